@@ -1,0 +1,69 @@
+package account.delete.handlers;
+
+import app.misc.ConsumableValue;
+import app.text.StringChecks;
+import com.valrevo.staypia.ui.account.delete.DeleteAccountViewModel;
+import runtime.Intrinsics;
+import rxfunctions.Consumer2;
+import rxfunctions.Function;
+import ui.base.BaseViewModel;
+
+/**
+ * caseId picks the branch. 0 follows a completed deletion, 2 sets loading, 3 shows progress, and
+ * any other value emits an error event. apply ignores caseId.
+ */
+public final class DeleteAccountCallback implements Consumer2, Function {
+   public final int caseId;
+   public final DeleteAccountViewModel viewModel;
+
+   @Override
+   public final void accept(Object value) {
+      switch(this.caseId) {
+         case 0: {
+            DeleteAccountViewModel viewModel = this.viewModel;
+            viewModel.onDeleteCompleted();
+            return;
+         }
+         case 2: {
+            DeleteAccountViewModel viewModel = this.viewModel;
+            viewModel.loading.j(Boolean.TRUE);
+            return;
+         }
+         case 3: {
+            BaseViewModel viewModel = this.viewModel;
+            viewModel.showProgress();
+            return;
+         }
+         default: {
+            DeleteAccountViewModel viewModel = this.viewModel;
+            viewModel.errorEvent.j(new ConsumableValue<>(new Object()));
+            return;
+         }
+      }
+   }
+
+   // True when not processing and the input is null or blank.
+   @Override
+   public final Object apply(Object value) {
+      DeleteAccountViewModel viewModel = this.viewModel;
+      // A null processing value is not equal to FALSE, so it counts as processing and apply
+      // returns false.
+      boolean notProcessing = Intrinsics.areEqual(viewModel.processing.d(), Boolean.FALSE);
+      boolean result = true;
+      if (notProcessing) {
+         CharSequence sequence = viewModel.input.d();
+         // Input that is non-null and not blank makes the result false.
+         if ((sequence != null && !StringChecks.isBlank(sequence) ? 0 : 1) == 0) {
+            result = false;
+         }
+      } else {
+         result = false;
+      }
+      return result;
+   }
+
+   public DeleteAccountCallback(DeleteAccountViewModel model, int caseId) {
+      this.caseId = caseId;
+      this.viewModel = model;
+   }
+}

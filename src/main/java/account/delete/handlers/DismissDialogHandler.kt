@@ -1,0 +1,13 @@
+package account.delete.handlers
+
+import android.content.DialogInterface
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Singleton dialog callback that only dismisses the dialog it receives.
+ */
+object DismissDialogHandler : Lambda<Unit>(1), (DialogInterface) -> Unit {
+    override fun invoke(dialog: DialogInterface) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,46 @@
+package api
+
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class ApiClientFactory {
+    companion object {
+        val instance = ApiClientFactory()
+        /**
+         * The provider runs once, on first read of retrofit.value; later reads reuse that string.
+         */
+        val retrofit = lazy(BaseUrlProvider)
+
+    }
+
+    private object BaseUrlProvider : () -> String {
+        override fun invoke(): String {
+
+            return "https://api.service.example/v1/"
+        }
+    }
+
+    fun buildRetrofit(
+        baseUrl: String,
+        json: Gson,
+        client: OkHttpClient
+
+    ): Retrofit {
+        val retrofitBuilder =
+            Retrofit.Builder()
+        // Retrofit requires the base URL to end in '/'; relative endpoint paths resolve against
+        // it.
+        retrofitBuilder.baseUrl(baseUrl)
+        val converterFactory =
+            GsonConverterFactory.create(json)
+        retrofitBuilder.addConverterFactory(converterFactory)
+        val callAdapterFactory =
+            gk.f_2()
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory)
+        retrofitBuilder.client(client)
+        return retrofitBuilder.build()
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.account.signin
+
+import app.misc.AppSchedulers
+import com.kakao.sdk.auth.model.OAuthToken
+import com.valrevo.staypia.ui.account.signin.SignInActivity
+import io.reactivex.rxkotlin.plusAssign
+
+/**
+ * Kakao login callback: the SDK passes a token on success or an error on failure; when both are
+ * null nothing happens.
+ */
+class SignInKakaoHandler(private val activity: SignInActivity) : Function2<OAuthToken?, Throwable?, Unit> {
+    override fun invoke(token: OAuthToken?, error: Throwable?) {
+        if (token != null) {
+            SignInActivity.resetLoadingUi(activity)
+            val viewModel = activity.viewModel
+            val repository = viewModel.repository
+            // Added to the view model's disposables so the request is disposed with the view
+            // model. doOnEvent clears the progress flag on success and on error alike.
+            viewModel.disposables += repository.api.kakaoLogin(mapOf("kakao_token" to token.accessToken))
+                .subscribeOn(AppSchedulers.io)
+                .map(repository::handleLoginResponse)
+                .doOnError { it.printStackTrace() }
+                .observeOn(AppSchedulers.main)
+                .doOnSubscribe { viewModel.uiState.setProgressLoading(true) }
+                .doOnEvent { _, _ -> viewModel.uiState.setProgressLoading(false) }
+                .subscribe({ response ->
+                    viewModel.token = response.token
+                    viewModel.googleAuthSuccess.value = response.member
+                }, {
+                    it.printStackTrace()
+                })
+        }
+
+        // On failure only the loading UI is reset and no error is shown.
+        if (error != null) {
+            SignInActivity.resetLoadingUi(activity)
+        }
+    }
+}

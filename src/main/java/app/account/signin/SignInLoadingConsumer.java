@@ -1,0 +1,39 @@
+package app.account.signin;
+
+import com.valrevo.staypia.ui.account.signin.SignInViewModel;
+
+import events.AuthEvent;
+import functions.Consumer2;
+import ui.base.BaseViewModel;
+
+/**
+ * Every auth event shows the loading indicator; index 0 and any other value behave the same.
+ */
+public final class SignInLoadingConsumer implements Consumer2 {
+
+	public final int index;
+	public final SignInViewModel viewModel;
+
+	public SignInLoadingConsumer(SignInViewModel viewModel, int index) {
+		this.index = index;
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public final void accept(Object obj) {
+		switch (index) {
+			case 0: {
+				BaseViewModel model = viewModel;
+				AuthEvent event = (AuthEvent) obj;
+				model.showLoading();
+				break;
+			}
+			default: {
+				BaseViewModel model = viewModel;
+				AuthEvent event = (AuthEvent) obj;
+				model.showLoading();
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package app.account.signin;
+
+import androidx.lifecycle.t_2;
+
+import com.amplifyframework.auth.result.AuthSignInResult;
+import com.valrevo.staypia.ui.account.signin.SignInViewModel;
+
+import app.model.UserAttributes;
+import functions.Consumer2;
+
+/**
+ * index 0 handles the sign-in result, any other value the loaded user attributes.
+ */
+public final class SignInResultConsumer implements Consumer2 {
+
+	public final int index;
+	public final SignInViewModel viewModel;
+
+	public SignInResultConsumer(SignInViewModel viewModel, int index) {
+		this.index = index;
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public final void accept(Object obj) {
+		switch (index) {
+			case 0: {
+				SignInViewModel model = viewModel;
+				AuthSignInResult signInResult = (AuthSignInResult) obj;
+				// The user is loaded only when sign-in is complete; a result that needs more steps
+				// changes nothing here.
+				if (signInResult.isSignInComplete()) model.loadUser();
+				break;
+			}
+			default: {
+				SignInViewModel model = viewModel;
+				UserAttributes userData = (UserAttributes) obj;
+				// A null agreement flag counts as not given, the same as false.
+				t_2<Boolean> state = model.loginSucceeded;
+				// True only when neither agreement has been given
+				state.j(!Boolean.TRUE.equals(userData.agreePrivacy) && !Boolean.TRUE.equals(userData.agreeService));
+				break;
+			}
+		}
+	}
+}

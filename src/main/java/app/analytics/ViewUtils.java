@@ -1,0 +1,554 @@
+package app.analytics;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.c_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.misc.SpannableBuilder;
+import app.text.lines.StringUtils;
+import checks.PluralsFormatter;
+import collections.CollectionsHelper;
+import converters.DateFormatter;
+import diagnostics.trace.StackTraceTrimmer;
+import errors.ErrorReporter;
+import flags.ConfigHolderE;
+import functions.PredicateFunction;
+import j$.time.LocalDate;
+import j$.time.YearMonth;
+import overlay.SettingsFlag;
+import shapes.DefaultStrategy;
+import shapes.ElevationDrawable;
+import shapes.LegacyStrategy;
+import symbols.Token;
+import tasks.TaskCallback;
+import tuples.Pair2;
+import ui.ViewElevation;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class ViewUtils
+        implements ValueSupplier, TaskCallback, PredicateFunction,
+        DateFormatter, qh.c_2, StackTraceTrimmer {
+    public static Field viewFlagsField;
+    public static boolean viewFlagsFieldFetched;
+
+    public static final ViewUtils instance = new ViewUtils();
+    public static final Token resumeToken = new Token("RESUME_TOKEN");
+    public static final ViewUtils spareInstance = new ViewUtils();
+
+    /**
+     * Styles text built by the block. Colors must be absent or match the word count one for one,
+     * and each word's list index is the index passed to applySpans.
+     */
+    public static final Spannable buildStyledText(String text, wi.l_2 block) {
+        SpannableBuilder builder = new SpannableBuilder(text);
+        block.invoke(builder);
+
+        if (!builder.colors.isEmpty()
+                && builder.texts.size() != builder.colors.size()) {
+            throw new IllegalArgumentException("words and colors size is not equal !!");
+        }
+
+        final String wholeText = builder.wholeText;
+
+        final SpannableString spannableString = new SpannableString(wholeText);
+
+        // Only the first occurrence of each word is styled, and empty words are skipped.
+        if (!builder.texts.isEmpty()) {
+            int size = builder.texts.size();
+            for (int currentPosition = 0; currentPosition < size; currentPosition++) {
+                String currentWord = (String) builder.texts.get(currentPosition);
+
+                boolean isEmpty = currentWord.length() == 0;
+                if (isEmpty) {
+                    continue;
+                }
+
+                // Поиск без учёта регистра: оба текста приводятся к нижнему регистру
+                if (!builder.enabled) {
+                    String wholeText2 = builder.wholeText;
+
+                    String lowerCase = wholeText2.toLowerCase(Locale.ROOT);
+                    builder.wholeText = lowerCase;
+
+                    currentWord = currentWord.toLowerCase(Locale.ROOT);
+                }
+
+                int start = StringUtils.indexOf(builder.wholeText, currentWord, 0, false, 6);
+                int narrowedStart = StringUtils.indexOf(builder.wholeText, currentWord, 0, false, 6);
+                int narrowedEnd = (narrowedStart + currentWord.length());
+
+                // A negative start means the word was not found, and the word is left unstyled.
+                if (start >= 0 && narrowedEnd > 0) {
+                    builder.applySpans(spannableString, start, narrowedEnd, currentPosition);
+                }
+            }
+        }
+
+        // Теги и диапазоны
+        if (!builder.tagWords.isEmpty()) {
+            int size = builder.tagWords.size();
+            for (int currentPosition = 0; currentPosition < size; currentPosition++) {
+                List<Integer> range = (List<Integer>) builder.tagWords.get(currentPosition);
+
+                // Each range is [start, end]. Entries with fewer than two numbers are ignored.
+                if (range.size() >= 2) {
+                    int tagStart = ((Number) range.get(0)).intValue();
+                    int tagEnd = ((Number) range.get(1)).intValue();
+                    if (tagStart >= 0 && tagEnd > 0) {
+                        builder.applySpans(spannableString, tagStart, tagEnd, currentPosition);
+                    }
+                }
+            }
+
+        }
+
+        // Кликабельные таргеты — последними
+        if (!builder.clickableTargets.isEmpty() && !builder.clickableSpans.isEmpty()) {
+            int size = builder.clickableTargets.size();
+            for (int i = 0; i < size; i++) {
+                String word = (String) builder.clickableTargets.get(i);
+
+                int start = StringUtils.indexOf(builder.wholeText, word, 0, false, 6);
+                int end = (StringUtils.indexOf(builder.wholeText, word, 0, false, 6) + word.length());
+
+                spannableString.setSpan(
+                        builder.clickableSpans.get(i),
+                        start,
+                        end,
+                        builder.spanFlags
+                );
+            }
+        }
+
+        return spannableString;
+    }
+
+    /**
+     * Titles the action bar only when the activity has one.
+     */
+    public static final void setupToolbar(c_2 activity, Toolbar toolbar, int titleRes) {
+        activity.l(toolbar);
+        f.a_2 actionBar = activity.j();
+        if (actionBar != null) {
+            actionBar.m();
+            actionBar.o(titleRes);
+        }
+    }
+
+    /**
+     * Does nothing when the fragment is detached or its activity is not a c_2.
+     */
+    public static final void setupFragmentToolbar(Fragment fragment, Toolbar toolbar, int titleRes) {
+        fragment.setHasOptionsMenu(true);
+        FragmentActivity activity = fragment.getActivity();
+        c_2 supportActivity = activity instanceof c_2 ? (c_2) activity : null;
+        if (supportActivity != null) {
+            setupToolbar(supportActivity, toolbar, titleRes);
+        }
+    }
+
+    /**
+     * Rethrows only VM errors, ThreadDeath and LinkageError. Any other throwable returns normally
+     * for the caller to handle.
+     */
+    public static void rethrowFatal(Throwable throwable) {
+        if (throwable instanceof VirtualMachineError) {
+            throw (VirtualMachineError) throwable;
+        }
+        if (throwable instanceof ThreadDeath) {
+            throw (ThreadDeath) throwable;
+        }
+        if (throwable instanceof LinkageError) {
+            throw (LinkageError) throwable;
+        }
+    }
+
+    /**
+     * Non-primitive types are returned unchanged, and void maps to Void.
+     */
+    public static Class wrapPrimitive(Class type) {
+        if (type == int.class) return Integer.class;
+        if (type == float.class) return Float.class;
+        if (type == byte.class) return Byte.class;
+        if (type == double.class) return Double.class;
+        if (type == long.class) return Long.class;
+        if (type == char.class) return Character.class;
+        if (type == boolean.class) return Boolean.class;
+        if (type == short.class) return Short.class;
+        if (type == void.class) return Void.class;
+        return type;
+    }
+
+    /** Adds to the counter, capped at Long.MAX_VALUE; returns the previous value. */
+    public static long addCapped(AtomicLong counter, long value) {
+        // Long.MAX_VALUE is sticky: once reached, the counter is never changed again. A failed
+        // compare-and-set means another thread changed the value, so the loop rereads it.
+        while (true) {
+            long current = counter.get();
+            if (current == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            long next = saturatedAdd(current, value);
+            if (counter.compareAndSet(current, next)) {
+                return current;
+            }
+        }
+    }
+
+    /**
+     * attachToRoot is false. The container only supplies layout params, and the caller adds the
+     * root view.
+     */
+    public static ViewDataBinding inflateBinding(ViewGroup container, int layoutRes) {
+        ViewDataBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(container.getContext()),
+                layoutRes,
+                container,
+                false,
+                null /* bindingComponent */
+        );
+        return binding;
+    }
+
+
+
+    public static ViewDataBinding inflateFragmentBinding(Fragment fragment, int layoutRes, LayoutInflater inflater, ViewGroup container) {
+        ViewDataBinding binding = DataBindingUtil.inflate(
+                inflater,
+                layoutRes,
+                container,
+                false,
+                null
+        );
+        return binding;
+    }
+
+    /**
+     * Each message shows the other half of the entry to help locate the bad pair.
+     */
+    public static void checkEntryNotNull(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
+        }
+        if (value == null) {
+            throw new NullPointerException("null value in entry: " + key + "=null");
+        }
+    }
+
+    /**
+     * Unknown types fall back to DefaultStrategy, same as 0.
+     */
+    public static c2.b_2 createStrategy(int strategyType) {
+        switch (strategyType) {
+            case 0:
+                return new DefaultStrategy();
+            case 1:
+                return new LegacyStrategy();
+            default:
+                return new DefaultStrategy();
+        }
+    }
+
+    /**
+     * Returns 0 when the view's params carry no margins.
+     */
+    public static final int getVerticalMargins(View view) {
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams =
+                (layoutParams instanceof ViewGroup.MarginLayoutParams)
+                        ? (ViewGroup.MarginLayoutParams) layoutParams
+                        : null;
+
+        Integer topMargin  = (marginLayoutParams != null) ? marginLayoutParams.topMargin    : null;
+        Integer bottomMargin = (marginLayoutParams != null) ? marginLayoutParams.bottomMargin : null;
+
+        int topMarginValue = (topMargin != null) ? topMargin : 0;
+        int bottomMarginValue = (bottomMargin != null) ? bottomMargin : 0;
+
+        return topMarginValue + bottomMarginValue;
+    }
+
+    public static final Map pairToSingletonMap(Pair2 pair) {
+        return Collections.singletonMap(pair.first, pair.second);
+    }
+
+    /** Subtracts the produced amount; returns the new requested value. */
+    public static long consumeRequested(AtomicLong requested, long produced) {
+        // Long.MAX_VALUE means unbounded and is never decremented. Overproduction is reported and
+        // clamped to 0 instead of going negative.
+        while (true) {
+            long current = requested.get();
+            if (current == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            long next = current - produced;
+            if (next < 0) {
+                ErrorReporter.report(new IllegalStateException(
+                        androidx.appcompat.widget.x_2.c("More produced than requested: ", next)
+                ));
+                next = 0;
+            }
+            if (requested.compareAndSet(current, next)) {
+                return next;
+            }
+        }
+    }
+
+    public static void setBackgroundProgress(View view, float value) {
+        Drawable background = view.getBackground();
+        if (background instanceof ElevationDrawable) {
+            ((ElevationDrawable) background).setProgress(value);
+        }
+    }
+
+    public static final Set setOf(Object... elements) {
+        switch (elements.length) {
+            // One element yields an immutable singleton. Two or more yield a LinkedHashSet that
+            // keeps argument order and drops duplicates.
+            case 0: return ni.p_2.u;
+            case 1: return singleSet(elements[0]);
+            default:
+                Set set = new LinkedHashSet<>(hashCapacity(elements.length));
+                CollectionsHelper.addAll(elements, set);
+                return set;
+        }
+    }
+
+    public static void syncBackground(View view) {
+        Drawable background = view.getBackground();
+        if (background instanceof ElevationDrawable) {
+            syncBackgroundState(view, (ElevationDrawable) background);
+        }
+    }
+
+    public static void syncBackgroundState(View view, ElevationDrawable elevationDrawable) {
+
+        SettingsFlag appearance = elevationDrawable.state.settings;
+
+        // Syncing happens only when settings exist and are enabled.
+        boolean shouldSync = (appearance != null
+                && appearance.enabled ? true : false);
+        if (shouldSync) {
+            float elevation = ViewElevation.getElevation(view);
+            ElevationDrawable.State state = elevationDrawable.state;
+            // Refreshing only on change avoids redundant drawable updates.
+            if (state.elevation != elevation) {
+                state.elevation = elevation;
+                elevationDrawable.refresh();
+            }
+        }
+    }
+
+    public void setViewVisibility(View view, int visibility) {
+        // The reflective lookup runs once. If it fails, the field stays null and every later call
+        // does nothing.
+        if (!viewFlagsFieldFetched) {
+            try {
+                viewFlagsField = View.class.getDeclaredField("mViewFlags");
+                viewFlagsField.setAccessible(true);
+            } catch (NoSuchFieldException e) {
+                Log.i("ViewUtilsBase", "fetchViewFlagsField: ");
+            }
+            viewFlagsFieldFetched = true;
+        }
+        if (viewFlagsField != null) {
+            try {
+                int oldViewFlags = viewFlagsField.getInt(view);
+                // Bits 0x0C hold View.VISIBLE, INVISIBLE or GONE (0, 4, 8). They are cleared
+                // before the new value is ORed in. The field is written directly, so no layout or
+                // invalidation is requested here.
+                int newViewFlags = oldViewFlags & (~0x0C) | visibility;
+                viewFlagsField.setInt(view, newViewFlags);
+            } catch (IllegalAccessException ignored) {
+            }
+        }
+    }
+
+    @Override
+    public StackTraceElement[] trimStackTrace(StackTraceElement[] stackTrace) {
+        Map<StackTraceElement, Integer> lastSeenAt = new HashMap<>();
+        StackTraceElement[] result = new StackTraceElement[stackTrace.length];
+        int trimmedLen = 0;
+        // A repeated chain is kept at most 10 times in a row.
+        int matchCount = 1;
+        for (int i = 0; i < stackTrace.length; ++i) {
+            StackTraceElement current = stackTrace[i];
+            Integer start = lastSeenAt.get(current);
+            if (start != null) {
+                int end = i;
+                // We think it's a match now, check that it really is a match.
+                boolean doesMatch = (end + (end - start) <= stackTrace.length);
+                for (int j = 0; doesMatch && j < end - start; ++j) {
+                    if (!stackTrace[start + j].equals(stackTrace[end + j])) {
+                        doesMatch = false;
+                    }
+                }
+                if (doesMatch) {
+                    int matchlessLen = i - start;
+                    if (matchCount < 10) {
+                        System.arraycopy(stackTrace, end, result, trimmedLen, matchlessLen);
+                        trimmedLen += matchlessLen;
+                        ++matchCount;
+                    }
+                    lastSeenAt.put(current, i);
+                    // Jumps past the repeat that was just checked; the loop increment supplies the
+                    // last step.
+                    i += (matchlessLen - 1);
+                    continue;
+                }
+            }
+            result[trimmedLen++] = current;
+            lastSeenAt.put(current, i);
+            matchCount = 1;
+        }
+        StackTraceElement[] newStackTrace = new StackTraceElement[trimmedLen];
+        System.arraycopy(result, 0, newStackTrace, 0, trimmedLen);
+        // If nothing was trimmed, the original array is returned.
+        return newStackTrace.length < stackTrace.length ? newStackTrace : stackTrace;
+    }
+
+    @Override
+    public Object apply(Object list) {
+        // Returns a Boolean that is true for a non-empty list.
+        return !((List) list).isEmpty();
+    }
+
+    /** Adds two values; a negative (overflowed) sum becomes Long.MAX_VALUE. */
+    public static long saturatedAdd(long a, long b) {
+        // Assumes non-negative inputs. For example, Long.MAX_VALUE + 1 wraps negative and becomes
+        // Long.MAX_VALUE.
+        long naiveSum = a + b;
+        return naiveSum < 0L ? Long.MAX_VALUE : naiveSum;
+    }
+
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+
+    public static void checkRemoveCalled(boolean canRemove) {
+        PluralsFormatter.checkState(
+                canRemove, "no calls to next() since the last call to remove()");
+    }
+
+    public static final YearMonth toYearMonth(LocalDate value) {
+
+        // The day of month is dropped, so every date in a month maps to the same value.
+        YearMonth yearMonth = YearMonth.of(value.getYear(), value.getMonth());
+
+        return yearMonth;
+    }
+
+    public static final HashSet hashSetOf(Object... elements) {
+        HashSet<Object> hashSet = new HashSet<>(hashCapacity(elements.length));
+        CollectionsHelper.addAll(elements, hashSet);
+        return hashSet;
+    }
+
+    public static View inflateView(ViewGroup parent, int layoutRes) {
+        Context context = parent.getContext();
+        View view = LayoutInflater.from(context).inflate(layoutRes, parent, false);
+
+        return view;
+    }
+
+    public static final boolean isNullEqualsTrue() {
+        return c2.b_2.b(null, Boolean.TRUE);
+    }
+
+    /**
+     * Sizes a hash table for the 0.75 load factor so inserting every element never triggers a
+     * resize. Example: 12 gives 12 / 0.75 + 1 = 17. Counts from 2^30 up return Integer.MAX_VALUE.
+     */
+    public static final int hashCapacity(int elementsCount) {
+        if (elementsCount < 0) {
+            return elementsCount;
+        }
+        // Very small counts just get one spare slot.
+        if (elementsCount < 3) {
+            return elementsCount + 1;
+        }
+        if (elementsCount < 1073741824) {
+            return (int) (elementsCount / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
+
+    @Override
+    public Object toEpochSeconds(Object date) {
+        // Integer division truncates milliseconds, so 1500 ms becomes "1" and -1500 ms becomes
+        // "-1".
+        return String.valueOf(((Date) date).getTime() / 1000);
+    }
+
+    @Override
+    public Object e(Object id, Object relations) {
+        return new Pair2<Integer, Boolean>(((Integer) id),
+                ((Boolean) relations));
+    }
+
+    @Override
+    public Object logSettingsFetchError(i8.g_2 task) {
+        if (!task.m()) {
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.h());
+            return null;
+        }
+        return null;
+    }
+
+    @Override
+    public Object resolveValue() {
+        final ConfigLock lock = Constants.lock;
+        return ConfigHolderE.instance.resolveValue().secondValue();
+    }
+
+    public static final Map firstEntryAsMap(Map value) {
+        // Throws NoSuchElementException on an empty map. Which entry counts as first depends on
+        // the map's iteration order.
+        final Map.Entry entry = (Map.Entry) value.entrySet().iterator().next();
+        return Collections.singletonMap(entry.getKey(), entry.getValue());
+    }
+
+    /**
+     * Does nothing without a c_2 activity or an action bar.
+     */
+    public static final void resetToolbar(Fragment fragment) {
+        FragmentActivity activity = fragment.getActivity();
+        c_2 supportActivity = activity instanceof c_2 ? (c_2) activity : null;
+        if (supportActivity != null) {
+            f.a_2 actionBar = supportActivity.j();
+            if (actionBar != null) {
+                actionBar.n();
+            }
+        }
+    }
+
+    public static final Set singleSet(Object element) {
+        return Collections.singleton(element);
+    }
+}

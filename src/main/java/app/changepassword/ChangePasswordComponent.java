@@ -1,0 +1,8 @@
+package app.changepassword;
+
+/**
+ * Cast target for generatedComponent(). Called at most once per fragment instance.
+ */
+public interface ChangePasswordComponent {
+    void injectChangePassword();
+}

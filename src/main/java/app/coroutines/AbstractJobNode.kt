@@ -1,0 +1,6 @@
+package app.coroutines
+
+/**
+ * Adds no members to JobSupportNode.
+ */
+abstract class AbstractJobNode : JobSupportNode()

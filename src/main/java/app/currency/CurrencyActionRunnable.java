@@ -1,0 +1,40 @@
+package app.currency;
+
+import com.valrevo.staypia.core.utils.ga.MyTracker;
+import com.valrevo.staypia.ui.search_result.SearchResultActivity;
+
+import app.check.Checks;
+import app.function.NoArgCallback;
+import app.model.CurrencyCode;
+import app.rx.Action2;
+
+/**
+ * One runnable for two actions. kind decides how target is cast, so target must match: kind 0
+ * takes a CurrencyCode, any other kind a NoArgCallback.
+ */
+public final class CurrencyActionRunnable implements Action2 {
+	public final Object target;
+	public final int kind;
+
+	@Override
+	public final void run() {
+		switch (this.kind) {
+			case 0:
+				final CurrencyCode currency = (CurrencyCode) this.target;
+				Checks.checkNotNullParameter(currency, "$currency");
+				MyTracker.MyPage.Setting.INSTANCE.click_currency(currency);
+				return;
+			default:
+				final NoArgCallback onComplete = (NoArgCallback) this.target;
+				SearchResultActivity.Companion companion = SearchResultActivity.Companion;
+				Checks.checkNotNullParameter(onComplete, "$onComplete");
+				onComplete.invoke();
+				return;
+		}
+	}
+
+	public CurrencyActionRunnable(Object obj, int i) {
+		this.kind = i;
+		this.target = obj;
+	}
+}

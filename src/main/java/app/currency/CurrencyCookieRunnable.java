@@ -1,0 +1,42 @@
+package app.currency;
+
+import android.webkit.CookieManager;
+
+import app.check.Checks;
+import app.misc.CookieManagerProvider;
+import app.model.CurrencyCode;
+import app.rx.Action2;
+import app.callback.LiveDataUtil;
+
+import com.valrevo.staypia.ui.account.currency.CurrencyViewModel;
+
+/**
+ * Stores the chosen currency in a cookie, then signals completion through the view model's done
+ * holder.
+ */
+public final class CurrencyCookieRunnable implements Action2 {
+	public final CurrencyCode currency;
+	public final CurrencyViewModel viewModel;
+
+	@Override
+	public final void run() {
+		CurrencyCode currency = this.currency;
+		CurrencyViewModel viewModel = this.viewModel;
+		Checks.checkNotNullParameter(currency, "$currency");
+		Checks.checkNotNullParameter(viewModel, "this$0");
+		CookieManagerProvider cookieManagerProvider = CookieManagerProvider.INSTANCE;
+		// The cookie value comes from the CurrencyCode that fromCode returns for this code, not
+		// from the passed instance.
+		CurrencyCode fromCode = CurrencyCode.Companion.fromCode(currency.getCode());
+		Checks.checkNotNullParameter(fromCode, "currency");
+		((CookieManager) CookieManagerProvider.cookieManager.getValue()).setCookie(".hotelsite.example", "__staypia__cur=" + fromCode.getCode());
+		// Posted only after setCookie has been called, so observers of done run after the cookie
+		// write.
+		LiveDataUtil.postEmptyValue(viewModel.done);
+	}
+
+	public CurrencyCookieRunnable(CurrencyCode currencyCode, CurrencyViewModel currencyViewModel) {
+		this.currency = currencyCode;
+		this.viewModel = currencyViewModel;
+	}
+}

@@ -1,0 +1,10 @@
+package app.data.mapping
+
+import app.model.CountryCurrency
+import reflect.typetoken.TypeToken
+
+/**
+ * Subclassing keeps List<CountryCurrency> available at runtime, which type erasure would otherwise
+ * drop.
+ */
+class CurrencyListTypeToken : TypeToken<List<CountryCurrency>>()

@@ -1,0 +1,45 @@
+package app.data.mapping
+
+import android.content.SharedPreferences
+import com.valrevo.staypia.data.network.model.ResponseModel
+import app.model.Country
+import app.media.ImageUploadSource
+import app.misc.Schedulers
+import network.api.UserSettingApi
+import io.reactivex.rxjava3.core.Single
+import java.util.Locale
+
+class HotelCountryRepository(
+    private val countryProvider: ImageUploadSource,
+    private val wishService: UserSettingApi,
+    private val sharedPreferences: SharedPreferences
+) : CountrySource {
+
+    /**
+     * Pairs the device's country code with the full country list. Errors are printed and still
+     * reach the subscriber.
+     */
+    override fun getCountryInfo(): Single<Country> =
+        Single.zip(
+                Single.fromCallable { Locale.getDefault().country },
+                Single.fromSupplier(countryProvider::getCountries),
+                { userLocationData, countryData ->
+                    countryProvider.findCountry(userLocationData, countryData)
+                }
+            )
+            .subscribeOn(Schedulers.ioScheduler)
+            .doOnError { it.printStackTrace() }
+
+    override fun submitWishRequest(map: Map<String, Any>): Single<ResponseModel> =
+        wishService.setUserSettings(map)
+            .subscribeOn(Schedulers.ioScheduler)
+            .doOnSuccess {
+                // Values are saved locally only after the server accepts them, and each is stored
+                // as its toString() text.
+                sharedPreferences.edit().apply {
+                    map.forEach { (key, value) -> putString(key, value.toString()) }
+                }.apply()
+            }
+            .doOnError { it.printStackTrace() }
+
+}

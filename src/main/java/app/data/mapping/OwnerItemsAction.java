@@ -1,0 +1,21 @@
+package app.data.mapping;
+
+import java.util.List;
+
+import qh.a_2;
+
+public final class OwnerItemsAction implements a_2 {
+    public final List items;
+    public final WishHotelRepository repository;
+
+    public OwnerItemsAction(WishHotelRepository wishHotelRepository, List list) {
+        this.repository = wishHotelRepository;
+        this.items = list;
+    }
+
+    @Override
+    public final void run() {
+        // The list reaches the wish-hotel code cache only when run is called, not at construction.
+        this.repository.wishHotelCodeListCache.store(this.items);
+    }
+}

@@ -1,0 +1,26 @@
+package app.data.mapping;
+
+import android.content.SharedPreferences;
+
+import app.locale.CurrencyPrefs;
+import app.util.ClickHelper;
+import qh.a_2;
+
+public final class SetCurrencyAction implements a_2 {
+    public final String currencyCode;
+    public final CurrencyRepository repository;
+
+    public SetCurrencyAction(CurrencyRepository currencyRepository, String str) {
+        this.repository = currencyRepository;
+        this.currencyCode = str;
+    }
+
+    @Override
+    public final void run() {
+        // Nothing is written at construction. The code is saved under
+        // CurrencyPrefs.CURRENCY_PREF_KEY in the repository's preferences only when run is called.
+        SharedPreferences preferences = this.repository.preferences;
+        CurrencyPrefs currencyPrefs = CurrencyPrefs.INSTANCE;
+        ClickHelper.putString(preferences, CurrencyPrefs.CURRENCY_PREF_KEY, this.currencyCode);
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import builders.FragmentBuilder;
+
+/**
+ * Carries all three ancestor components so fragment bindings can reach any outer scope. The
+ * fragment field is assigned after construction.
+ */
+public final class FragmentComponentImpl implements FragmentBuilder {
+    public final AppComponent singletonComponent;
+    public final ActivityRetainedComponentImpl retainedComponent;
+    public final ActivityComponentImpl activityComponent;
+    public Fragment fragment;
+
+    public FragmentComponentImpl(
+            AppComponent singletonComponent,
+            ActivityRetainedComponentImpl retainedComponent,
+            ActivityComponentImpl activityComponent) {
+        this.singletonComponent = singletonComponent;
+        this.retainedComponent = retainedComponent;
+        this.activityComponent = activityComponent;
+    }
+}

@@ -1,0 +1,53 @@
+package app.finder
+
+import android.view.LayoutInflater
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.ConcatAdapter
+import app.databinding.ViewholderFenmeFenModuleBinding
+import app.velratix.FenmeFenHolder
+import app.model.FenmeFenModule
+import com.valrevo.staypia.ui.finder.FenmeFenActivity
+import fenmefen.FenmeFenModuleAdapter
+
+/**
+ * kind 0 expects a module list, and anything else an Int result count.
+ */
+class GarsatorModuleListObserver(private val activity: FenmeFenActivity, private val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when(kind) {
+            0 -> (value as List<FenmeFenModule>).let {
+                val adapter = activity.binding.rvGarsatorModule.adapter as ConcatAdapter
+                val diffMediaAdapter = adapter.adapters[0] as FenmeFenModuleAdapter
+                // Modules and holders are replaced wholesale, with holders keyed by list index.
+                diffMediaAdapter.modules.clear()
+                diffMediaAdapter.modules.addAll(it)
+                diffMediaAdapter.viewHolders.clear()
+                // Build one bound view holder per module, keyed by its position.
+                it.forEachIndexed { index, module ->
+                    val binding = ViewholderFenmeFenModuleBinding.inflate(
+                        LayoutInflater.from(diffMediaAdapter.getContext()), null, false
+                    )
+                    val holder = FenmeFenHolder(
+                        binding,
+                        diffMediaAdapter.garsatorClickListener,
+                        diffMediaAdapter.moduleClickListener
+                    )
+                    // Holders are bound here, before the adapter asks for them.
+                    holder.bind(module)
+                    diffMediaAdapter.viewHolders[index] = holder
+                }
+                // This is a full refresh because the whole list was replaced.
+                diffMediaAdapter.notifyDataSetChanged()
+            }
+
+            else -> (value as Int).let {
+                val model = activity.tutorialViewModel
+                val state = FenmeFenState.Fetching.Success(it)
+                // Result counts are ignored after the tutorial finishes.
+                if (!model.isTutorialFinished) {
+                    model.updateState(state)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package app.grid
+
+import android.util.Log
+import com.google.android.material.card.MaterialCardView
+import app.analytics.e2_2
+import app.analytics.f2_2
+import app.analytics.g2_2
+import app.json.p_2
+import app.json2.o_2
+import v7.o9_2
+
+/**
+ * Вспомогательные функции
+ */
+object GridHelper : qh.c_2, e2_2 {
+    // Размеры слов в битах
+    @JvmField
+    val wordSizes = intArrayOf(
+        4, 6, 6, 8, 8, 8, 8, 8, 8, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10,
+        10, 10, 12, 12, 12, 12, 12, 12, 12, 12, 12, 12
+    )
+
+    lateinit var unityPlayer: Class<*>
+
+    // Рисует концентрические квадраты вокруг центра и метки ориентации у внешнего квадрата
+    @JvmStatic
+    fun drawConcentricSquares(matrix: xb.b_2, center: Int, size: Int) {
+        // i = 0 draws only the center; step two leaves an empty ring between drawn rings.
+        var i = 0
+        while (i < size) {
+            val low = center - i
+            val high = center + i
+            var j = low
+            while (j <= high) {
+                matrix.b(j, low)
+                matrix.b(j, high)
+                matrix.b(low, j)
+                matrix.b(high, j)
+                j++
+            }
+            i += 2
+        }
+        // Marks lie at distance size, outside every ring drawn above since i stays below size.
+        val start = center - size
+        matrix.b(start, start)
+        val next = start + 1
+        matrix.b(next, start)
+        matrix.b(start, next)
+        val end = center + size
+        matrix.b(end, start)
+        matrix.b(end, next)
+        matrix.b(end, end - 1)
+    }
+
+    // Дополняет слова данных словами коррекции Рида–Соломона;
+    // результат имеет длину numBits, недостающие биты дописываются нулями в начало.
+    @JvmStatic
+    fun encodeCodewords(bits: xb.a_2, numBits: Int, wordSize: Int): xb.a_2 {
+        val dataBits = bits.v
+        val numWords = dataBits / wordSize
+
+        // Находим поле Галуа по wordSize для encoder
+        val gf = when (wordSize) {
+            4 -> yb.a_2.j
+            6 -> yb.a_2.i
+            8 -> yb.a_2.l
+            10 -> yb.a_2.h
+            12 -> yb.a_2.g
+            else -> throw IllegalArgumentException("Unsupported word size $wordSize")
+        }
+        val rse = gk.c_2(gf)
+
+        // Кол-во слов коррекции = общее кол-во слов - кол-во слов в исходных данных
+        val corrNums: Int = numBits / wordSize - numWords
+        val dataWords = IntArray(numBits / wordSize)
+        for (i in 0 until numWords) {
+            var value = 0
+            for (j in 0 until wordSize) {
+                if (bits.g(i * wordSize + j)) {
+                    // The first bit read becomes the word's highest bit; bits 1,0,1,1 give 11.
+                    value = value or (1 shl (wordSize - j - 1))
+                }
+            }
+            dataWords[i] = value
+        }
+
+        // Вычисляем слова коррекции и записываем их после слов данных
+        rse.c( dataWords, corrNums)
+        val nBits: Int = numBits % wordSize
+        val newCodeWords = xb.a_2()
+
+        // Нулевые биты выравнивания, затем все слова
+        newCodeWords.d(0, nBits)
+        for (i in 0..<numWords + corrNums) {
+            newCodeWords.d(dataWords[i], wordSize)
+        }
+        return newCodeWords
+    }
+
+    // Вызывает UnityPlayer.UnitySendMessage для объекта UnityFacebookSDKPlugin через рефлексию
+    @JvmStatic
+    fun sendUnityMessage(method: String, url: String) {
+        try {
+            // The class is looked up once and kept; the method is looked up on every call.
+            if (!::unityPlayer.isInitialized) {
+                unityPlayer = Class.forName("com.unity3d.player.UnityPlayer")
+            }
+            val sendMessage = unityPlayer.getMethod(
+                "UnitySendMessage",
+                String::class.java,
+                String::class.java,
+                String::class.java
+            )
+            sendMessage.invoke(unityPlayer, "UnityFacebookSDKPlugin", method, url)
+        } catch (e: Exception) {
+            // Every failure, including a missing Unity class, is only logged; callers get no
+            // error.
+            Log.e("b4.l", "Failed to send message to Unity", e)
+        }
+    }
+
+    // Разбивает биты на слова; слово, у которого все биты, кроме младшего,
+    // одинаковы, записывается с дополнительным битом, а его последний бит
+    // переносится в следующее слово. Биты за концом данных считаются единицами.
+    @JvmStatic
+    fun stuffBits(bits: xb.a_2, wordSize: Int): xb.a_2 {
+        val out = xb.a_2()
+
+        // Определяем кол-во бит данных
+        val n = bits.v
+        // All bits set except the lowest; wordSize 6 gives 62, binary 111110.
+        val mask = (1 shl wordSize) - 2
+
+        var i = 0
+        while (i < n) {
+            var word = 0
+            for (j in 0 until wordSize) {
+                if (i + j >= n || bits.g(i + j)) {
+                    word = word or (1 shl (wordSize - 1 - j))
+                }
+            }
+            if ((word and mask) == mask) {
+                out.d(word and mask, wordSize)
+            } else if ((word and mask) == 0) {
+                out.d(word or 1, wordSize)
+            } else {
+                out.d(word, wordSize)
+                i += wordSize
+                continue
+            }
+            // Only wordSize - 1 bits were used, so the last one starts the next word.
+            i += wordSize - 1
+        }
+        return out
+    }
+
+    override fun zza(): Any {
+        // Обращение к полю инициализирует класс g2_2
+        val flag: f2_2 = g2_2.b
+        return o9_2.v.zza().l()
+    }
+
+    @JvmStatic
+    fun setCardStrokeWidth(view: MaterialCardView, px: Float) {
+        // toInt truncates, so 1.9 px becomes a stroke of 1.
+        view.strokeWidth = px.toInt()
+    }
+
+    // Записывает элемент в writer через адаптер o_2.X
+    @JvmStatic
+    fun writeElement(item: p_2, out: sb.c_2) {
+        o_2.X.b(out, item)
+    }
+
+    override fun e(t1: Any, t2: Any): Any {
+        val flag = t2 as Boolean
+        // True only for a non-empty string with a false flag; other argument types throw
+        // ClassCastException.
+        return (t1 as String).isNotEmpty() && !flag
+    }
+}

@@ -1,0 +1,26 @@
+package app.grid
+
+/**
+ * Ориентация грида
+ */
+enum class Orientation {
+    /**
+     * Вертикально
+     */
+    VERTICAL,
+
+    /**
+     * Горизонтально
+     */
+    HORIZONTAL;
+
+    /**
+     * Это вертикальная ориентация
+     */
+    fun isVertical() = this == VERTICAL
+
+    /**
+     * Это горизонтальная ориентация
+     */
+    fun isHorizontal() = this == HORIZONTAL
+}

@@ -1,0 +1,73 @@
+package app.guests;
+
+import android.view.View;
+
+import runtime.Intrinsics;
+
+/**
+ * type 0 lowers the guest count by one. Any other type reports a child-age selection with index 0.
+ */
+public final class DecrementGuestsListener implements View.OnClickListener {
+    public final RoomsAndGuestsAdapter.GuestsViewHolder owner;
+    public final int type;
+
+    public DecrementGuestsListener(RoomsAndGuestsAdapter.GuestsViewHolder guestsViewHolder, int i) {
+        this.type = i;
+        this.owner = guestsViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        switch (this.type) {
+            case 0: {
+                RoomsAndGuestsAdapter.GuestsViewHolder holder = this.owner;
+                // Throws NullPointerException if owner is null.
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                RoomsAndGuestsAdapter.Guests guests = holder.guests;
+                if (guests == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("guests");
+                    throw null;
+                }
+                holder.guests = RoomsAndGuestsAdapter.Guests.copyWith(guests,
+                        Integer.parseInt(holder.binding.guestsCount.getText().toString()) - 1, null, 2);
+                RoomsAndGuestsAdapter.GuestsViewHolder.OnChangeGuestsListener listener = holder.onChangeGuestsListener;
+                if (listener == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("onChangeGuestsListener");
+                    throw null;
+                }
+                // Passed on as is. This branch has no -1 check like the one in the other branch.
+                int adapterPosition = holder.getBindingAdapterPosition();
+                RoomsAndGuestsAdapter.Guests updatedGuests = holder.guests;
+                if (updatedGuests == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("guests");
+                    throw null;
+                }
+                listener.onGuestsChanged(adapterPosition, updatedGuests);
+                return;
+            }
+            default:
+                RoomsAndGuestsAdapter.GuestsViewHolder holder = this.owner;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Integer position = holder.getBindingAdapterPosition();
+                // -1 means the holder is not bound to an adapter position, and the click is
+                // ignored.
+                if ((position.intValue() != -1 ? 1 : 0) == 0) {
+                    position = null;
+                }
+                if (position != null) {
+                    int adapterPosition = position.intValue();
+                    RoomsAndGuestsAdapter.GuestsViewHolder.OnChildAgeSelectedListener listener = holder.childAgeListener;
+                    if (listener == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("onChildAgeClickListener");
+                        throw null;
+                    } else {
+                        // The second argument here is 0, while IncrementGuestsListener passes 1.
+                        listener.onChildAgeSelected(adapterPosition, 0);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+}

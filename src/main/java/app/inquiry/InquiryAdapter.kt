@@ -1,0 +1,113 @@
+package app.inquiry
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ViewholderInquiryBinding
+import app.model.Inquiry
+import app.model.InquiryBody
+import app.util.inflateBinding
+import app.view.makeGone
+import app.view.slideDown
+import app.view.slideUp
+import com.valrevo.staypia.R
+import ui.base.BaseViewHolder
+
+/**
+ * viewHolderAt is stored but never called here; clicks only use onItemClick.
+ */
+internal class InquiryAdapter (
+  private val onItemClick : (position: Int, item: Inquiry) -> Unit,
+  private val viewHolderAt: (position: Int) -> InquiryViewHolder?,
+) : ListAdapter<Inquiry, InquiryAdapter.InquiryViewHolder>(diffCallback) {
+  private var selectedPosition = RecyclerView.NO_POSITION
+  private var lastClickedId = 0L
+
+  class InquiryViewHolder(
+    val binding: ViewholderInquiryBinding
+  ) : BaseViewHolder<ViewholderInquiryBinding, Inquiry>(binding) {
+
+    var reply : InquiryBody? = null
+
+    override fun bind(item: Inquiry) {
+      this.binding.partialInquiryHeader.apply {
+        setItem(item)
+        executePendingBindings()
+      }
+      // Holders are reused across items, so a reply left from an earlier item is dropped here. The
+      // fragment only emits a click while this is null.
+      reply = null
+      this.binding.partialInquiryBody.apply {
+        // Every bind starts with the body collapsed, so the first toggle on a freshly bound row
+        // always expands it.
+        root.makeGone()
+        setCardItem(item)
+        setSummaryItem(null)
+        executePendingBindings()
+      }
+    }
+
+    // Expands the body when it is hidden and collapses it otherwise; returns true when expanding.
+    fun toggleBodyVisibility() : Boolean {
+      val expand = binding.partialInquiryBody.root.visibility == View.GONE
+      // The arrow points down at 180° when expanded and back at 0° when collapsed, over 200 ms.
+      binding.partialInquiryHeader.ivArrow.animate().apply {
+        setDuration(200)
+        if (expand)
+          rotation(180f)
+        else
+          rotation(0f)
+      }
+      // The slide is queued with post so it runs on a later UI-thread pass, after the current
+      // click has been handled.
+      binding.partialInquiryBody.root.apply { if (expand) post { slideDown() } else post { slideUp() } }
+      return expand
+    }
+  }
+
+  override fun onCreateViewHolder(
+    parent: ViewGroup,
+    viewType: Int
+  ): InquiryViewHolder {
+    val binding = parent.inflateBinding<ViewholderInquiryBinding>(R.layout.viewholder_inquiry)
+    val viewHolder = InquiryViewHolder(binding)
+    binding.partialInquiryHeader.root.setOnClickListener {
+      // The position is read at click time because this holder is reused for other rows. It is
+      // NO_POSITION while the row is being removed or the list is pending a layout.
+      val position = viewHolder.bindingAdapterPosition
+      if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+      val item = (getItem(position) ?: return@setOnClickListener)
+      // The row is recorded as selected before the callback runs.
+      selectedPosition = position
+      this.onItemClick(position, item)
+    }
+    return viewHolder
+  }
+
+  override fun onBindViewHolder(
+    holder: InquiryViewHolder,
+    position: Int
+  ) {
+    holder.bind(getItem(position))
+  }
+
+  companion object {
+    private val diffCallback = object : DiffUtil.ItemCallback<Inquiry>() {
+      override fun areItemsTheSame(
+        oldItem: Inquiry,
+        newItem: Inquiry
+      ): Boolean {
+        return oldItem == newItem
+      }
+
+      override fun areContentsTheSame(
+        oldItem: Inquiry,
+        newItem: Inquiry
+      ): Boolean {
+        return oldItem.requestId == newItem.requestId
+      }
+    }
+  }
+}

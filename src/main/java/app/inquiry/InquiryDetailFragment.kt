@@ -1,0 +1,48 @@
+package app.inquiry
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.databinding.InquiryDetailBinding
+import app.model.Inquiry
+import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.valrevo.staypia.R
+
+class InquiryDetailFragment: HiltInquiryFragment<InquiryDetailBinding>() {
+  private val viewModel: InquiryDetailViewModel by viewModels()
+
+  override fun onViewCreated(
+    view: View,
+    savedInstanceState: Bundle?
+  ) {
+    super.onViewCreated(view, savedInstanceState)
+    // The hard cast needs the clicked row's holder to be attached at that position. A row whose
+    // reply is already set emits nothing.
+    binding.rvInquiryHistory.adapter = InquiryAdapter(
+      onItemClick = { position: Int, item: Inquiry ->
+        val viewHolder = binding.rvInquiryHistory.findViewHolderForAdapterPosition(position) as InquiryAdapter.InquiryViewHolder
+        if (viewHolder.reply != null) return@InquiryAdapter
+        viewModel.inquirySubject.emit(item)
+      },
+      viewHolderAt = {
+        binding.rvInquiryHistory.findViewHolderForAdapterPosition(it) as? InquiryAdapter.InquiryViewHolder
+      }
+    )
+    // This draws a 1px divider between rows and also above the first and below the last row.
+    requireContext().dividerBuilder()
+      .color(ContextCompat.getColor(requireContext(), R.color.color_E1E1E1))
+      .size(1, 1)
+      .showFirstDivider()
+      .showLastDivider()
+      .build().addTo(binding.rvInquiryHistory)
+    binding.lifecycleOwner = viewLifecycleOwner
+    binding.viewModel = viewModel
+    // LiveData only stays active while observed. This empty observer keeps inquiryDetail active
+    // for the view's lifetime without handling its values.
+    viewModel.inquiryDetail.observe(viewLifecycleOwner, Observer {  })
+  }
+
+  companion object
+}

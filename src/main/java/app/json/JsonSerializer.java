@@ -1,0 +1,11 @@
+package app.json;
+
+import java.lang.reflect.Type;
+
+/**
+ * Turns src, declared as typeOfSrc, into a JSON tree. The context serializes nested values.
+ */
+public interface JsonSerializer<T> {
+    
+    JsonElement serialize(T src, Type typeOfSrc, JsonSerializationContext context);
+}

@@ -1,0 +1,13 @@
+package app.loading
+
+import androidx.lifecycle.MutableLiveData
+import ui.base.BaseViewModel
+
+class LoadingViewModel : BaseViewModel() {
+
+    /**
+     * Starts as false, so observers see not loading until it is set.
+     */
+    val isLoading = MutableLiveData<Boolean>(false)
+
+}

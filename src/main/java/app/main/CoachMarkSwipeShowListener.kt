@@ -1,0 +1,31 @@
+package app.main
+
+import android.animation.Animator
+import android.animation.Animator.AnimatorListener
+import com.valrevo.staypia.ui.main.MainActivity
+import app.util2.AppUtils
+
+/**
+ * Listener that makes the coach mark swipe view visible when the associated animation starts.
+ */
+class CoachMarkSwipeShowListener(private val activity: MainActivity) : AnimatorListener {
+    /**
+     * The view is made visible when the fade-in starts, so its alpha rise from zero is actually
+     * seen.
+     */
+    override fun onAnimationStart(animation: Animator) {
+        AppUtils.makeVisible(activity.binding.partialHomeCoachMarkSwipe.root)
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+        // No implementation needed
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+        // No implementation needed
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {
+        // No implementation needed
+    }
+}

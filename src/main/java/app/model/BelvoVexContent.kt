@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * Bundles the continent, nearby and trend city lists into one value.
+ */
+data class BelvoVexContent(
+    val continentCities: List<RecommendedContinent>,
+    val nearbyCities: List<NearbyCity>,
+    val trendCities: List<TrendCity>,
+)

@@ -1,0 +1,104 @@
+package app.notifications;
+
+import android.content.Intent;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import app.data.mapping.HotelCountryRepository;
+import app.misc.AppSchedulers;
+import app.util.CommonUtils;
+import app.wrappers.EmailAttributeErrorHandler;
+import app.wrappers.EmailAttributeSuccessHandler;
+import com.amplifyframework.auth.AuthCategory;
+import com.amplifyframework.core.Amplify;
+import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust;
+import com.valrevo.staypia.data.network.model.ResponseModel;
+import com.valrevo.staypia.ui.search_result.SearchResultActivity;
+import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
+import com.valrevo.staypia.ui.settings.notifications.NotificationsViewModel;
+import j$.time.LocalDate;
+import java.util.Map;
+
+/**
+ * target is cast per entry point: a SearchResultActivity for activity results and a
+ * NotificationsViewModel for accept. Any other type throws ClassCastException.
+ */
+public final class NotificationsActivityCallbacks implements ActivityResultCallback, qh.e_2 {
+    public final Object target;
+
+    public NotificationsActivityCallbacks(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        SearchResultActivity activity = (SearchResultActivity) this.target;
+        ActivityResult result = (ActivityResult) obj;
+        // -1 is Activity.RESULT_OK. Any other result code is ignored.
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            // roomsCount stays null only when the result has no data. A missing "rooms_count"
+            // extra gives 0.
+            Integer roomsCount = null;
+            String rooms;
+            if (data != null) {
+                rooms = data.getStringExtra("rooms");
+            } else {
+                rooms = null;
+            }
+            Intent resultData = result.getData();
+            if (resultData != null) {
+                roomsCount = resultData.getIntExtra("rooms_count", 0);
+            }
+            SearchResultViewModel viewModel = activity.getViewModel();
+            c2.b_2.j(rooms);
+            c2.b_2.j(roomsCount);
+            viewModel.updateRooms(rooms, roomsCount);
+            MyTrackerAdjust.Search search = MyTrackerAdjust.Search.INSTANCE;
+            String keyword = activity.getViewModel().keyword.d();
+            // Missing values are replaced before tracking. The keyword becomes empty, and the
+            // dates become today plus 15 and 16 days, which is a one-night stay.
+            if (keyword == null) {
+                keyword = "";
+            }
+            LocalDate checkIn = activity.getViewModel().checkIn.d();
+            if (checkIn == null) {
+                checkIn = LocalDate.now().plusDays(15L);
+            }
+            LocalDate checkOut = activity.getViewModel().checkOut.d();
+            if (checkOut == null) {
+                checkOut = LocalDate.now().plusDays(16L);
+            }
+            // The search event is logged with the hotel result path.
+            search.aj_search(keyword, checkIn, checkOut, MyTrackerAdjust.Path.HOTEL_RESULT);
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NotificationsViewModel viewModel = (NotificationsViewModel) this.target;
+        boolean booleanValue = (Boolean) obj;
+        // Only send the update when the value changed
+        if (!c2.b_2.b(viewModel.emailAgreed.d(), booleanValue)) {
+            // This is the same attribute update as for SMS, but with "custom:agree_email" as the
+            // key.
+            mi.e_2[] attributes = new mi.e_2[3];
+            AuthCategory category = Amplify.Auth;
+            String userId = category.getCurrentUser().getUserId();
+            attributes[0] = new mi.e_2<>("sub", userId);
+            String username = category.getCurrentUser().getUsername();
+            attributes[1] = new mi.e_2<>("Username", username);
+            String value = String.valueOf(booleanValue);
+            attributes[2] = new mi.e_2<>("custom:agree_email", value);
+            Map map = ni.t_2.J(attributes);
+            ph.b_2 disposables = viewModel.getDisposables();
+            nh.u_2<ResponseModel> request = ((HotelCountryRepository) viewModel.repository).updateUserAttributes(map);
+            nh.u_2 scheduled = request.m(AppSchedulers.requestScheduler);
+            // Both handlers receive the value that was requested, not the model's earlier one.
+            EmailAttributeSuccessHandler onSuccess = new EmailAttributeSuccessHandler(viewModel, booleanValue);
+            EmailAttributeErrorHandler onError = new EmailAttributeErrorHandler(viewModel, booleanValue);
+            uh.e_2 observer = new uh.e_2<>(onSuccess, onError);
+            scheduled.a(observer);
+            CommonUtils.addDisposable(disposables, observer);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.notifications;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import com.valrevo.staypia.R;
+import ui.base.BaseActivity;
+
+/**
+ * Base of the notifications screen. It registers its injection listener in the constructor, before
+ * any context is available.
+ */
+public abstract class NotificationsBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements lh.b_2 {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object lock;
+    public boolean isInjected = false;
+
+    public NotificationsBaseActivity() {
+        super(R.layout.activity_notifications);
+        this.lock = new Object();
+        addOnContextAvailableListener(new NotificationsInjectionListener(this));
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking. The volatile field keeps other threads from seeing a half-built
+        // manager, and the lock ensures only one is created.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return jh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

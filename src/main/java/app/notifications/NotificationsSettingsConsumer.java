@@ -1,0 +1,84 @@
+package app.notifications;
+
+import app.data.mapping.HotelCountryRepository;
+import app.misc.AppSchedulers;
+import app.model.UserAttributes;
+import app.util.CommonUtils;
+import app.wrappers.SmsAttributeSuccessHandler;
+import com.amplifyframework.auth.AuthCategory;
+import com.amplifyframework.core.Amplify;
+import com.valrevo.staypia.data.network.model.ResponseModel;
+import com.valrevo.staypia.ui.settings.notifications.NotificationsViewModel;
+import java.util.Map;
+
+/**
+ * Action 0 loads user attributes into the model. Any other action value handles a change of the
+ * SMS switch.
+ */
+public final class NotificationsSettingsConsumer implements qh.e_2 {
+    public final int action;
+    public final NotificationsViewModel viewModel;
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.action) {
+            case 0: {
+                UserAttributes userAttributes = (UserAttributes) obj;
+                // Email and phone are stored first because the agreement checks below read them
+                // from the model.
+                this.viewModel.email = userAttributes.email;
+                this.viewModel.phoneNumber = userAttributes.phoneNumber;
+                // An agreement without a matching contact is shown as off
+                Boolean agreeEmail = userAttributes.agreeEmail;
+                // A null agreement leaves the current switch value as it is.
+                if (agreeEmail != null) {
+                    boolean booleanValue = agreeEmail;
+                    String email = this.viewModel.email;
+                    this.viewModel.emailAgreed.j(email == null || email.length() == 0 ? Boolean.FALSE
+                            : Boolean.valueOf(booleanValue));
+                }
+                Boolean agreeSms = userAttributes.agreeSms;
+                if (agreeSms != null) {
+                    boolean booleanValue = agreeSms;
+                    String phoneNumber = this.viewModel.phoneNumber;
+                    this.viewModel.smsAgreed.j(phoneNumber == null || phoneNumber.length() == 0 ? Boolean.FALSE
+                            : Boolean.valueOf(booleanValue));
+                }
+                return;
+            }
+            default: {
+                boolean booleanValue = (Boolean) obj;
+                // Only send the update when the value changed
+                if (!c2.b_2.b(this.viewModel.smsAgreed.d(), booleanValue)) {
+                    // The update sends the user id as "sub", the username, and the new flag as the
+                    // string "true" or "false".
+                    mi.e_2[] attributes = new mi.e_2[3];
+                    AuthCategory category = Amplify.Auth;
+                    String userId = category.getCurrentUser().getUserId();
+                    attributes[0] = new mi.e_2<>("sub", userId);
+                    String username = category.getCurrentUser().getUsername();
+                    attributes[1] = new mi.e_2<>("Username", username);
+                    String value = String.valueOf(booleanValue);
+                    attributes[2] = new mi.e_2<>("custom:agree_sms", value);
+                    Map map = ni.t_2.J(attributes);
+                    ph.b_2 disposables = this.viewModel.getDisposables();
+                    nh.u_2<ResponseModel> request = ((HotelCountryRepository) this.viewModel.repository).updateUserAttributes(map);
+                    // The success and error handlers both get the requested value. On error the
+                    // switch is set to its opposite.
+                    nh.u_2 scheduled = request.m(AppSchedulers.requestScheduler);
+                    SmsAttributeSuccessHandler onSuccess = new SmsAttributeSuccessHandler(this.viewModel, booleanValue, 2);
+                    UpdateAttributeErrorHandler onError = new UpdateAttributeErrorHandler(this.viewModel, booleanValue);
+                    uh.e_2 observer = new uh.e_2<>(onSuccess, onError);
+                    scheduled.a(observer);
+                    CommonUtils.addDisposable(disposables, observer);
+                }
+                return;
+            }
+        }
+    }
+
+    public NotificationsSettingsConsumer(NotificationsViewModel notificationsViewModel, int i) {
+        this.action = i;
+        this.viewModel = notificationsViewModel;
+    }
+}

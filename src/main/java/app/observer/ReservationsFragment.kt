@@ -1,0 +1,129 @@
+package app.observer
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import app.databinding.ReservationsBinding
+import app.grid.DividerItemDecorationBuilder
+import app.tracking.TaskCallback
+import app.ui.picker.ListPickerBottomSheet
+import app.webview2.WebViewDialogFragment
+import com.valrevo.staypia.R
+import com.valrevo.staypia.core.utils.ga.MyTracker
+import com.valrevo.staypia.ui.account.bookings.reservations.ReservationsViewModel
+import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
+import guestinfo.GuestInformationDialog
+import staypia.links.StaypiaUrl
+
+class ReservationsFragment : BindingFragment<ReservationsBinding>() {
+
+	companion object
+
+	val viewModel by viewModels<ReservationsViewModel>()
+
+	var dialog: AlertDialog? = null
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		binding.rvReservations.adapter = ReservationsAdapter(
+			viewModel = viewModel,
+
+			onPaxInfo = { list ->
+				GuestInformationDialog().apply {
+					arguments = bundleOf("pax_info" to list)
+				}.show(childFragmentManager, null)
+			},
+
+			onPolicyClicked = {
+				WebViewDialogFragment.newInstance(
+					getString(R.string.reservations_hotel_rules_and_regulations),
+					StaypiaUrl.HOTEL_POLICY.url
+				).show(childFragmentManager, null)
+			},
+
+			onVoucherClicked = { item, position ->
+				listOf(
+					R.string.reservations_view_voucher,
+					R.string.reservations_share_voucher
+				).run {
+					// Only one voucher picker may be open at a time, so a double tap cannot stack
+					// two sheets. The tag checked here must match the tag passed to show below.
+					if (childFragmentManager.findFragmentByTag(ListPickerBottomSheet::class.java.simpleName) == null) {
+						val values = this.map { i -> resources.getString(i) }
+						// The picker reports the index of the chosen row, so the order of the
+						// string list above decides what each index does.
+						val action = VoucherOptionSelectedAction(
+							fragment = this@ReservationsFragment,
+							reservation = item,
+							position = position
+						)
+						ListPickerBottomSheet()
+						.apply {
+							arguments = bundleOf(
+								"values" to values.toTypedArray(),
+								"init_value" to null
+							)
+							onItemSelected = action
+						}
+						.show(childFragmentManager, ListPickerBottomSheet::class.java.simpleName)
+					}
+				}
+				MyTracker.Booking.click_booking_voucher()
+			},
+
+			onInvoiceClicked = { item, position ->
+				context?.run {
+					// The booking code is added as the last path segment of the invoice URL.
+					startActivity(WebViewActivity.createIntent(
+						this,
+						StaypiaUrl.INVOICE.url + "/" + item.bookingCode,
+						getString(R.string.reservations_invoice)))
+				}
+			}
+		)
+
+		DividerItemDecorationBuilder(requireContext()).apply {
+			color(ContextCompat.getColor(requireContext(), R.color.color_F5F5F5))
+			size(10, 1)
+			filter = ReservationSwipeFilter(this@ReservationsFragment)
+			showLastDivider = true
+		}.build().apply {
+			binding.rvReservations.removeItemDecoration(this)
+			binding.rvReservations.addItemDecoration(this)
+		}
+
+		binding.run {
+			// The layout's LiveData bindings only update while a lifecycle owner is set.
+			lifecycleOwner = this@ReservationsFragment
+			this@ReservationsFragment.binding.setViewModel(viewModel)
+			this@ReservationsFragment.binding.setAdapter(this@ReservationsFragment)
+
+			refreshLayout.run {
+				setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.color_E67C36))
+				setOnRefreshListener(TaskCallback(this@ReservationsFragment, this, 14))
+			}
+		}
+
+		viewModel.apply {
+			// Observers are bound to the view lifecycle, so they detach when the view is destroyed
+			// and not when the fragment is.
+			loadingState.observe(viewLifecycleOwner, LoadingStateObserver(this@ReservationsFragment, 0))
+			loading2.observe(viewLifecycleOwner, LoadingStateObserver2(this@ReservationsFragment, 0))
+			reservations.observe(viewLifecycleOwner, ReservationsObserver(this@ReservationsFragment, 0))
+			bookingResults.observe(viewLifecycleOwner, BookingResultObserver(this@ReservationsFragment, 0))
+			fileResults.observe(viewLifecycleOwner, LoadingStateObserver(this@ReservationsFragment, 1))
+		}
+	}
+
+	override fun onResume() {
+		super.onResume()
+
+		// The list reloads on every resume, including on return from the invoice screen.
+		viewModel.fetchReservations()
+	}
+
+}

@@ -1,0 +1,30 @@
+package app.permission.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.provider.Settings;
+
+import com.gun0912.tedpermission.provider.TedPermissionProvider;
+
+/**
+ * permission check
+ */
+
+public abstract class PermissionChecker {
+
+    /**
+     * Read once when the class initializes, so the provider's context must be set before first
+     * use.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static final Context appContext = TedPermissionProvider.u;
+
+
+    public static boolean isDenied(String permission) {
+        // Overlay permission is granted in system settings, not at runtime, so it is checked
+        // through canDrawOverlays instead.
+        return !(permission.equals("android.permission.SYSTEM_ALERT_WINDOW") ?
+                Settings.canDrawOverlays(appContext) :
+                e0.a_2.a(appContext, permission) == 0);
+    }
+}

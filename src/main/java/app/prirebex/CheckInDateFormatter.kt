@@ -1,0 +1,16 @@
+package app.prirebex
+
+import androidx.arch.core.util.Function
+import app.util2.AppUtils
+import com.valrevo.staypia.R
+import com.valrevo.staypia.StaypiaApp
+import com.valrevo.staypia.ui.map.PrireBexViewModel
+
+class CheckInDateFormatter(private val hotelsViewModel: PrireBexViewModel) : Function<SearchParams, String> {
+
+    override fun apply(searchParams: SearchParams?): String {
+        // Throws on null input; formats check-in with the MMM dd pattern resource and the app
+        // locale.
+        return AppUtils.formatDate(searchParams!!.checkIn, hotelsViewModel.resourcesProvider.getString(R.string.datetime_pattern_MMM_dd), StaypiaApp.localeProvider.getLocale())
+    }
+}

@@ -1,0 +1,71 @@
+package app.prirebex;
+
+import app.data.mapping.WishHotelRepository;
+import app.data.mapping.WishHotelRepositoryImpl;
+import app.model.Hotel;
+import app.model.HotelList;
+import app.model.WishHotel2;
+import app.util.CommonUtils;
+import com.valrevo.staypia.R;
+import com.valrevo.staypia.ui.map.PrireBexViewModel;
+
+/**
+ * Each action code does one job: 0 handles a HotelList page, 1 toggles a hotel's saved state, and
+ * any other value opens hotel detail.
+ */
+public final class WishListConsumer implements qh.e_2 {
+    public final int action;
+    public final PrireBexViewModel viewModel;
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.action) {
+            case 0: {
+                HotelList hotelList = (HotelList) obj;
+                this.viewModel.hotelCount.j(hotelList.totalCount);
+                this.viewModel.hotelUpdates.e(hotelList.hotels);
+                return;
+            }
+            case 1: {
+                Hotel hotel = (Hotel) obj;
+                // The hotel's saved flag decides the direction: a saved hotel is deleted by id, an
+                // unsaved one is inserted.
+                if (hotel.saved) {
+                    this.viewModel.toastMessage.j(R.string.wish_list_remove_from_saved_list);
+                    WishHotelRepository repository = this.viewModel.wishHotelRepository;
+                    String id = hotel.id;
+                    ((WishHotelRepositoryImpl) repository).deleteWishHotel(id).h();
+                } else {
+                    this.viewModel.toastMessage.j(R.string.wish_list_add_to_saved_list);
+                    SearchParams searchParams = (SearchParams) this.viewModel.searchParams.d();
+                    // Inserting needs check-in, check-out and rooms from the current search.
+                    // Without search params nothing is stored.
+                    if (searchParams != null) {
+                        WishHotelRepository repository = this.viewModel.wishHotelRepository;
+                        WishHotel2 wishHotel = CommonUtils.toWishHotel(hotel, searchParams.getCheckIn(),
+                                searchParams.getCheckOut(), searchParams.getRooms());
+                        ((WishHotelRepositoryImpl) repository).insertWishHotel(wishHotel).h();
+                    }
+                }
+                return;
+            }
+            default: {
+                mi.e_2 pair = (mi.e_2) obj;
+                SearchParams searchParams = (SearchParams) this.viewModel.searchParams.d();
+                // Detail is emitted only when search params exist, pairing the incoming pair with
+                // their dates and rooms.
+                if (searchParams != null) {
+                    mi.h_2 dates = new mi.h_2<>(searchParams.getCheckIn(), searchParams.getCheckOut(),
+                            searchParams.getRooms());
+                    this.viewModel.hotelDetail.j(new mi.e_2<>(pair, dates));
+                }
+                return;
+            }
+        }
+    }
+
+    public WishListConsumer(PrireBexViewModel prireBexViewModel, int i) {
+        this.action = i;
+        this.viewModel = prireBexViewModel;
+    }
+}

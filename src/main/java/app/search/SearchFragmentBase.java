@@ -1,0 +1,122 @@
+package app.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valrevo.staypia.R;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dc.ClickHelper;
+
+import hh.ContextUtils;
+
+import jh.ViewModelFactoryUtils;
+
+import lh.GeneratedComponentManager;
+
+import ui.base.BaseFragment;
+
+/**
+ * Owns the fragment component, the wrapped context and one-time injection. It must only ever be
+ * attached to a single activity.
+ */
+public abstract class SearchFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextChecked;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public SearchFragmentBase() {
+        super(R.layout.fragment_recommended_search);
+    }
+
+    /**
+     * Double-checked locking: the volatile field and the lock give at most one component manager
+     * per fragment.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * The wrapper and contextChecked are set together, once, from the base context current at the
+     * first call.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextChecked = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before any attach this returns null. Once contextChecked is true, the existing wrapper
+        // is returned even while the base context is null.
+        if (super.getContext() == null && !contextChecked) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads can inject, so this flag limits injection to the first one that
+        // runs.
+        if (!injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            BelvoVexFragment fragment = (BelvoVexFragment) this;
+            injector.injectFragment();
+        }
+    }
+
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning the inflater gives views inflated by this fragment a context wrapper tied to the
+        // fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Once a wrapper exists, a later attach must be to the same activity; otherwise checkState
+        // rejects it.
+        ClickHelper.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            BelvoVexFragment fragment = (BelvoVexFragment) this;
+            injector.injectFragment();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

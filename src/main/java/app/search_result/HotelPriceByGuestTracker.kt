@@ -1,0 +1,25 @@
+package app.search_result
+
+import com.valrevo.staypia.core.utils.ga.MyTracker
+import com.valrevo.staypia.ui.search_result.SearchResultViewModel
+import app.model.Hotel
+import app.model.NationInfo
+import app.model.CurrencyCode
+
+class HotelPriceByGuestTracker(
+    val viewModel: SearchResultViewModel,
+    val hotel: Hotel
+) : Function2<NationInfo, Int, Unit> {
+
+    override fun invoke(nation: NationInfo, position: Int) {
+        // A null search keyword throws. A missing currency is reported as USD.
+        MyTracker.Search.click_search_result_hotel_staypia_price_by_guest(
+            viewModel.searchKeyword.value!!,
+            hotel,
+            nation,
+            position,
+            viewModel.currency ?: CurrencyCode.USD
+        )
+    }
+
+}

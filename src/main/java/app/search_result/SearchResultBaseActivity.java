@@ -1,0 +1,48 @@
+package app.search_result;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valrevo.staypia.R;
+
+import components.GeneratedComponentManager;
+
+import factories.DefaultViewModelFactories;
+
+import ui.base.BaseActivity;
+
+public abstract class SearchResultBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager {
+
+    /**
+     * Volatile so a thread that sees a non-null manager also sees it fully built.
+     */
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public SearchResultBaseActivity() {
+        super(R.layout.activity_search_result);
+        // Registered in the constructor so the listener is in place before the context becomes
+        // available.
+        this.addOnContextAvailableListener(new SearchResultInjectListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            // Double-checked locking: at most one manager is ever created per activity.
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the inherited factory rather than replacing it.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

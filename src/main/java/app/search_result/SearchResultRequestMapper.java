@@ -1,0 +1,87 @@
+package app.search_result;
+
+import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
+
+import j$.time.LocalDate;
+
+import java.util.ArrayList;
+
+import app.finder.FinderDispatcher;
+import app.misc.Schedulers;
+import app.model.Hotel;
+import app.model.HotelList;
+import app.sort.SortOption;
+import app.usecase.SearchUseCase;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds the follow-up for one search from the pair of HotelLists the two searches return. It uses
+ * the second list when it has hotels and otherwise searches again. page, sortOption and sortKey
+ * are the ones of the triggering search.
+ */
+public final class SearchResultRequestMapper implements qh.h_2 {
+    public final /* synthetic */ SearchResultViewModel viewModel;
+    public final /* synthetic */ int page;
+    public final /* synthetic */ SortOption sortOption;
+    public final /* synthetic */ String sortKey;
+
+    public /* synthetic */ SearchResultRequestMapper(SearchResultViewModel viewModel, int page, SortOption sortOption, String sortKey) {
+        this.viewModel = viewModel;
+        this.page = page;
+        this.sortOption = sortOption;
+        this.sortKey = sortKey;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SearchResultViewModel viewModel = this.viewModel;
+        int page = this.page;
+        SortOption sortOption = this.sortOption;
+        String sortKey = this.sortKey;
+        mi.e_2 pair = (mi.e_2) obj;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(sortOption, "$sortOptionData");
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        Object first = pair.u;
+        Intrinsics.checkNotNullExpressionValue(first, "pair.first");
+        HotelList hotelList = (HotelList) first;
+        Object second = pair.v;
+        Intrinsics.checkNotNullExpressionValue(second, "pair.second");
+        HotelList secondList = (HotelList) second;
+        nh.u_2 request;
+        // A second list with hotels is used as it is, and no further search is made.
+        if (!secondList.hotels.isEmpty()) {
+            request = nh.u_2.k(secondList);
+        } else {
+            // Search again with the ids of the first result's hotels
+            Iterable hotels = hotelList.hotels;
+            // Ids keep the order of the first list. An empty first list gives an empty id list.
+            ArrayList list = new ArrayList<>(ni.h_2.R(hotels));
+            for (Hotel hotel : (Iterable<Hotel>) hotels) {
+                list.add(hotel.id);
+            }
+            SearchUseCase useCase = viewModel.lookedAtStore;
+            String placeCode = viewModel.placeCode;
+            // The retry needs placeCode, both dates and rooms, and a missing one throws inside
+            // apply. These are read when the pair arrives, so changes made since the first search
+            // take effect.
+            Intrinsics.checkNotNull(placeCode);
+            Object checkInValue = viewModel.checkInDate.d();
+            Intrinsics.checkNotNull(checkInValue);
+            LocalDate checkIn = (LocalDate) checkInValue;
+            Object checkOutValue = viewModel.checkOutDate.d();
+            Intrinsics.checkNotNull(checkOutValue);
+            LocalDate checkOut = (LocalDate) checkOutValue;
+            String rooms = viewModel.roomsConfig;
+            Intrinsics.checkNotNull(rooms);
+            request = useCase.searchWithFilters(placeCode, checkIn, checkOut, rooms, ni.l_2.b0(list, ",", null, null, null, 62), page, sortOption.sortBy, sortOption.sortOrder, sortOption.sortField, sortKey, viewModel.selectedFilter);
+        }
+        SearchResultObserver observer = new SearchResultObserver(viewModel, 2);
+        nh.u_2 observed = new ai.e_2<>(request, observer);
+        Schedulers schedulers = Schedulers.INSTANCE;
+        nh.u_2 scheduled = observed.m(Schedulers.computationScheduler);
+        // In both branches the result is mapped together with the first list.
+        FinderDispatcher mapper = new FinderDispatcher(hotelList, 14);
+        return new ai.m_2<>(scheduled, mapper);
+    }
+}

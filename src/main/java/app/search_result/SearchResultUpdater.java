@@ -1,0 +1,133 @@
+package app.search_result;
+
+import com.valrevo.staypia.R;
+import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
+
+import j$.time.LocalDate;
+
+import app.data.mapping.SearchRepository;
+import app.data.mapping.WishHotelRepository;
+import app.home.tutorial.NoOpRunnable;
+import app.misc.Schedulers;
+import app.model.Hotel;
+import app.model.HotelList;
+import app.model.WishHotel2;
+import app.util.CommonUtils;
+import account.delete.handlers.AccountErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Consumer serving three callbacks picked by kind: 0 feeds the map state, 1 toggles a hotel's
+ * saved state, and any other value handles an arriving HotelList. kind is fixed at construction.
+ */
+public final class SearchResultUpdater implements qh.e_2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ SearchResultViewModel viewModel;
+
+    public /* synthetic */ SearchResultUpdater(SearchResultViewModel model, int kind) {
+        this.kind = kind;
+        this.viewModel = model;
+    }
+
+    @Override
+    public final void accept(Object o1) {
+        int kind = this.kind;
+        boolean visible = true;
+        switch (kind) {
+            case 0: {
+                SearchResultViewModel viewModel = this.viewModel;
+                mi.e_2 pair = (mi.e_2) o1;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                androidx.lifecycle.t_2 mapState = viewModel.mapState;
+                // Dates and rooms are read when the pair arrives and may be null here; the map
+                // observer gets the pair and these values together as one value.
+                mi.h_2 triple = new mi.h_2<>(viewModel.checkInDate.d(), viewModel.checkOutDate.d(), viewModel.roomsConfig);
+                mapState.j(new mi.e_2<>(pair, triple));
+                return;
+            }
+            case 1: {
+                SearchResultViewModel viewModel = this.viewModel;
+                Hotel hotel = (Hotel) o1;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                // The flag on the tapped hotel decides the action: a hotel already saved is
+                // removed, any other is added.
+                boolean isWish = hotel.isWishHotel;
+                uh.d_2 toDispose = null;
+                if (isWish) {
+                    // An earlier wish request that is not yet disposed is disposed before a new
+                    // one starts, so pendingPoll only holds the latest toggle.
+                    uh.d_2 previous = viewModel.pendingPoll;
+                    if (previous != null) {
+                        if (!previous.isDisposed()) {
+                            toDispose = previous;
+                        }
+                        if (toDispose != null) {
+                            rh.b_2.dispose(toDispose);
+                        }
+                    }
+                    // The string resource is posted before the request is sent, not when it
+                    // completes.
+                    viewModel.selectedIndex.j(R.string.wish_list_remove_from_saved_list);
+                    SearchRepository repository = viewModel.searchRepository;
+                    String id = hotel.id;
+                    nh.b_2 completable = ((WishHotelRepository) repository).removeWishHotel(id);
+                    Schedulers schedulers = Schedulers.INSTANCE;
+                    nh.b_2 scheduled = completable.g(Schedulers.mainScheduler);
+                    NoOpRunnable action = NoOpRunnable.EMPTY_ACTION_ALT;
+                    jk.a_2.a_3 errorHandler = jk.a_2.a;
+                    AccountErrorReporter reporter = new AccountErrorReporter(errorHandler, 6);
+                    uh.d_2 observer = new uh.d_2(reporter, action);
+                    scheduled.a(observer);
+                    // Stored so the next toggle can dispose it.
+                    viewModel.pendingPoll = observer;
+                } else {
+                    uh.d_2 previous = viewModel.pendingPoll;
+                    if (previous != null) {
+                        if (!previous.isDisposed()) {
+                            toDispose = previous;
+                        }
+                        if (toDispose != null) {
+                            rh.b_2.dispose(toDispose);
+                        }
+                    }
+                    viewModel.selectedIndex.j(R.string.wish_list_add_to_saved_list);
+                    SearchRepository repository = viewModel.searchRepository;
+                    // Adding needs check-in, check-out and rooms. If one is missing, this throws
+                    // after the earlier request has already been disposed and the string posted.
+                    Object checkInValue = viewModel.checkInDate.d();
+                    Intrinsics.checkNotNull(checkInValue);
+                    LocalDate checkIn = (LocalDate) checkInValue;
+                    Object checkOutValue = viewModel.checkOutDate.d();
+                    Intrinsics.checkNotNull(checkOutValue);
+                    LocalDate checkOut = (LocalDate) checkOutValue;
+                    String rooms = viewModel.roomsConfig;
+                    Intrinsics.checkNotNull(rooms);
+                    WishHotel2 wishHotel = CommonUtils.toSearchRequest(hotel, checkIn, checkOut, rooms);
+                    nh.b_2 completable = ((WishHotelRepository) repository).addWishHotel(wishHotel);
+                    Schedulers schedulers = Schedulers.INSTANCE;
+                    nh.b_2 scheduled = completable.g(Schedulers.mainScheduler);
+                    NoOpRunnable action = NoOpRunnable.EMPTY_ACTION_ALT;
+                    jk.a_2.a_3 errorHandler = jk.a_2.a;
+                    AccountErrorReporter reporter = new AccountErrorReporter(errorHandler, 6);
+                    uh.d_2 observer = new uh.d_2(reporter, action);
+                    scheduled.a(observer);
+                    viewModel.pendingPoll = observer;
+                }
+                return;
+            }
+            default: {
+                SearchResultViewModel viewModel = this.viewModel;
+                HotelList hotelList = (HotelList) o1;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                // Refreshing ends whenever a list arrives, empty or not.
+                viewModel.isRefreshing.j(Boolean.FALSE);
+                androidx.lifecycle.t_2<Boolean> priceVisible = viewModel.isPriceVisible;
+                Integer pageCount = viewModel.pageCount.d();
+                // Price is hidden only when pageCount is exactly 0 and the list is empty. A null
+                // pageCount, or page 0 with three hotels, leaves it visible.
+                priceVisible.j(pageCount != null && pageCount.intValue() == 0 && hotelList.hotels.isEmpty() ? false : visible);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.searchresult
+
+import android.content.DialogInterface
+
+/**
+ * Closes the dialog and does nothing else.
+ */
+object DialogDismissSilentListener : (DialogInterface) -> Unit {
+  override fun invoke(dialog: DialogInterface) {
+    dialog.dismiss()
+  }
+}

@@ -1,0 +1,16 @@
+package app.searchresult
+
+import com.valrevo.staypia.ui.search_result.activity.SearchResultTravelDateActivity
+import java.time.LocalDate
+
+private class TravelDateRangeListener(
+  private val activity: SearchResultTravelDateActivity
+) : (Pair<LocalDate?, LocalDate?>) -> Unit {
+  /**
+   * Same as TravelDateSelectedListener but leaves the calendar's scroll position alone.
+   */
+  override fun invoke(it: Pair<LocalDate?, LocalDate?>) {
+    activity.updateDateLabels(it)
+    activity.applyDateRange(it)
+  }
+}

@@ -1,0 +1,37 @@
+package app.ui.loading
+
+import android.view.View
+import android.view.ViewGroup
+import app.util2.AppUtils
+import com.valrevo.staypia.ui.view.EventBlockingView
+import com.valrevo.staypia.ui.view.LoadingButton
+import n0.b0_2
+
+fun setupInsetsAnimation(btn: LoadingButton, scrollContainer: ViewGroup) {
+    b0_2.t(btn, LoadingInsetsCallback(btn, scrollContainer))
+}
+
+/**
+ * blockingEventView is visible exactly while the button is in LOADING mode and is gone in BASIC
+ * mode.
+ */
+fun setLoading(v: LoadingButton, blockingEventView: EventBlockingView, loading: Boolean) {
+    if (loading) {
+        v.setMode(LoadingButton.LoadingMode.LOADING)
+        AppUtils.makeVisible(blockingEventView)
+    } else {
+        v.setMode(LoadingButton.LoadingMode.BASIC)
+        AppUtils.makeGone(blockingEventView)
+    }
+}
+
+fun setClickListener(v: LoadingButton, onButtonClick: View.OnClickListener) {
+    // The view passed to the button callback is forwarded to onButtonClick unchanged.
+    v.setOnButtonClick {
+        onButtonClick.onClick(it)
+    }
+}
+
+fun setEnabled(v: LoadingButton, enabled: Boolean) {
+    v.isEnabled = enabled
+}

@@ -1,0 +1,27 @@
+package app.ui.notifications;
+
+import adapters.TextBindingAdapter;
+
+/**
+ * Forwards text changes to owner, tagged with the position fixed at construction. The start,
+ * before and count arguments are dropped.
+ */
+public final class TextChangeListener implements TextBindingAdapter.OnTextChangedListener {
+	public final TextChangeOwner owner;
+	public final int position;
+
+	public TextChangeListener(TextChangeOwner owner, int position) {
+		this.owner = owner;
+		this.position = position;
+	}
+
+	@Override
+	// adapters.TextBindingAdapter.OnTextChangedListener
+	public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+		owner.onTextChanged(position, charSequence);
+	}
+
+	public interface TextChangeOwner {
+		void onTextChanged(int position, CharSequence sequence);
+	}
+}

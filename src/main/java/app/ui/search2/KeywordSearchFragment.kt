@@ -1,0 +1,79 @@
+package app.ui.search2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.databinding.KeywordSearchBinding4
+import app.prirebex.SearchParams
+import com.valrevo.staypia.R
+import com.valrevo.staypia.ui.map.PrireBexActivity
+import com.valrevo.staypia.ui.search.SearchViewModel
+import com.valrevo.staypia.ui.search.keyword_search.KeywordSearchViewModel
+import itemanimation.FadeTranslateItemAnimator
+import itemdecoration.GridSpacingItemDecoration
+import java.time.LocalDate
+import searchadapter.KeywordSearchAdapter
+
+class KeywordSearchFragment : BaseKeywordSearchFragment<KeywordSearchBinding4>() {
+
+    companion object
+
+    /**
+     * Public because ClearSearchHistoryAction reaches clearTrigger through it.
+     */
+    val keywordViewModel by viewModels<KeywordSearchViewModel>()
+    private val searchViewModel by activityViewModels<SearchViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            // Data-binding expressions in the layout only update while the view's lifecycle is
+            // active.
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = keywordViewModel
+            handler = this@KeywordSearchFragment
+            with(resultList) {
+                adapter = KeywordSearchAdapter(keywordViewModel)
+                addItemDecoration(GridSpacingItemDecoration(0))
+                itemAnimator = FadeTranslateItemAnimator()
+            }
+        }
+
+        // Observers tied to viewLifecycleOwner are removed when the view is destroyed, so a
+        // recreated view does not get duplicate events.
+        keywordViewModel.apply {
+            keywordList.observe(viewLifecycleOwner, ::onSearchResultLoaded)
+            navigateEvent.observe(viewLifecycleOwner) { route(it) }
+            toastEvent.observe(viewLifecycleOwner) { toast(it) }
+            searchParamsEvent.observe(viewLifecycleOwner) { navigateToResultFragment(it) }
+        }
+
+        // Focuses the input and asks for the keyboard as the screen opens. The keyboard is only
+        // requested when the input method manager reports itself active.
+        binding.searchInput?.apply input@{
+            if (!hasFocus()) {
+                requestFocus()
+            }
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.apply {
+                if (isActive) {
+                    showSoftInput(this@input, InputMethodManager.SHOW_IMPLICIT)
+                }
+            }
+        }
+    }
+
+    fun showHotelsNearMe() {
+        // The default search is one night, starting fifteen days after today, for two guests.
+        val searchParams = SearchParams.SimpleSearchParams(
+            destination = getString(R.string.map_hotels_near_me),
+            checkIn = LocalDate.now().plusDays(15),
+            checkOut = LocalDate.now().plusDays(16),
+            guest = "2"
+        )
+        PrireBexActivity.start(requireContext(), searchParams)
+    }
+}

@@ -1,0 +1,146 @@
+package app.ui.wiring;
+
+import app.model.Filter;
+import com.valrevo.staypia.ui.main.yourpage.inquiry.user_inquiry.UserInquiryViewModel;
+import com.valrevo.staypia.ui.search_result.filter.FilterViewModel;
+import java.util.List;
+import search.SearchItem;
+
+/**
+ * Each instance runs one body picked by kind, and the constants name the kinds in use. accept,
+ * apply and test each switch on kind, so a kind without a case of its own in a method falls to
+ * that method's default branch.
+ */
+public final class MappingFunctions implements qh.h_2, qh.e_2, qh.j_2 {
+    public static final MappingFunctions IS_NOT_EMPTY = new MappingFunctions(22);
+    public static final MappingFunctions LOG_USER_ATTRIBUTE_ERROR = new MappingFunctions(21);
+    public static final MappingFunctions PRINT_ERROR_20 = new MappingFunctions(20);
+    public static final MappingFunctions PRINT_ERROR_19 = new MappingFunctions(19);
+    public static final MappingFunctions MAP_FILTER_18 = new MappingFunctions(18);
+    public static final MappingFunctions MAP_FILTER_17 = new MappingFunctions(17);
+    public static final MappingFunctions PRINT_ERROR_16 = new MappingFunctions(16);
+    public static final MappingFunctions PRINT_ERROR_15 = new MappingFunctions(15);
+    public static final MappingFunctions PRINT_ERROR_14 = new MappingFunctions(14);
+    public static final MappingFunctions PRINT_ERROR_13 = new MappingFunctions(13);
+    public static final MappingFunctions PRINT_ERROR_12 = new MappingFunctions(12);
+    public static final MappingFunctions PRINT_ERROR_11 = new MappingFunctions(11);
+    public static final MappingFunctions PRINT_ERROR_10 = new MappingFunctions(10);
+    public static final MappingFunctions PRINT_ERROR_9 = new MappingFunctions(9);
+    public static final MappingFunctions TO_RECENT_SEARCHES = new MappingFunctions(8);
+    public static final MappingFunctions ALWAYS_TRUE = new MappingFunctions(7);
+    public static final MappingFunctions PRINT_ERROR_6 = new MappingFunctions(6);
+    public static final MappingFunctions PRINT_ERROR_5 = new MappingFunctions(5);
+    public static final MappingFunctions PRINT_ERROR_4 = new MappingFunctions(4);
+    public static final MappingFunctions PRINT_ERROR_3 = new MappingFunctions(3);
+    public static final MappingFunctions PRINT_ERROR_2 = new MappingFunctions(2);
+    public static final MappingFunctions PRINT_ERROR_1 = new MappingFunctions(1);
+    public static final MappingFunctions PAIR_FIRST = new MappingFunctions(0);
+
+    // Selects which of the bundled function bodies this instance runs.
+    public final int kind;
+
+    public MappingFunctions(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Every kind but 21 casts its argument to Throwable and prints the stack trace, so a
+        // non-Throwable argument throws ClassCastException. Kind 21 ignores its argument and logs
+        // a fixed message instead.
+        switch (this.kind) {
+            case 1:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 2:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 3:
+                Throwable th = (Throwable) obj;
+                th.printStackTrace();
+                return;
+            case 4:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 5:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 6:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 9:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 11:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 12:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 13:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 14:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 15:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 16:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 19:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 20:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 21:
+                jk.a_2.a.b("Fail to fetchUserAttribute");
+                return;
+            default:
+                ((Throwable) obj).printStackTrace();
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Only kinds 0, 7, 8 and 17 have their own cases. Every other kind, including 18, maps a
+        // Filter exactly as 17 does.
+        switch (this.kind) {
+            case 0:
+                mi.e_2 pair = (mi.e_2) obj;
+                List<Integer> list = UserInquiryViewModel.DEFAULT_LIST;
+                c2.b_2.m(pair, "it");
+                // Returns pair.u cast to String. A non-String value there throws
+                // ClassCastException.
+                return (String) pair.u;
+            case 7:
+                mi.e_2 pair2 = (mi.e_2) obj;
+                c2.b_2.m(pair2, "it");
+                // Accepts every pair whatever its contents. Only a null pair is stopped, at the
+                // check above.
+                return Boolean.TRUE;
+            case 8:
+                List list2 = (List) obj;
+                c2.b_2.m(list2, "it");
+                return new SearchItem.RecentSearches(list2);
+            case 17:
+                Filter filter = (Filter) obj;
+                c2.b_2.m(filter, "it");
+                return FilterViewModel.Companion.mapFilter(filter);
+            default:
+                Filter filter2 = (Filter) obj;
+                c2.b_2.m(filter2, "it");
+                return FilterViewModel.Companion.mapFilter(filter2);
+        }
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        String str = (String) obj;
+        c2.b_2.m(str, "it");
+        return str.length() > 0;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.wiring;
+
+import app.misc.ConsumableValue;
+import androidx.lifecycle.Observer;
+import category.CategoryViewModel;
+
+/**
+ * Kind 0 drives the category picker from a Boolean. Any other kind passes a ConsumableValue to
+ * ShowResponseDialogHandler.
+ */
+public final class ToggleObserver implements Observer {
+    // Selects which of the bundled observer bodies this instance runs.
+    public final int kind;
+    public final UserInquiryFragment owner;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                UserInquiryFragment userInquiryFragment = this.owner;
+                Boolean bool = (Boolean) obj;
+                UserInquiryFragment.Companion companion = UserInquiryFragment.companion;
+                c2.b_2.m(userInquiryFragment, "this$0");
+                CategoryViewModel value = (CategoryViewModel) userInquiryFragment.categoryViewModel.getValue();
+                // The picker's enabled state is the inverse of the observed flag, so true disables
+                // it. A null flag throws NullPointerException on unboxing.
+                value.enabledLiveData.j(Boolean.valueOf(!bool.booleanValue()));
+                return;
+            default:
+                UserInquiryFragment userInquiryFragment2 = this.owner;
+                ConsumableValue consumableValue = (ConsumableValue) obj;
+                UserInquiryFragment.Companion companion2 = UserInquiryFragment.companion;
+                c2.b_2.m(userInquiryFragment2, "this$0");
+                c2.b_2.l(consumableValue, "it");
+                consumableValue.consumeWith(new ShowResponseDialogHandler(userInquiryFragment2));
+                return;
+        }
+    }
+
+    public ToggleObserver(UserInquiryFragment userInquiryFragment, int i) {
+        this.kind = i;
+        this.owner = userInquiryFragment;
+    }
+}

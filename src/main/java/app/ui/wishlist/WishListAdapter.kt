@@ -1,0 +1,71 @@
+package ui.wishlist
+
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import ui.base.BaseViewHolder
+import com.valrevo.staypia.R
+import app.databinding.ItemDetailBinding
+import extensions.inflateBinding
+import app.model.WishHotel
+import text.PluralsFormatter
+import util.setOnSingleClickListener
+
+/**
+ * Paged list of wished hotels. Null slots from paging placeholders are never bound, and clicks
+ * report the item and its current adapter position.
+ */
+class WishListAdapter(
+    private val onClickWish: (WishHotel, Int) -> Unit,
+    private val onClickWishProfile: (WishHotel, Int) -> Unit,
+) : PagingDataAdapter<WishHotel, WishListAdapter.WishViewHolder>(DIFF_CALLBACK) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishViewHolder {
+        val binding = inflateBinding<ItemDetailBinding>(parent, R.layout.viewholder_wish)
+        val holder = WishViewHolder(binding)
+        binding.viewModel = holder
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: WishViewHolder, position: Int) {
+        // getItem returns null for placeholders, so those rows stay unbound until the data
+        // arrives.
+        getItem(position)?.let { holder.bind(it) }
+    }
+
+    companion object {
+        /**
+         * Rows are matched by hotelCode and redrawn only when equals() reports a change.
+         */
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<WishHotel>() {
+            override fun areItemsTheSame(oldItem: WishHotel, newItem: WishHotel) =
+                oldItem.hotelCode == newItem.hotelCode
+
+            override fun areContentsTheSame(oldItem: WishHotel, newItem: WishHotel) =
+                oldItem == newItem
+        }
+    }
+
+    inner class WishViewHolder(val binding: ItemDetailBinding) :
+        BaseViewHolder<ItemDetailBinding, WishHotel>(binding) {
+        override fun bind(item: WishHotel) {
+            binding.item = item
+            val context = binding.tvGrade.context
+            binding.tvGrade.text = PluralsFormatter.of(
+                context.resources,
+                R.string.plurals_d_star,
+                R.string.plurals_d_stars,
+                item.wishHotelInfo.starRating
+            )
+            binding.root.setOnSingleClickListener(0L) {
+                // Position and item are read at click time, not captured at bind, so the row's
+                // current item is reported. NO_POSITION after a removal makes the click a no-op.
+                adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { position -> getItem(position)?.let { onClickWish(it, position) } }
+            }
+            // Applies the bindings now, so a recycled row does not show the previous hotel for a
+            // frame.
+            binding.executePendingBindings()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.webview
+
+import android.content.DialogInterface
+
+object DismissDialogAction : (DialogInterface) -> Unit {
+    override fun invoke(dialog: DialogInterface) { dialog.dismiss() }
+}

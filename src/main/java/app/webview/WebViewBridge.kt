@@ -1,0 +1,173 @@
+package app.webview
+
+import actions.ActivityRunnable
+import androidx.activity.d_2
+import androidx.emoji2.text.k_2
+import app.webbridge.JsBridgeActions
+import com.amazonaws.mobile.client.a_2
+import app.json.JsonObject
+import com.valrevo.staypia.R
+import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
+import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
+import dispatch.DispatchRunnable
+import pages.MainPageRunnable
+import app.task.TaskRunnable
+import toast.showToast
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+class WebViewBridge(
+    private val activity: WebViewActivity
+) : JsBridgeActions {
+    override fun openRoomSelectView(json: JsonObject) {
+        activity.runOnUiThread(WebViewJsonLaunchAction(activity, json, 1))
+    }
+
+    override fun updateRoomData(json: JsonObject) {
+        return
+    }
+
+    override fun dispatchSharedToApp(json: JsonObject) {
+        activity.runOnUiThread(TaskRunnable(activity, json, SHARE_DEEPLINK_TASK))
+    }
+
+    override fun closeWebview(json: JsonObject) {
+        activity.runOnUiThread(k_2(activity, 10))
+    }
+
+    override fun openPaymentPage(json: JsonObject) {
+        return
+    }
+
+    override fun disableWebNavigation(json: JsonObject) {
+        return
+    }
+
+    override fun openNavigationWebview(json: JsonObject) {
+        activity.runOnUiThread(WebViewJsonLaunchAction(activity, json, 0))
+    }
+
+    override fun openSignInView(json: JsonObject) {
+        activity.runOnUiThread(ActivityRunnable(activity, 6))
+    }
+
+    override fun openPhotoView(json: JsonObject) {
+        activity.runOnUiThread(a_2(activity, json, 16))
+    }
+
+    override fun cancelPaymentPage(json: JsonObject) {
+        return
+    }
+
+    override fun pasteboardToastMessage(json: JsonObject) {
+        val message = activity.getString(R.string.promotion_pasteboard_toast_message)
+        activity.showToast(message)
+    }
+
+    override fun moveToMainPage(json: JsonObject) {
+        activity.runOnUiThread(MainPageRunnable(activity, 12))
+    }
+
+    override fun moveBookingPage(json: JsonObject) {
+        activity.runOnUiThread(d_2(activity, 10))
+    }
+
+    override fun openCalendarView(json: JsonObject) {
+        activity.runOnUiThread(DispatchRunnable(activity, json, 15))
+    }
+
+    override fun pushAdjustEvent(json: JsonObject) {
+        activity.runOnUiThread(DispatchRunnable(this, json, 14))
+    }
+
+    fun trackAdjustEvent(json: JsonObject) {
+        val type = json["name"].asString
+        val params = json.asMap()["params"] as JsonObject
+        if (type != null) {
+            when (type) {
+                "aj_first_purchase" -> {
+                    MyTrackerAdjust.Search.aj_first_purchase(
+                        hotelId_ = params.get("aj_hotel_id").asString,
+                        country_ = params.get("aj_country").asString,
+                        city_ = params.get("aj_city").asString,
+                        orderId_ = params.get("aj_order_id").asString,
+                        checkInDate_ = LocalDate.parse(
+                            params.get("aj_check_in").asString,
+                            DateTimeFormatter.ofPattern("yyyyMMdd")
+                        ),
+                        checkOutDate_ = LocalDate.parse(
+                            params.get("aj_check_out").asString,
+                            DateTimeFormatter.ofPattern("yyyyMMdd")
+                        ),
+                        window_ = params.get("aj_window").asInt,
+                        price_ = params.get("aj_price").asInt,
+                        currency_ = params.get("aj_currency").asString
+                    )
+                }
+
+                "aj_initiated_checkout" -> {
+                    MyTrackerAdjust.Search.aj_initiated_checkout(
+                        hotelId_ = params.get("aj_hotel_id").asString,
+                        country_ = params.get("aj_country").asString,
+                        city_ = params.get("aj_city").asString,
+                        checkInDate_ = LocalDate.parse(
+                            params.get("aj_check_in").asString,
+                            DateTimeFormatter.ofPattern("yyyyMMdd")
+                        ),
+                        checkOutDate_ = LocalDate.parse(
+                            params.get("aj_check_out").asString,
+                            DateTimeFormatter.ofPattern("yyyyMMdd")
+                        ),
+                        window_ = params.get("aj_window").asInt
+                    )
+                }
+
+                "aj_purchase" -> {
+                    MyTrackerAdjust.Search.aj_purchase(
+                        hotelId_ = params.get("aj_hotel_id").asString,
+                        country_ = params.get("aj_country").asString,
+                        city_ = params.get("aj_city").asString,
+                        orderId_ = params.get("aj_order_id").asString,
+                        checkInDate_ = LocalDate.parse(
+                            params.get("aj_check_in").asString,
+                            DateTimeFormatter.ofPattern("yyyyMMdd")
+                        ),
+                        checkOutDate_ = LocalDate.parse(
+                            params.get("aj_check_out").asString,
+                            DateTimeFormatter.ofPattern("yyyyMMdd")
+                        ),
+                        window_ = params.get("aj_window").asInt,
+                        price_ = params.get("aj_price").asInt,
+                        currency_ = params.get("aj_currency").asString
+                    )
+
+                }
+
+                "aj_partner_link" -> {
+                    MyTrackerAdjust.Search.aj_partner_link(
+                        hotelId_ = params.get("aj_hotel_id").asString,
+                        country_ = params.get("aj_country").asString,
+                        city_ = params.get("aj_city").asString,
+                        price_ = params.get("aj_price").asFloat,
+                        partnerName_ = params.get("aj_partner_name").asString,
+                        checkInDate_ = LocalDate.parse(
+                            params.get("aj_check_in").asString,
+                            DateTimeFormatter.ofPattern("yyyyMMdd")
+                        ),
+                        checkOutDate_ = LocalDate.parse(
+                            params.get("aj_check_out").asString,
+                            DateTimeFormatter.ofPattern("yyyyMMdd")
+                        ),
+                        window_ = params.get("aj_window").asInt,
+                        path_ = MyTrackerAdjust.Path.getPath(params.get("aj_path").asString)
+                    )
+                }
+
+            }
+        }
+    }
+
+    companion object {
+        private const val SHARE_DEEPLINK_TASK = 14
+    }
+}

@@ -1,0 +1,8 @@
+package app.wishlist;
+
+/**
+ * injectComponent is called once per activity from WishListContextListener.
+ */
+public interface WishListInjector {
+    void injectComponent();
+}

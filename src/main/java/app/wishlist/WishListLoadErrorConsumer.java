@@ -1,0 +1,46 @@
+package app.wishlist;
+
+import com.valrevo.staypia.ui.account.wish_list.WishListViewModel;
+
+import c2.Intrinsics;
+
+import qh.Consumer2;
+
+import ui.base.BaseViewModel;
+
+/**
+ * Both branches, and any kind value, post a Failure event wrapping the received Throwable. obj
+ * must be a Throwable.
+ */
+public final class WishListLoadErrorConsumer implements Consumer2 {
+    public final int kind;
+    public final WishListViewModel model;
+
+    public WishListLoadErrorConsumer(WishListViewModel wishListViewModel, int i) {
+        kind = i;
+        model = wishListViewModel;
+    }
+
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                BaseViewModel viewModel = this.model;
+                Throwable it = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                viewModel.postEvent(new WishListState.Failure(it));
+                return;
+            }
+            default: {
+                BaseViewModel viewModel = this.model;
+                Throwable it = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                viewModel.postEvent(new WishListState.Failure(it));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package belvovex
+
+import com.valrevo.staypia.ui.search_result.SearchResultActivity
+
+class OpenSearchResultAction(private val fragment: BelvoVexFragment) : (Triple<String, String, Any?>) -> Unit {
+    override fun invoke(triple: Triple<String, String, Any?>) {
+        // Does nothing once the fragment has no context, and the third value is ignored.
+        fragment.context?.run {
+            SearchResultActivity.start(this, triple.first, triple.second)
+        }
+    }
+}

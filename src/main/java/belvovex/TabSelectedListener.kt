@@ -1,0 +1,20 @@
+package belvovex
+
+import com.google.android.material.tabs.TabLayout
+
+class TabSelectedListener(private val fragment: BelvoVexFragment) : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+        fragment.updateTabStyle(tab, false)
+    }
+
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        // The tab tag must be an Int city index, or this cast throws. Reselecting a tab does
+        // nothing.
+        val cityIndex = tab.tag as Int
+        fragment.recommendedViewModel.selectCity(cityIndex, 0)
+        fragment.updateTabStyle(tab, true)
+    }
+}

@@ -1,0 +1,56 @@
+package bottomsheet
+
+import android.annotation.SuppressLint
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.x_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.valrevo.staypia.R
+import app.databinding.ActionItemBindingBase
+import app.model.Promotion
+
+class PromotionBottomSheetFragment : BaseBottomSheetDialogFragment<ActionItemBindingBase>() {
+    override fun getTheme(): Int {
+        return R.style.Widget_Staypia_BottomSheetDialog
+    }
+
+    /**
+     * Must be assigned before the first read, or the read throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var preferences: SharedPreferences
+
+    /**
+     * Held only as a field on the instance, so readers must handle null.
+     */
+    var promotion: Promotion? = null
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // design_bottom_sheet exists only once the dialog is built; the !! throws if it is absent.
+        val bottomSheet = dialog?.findViewById<View>(R.id.design_bottom_sheet)
+        val behavior = BottomSheetBehavior.from(bottomSheet!!)
+        behavior.F(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.D(true)
+        behavior.H = true
+        behavior.C(true)
+
+        binding.let {
+
+            it.u(this)
+            it.setFragment(this)
+
+        }
+    }
+
+    companion object Launcher {
+        fun show(fragmentManager: x_2?, promotion: Promotion) {
+            val fm = PromotionBottomSheetFragment()
+            // Set before showing, so the value is in place when the view is created.
+            fm.promotion = promotion
+            fm.k(fragmentManager, null)
+        }
+    }
+}

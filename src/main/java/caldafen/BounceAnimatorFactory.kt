@@ -1,0 +1,24 @@
+package caldafen
+
+import android.animation.ObjectAnimator
+import com.valrevo.staypia.ui.view.tutorial.keytalks.GarsatorDiscoverYourTasteTutorialView
+import util.ClickHelper
+
+internal class BounceAnimatorFactory(private val view: GarsatorDiscoverYourTasteTutorialView): () -> Any {
+    override fun invoke(): Any {
+        // Swings iconFifth between +2dp and -2dp, one second each way, reversing until cancelled.
+        // It is returned unstarted.
+        val bounce = ObjectAnimator.ofFloat(
+            view.binding.iconFifth,
+            "translationY",
+            ClickHelper.dpToPx(2).toFloat(),
+            (-ClickHelper.dpToPx(2).toFloat())
+        ).apply {
+            duration = 1000
+            repeatMode = ObjectAnimator.REVERSE
+            repeatCount = ObjectAnimator.INFINITE
+            addListener(TranslateResetListener(view))
+        }
+        return bounce
+    }
+}

@@ -1,0 +1,22 @@
+package caldafen
+
+import android.animation.Animator
+import com.valrevo.staypia.ui.view.tutorial.keytalks.GarsatorDiscoverYourTasteTutorialView
+
+internal class TranslateResetListener(private val view:GarsatorDiscoverYourTasteTutorialView) :
+    Animator.AnimatorListener {
+    override fun onAnimationStart(animation: Animator) {
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+        // Only cancel is handled. It resets iconFifth's horizontal offset, and translationY stays
+        // where it stopped.
+        view.binding.iconFifth.translationX = 0f
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+    }
+}

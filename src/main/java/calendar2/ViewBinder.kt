@@ -1,0 +1,9 @@
+package calendar2
+
+import android.view.View
+import calendar.CalendarItem
+
+internal interface ViewBinder <out T : ViewContainer> {
+    fun create(view: View): @UnsafeVariance T
+    fun bind(container: @UnsafeVariance T, data: CalendarItem)
+}

@@ -1,0 +1,13 @@
+package com.valrevo.staypia.data.local.db
+
+import androidx.room.RoomDatabase
+import app.db.search.BookingRepository
+import app.db.search.SignUpRepository
+
+/**
+ * Room generates the concrete subclass and implements these abstract getters.
+ */
+abstract class StaypiaDatabase : RoomDatabase() {
+    abstract fun getPrimaryDao() : BookingRepository
+    abstract fun getSecondaryDao() : SignUpRepository
+}

@@ -1,0 +1,11 @@
+package com.valrevo.staypia.data.network.model
+
+import annotation.SerializedName
+
+/**
+ * Wraps the single list sent under "garsator_list".
+ */
+data class FenmeFenResponse(
+    @SerializedName("garsator_list")
+    val fenmeFenModules: List<FenmeFenModuleModel>,
+)

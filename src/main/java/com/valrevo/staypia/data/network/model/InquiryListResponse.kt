@@ -1,0 +1,16 @@
+package com.valrevo.staypia.data.network.model
+
+import annotation.SerializedName
+
+/**
+ * Maps the inquiry list payload. total comes from "total_cnt" and is not computed from requests,
+ * so the two can differ.
+ */
+data class InquiryListResponse(
+    @SerializedName("sub")
+    val sub: String,
+    @SerializedName("total_cnt")
+    val total: Int,
+    @SerializedName("requests")
+    val requests: List<InquiryModel>,
+)

@@ -1,0 +1,53 @@
+package com.valrevo.staypia.ui.account.wish_list
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import com.valrevo.staypia.R
+import com.valrevo.staypia.core.utils.ga.MyScreenTracker
+import app.databinding.WishListActivityBinding
+import extensions.setupFragmentToolbar
+import app.wishlist.WishListActivityBase
+import app.wishlist.WishListState
+
+class WishListActivity : WishListActivityBase<WishListActivityBinding>() {
+    private val viewModel: WishListViewModel by viewModels()
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // GA Screen View Wish List
+        MyScreenTracker.Wishlist.screen_view_wish_list()
+
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+
+        setupFragmentToolbar(
+            this,
+            binding.toolbar,
+            R.drawable.common_arr_back_b_24
+        )
+        // Registering the view model as a lifecycle observer calls its onCreate, which starts
+        // loading the wish list when a user is signed in.
+        lifecycle.addObserver(viewModel)
+        // Only Finish is handled here; any other WishListState is ignored by this activity.
+        viewModel.events.observe(this, Observer {
+            when (it) {
+                is WishListState.Finish -> finish()
+            }
+        })
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                finish()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+}

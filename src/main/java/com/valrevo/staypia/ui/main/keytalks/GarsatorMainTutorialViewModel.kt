@@ -1,0 +1,41 @@
+package com.valrevo.staypia.ui.main.keytalks
+
+import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
+import ui.base.BaseViewModel
+import app.misc.ConsumableValue
+import events.EventSink
+import app.garsator.main.RankingAnimationState
+import observers.CallbackObserver
+import rx.plusAssign
+
+class GarsatorMainTutorialViewModel(val sharedPreferences: SharedPreferences) : BaseViewModel() {
+
+    /**
+     * Starts at Idle; every posted state replaces the wrapper rather than changing it.
+     */
+    val uiState = MutableLiveData(ConsumableValue<RankingAnimationState>(RankingAnimationState.Idle))
+    val events = EventSink<RankingAnimationState>()
+
+    init {
+        // Each emitted event becomes the new uiState; errors are only printed.
+        val observer = CallbackObserver<RankingAnimationState>({ postState(it) }, { it.printStackTrace() })
+        events.subscribe(observer)
+        disposables += observer
+    }
+
+    var tutorialCompleted: Boolean =
+        sharedPreferences.getBoolean("prefs_key_garsator_tutorial_complete", false)
+
+    fun sendEvent(p: RankingAnimationState) {
+        // Once the tutorial is complete, events are dropped and uiState keeps its last state.
+        if(tutorialCompleted)return
+        events.emit(p)
+    }
+
+    fun postState(state: RankingAnimationState) {
+        // LiveData requires setValue on the main thread, so events must be emitted there.
+        uiState.value = ConsumableValue(state)
+    }
+
+}

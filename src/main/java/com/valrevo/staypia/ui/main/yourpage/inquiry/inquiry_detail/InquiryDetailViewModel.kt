@@ -1,0 +1,57 @@
+package com.valrevo.staypia.ui.main.yourpage.inquiry.inquiry_detail
+
+import androidx.lifecycle.MutableLiveData
+import com.amplifyframework.core.Amplify
+import ui.base.BaseViewModel
+import callbacks.ResponseMapper
+import callbacks.ViewModelCallback
+import app.findpassword.LiveDataValueConsumer
+import errors.InquiryDetailErrorHandler
+import errors.InquiryErrorHandler
+import events.EventSink
+import app.observer.LiveDataForwarder
+import app.inquiry.InquiryDetailRequestMapper
+import app.model.Inquiry
+import app.model.InquiryBody
+import remote.RequestRemoteImpl
+import requests.RequestErrorLogger
+import app.data.mapping.RequestRemote
+import rxext.plusAssign
+import schedulers.AppSchedulers
+
+class InquiryDetailViewModel( private val repository: RequestRemote): BaseViewModel() {
+
+    val inquiries = MutableLiveData<List<Inquiry>>( listOf())
+
+    val inquiryDetail = MutableLiveData<InquiryBody>()
+
+    internal val inquirySubject = EventSink<Inquiry>()
+
+    init {
+        val userId = Amplify.Auth.currentUser.userId
+
+        // The request goes straight to the API of the repository implementation
+        val remote = repository as RequestRemoteImpl
+        // Lists the signed-in user's requests, sending the Amplify user id as sub.
+        val params = mapOf("requests_type" to "list_user_requests", "sub" to userId)
+
+        // The request runs on the background scheduler, and observeOn before subscribe makes the
+        // inquiries update happen on the main thread.
+        disposables += remote.api.request(params)
+            .map( ResponseMapper(remote, 15))
+            .subscribeOn( AppSchedulers.background)
+            .doOnError( RequestErrorLogger)
+            .observeOn( AppSchedulers.main)
+            .doOnSubscribe( InquiryDetailRequestMapper(this))
+            .doFinally( ViewModelCallback(this, 24))
+            .subscribe( LiveDataForwarder(inquiries, 10), InquiryErrorHandler)
+
+        // Each Inquiry pushed into inquirySubject becomes the new inquiryDetail value on the main
+        // thread.
+        disposables += inquirySubject
+            .doOnSubscribe( InquiryDetailRequestMapper(this))
+            .observeOn( AppSchedulers.main)
+            .subscribe( LiveDataValueConsumer(inquiryDetail, 11), InquiryDetailErrorHandler)
+
+    }
+}

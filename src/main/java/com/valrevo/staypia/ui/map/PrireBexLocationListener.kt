@@ -1,0 +1,47 @@
+package com.valrevo.staypia.ui.map
+
+import android.location.Location
+import c2.b_2
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.maps.model.LatLng
+import g7.o_2
+import app.misc.LocationUpdates
+
+internal class PrireBexLocationListener(private val activity: PrireBexActivity) : LocationUpdates.LocationCallbacks {
+
+        override fun onResolutionRequired(e: ResolvableApiException) {
+            // Loading is hidden before the settings resolution is shown, since the flow waits on
+            // the user.
+            activity.viewModel.hideLoading()
+            e.u.let {
+                if (it.e()) {
+                    o_2.i(it.x)
+                    // 8323 is the request code for the location settings resolution.
+                    activity.startIntentSenderForResult(it.x.intentSender, 8323, null, 0, 0, 0)
+                }
+            }
+        }
+
+        override fun onRequestCancelled() {
+            activity.viewModel.hideLoading()
+        }
+
+        override fun onLocationChanged(location: Location?) {
+            // A null location becomes an empty "network" Location at 0.0, 0.0, so the map moves
+            // there and a search runs around it.
+            val currentLocation = location ?: Location("network")
+            activity.apply {
+                // The coordinates are stored at once. searchAround stores them again only once its
+                // results arrive.
+                viewModel.latitude = currentLocation.latitude
+                viewModel.longitude = currentLocation.longitude
+                googleMap?.a(b_2.u(LatLng(currentLocation.latitude, currentLocation.longitude)))
+                viewModel.searchAround(currentLocation.latitude, currentLocation.longitude)
+                getClusterController().refresh()
+            }
+        }
+
+        override fun onLocationAvailabilityChanged(locationAvailability: LocationAvailability) {
+        }
+    }

@@ -1,0 +1,56 @@
+package com.valrevo.staypia.ui.search.recommended_search.viewholder
+
+import androidx.recyclerview.widget.GridLayoutManager
+import ui.base.BaseViewHolder
+import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel
+import com.valrevo.staypia.ui.search.recommended_search.adapter.RecommendedContinentCityListAdapter
+import app.databinding.BelvoVexBinding3
+import app.model.RecommendedContinent
+import util.dpToPx
+import xi.e
+
+class RecommendedContinentCityListViewHolder(
+    val binding: BelvoVexBinding3,
+    viewModel: BelvoVexViewModel
+) :
+    BaseViewHolder<BelvoVexBinding3, RecommendedContinent>(binding) {
+
+    init {
+        binding.setViewModel(viewModel)
+        binding.rvCityList.let {
+            // bind casts to this adapter type, so any other adapter here breaks bind.
+            it.adapter = RecommendedContinentCityListAdapter(viewModel)
+            it.layoutManager = object : GridLayoutManager(itemView.context) {
+                override fun f(): Boolean {
+                    return false
+                }
+            }
+            val builder = binding.root.context.e()
+            builder.a = true
+            builder.d(dpToPx(8), 0)
+            val decoration = builder.a()
+            it.d0(decoration)
+            it.g(decoration)
+        }
+    }
+
+    override fun bind(data: RecommendedContinent) {
+        // Starts each bind with the continent's image, and the adapter callback later replaces it
+        // with the chosen city's imageUrl.
+        binding.setKeyword(data.imageUrl)
+        (binding.rvCityList.adapter as RecommendedContinentCityListAdapter)
+            .C(data.cities, {
+                binding.setKeyword(it.imageUrl)
+            })
+
+        binding.g()
+    }
+
+    companion object {
+        /**
+         * RecyclerView tells holders apart by view type, so other holders in the same adapter need
+         * a different number.
+         */
+        const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,408 @@
+package com.valrevo.staypia.ui.search_result
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
+import ui.base.BaseViewModel
+import com.amplifyframework.core.Amplify
+import app.json.JsonObject
+import com.valrevo.staypia.R
+import common.ResourcesProvider
+import common.RxSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function3
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.TimeUnit
+import app.model.Filter
+import app.model.Hotel
+import app.model.Rate
+import model.SearchLocation
+import model.SearchQuery
+import model.SearchResult
+import model.WishResult
+import prefs.putLong
+import prefs.putString
+import repository.CurrencyCodeRepository
+import repository.PropertyRepository
+import app.data.mapping.SearchRepository
+import result.HotelItem
+import sort.SortOption
+import state.ViewState
+import app.data.mapping.WishHotelRepository
+import timber.log.Timber
+
+class SearchResultViewModel(
+    savedStateHandle: SavedStateHandle,
+    val lookedAtStore: WishHotelRepository,
+    val searchRepository: SearchRepository,
+    val propertyRepository: PropertyRepository,
+    val priceRepository: WishHotelRepository,
+    val resourcesProvider: ResourcesProvider,
+    val currencyCodeRepository: CurrencyCodeRepository,
+) : BaseViewModel() {
+
+    var filtersChanged = false
+    var refreshDisposable: Disposable? = null
+    var currencyDisposable: Disposable? = null
+    var searchDisposable: Disposable? = null
+    var selectedFilter: Filter? = null
+    var searchQuery: SearchQuery? = null
+    var searchLocation: SearchLocation? = null
+    var lookedAtCount = 0
+
+    val TYPE_SUB_MENU_MAP = "TYPE_SUB_MENU_MAP"
+    val TYPE_SUB_MENU_SORT = "TYPE_SUB_MENU_SORT"
+    val TYPE_SUB_MENU_FILTER = "TYPE_SUB_MENU_FILTER"
+    val TYPE_SUB_MENU_SHARE = "TYPE_SUB_MENU_SHARE"
+
+    var isFirstLoad = true
+    var isFirstSearch = true
+
+    /**
+     * The first entry is the default sort and the one resetFilters restores. Only it sets the last
+     * field instead of a sort key and direction.
+     */
+    val sortOptions: List<SortOption> = listOf(
+        SortOption(R.string.search_result_price_discount_high_low, null, null, "discountRate"),
+        SortOption(R.string.search_result_most_popular, "popularity", "Descending", null),
+        SortOption(R.string.search_result_user_ratings_high_low, "consumerRating", "Descending", null),
+        SortOption(R.string.search_result_alphabet_a_z, "name", "Ascending", null),
+        SortOption(R.string.search_result_star_rating_high_low, "rating", "Descending", null),
+        SortOption(R.string.search_result_price_low_high, "minRate", "Ascending", null),
+        SortOption(R.string.search_result_price_high_low, "minRate", "Descending", null),
+    )
+
+    var placeName: String? = savedStateHandle["place_name"]
+    var placeCode: String? = savedStateHandle["place_code"]
+    var placeType: String? = savedStateHandle["place_type"]
+    /**
+     * getLiveData uses the default only when the key is absent. A saved date survives process
+     * recreation.
+     */
+    val checkInDate: MutableLiveData<LocalDate> =
+        savedStateHandle.getLiveData("check_in", LocalDate.now().plusDays(15L))
+    val checkOutDate: MutableLiveData<LocalDate> =
+        savedStateHandle.getLiveData("check_out", LocalDate.now().plusDays(16L))
+
+    var roomsConfig: String? = savedStateHandle["rooms"]
+    var roomsCount: Int? = savedStateHandle["rooms_count"]
+
+    val newSearchSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
+    val sortOptionsSubject: BehaviorSubject<SortOption> = BehaviorSubject.createDefault(sortOptions.first())
+    val pageSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+    val hotelSelectionSubject: PublishSubject<Pair<Hotel, Rate>> = PublishSubject.create()
+    val hotelSubject: PublishSubject<Hotel> = PublishSubject.create()
+    val searchTextSubject: PublishSubject<String> = PublishSubject.create()
+    val searchResultSubject: BehaviorSubject<SearchResult> = BehaviorSubject.create()
+
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    val isMapShown: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    // Shows the loading indicator while either the base loading flag or the map flag is set
+    val showLoading: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        var baseLoading = false
+        addSource(loading) {
+            baseLoading = it == true
+            value = baseLoading || isMapShown.value == true
+        }
+        addSource(isMapShown) {
+            value = baseLoading || it == true
+        }
+    }
+
+    val isRefreshing: MutableLiveData<Boolean> = MutableLiveData()
+    val isSubMenuVisible: MutableLiveData<Boolean> = MutableLiveData()
+    val isMapMenuEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    val pageState: MutableLiveData<Pair<Boolean, Int>> = MutableLiveData()
+    val isFilterMenuEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    val currentPage: MutableLiveData<Int> = MutableLiveData()
+    val pageIndex: MutableLiveData<Int> = MutableLiveData(0)
+    val isMapReady: MutableLiveData<Boolean> = MutableLiveData(true)
+    val sortIndex: MutableLiveData<Int> = MutableLiveData(0)
+    val hotelList: MutableLiveData<List<HotelItem>> = MutableLiveData()
+    val resultCount: MutableLiveData<Int> = MutableLiveData()
+    val totalCount: MutableLiveData<Int> = MutableLiveData()
+    val mapState: MutableLiveData<Pair<Pair<Hotel, Rate>, Triple<LocalDate, LocalDate, String>>> = MutableLiveData()
+    val refreshSignal: MutableLiveData<Any> = MutableLiveData()
+    val filterSignal: MutableLiveData<Any> = MutableLiveData()
+    val sortSignal: MutableLiveData<Any> = MutableLiveData()
+    val mapSignal: MutableLiveData<Any> = MutableLiveData()
+
+    val uiState: MutableLiveData<ViewState> = MutableLiveData()
+    val selectionState: MutableLiveData<Pair<Hotel, Rate>> = MutableLiveData()
+    val selectedHotelState: MutableLiveData<Hotel> = MutableLiveData()
+    val selectedIndex: MutableLiveData<Int> = MutableLiveData()
+
+    val sortState: MutableLiveData<Pair<List<SortOption>, SortOption>> = MutableLiveData()
+    val filterState: MutableLiveData<Filter> = MutableLiveData()
+
+    val searchText: MutableLiveData<String> = MutableLiveData()
+    val placeNameState: MutableLiveData<String> = MutableLiveData(placeName)
+    val roomsCountState: MutableLiveData<String> = MutableLiveData(roomsCount.toString())
+
+    val checkInState: LiveData<String> =
+        Transformations.map(checkInDate) { date -> date.format(DateTimeFormatter.ISO_LOCAL_DATE) }
+    val checkOutState: LiveData<String> =
+        Transformations.map(checkOutDate) { date -> date.format(DateTimeFormatter.ISO_LOCAL_DATE) }
+
+    // Emits once both the check-in and the check-out text are known
+    val datesState: MediatorLiveData<Pair<String, String>> = MediatorLiveData<Pair<String, String>>().apply {
+        var checkIn: String? = null
+        var checkOut: String? = null
+        addSource(checkInState) { text ->
+            checkIn = text
+            val other = checkOut
+            if (text != null && other != null) value = Pair(text, other)
+        }
+        addSource(checkOutState) { text ->
+            checkOut = text
+            val other = checkIn
+            if (text != null && other != null) value = Pair(other, text)
+        }
+    }
+
+    val refreshState: MutableLiveData<Any> = MutableLiveData()
+
+    init {
+        val wishListSubject = BehaviorSubject.create<List<String>>()
+
+        // Keeps a random "looked at" count per place, stored as JSON in the preferences
+        val code = placeCode
+        // Runs only for a known place code. The random count is stored per code in one JSON
+        // object, so it stays the same across screens until the daily reset.
+        if (code != null) {
+            val currentTimeMillis = System.currentTimeMillis()
+            val updateTime = lookedAtStore.preferences.getLong("prefs_key_looked_at_properties_update_time_ms", 0L)
+            // An update time of 0 means no time has been stored yet. It is stamped now and the
+            // existing JSON is kept.
+            if (updateTime == 0L) {
+                lookedAtStore.preferences.putLong("prefs_key_looked_at_properties_update_time_ms", currentTimeMillis)
+            } else if (updateTime + 86400000 <= currentTimeMillis) {
+                lookedAtStore.preferences.putLong("prefs_key_looked_at_properties_update_time_ms", currentTimeMillis)
+                lookedAtStore.preferences.putString(
+                    "prefs_key_looked_at_properties",
+                    lookedAtStore.gson.toJson(JsonObject())
+                )
+            }
+            val json = lookedAtStore.preferences.getString("prefs_key_looked_at_properties", null)
+                ?.let { lookedAtStore.gson.fromJson(it, JsonObject::class.java) }
+                ?: JsonObject()
+            val element = json.get(code)
+            if (element == null || element.isJsonNull) {
+                // Stores a double in [100, 200). For example, 0.378 becomes 137.8, which asInt
+                // truncates to 137.
+                json.addProperty(code, Math.random() * 100 + 100)
+            }
+            // Written back every time, even when nothing was added.
+            lookedAtStore.preferences.putString("prefs_key_looked_at_properties", lookedAtStore.gson.toJson(json))
+            lookedAtCount = json.get(code).asInt
+        }
+
+        // isFirstLoad turns false 2 seconds after creation and is set on the UI scheduler.
+        compositeDisposable.add(
+            Observable.timer(2000L, TimeUnit.MILLISECONDS)
+                .observeOn(RxSchedulers.ui)
+                .subscribe { isFirstLoad = false }
+        )
+
+        startRefreshTimer()
+
+        updateNavigation(0)
+
+        // Every currency code emission restarts the search so prices come back in that currency.
+        compositeDisposable.add(
+            currencyCodeRepository.getCurrencyCode()
+                .observeOn(RxSchedulers.ui)
+                .subscribe({ newSearchSubject.onNext(true) }, { Timber.e(it) })
+        )
+
+        compositeDisposable.add(
+            searchRepository.getWishList()
+                .observeOn(RxSchedulers.ui)
+                .subscribe({ wishListSubject.onNext(it) }, { Timber.e(it) })
+        )
+
+        compositeDisposable.add(
+            newSearchSubject.subscribe({ isRefreshing.value = it }, { Timber.e(it) })
+        )
+
+        compositeDisposable.add(
+            pageSubject
+                .throttleFirst(300L, TimeUnit.MILLISECONDS)
+                .subscribe({ currentPage.value = it }, { Timber.e(it) })
+        )
+
+        // Hotels appear only after both a search result and a wish list have arrived. Wish flags
+        // are computed off the main thread, and a new value from either side recomputes the list.
+        compositeDisposable.add(
+            Observable.combineLatest(
+                searchResultSubject,
+                wishListSubject,
+                BiFunction { result: SearchResult, wishList: List<String> -> Pair(result, wishList) }
+            )
+                .observeOn(RxSchedulers.computation)
+                .map { (result, wishList) -> result.hotels.map { HotelItem(it, wishList.contains(it.id)) } }
+                .observeOn(RxSchedulers.ui)
+                .subscribe({ hotelList.value = it }, { Timber.e(it) })
+        )
+
+        // combineLatest waits until all three sources have emitted. All three are
+        // BehaviorSubjects, so it fires at once. indexOf gives -1 for an option not in
+        // sortOptions.
+        compositeDisposable.add(
+            Observable.combineLatest(
+                sortOptionsSubject.distinctUntilChanged(),
+                newSearchSubject.throttleFirst(300L, TimeUnit.MILLISECONDS),
+                pageSubject.throttleFirst(300L, TimeUnit.MILLISECONDS),
+                Function3 { sortOption: SortOption, newSearch: Boolean, page: Int -> Triple(sortOption, newSearch, page) }
+            ).subscribe({ (sortOption, _, _) -> sortIndex.value = sortOptions.indexOf(sortOption) }, { Timber.e(it) })
+        )
+
+        // The 1000 ms throttle keeps only the first selection in each window, so a double tap
+        // opens one selection.
+        compositeDisposable.add(
+            hotelSelectionSubject
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(RxSchedulers.ui)
+                .subscribe({ selectionState.value = it }, { Timber.e(it) })
+        )
+
+        // loading is set true before the wish request. toggleWish sets it back to false when the
+        // request succeeds.
+        compositeDisposable.add(
+            hotelSubject
+                .throttleFirst(300L, TimeUnit.MILLISECONDS)
+                .observeOn(RxSchedulers.ui)
+                .doOnNext { loading.value = true }
+                .subscribe({ hotel ->
+                    toggleWish(hotel) { _, position -> selectedIndex.value = position }
+                }, { Timber.e(it) })
+        )
+
+        compositeDisposable.add(
+            searchTextSubject
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(RxSchedulers.ui)
+                .subscribe({ searchText.value = it }, { Timber.e(it) })
+        )
+    }
+
+    /**
+     * These disposables are not in compositeDisposable, so they must be disposed here separately.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        refreshDisposable?.takeIf { !it.isDisposed }?.dispose()
+        currencyDisposable?.takeIf { !it.isDisposed }?.dispose()
+        searchDisposable?.takeIf { !it.isDisposed }?.dispose()
+    }
+
+    fun getLoadingState(): LiveData<Boolean> = Transformations.distinctUntilChanged(loadingState)
+
+    /**
+     * Order matters. The menus are rebuilt from the current placeCode before the search restarts
+     * at page 0 with the default sort. newSearchSubject and pageSubject emissions within 300 ms of
+     * an earlier one are dropped by the throttles downstream.
+     */
+    fun resetFilters() {
+        pageIndex.value = 0
+        selectedFilter = null
+        updateNavigation(0)
+        newSearchSubject.onNext(true)
+        pageSubject.onNext(0)
+        sortOptionsSubject.onNext(sortOptions.first())
+    }
+
+    fun onPageSelected(pageText: String) {
+        // Page labels are 1-based and pageSubject is 0-based, so "3" becomes 2. "..." is a gap
+        // marker with no page behind it. Any other non-numeric text makes parseInt throw
+        // NumberFormatException.
+        if (pageText == "...") return
+        pageSubject.onNext(Integer.parseInt(pageText) - 1)
+    }
+
+    fun setDates(checkIn: LocalDate?, checkOut: LocalDate?) {
+        filtersChanged = true
+        checkInDate.value = checkIn
+        checkOutDate.value = checkOut
+        resetFilters()
+    }
+
+    fun setPlace(name: String?, code: String?) {
+        filtersChanged = true
+        // placeCode must be set before resetFilters. Its updateNavigation call reads placeCode to
+        // decide whether the map menu is enabled.
+        placeCode = code
+        placeNameState.value = name
+        resetFilters()
+    }
+
+    fun setRooms(config: String?, count: Int) {
+        filtersChanged = true
+        roomsConfig = config
+        roomsCountState.value = count.toString()
+        resetFilters()
+    }
+
+    /**
+     * Only one refresh timer is pending at a time. Restarting disposes the previous timer, and a
+     * single refreshSignal fires after 15 minutes.
+     */
+    fun startRefreshTimer() {
+        refreshDisposable?.takeIf { !it.isDisposed }?.dispose()
+
+        refreshDisposable = Observable.timer(15L, TimeUnit.MINUTES)
+            .observeOn(RxSchedulers.ui)
+            .subscribe { refreshSignal.value = true }
+    }
+
+    fun updateNavigation(mode: Int) {
+        // Place codes containing "hotel" disable the map menu and put false in pageState. The sub
+        // menu and filter menu are shown in both branches.
+        if (placeCode?.contains("hotel") == true) {
+            isSubMenuVisible.value = true
+            isMapMenuEnabled.value = false
+            pageState.value = Pair(false, mode)
+            isFilterMenuEnabled.value = true
+        } else {
+            isSubMenuVisible.value = true
+            isMapMenuEnabled.value = true
+            pageState.value = Pair(true, mode)
+            isFilterMenuEnabled.value = true
+        }
+    }
+
+    fun emitSelection(hotel: Hotel, rate: Rate) {
+        hotelSelectionSubject.onNext(Pair(hotel, rate))
+    }
+
+    fun toggleWish(hotel: Hotel, callback: (WishResult, Int) -> Unit) {
+        compositeDisposable.add(
+            priceRepository.toggleWish(hotel.id)
+                .observeOn(RxSchedulers.ui)
+                .subscribe({ result ->
+                    loading.value = false
+                    // The position is -1 when there is no hotel list or the hotel is not in it.
+                    callback(result, hotelList.value?.indexOfFirst { it.hotel.id == hotel.id } ?: -1)
+                }, { Timber.e(it) })
+        )
+    }
+
+    fun onHotelClicked(hotel: Hotel) {
+        // A signed-in Amplify user toggles the wish. Otherwise the hotel goes to
+        // selectedHotelState instead.
+        if (Amplify.Auth.currentUser != null) hotelSubject.onNext(hotel)
+        else selectedHotelState.value = hotel
+    }
+
+    fun resetPageIndex() {
+        pageSubject.onNext(0)
+    }
+}

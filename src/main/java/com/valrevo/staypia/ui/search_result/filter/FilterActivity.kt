@@ -1,0 +1,57 @@
+package com.valrevo.staypia.ui.search_result.filter
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import app.databinding.FilterActivityBinding
+import app.filter.BaseActivity
+import app.filter.FilterAdapter
+import app.grid.DividerItemDecoration
+import app.grid.createDividerBuilder
+import app.ui.setupToolbar
+import app.util.dp
+import com.valrevo.staypia.R
+
+class FilterActivity : BaseActivity<FilterActivityBinding>() {
+
+    private val viewModel: FilterViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Without a lifecycle owner the layout's LiveData bindings would not refresh when the view
+        // model posts values.
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.activity = this
+
+        val toolbar = binding.toolbar
+        setupToolbar(toolbar, R.drawable.common_arr_back_b_24)
+        supportActionBar?.hide()
+
+        val recyclerView = binding.optionList
+        // With no animator, rebuilt rows swap in place without change animations.
+        recyclerView.itemAnimator = null
+        recyclerView.adapter = FilterAdapter(viewModel)
+
+        val builder = createDividerBuilder(this)
+        builder.setMargins(10.dp, INITIAL_VALUE)
+        builder.setColor(ContextCompat.getColor(this, R.color.color_F5F5F5))
+        val divider: DividerItemDecoration = builder.build()
+        // Remove first so the same decoration is never attached twice
+        recyclerView.removeItemDecoration(divider)
+        recyclerView.addItemDecoration(divider)
+
+        // Fires only after apply, so this returns the edited filter to the caller and closes the
+        // screen.
+        viewModel.filterLiveData.observe(this) { filter ->
+            setResult(RESULT_OK, Intent().putExtra("filter", filter))
+            finish()
+        }
+    }
+
+    companion object {
+        private const val INITIAL_VALUE = 0
+    }
+}

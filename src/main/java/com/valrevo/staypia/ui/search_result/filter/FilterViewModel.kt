@@ -1,0 +1,178 @@
+package com.valrevo.staypia.ui.search_result.filter
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.data.Dependency
+import app.data.mapping.CurrencyCodeRepository
+import app.misc.Schedulers
+import app.model.Facility
+import app.model.Filter
+import app.model.Price
+import app.model.PropertyType
+import app.model.StarRating
+import app.model.UserRating
+import app.search.filter.SearchFilter
+import ui.base.BaseViewModel
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+
+class FilterViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val dependency: Dependency?,
+    private val currencyCodeRepository: CurrencyCodeRepository
+) : BaseViewModel() {
+
+    /**
+     * This can be null. Reset and the currency fetch then emit nothing, and apply throws.
+     */
+    var filter: Filter? = savedStateHandle.get<Filter>("filter")
+    var initialLoad: Boolean = true
+    val placeName: String = savedStateHandle.get<String>("place_name") ?: ""
+
+    val filterSubject = BehaviorSubject.create<Filter>()
+    val starRatingSubject = PublishSubject.create<StarRating>()
+    val propertyTypeSubject = PublishSubject.create<PropertyType>()
+    val facilitySubject = PublishSubject.create<Facility>()
+    val pricePerNightSubject = BehaviorSubject.create<Price>()
+    val starRatingsSubject = BehaviorSubject.create<List<StarRating>>()
+    val userRatingSubject = BehaviorSubject.create<UserRating>()
+    val propertyTypesSubject = BehaviorSubject.create<List<PropertyType>>()
+    val facilitiesSubject = BehaviorSubject.create<List<Facility>>()
+    val resetSubject = BehaviorSubject.create<Any>()
+    val applySubject = PublishSubject.create<Any>()
+
+    val itemsLiveData = MutableLiveData<List<SearchFilter>>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val filterLiveData = MutableLiveData<Filter>()
+
+    init {
+        fetchCurrencyCode()
+
+        // Each new base filter rebuilds the rows with every option cleared, through
+        // buildFilterItems.
+        compositeDisposable += filterSubject
+            .map { buildFilterItems(it) }
+            .subscribe(itemsLiveData::setValue) { it.printStackTrace() }
+
+        // Toggle the tapped item inside the current list of each option group
+        compositeDisposable += starRatingSubject
+            .map { starRating ->
+                starRatingsSubject.value.orEmpty().map {
+                    // The toggle maps over the group's current list. If the group has no list yet,
+                    // the result is empty.
+                    if (it == starRating) it.copy(isSelected = !it.isSelected) else it
+                }
+            }
+            .subscribe(starRatingsSubject::onNext) { it.printStackTrace() }
+
+        compositeDisposable += propertyTypeSubject
+            .map { propertyType ->
+                propertyTypesSubject.value.orEmpty().map {
+                    if (it == propertyType) it.copy(isSelected = !it.isSelected) else it
+                }
+            }
+            .subscribe(propertyTypesSubject::onNext) { it.printStackTrace() }
+
+        compositeDisposable += facilitySubject
+            .map { facility ->
+                facilitiesSubject.value.orEmpty().map {
+                    if (it == facility) it.copy(isSelected = !it.isSelected) else it
+                }
+            }
+            .subscribe(facilitiesSubject::onNext) { it.printStackTrace() }
+
+        // This emits only after all six sources have a value. distinctUntilChanged drops repeated
+        // values, so re-sending the same filter does not re-emit here.
+        compositeDisposable += Observable.combineLatest(
+            filterSubject.distinctUntilChanged(),
+            pricePerNightSubject.distinctUntilChanged(),
+            userRatingSubject.distinctUntilChanged(),
+            facilitiesSubject.distinctUntilChanged(),
+            starRatingsSubject.distinctUntilChanged(),
+            propertyTypesSubject.distinctUntilChanged()
+        ) { current: Filter,
+            pricePerNight: Price,
+            userRating: UserRating,
+            facilities: List<Facility>,
+            starRatings: List<StarRating>,
+            propertyTypes: List<PropertyType> ->
+            current.copy(
+                pricePerNight = pricePerNight,
+                userRating = userRating,
+                facilities = facilities,
+                starRatings = starRatings,
+                propertyTypes = propertyTypes
+            )
+        }
+            .map { current ->
+                listOf<SearchFilter>(
+                    SearchFilter.PricePerNightFilter(current.pricePerNight),
+                    SearchFilter.HotelRatingsFilter(current.starRatings),
+                    SearchFilter.UserRatingsFilter(current.userRating),
+                    SearchFilter.AccommodationTypeFilter(current.propertyTypes),
+                    SearchFilter.OtherFeaturesFilter(current.facilities)
+                )
+            }
+            .doOnNext { initialLoad = false }
+            .subscribe(itemsLiveData::setValue) { it.printStackTrace() }
+
+        // Only the first reset in each 300 ms window passes. It re-sends the saved filter, which
+        // clears the selections through the rebuild above.
+        compositeDisposable += resetSubject
+            .throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .doOnNext { initialLoad = false }
+            .subscribe({ filter?.let(filterSubject::onNext) }, { it.printStackTrace() })
+
+        // Only the first tap in each second passes, so a double tap cannot finish the screen
+        // twice.
+        compositeDisposable += applySubject
+            .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            .map {
+                // A null filter throws here. The error ends this subscription, so later taps are
+                // ignored.
+                val current = requireNotNull(filter)
+                // Any group with no value yet keeps the saved filter's field.
+                current.copy(
+                    pricePerNight = pricePerNightSubject.value ?: current.pricePerNight,
+                    starRatings = starRatingsSubject.value ?: current.starRatings,
+                    userRating = userRatingSubject.value ?: current.userRating,
+                    propertyTypes = propertyTypesSubject.value ?: current.propertyTypes,
+                    facilities = facilitiesSubject.value ?: current.facilities
+                )
+            }
+            .doOnNext { filter = it }
+            .subscribe(filterLiveData::setValue) { it.printStackTrace() }
+    }
+
+    /**
+     * Loading is cleared with postValue because success may arrive off the main thread. The filter
+     * push is moved to the main thread because downstream subscribers call setValue.
+     */
+    fun fetchCurrencyCode() {
+        compositeDisposable += currencyCodeRepository.currencies()
+            .doOnSuccess { loadingLiveData.postValue(false) }
+            .observeOn(Schedulers.main)
+            .subscribe({ filter?.let(filterSubject::onNext) }, { it.printStackTrace() })
+    }
+
+    companion object {
+        /**
+         * Selections are reset to false here. The saved filter gives the options, not the ticked
+         * state.
+         */
+        fun buildFilterItems(filter: Filter): List<SearchFilter> = listOf(
+            SearchFilter.PricePerNightFilter(filter.pricePerNight),
+            SearchFilter.HotelRatingsFilter(filter.starRatings.map { it.copy(isSelected = false) }),
+            SearchFilter.UserRatingsFilter(filter.userRating),
+            SearchFilter.AccommodationTypeFilter(filter.propertyTypes.map {
+                it.copy(
+                    isSelected = false
+                )
+            }),
+            SearchFilter.OtherFeaturesFilter(filter.facilities.map { it.copy(isSelected = false) })
+        )
+    }
+}

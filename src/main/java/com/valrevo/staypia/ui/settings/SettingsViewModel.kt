@@ -1,0 +1,23 @@
+package com.valrevo.staypia.ui.settings
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.MutableLiveData
+import ui.base.BaseViewModel
+import data.CurrencyCodeRepository
+import data.SettingsRepository
+import app.model.CurrencyCode
+
+class SettingsViewModel @ViewModelInject constructor(
+    val settingsRepository: SettingsRepository,
+    val currencyCodeRepository: CurrencyCodeRepository
+) : BaseViewModel() {
+    /**
+     * Fixed string. It does not follow the build's version name.
+     */
+    val version = MutableLiveData("1.6.0")
+    val refreshEvents = MutableLiveData<Any>()
+    /**
+     * Holds the latest currency code that SettingsActivity sets on resume.
+     */
+    val items = MutableLiveData<CurrencyCode>()
+}

@@ -1,0 +1,44 @@
+package guestinfo
+
+import android.os.Bundle
+import android.view.View
+import app.databinding.ListBinding
+import app.model.PaxInfo
+import com.valrevo.staypia.R
+import ui.base.BaseDialogFragment
+import xi.i_2
+
+class GuestInformationDialog : BaseDialogFragment<ListBinding>(R.layout.dialog_guest_information) {
+    override fun getDialogTheme(): Int = R.style.Theme_Staypia_AlertDialog
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The adapter is attached first so the cast below finds it.
+        binding.rvGuestInformation.adapter = GuestInformationAdapter()
+        // One decoration instance is built and handed to both d0 and g.
+        i_2.e(requireContext()).apply {
+            d(30, 1)
+            c()
+        }.a().also { decoration ->
+            binding.rvGuestInformation.apply {
+                d0(decoration)
+                g(decoration)
+            }
+        }
+
+        // Exposes this dialog to the layout.
+        binding.item = this
+
+        (binding.rvGuestInformation.adapter as? GuestInformationAdapter)?.run {
+            // Missing arguments or a missing "pax_info" key yield an empty list.
+            var paxList = arguments?.getParcelableArrayList<PaxInfo>("pax_info") ?: emptyList()
+            // addAll appends, so it runs once on a fresh adapter, followed by i().
+            items.addAll(paxList)
+            i()
+        }
+
+    }
+
+    companion object
+}

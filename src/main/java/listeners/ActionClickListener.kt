@@ -1,0 +1,64 @@
+package listeners
+
+import android.view.View
+import androidx.appcompat.app.b_2
+import app.databinding.ProfileImageBinding
+import app.home.adapters.HotelsOfCountryAdapter
+import app.home.adapters.RecentSearchesAdapter
+import app.hotel.holder.BookingViewHolder
+import app.velratix.FenmeFenHolder
+import app.model.MainHotel
+import app.observer.ReservationUiState
+import app.observer.ReservationsAdapter
+import com.valrevo.staypia.ui.view.GarsatorView
+import mi.e_2
+
+/**
+ * Unlike MultiClickListener, two is non-null; any from value other than 0 to 3 takes the else
+ * branch.
+ */
+class ActionClickListener(val one: Any, val two: Any,val from: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when(from){
+            // Calls one.v with two as its argument; both casts must hold or this throws.
+            0 -> (one as e_2<*, *>).v.run { (one.v as (b_2) -> Unit).invoke(two as b_2) }
+            1 -> {
+                val viewHolder = (one as BookingViewHolder)
+                val adapter = (two as ReservationsAdapter)
+                viewHolder.f().takeIf { it != -1 }?.let { pos ->
+                    (adapter.getItem(pos) as ReservationUiState.BookingItem).reservation.let{
+                        adapter.onDetailClick(it.paxInfo)
+                    }
+                }
+            }
+            2 -> {
+                one as FenmeFenHolder
+                two as GarsatorView
+                FenmeFenHolder.INITIAL_INDEX
+                one.onGarsatorClick(two.getGarsator())
+            }
+            3 -> {
+                one as HotelsOfCountryAdapter.HotelsOfCountryViewHolder
+                two as HotelsOfCountryAdapter
+                // Results of -1 are skipped; the same index is used for the lookup and the
+                // handler.
+                one.f().takeIf { it != -1 }?.let { idx ->
+                    val hotel = two.getItem(idx) as MainHotel
+                    two.onHotelWishClick(idx, hotel)
+                }
+            }
+            else -> {
+                one as RecentSearchesAdapter.RecentSearchViewHolder
+                two as ProfileImageBinding
+                RecentSearchesAdapter.RecentSearchViewHolder.MAX_ITEM_COUNT
+                // idx only gates the call; the id comes from the binding's model, and a null model
+                // skips it.
+                one.f().takeIf { it != -1 }?.let { idx ->
+                    two.model?.let {
+                        one.onSearchClick(it.id)
+                    } }
+                }
+
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package me
+
+import androidx.viewpager2.widget.ViewPager2
+import com.valrevo.staypia.ui.common.image_viewer.ImageViewerActivity
+
+class ImagePageChangeListener(private val activity: ImageViewerActivity) : ViewPager2.OnPageChangeCallback() {
+    /**
+     * Mirrors the selected pager position into the view model's currentPage.
+     */
+    override fun onPageSelected(position: Int) {
+        activity.viewModel.currentPage.value = position
+    }
+}

@@ -1,0 +1,32 @@
+package mf
+
+import dc.setOnSafeClick
+import app.databinding.ShapeImageTextBinding
+import app.model.FinderResult
+import ui.base.BaseViewHolder
+
+class FinderCityViewHolder(
+    private val binding: ShapeImageTextBinding,
+    private val onClickCity: (FinderResult, Int) -> Unit
+) : BaseViewHolder<ShapeImageTextBinding, FinderResult>(binding) {
+
+    companion object {
+        const val viewType = 0
+    }
+
+    private var item: FinderResult? = null
+
+    init {
+        binding.root.setOnSafeClick(0L) {
+            // item is null until the first bind, so earlier taps are ignored; the position is read
+            // at click time.
+            item?.let { city -> onClickCity(city, bindingAdapterPosition) }
+        }
+    }
+
+    override fun bind(item: FinderResult) {
+        this.item = item
+        binding.item = item
+        binding.executePendingBindings()
+    }
+}

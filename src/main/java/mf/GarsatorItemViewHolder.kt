@@ -1,0 +1,33 @@
+package mf
+
+import dc.setOnSafeClick
+import app.databinding.GarsatorTextBinding
+import app.model.Garsator
+import ui.base.BaseViewHolder
+
+class GarsatorItemViewHolder(
+    val binding: GarsatorTextBinding,
+    private val onClickGarsator: (Int, Garsator) -> Unit
+) : BaseViewHolder<GarsatorTextBinding, Garsator>(binding) {
+
+    companion object {
+        const val viewType = 0
+    }
+
+    private var item: Garsator? = null
+
+    init {
+        binding.kvGarsator.setOnSafeClick(0L) {
+            item?.let { garsator -> onClickGarsator(bindingAdapterPosition, garsator) }
+        }
+    }
+
+    override fun bind(item: Garsator) {
+        this.item = item
+        binding.item = item
+        // The shown rank is one-based, so adapter position 0 displays as 1; it uses the position
+        // at bind time.
+        binding.position = bindingAdapterPosition + 1
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,15 @@
+package network.api
+
+import com.valrevo.staypia.data.network.model.FinderResultListResponse
+import nh.u_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface CityFinderApi {
+
+    /**
+     * Body values are Any, so their encoding is left to the converter.
+     */
+    @POST("staypia_city")
+    fun searchCities(@Body body: Map<String, Any>): u_2<FinderResultListResponse>
+}

@@ -1,0 +1,15 @@
+package network.api
+
+import com.valrevo.staypia.data.network.model.ResponseModel
+import nh.u_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface UserSettingApi {
+
+    /**
+     * Values are Any, so mixed value types share one body map.
+     */
+    @POST("user/set")
+    fun setUserSettings(@Body params: Map<String, Any>): u_2<ResponseModel>
+}

@@ -1,0 +1,18 @@
+package network.api
+
+import com.valrevo.staypia.data.network.model.VoucherResponse
+import nh.u_2
+import okhttp3.ResponseBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface VoucherApi {
+
+    @POST("voucher/request/pdf")
+    fun requestVoucherPdf(@Body body: Map<String, String>): u_2<VoucherResponse>
+
+    @GET
+    fun downloadPdf(@Url fileUrl: String): u_2<ResponseBody>
+}

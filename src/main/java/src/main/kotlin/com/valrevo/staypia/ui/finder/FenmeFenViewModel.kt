@@ -1,0 +1,144 @@
+package com.valrevo.staypia.ui.finder
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import ui.base.BaseViewModel
+import datasource.KeytalkDataSource
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import model.Keytalk
+import app.model.FenmeFenModule
+import app.data.mapping.FinderQuerySource
+import scheduler.AppSchedulers
+
+class FenmeFenViewModel(
+    savedStateHandle: SavedStateHandle,
+    dataSource: KeytalkDataSource,
+    val repository: FinderQuerySource
+) : BaseViewModel() {
+
+    /**
+     * Emissions are toggled on arrival, so callers pass a garsator in its current state, not the
+     * state they want.
+     */
+    val selectedGarsatorRelay = PublishSubject.create<Keytalk>()
+    /**
+     * The default empty list is filtered out before a count request, so an empty selection never
+     * queries the repository.
+     */
+    val selectedKeytalks = BehaviorSubject.createDefault(emptyList<Keytalk>())
+
+    val finderType = MutableLiveData<FenmeFenActivity.FinderType>()
+
+    val selectedGarsator = MutableLiveData<Keytalk>()
+    val selectedGarsatorList = MutableLiveData<MutableList<Keytalk>>(mutableListOf())
+    val finderItems = MutableLiveData<List<FenmeFenModule>>()
+    val resultCount = MutableLiveData<Int>()
+
+    val loading4 = MutableLiveData<Boolean>()
+
+    val refreshSignal = MutableLiveData<Any>()
+
+    val tagList = MutableLiveData<List<String>>()
+
+    init {
+        // Falls back to Default when the saved state has no finder type; only BucketList loads
+        // city modules.
+        val finderType = savedStateHandle.get<FenmeFenActivity.FinderType>("new_intent_finder_type") ?: FenmeFenActivity.FinderType.Default
+
+        this.finderType.value = finderType
+
+        val singleFinder = when(finderType) {
+            is FenmeFenActivity.FinderType.BucketList -> {
+                dataSource.api.garsatorCitySearch(
+                    mapOf(
+                        "ci_code" to finderType.cityId.toInt()
+                    )
+                )
+                    .subscribeOn(AppSchedulers.io)
+                    .map { dataSource.toCityFinderModules(it) }
+            }
+            else -> {
+                dataSource.api.garsatorMain()
+                    .subscribeOn(AppSchedulers.io)
+                    .map { dataSource.toMainFinderModules(it) }
+            }
+        }
+        compositeDisposable += singleFinder
+            .observeOn(AppSchedulers.main)
+            .doOnSuccess {
+                // Items are set before the success callback fires refreshSignal, so refresh
+                // observers already see the new modules.
+                finderItems.value = it
+            }
+            .doOnSubscribe {
+                loading4.value = true
+            }
+            .subscribe(
+                {
+                    loading4.value = false
+                    refreshSignal.value = finderType
+                },
+                {
+                    Log.e("ERROR", "", it)
+                }
+            )
+
+        // Each emitted garsator toggles its selection and updates the selected list
+        compositeDisposable += selectedGarsatorRelay
+            .map { it.copy(isSelected = !it.isSelected) }
+            .doOnNext {
+                this.selectedGarsator.value = it
+            }
+            .subscribe(
+                { garsator ->
+                    val list = selectedGarsatorList.value ?: mutableListOf()
+                    // Removing by id before the conditional add keeps at most one entry per id,
+                    // and drops a garsator once it is toggled off.
+                    list.removeAll { it.id == garsator.id }
+                    if (garsator.isSelected) list.add(garsator)
+                    selectedGarsatorList.value = list
+                    // A copy is pushed so subscribers never see later in-place changes to the
+                    // LiveData list.
+                    selectedKeytalks.onNext(list.toList())
+                },
+                {
+                    Log.e("ERROR", "", it)
+                }
+            )
+
+        compositeDisposable += selectedKeytalks
+            .doOnNext {
+                loading4.value = true
+            }
+            .filter { it.isNotEmpty() }
+            .flatMapSingle { repository.getGarsatorCount(it) }
+            .observeOn(AppSchedulers.main)
+            .subscribe(
+                {
+                    resultCount.value = it
+                    loading4.value = false
+                },
+                {
+                    Log.e("ERROR", "", it)
+                }
+            )
+    }
+
+    /**
+     * Each garsator re-sent through the relay is toggled, so an item that is currently selected
+     * comes back deselected.
+     */
+    fun emitSelectedKeytalks() {
+        selectedGarsatorList.value?.forEach {
+            selectedGarsatorRelay.onNext(it)
+        }
+    }
+
+    fun selectGarsator(garsator: Keytalk) {
+        selectedGarsatorRelay.onNext(garsator)
+    }
+
+}

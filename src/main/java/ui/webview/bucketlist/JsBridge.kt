@@ -1,0 +1,46 @@
+package ui.webview.bucketlist
+
+import android.webkit.JavascriptInterface
+import app.json.j_2
+import app.json.r_2
+
+/**
+ * Page script calls these methods on a WebView background thread, so the listener must move UI
+ * work to the main thread.
+ */
+class JsBridge (private val listener: WebNavigator) {
+
+    @JavascriptInterface
+    fun dispatchAIGarsatorToApp(json: String) {
+        val data = json.parseJson()
+        // Payloads whose type is neither 1 nor 2 are silently ignored.
+        when (data.q("type").e()) {
+            1 -> listener.openAiGarsatorPage(data)
+            2 -> listener.openAiZaldeLor(data)
+        }
+    }
+
+    @JavascriptInterface
+    fun dispatchSharedToApp(json: String) {
+        listener.openShared(json.parseJson())
+    }
+
+    @JavascriptInterface
+    fun moveToHotelPage(json: String) {
+        listener.openHotelPage(json.parseJson())
+    }
+
+    @JavascriptInterface
+    fun moveToResultPage(json: String) {
+        listener.openResultPage(json.parseJson())
+    }
+
+    @JavascriptInterface
+    fun moveToTravelInfoDetailPage(json: String) {
+        listener.openTravelInfoDetail(json.parseJson())
+    }
+
+    fun String.parseJson(): r_2 {
+        return j_2().b(this, r_2::class.java)
+    }
+}

@@ -1,0 +1,61 @@
+package ui.wishlist2
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.databinding.WishListBinding2
+import app.model.NationInfo
+import com.valrevo.staypia.ui.account.wish_list.WishListViewModel
+import domain.SearchUseCase
+import javax.inject.Inject
+import ui.wishlist.LoadingAdapter
+import ui.wishlist.WishListAdapter
+
+class WishListFragment : BaseFragment<WishListBinding2>() {
+
+    @Inject lateinit var nationRepository: SearchUseCase
+
+    /**
+     * activityViewModels shares one view model with the host activity, so wish-list state outlives
+     * this fragment's view.
+     */
+    val viewModel: WishListViewModel by activityViewModels()
+    /**
+     * Holds only the latest nation lookup; WishToggleAction disposes the previous one before
+     * replacing it.
+     */
+    var nationDisposable: uh.e_2<NationInfo>? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            lifecycleOwner = this@WishListFragment
+            viewModel = this@WishListFragment.viewModel
+        }
+        binding.recyclerView.apply {
+            val wishListAdapter = WishListAdapter(
+                WishToggleAction(this@WishListFragment),
+                viewModel.itemListener
+            ).apply {
+                addLoadStateListener(LoadStateHandler(this@WishListFragment, this))
+            }
+            adapter = wishListAdapter.withLoadStateFooter(LoadingAdapter())
+        }
+        // Each emitted value is subscribed against the view lifecycle, not the fragment's own
+        // lifecycle.
+        viewModel.wishListItems.observe(viewLifecycleOwner) {
+            it.subscribe(viewLifecycleOwner.lifecycle)
+        }
+        viewModel.emptyStateEvent.observe(viewLifecycleOwner) { }
+    }
+
+    override fun onDestroyView() {
+        // Disposes a still-running lookup before the view goes, so its callback does not run for a
+        // destroyed view.
+        nationDisposable?.takeIf { !it.isDisposed }
+            ?.let { rh.b_2.dispose(it) }
+        super.onDestroyView()
+    }
+
+    companion object
+}

@@ -1,0 +1,77 @@
+package yourpage
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.analytics.getSignInProvider
+import app.databinding.YourPageBinding
+import app.misc.AppSchedulers
+import auth2.SignInProvider
+import app.util.b_2
+import com.amplifyframework.core.Amplify
+import com.valrevo.staypia.R
+import com.valrevo.staypia.StaypiaApp
+import com.valrevo.staypia.ui.main.yourpage.YourpageViewModel
+import uh.e_2
+
+class YourpageFragment : BaseBindingFragment<YourPageBinding>() {
+
+    private val viewModel by viewModels<YourpageViewModel>()
+
+    /**
+     * Suppresses the lint warning raised by setting a touch listener on touchArea.
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.touchArea.setOnTouchListener(YourpageTouchListener.instance)
+        binding.apply {
+            // The view lifecycle owner lets bound observable data update only while the view
+            // exists.
+            lifecycleOwner = viewLifecycleOwner
+            userProfile = this@YourpageFragment
+            viewModel = this@YourpageFragment.viewModel
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.apply {
+            // Read again on every resume so sign-in changes made elsewhere show up; a null user
+            // skips the block below.
+            authUser = Amplify.Auth.currentUser
+            authUser?.apply {
+                val provider = getSignInProvider()
+                // Email users see their username; other providers fill the "signed in with" text
+                // with the Korean or default provider name.
+                nameText.text =
+                    if (provider == SignInProvider.EMAIL) username
+                    else getString(R.string.my_signed_in_with_s).format(if (StaypiaApp.isKorean()) provider.korean else provider.value)
+                // A resource id of 0 means no start drawable for providers not listed.
+                nameText.setCompoundDrawablesWithIntrinsicBounds(
+                    when(provider) {
+                        SignInProvider.EMAIL -> R.drawable.ma_04_logo_1
+                        SignInProvider.FACEBOOK -> R.drawable.ma_04_logo_2
+                        SignInProvider.GOOGLE -> R.drawable.ma_04_logo_3
+                        SignInProvider.KAKAO ->  R.drawable.ic_ma_04_kakao
+                        else -> 0
+                    }, 0, 0, 0)
+
+                // Load the user info and keep the subscription in the view model's disposables
+                this@YourpageFragment.viewModel.apply {
+                    val disposables = compositeDisposable
+                    val observer = e_2(this::onUserInfoLoaded, this::onUserInfoError)
+                    // A new request starts on each resume, not only on first creation.
+                    userRepository.getUserInfo().m(AppSchedulers.io).a(observer)
+                    b_2.m(disposables, observer)
+                }
+            }
+            // Applies authUser and other binding changes now instead of on the next frame.
+            executePendingBindings()
+        }
+    }
+
+    companion object
+
+}

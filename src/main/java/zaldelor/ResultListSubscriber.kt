@@ -1,0 +1,23 @@
+package zaldelor
+
+import com.valrevo.staypia.ui.garsator_result.ZaldeLorViewModel
+import common.AppSchedulers
+import io.reactivex.Single
+import app.model.FinderResultList
+import app.util.CommonUtils
+
+class ResultListSubscriber(private val viewModel: ZaldeLorViewModel) : (FinderResultList) -> Unit {
+
+    override fun invoke(result: FinderResultList) {
+        viewModel.run {
+            // Observing on the main scheduler keeps the LiveData assignment in DataConsumer on the
+            // main thread.
+            Single.just(result.totalCount)
+                .observeOn(AppSchedulers.mainScheduler)
+                .subscribe(DataConsumer(this, 1), ZaldeLorPairMapper(this)).also {
+                    // The view model clears the subscription when it is cleared.
+                    CommonUtils.plusAssign(getDisposables(), it)
+                }
+        }
+    }
+}
