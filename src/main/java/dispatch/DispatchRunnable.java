@@ -28,8 +28,8 @@ import com.valrevo.staypia.ui.search_result.activity.SearchResultTravelDateActiv
 
 import itemanimation.FadeTranslateItemAnimator;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,7 +1,7 @@
 package zaldelor
 
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorActivity
-import model.Area
+import app.model.Area
 
 class AreaSelectionHandler(private val activity: ZaldeLorActivity) : (Area) -> Unit {
 

@@ -2,7 +2,7 @@ package zaldelor
 
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorViewModel
 import io.reactivex.functions.Consumer
-import model.Area
+import app.model.Area
 import model.Keytalk
 
 // Kind 0 receives the garsator and area lists as a pair, any other kind the total count

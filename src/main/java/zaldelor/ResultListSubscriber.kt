@@ -1,7 +1,7 @@
 package zaldelor
 
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorViewModel
-import common.AppSchedulers
+import app.misc.AppSchedulers
 import io.reactivex.Single
 import app.model.FinderResultList
 import app.util.CommonUtils

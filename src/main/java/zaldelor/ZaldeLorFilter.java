@@ -1,6 +1,6 @@
 package zaldelor;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import app.model.Garsator;
 

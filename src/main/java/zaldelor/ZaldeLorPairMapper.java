@@ -2,7 +2,7 @@ package zaldelor;
 
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorViewModel;
 
-import common.AppSchedulers;
+import app.misc.AppSchedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;

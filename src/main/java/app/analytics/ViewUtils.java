@@ -25,14 +25,14 @@ import diagnostics.trace.StackTraceTrimmer;
 import errors.ErrorReporter;
 import flags.ConfigHolderE;
 import functions.PredicateFunction;
-import j$.time.LocalDate;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.YearMonth;
 import overlay.SettingsFlag;
 import shapes.DefaultStrategy;
 import shapes.ElevationDrawable;
 import shapes.LegacyStrategy;
 import symbols.Token;
-import tasks.TaskCallback;
+import app.tracking.TaskCallback;
 import tuples.Pair2;
 import ui.ViewElevation;
 

@@ -9,7 +9,7 @@ import com.valrevo.staypia.ui.finder.FenmeFenViewModel;
 import com.valrevo.staypia.ui.map.PrireBexViewModel;
 import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Iterator;

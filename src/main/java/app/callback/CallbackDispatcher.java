@@ -37,9 +37,9 @@ import com.valrevo.staypia.ui.main.bucket_list.BucketListTutorialViewModel;
 
 import h1.p1_2;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.OffsetDateTime;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
 
 import ja.i0_2;
 

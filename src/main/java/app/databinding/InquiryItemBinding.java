@@ -15,8 +15,8 @@ import text.TextBindingAdapter;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.StaypiaApp;
 
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 
 /**
  * Binds an Inquiry to a card. The created date is the title, the content is the subtitle, and the

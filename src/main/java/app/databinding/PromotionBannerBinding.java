@@ -21,7 +21,7 @@ import app.ui.notifications.ItemClickListener;
 import bottomsheet.PromotionBottomSheetFragment;
 import util.ClickHelper;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Objects;
 

@@ -21,8 +21,8 @@ import app.ui.loading.ImageLoaderKt;
 import uf.reservation.SyleTorItem;
 import syletor.ReservationSelectViewHolder;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import java.util.List;
 import java.util.Objects;

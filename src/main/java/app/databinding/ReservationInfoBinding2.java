@@ -13,7 +13,7 @@ import app.model.CancelledReservation;
 import app.utils.AppUtils;
 import textbinding.TextBindingAdapter;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Binds a cancelled reservation. Details go to seven text views, the hotel name to firstText and

@@ -17,7 +17,7 @@ import app.model.Reservation;
 import app.ui.loading.ImageLoaderKt;
 import app.utils.AppUtils;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public final class ReservationItemBinding extends ImageTextBindingBase {
 

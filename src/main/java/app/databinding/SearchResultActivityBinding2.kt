@@ -32,11 +32,11 @@ import text.TextBindingAdapter
 import visibility.VisibilityBindings
 import kotlin.math.abs
 
-class SearchResultActivityBinding private constructor(
+class SearchResultActivityBinding2 private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : SearchResultActivityBinding1(
+) : SearchResultActivityBinding(
     component, view,
     bindings[10] as MaterialButton,
     bindings[8] as MaterialButton,
@@ -515,18 +515,18 @@ class SearchResultActivityBinding private constructor(
                 val context = activity
                 if (context != null) {
                     val layoutManager =
-                        (context.binding as SearchResultActivityBinding1).resultList.layoutManager as LinearLayoutManager
+                        (context.binding as SearchResultActivityBinding).resultList.layoutManager as LinearLayoutManager
                     val first: Int = layoutManager.W0()
                     val last: Int = 0
 
                     // last is fixed at 0, so the test is abs(first) > 5. For example, first 12
                     // takes the first branch and first 3 the second.
                     if (abs(first - last) > 5) {
-                        val view = (context.binding as SearchResultActivityBinding1).resultList
+                        val view = (context.binding as SearchResultActivityBinding).resultList
                         view.j0(5)
                         view.post(ScrollToTopRunnable(view, 1))
                     } else {
-                        (context.binding as SearchResultActivityBinding1).resultList.m0(0)
+                        (context.binding as SearchResultActivityBinding).resultList.m0(0)
                     }
 
                     val hotelName = context.viewModel.placeNameState.value

@@ -25,12 +25,12 @@ import com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreem
 import app.data.repository.AccountRepositoryImpl;
 import app.misc.SchedulerProvider;
 import app.model.Country;
-import app.rx.ViewModelConsumer;
+import account.delete.handlers.ViewModelConsumer;
 import app.signin.policy.LoginResultConsumer;
 import app.signin.policy.SubmitSubscribeHandler;
 import app.ui.notifications.ItemClickListener;
 import app.util.CommonUtils;
-import app.viewmodel.ViewModelAction;
+import app.observer.ViewModelAction;
 
 import java.util.Map;
 

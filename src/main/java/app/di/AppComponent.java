@@ -34,9 +34,9 @@ import data.ProfileOwner;
 import app.data.mapping.SearchRepository3;
 import app.data.mapping.WishHotelRepository;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
-import j$.time.OffsetDateTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.OffsetDateTime;
 
 import java.io.File;
 import java.util.BitSet;
@@ -193,7 +193,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * Registers adapters for the j$.time date and time types; a new converter is built per call,
+     * Registers adapters for the java.time date and time types; a new converter is built per call,
      * so an adapter added here reaches every later caller.
      */
     public final lb.j_2 createJsonConverter() {

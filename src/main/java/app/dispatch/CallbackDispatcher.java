@@ -54,7 +54,7 @@ import app.model.MainHotel;
 import app.model.WishHotel2;
 import app.task.CancelCallback;
 import app.task.Task;
-import app.task.TaskCallback;
+import app.tracking.TaskCallback;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.webview.HotelLikeAction;
@@ -101,7 +101,7 @@ import progress.ProgressListener;
 import reactive.RequestSingle;
 import registry.Registry;
 import runner.Defaults;
-import runner.TaskRunner;
+import app.callback.TaskRunner;
 import app.misc.Schedulers;
 import search.SearchUseCase;
 import session.Styleable;
@@ -118,8 +118,8 @@ import viewcompat.ViewHelper;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.UndeliverableException;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

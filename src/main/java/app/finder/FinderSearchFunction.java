@@ -2,7 +2,7 @@ package app.finder;
 
 import com.valrevo.staypia.ui.finder.FenmeFenViewModel;
 
-import j$.util.Collection$_EL;
+import java.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.Collection;

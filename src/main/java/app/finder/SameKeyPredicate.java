@@ -1,6 +1,6 @@
 package app.finder;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import app.check.Checks;
 import app.model.Garsator;

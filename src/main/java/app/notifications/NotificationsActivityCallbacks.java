@@ -15,7 +15,7 @@ import com.valrevo.staypia.data.network.model.ResponseModel;
 import com.valrevo.staypia.ui.search_result.SearchResultActivity;
 import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
 import com.valrevo.staypia.ui.settings.notifications.NotificationsViewModel;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import java.util.Map;
 
 /**

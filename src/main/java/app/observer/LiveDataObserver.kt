@@ -47,13 +47,13 @@ import com.valrevo.staypia.ui.account.email_signin.EmailSignInActivity
 import com.valrevo.staypia.ui.account.signin.SignInActivity
 import com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreementActivity
 import com.valrevo.staypia.ui.account.wish_list.WishListActivity
-import com.valrevo.staypia.ui.account.wish_list.adapter.WishListAdapter
+import ui.wishlist.WishListAdapter
 import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActivity
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
 import com.valrevo.staypia.ui.main.keytalks.adapter.GarsatorMainLiveAIListAdapter
-import com.valrevo.staypia.ui.main.yourpage.inquiry.inquiry_detail.InquiryAdapter
+import app.inquiry.InquiryAdapter
 import app.inquiry.InquiryDetailFragment
-import com.valrevo.staypia.ui.search.keyword_search.adapter.KeywordSearchAdapter
+import searchadapter.KeywordSearchAdapter
 import com.valrevo.staypia.ui.search.recommended_search_cities.adapter.BelvoVexCitiesAdapter
 import com.valrevo.staypia.ui.search_result.activity.SearchResultKeywordSearchActivity
 import com.valrevo.staypia.ui.search_result.filter.FilterActivity

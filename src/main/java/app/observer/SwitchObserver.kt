@@ -29,7 +29,7 @@ import com.valrevo.staypia.ui.search_result.activity.SearchResultTravelDateActiv
 import currency.CurrencyCancelClickListener
 import app.currency.CurrencyConfirmClickListener
 import dialog.ClickHelper
-import ui.dialog.DismissDialog
+import dialog.DismissDialog
 import resetpassword.FindPasswordFragment
 import h1.p1_2
 import h1.s1_2
@@ -61,7 +61,7 @@ import sharedhotel.SharedHotelViewModel
 import ui.traveldate.TravelDateFragment
 import app.util2.AppUtils
 import app.webview.SignInWithWishDialogAction
-import webview.DismissDialogAction as WebViewDismissDialogAction
+import app.webview.DismissDialogAction as WebViewDismissDialogAction
 import ui.wishlist2.WishListFragment
 import ui.wishlist.WishListAdapter
 

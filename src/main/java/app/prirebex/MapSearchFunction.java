@@ -8,7 +8,7 @@ import app.model.HotelList;
 import app.sort.SortOption;
 import app.usecase.SearchUseCase;
 import com.valrevo.staypia.ui.map.PrireBexViewModel;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import java.util.ArrayList;
 
 /**

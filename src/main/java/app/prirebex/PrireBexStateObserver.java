@@ -14,7 +14,7 @@ import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity;
 import com.valrevo.staypia.ui.map.PrireBexActivity;
 import com.valrevo.staypia.ui.map.PrireBexViewModel;
 
-import common.AppSchedulers;
+import app.misc.AppSchedulers;
 import app.misc.LocationUpdates;
 
 import app.databinding.PrireBexBinding;
@@ -23,7 +23,7 @@ import app.ui.wiring.FormFunctions;
 
 import app.home.tutorial.FunctionalDispatch;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -47,7 +47,7 @@ import usecase.SearchUseCase;
 import util.CapturingFunction;
 import util.CapturingListener;
 
-import views.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Observer for the map screen. Kind 0 reacts to new search parameters; any other kind opens a

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref;
 
 import searchresult.SearchResultHeaderViewHolder;
 
-import views.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Holds two unrelated observers in one class. The kind decides how first, second and third are

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import app.adapters.CitiesAdapter
 import app.adapters.ContinentAdapter
-import app.adapters.HeaderAdapter
+import app.searchresult2.HeaderAdapter
 import app.databinding.BelvoVexBinding
 import app.decorations.SpaceDecoration
 import app.misc.ConsumableValue

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.account.signin.SignInActivity
 import com.valrevo.staypia.ui.search_result.SearchResultActivity
-import com.valrevo.staypia.ui.search_result.adapter.SearchResultAdapter
+import app.searchresult2.SearchResultAdapter
 import app.model.Hotel
 import app.model.NationInfo
 import androidx.lifecycle.Observer

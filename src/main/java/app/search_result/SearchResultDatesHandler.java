@@ -11,7 +11,7 @@ import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
 
 import functions.Predicate;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.Serializable;
 import java.util.Objects;

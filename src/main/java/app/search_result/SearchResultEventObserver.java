@@ -16,7 +16,7 @@ import com.valrevo.staypia.ui.search_result.SearchResultActivity;
 
 import dialogs.ClickHelper;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import navigation.IntentUtils;
 

@@ -3,7 +3,7 @@ package app.search_result;
 import com.valrevo.staypia.core.utils.ga.MyTracker;
 import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.model.Hotel;
 import app.model.NationInfo;

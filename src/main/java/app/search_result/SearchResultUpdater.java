@@ -3,7 +3,7 @@ package app.search_result;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.data.mapping.SearchRepository;
 import app.data.mapping.WishHotelRepository;

@@ -30,11 +30,11 @@ import com.valrevo.staypia.ui.search_result.SearchResultActivity
 import com.valrevo.staypia.ui.search_result.activity.SearchResultTravelDateActivity
 import app.crash.CrashGuard
 import decoder.DecoderStats
-import eventlog.EventLogger
+import app.analytics.EventLogger
 import http.CrashConfig
 import app.ui.wiring.UserInquiryFragment
-import `j$`.time.LocalDate
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import app.garsator.main.GarsatorMainFragment
 import app.garsator.main.RankingAnimationState
 import listeners.Event

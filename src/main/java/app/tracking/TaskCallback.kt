@@ -19,12 +19,12 @@ import com.valrevo.staypia.ui.account.bookings.reservations.ReservationsViewMode
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewViewModel
 import com.valrevo.staypia.ui.main.bucket_list.BucketListViewModel
-import common.AppSchedulers
+import app.misc.AppSchedulers
 import common.Event
 import entity.BucketListItem
 import entity.BucketListPage
-import entity.NationEntity
-import entity.Reservation
+import data.entity.NationEntity
+import app.model.Reservation
 import entity.WishHotel
 import inquiry.InquiryRepository
 import logging.ErrorLogger

@@ -22,7 +22,7 @@ import app.rx.AuthVoidOperation
 import app.rx.StreamSource
 import app.streams.PublisherStream
 import app.tasks.PendingTask
-import app.tasks.TaskCallback
+import app.tracking.TaskCallback
 import app.threads.ThreadContextState
 import com.amplifyframework.core.Amplify
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar

@@ -2,7 +2,7 @@ package app.wrappers;
 
 import com.valrevo.staypia.ui.main.home.HomeViewModel;
 
-import app.functions.ValueConsumer;
+import app.di.ValueConsumer;
 import app.listeners.Actions;
 import app.model.MainHotel;
 

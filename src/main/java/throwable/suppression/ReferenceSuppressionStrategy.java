@@ -2,7 +2,7 @@ package throwable.suppression;
 
 import collection.WeakIdentityMap;
 import common.ObjectAllocator;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;

@@ -1,6 +1,6 @@
 package app.data.mapping
 
-import app.finder.FinderResultMapper
+import app.garsator.main.FinderResultMapper
 import app.misc.Schedulers
 import app.model.Area
 import app.model.FinderResultList

@@ -2,7 +2,7 @@ package app.data.mapping
 
 import androidx.paging.PagingState
 import androidx.paging.rxjava3.RxPagingSource
-import app.finder.FinderResultMapper
+import app.garsator.main.FinderResultMapper
 import app.model.Garsator
 import app.model.Area
 import app.model.FinderResult

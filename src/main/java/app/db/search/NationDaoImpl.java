@@ -6,7 +6,7 @@ import converter.ConfigStore;
 
 import data.entity.NationEntity;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.concurrent.Callable;
 

@@ -6,7 +6,7 @@ import converter.ConfigStore;
 
 import data.entity.SearchHistoryEntity;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import app.model.HotelList
 import com.valrevo.staypia.ui.main.keytalks.GarsatorMainViewModel
 import com.valrevo.staypia.ui.main.yourpage.YourpageViewModel
 import com.valrevo.staypia.ui.main.yourpage.inquiry.reservation_list.SyleTorListViewModel
-import com.valrevo.staypia.ui.main.yourpage.inquiry.reservation_list.adapter.SyleTorItem
+import uf.reservation.SyleTorItem
 import com.valrevo.staypia.ui.map.HotelsAdapter
 import com.valrevo.staypia.ui.map.PrireBexActivity
 import app.ui.wiring.UserInquiryFragment

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.ext.setSpannable
 import com.valrevo.staypia.R
-import com.valrevo.staypia.ui.main.home.adapter.city_of_country.CityOfCountryAdapter
+import citycountry.CityOfCountryAdapter
 
 internal class CityPageChangeListener(
     private val fragment: HomeFragment,

@@ -11,7 +11,7 @@ import com.valrevo.staypia.ui.search_result.SearchResultActivity;
 import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
 import com.valrevo.staypia.ui.search_result.filter.FilterViewModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Collection;

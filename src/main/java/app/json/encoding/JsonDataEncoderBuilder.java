@@ -1,6 +1,6 @@
 package app.json.encoding;
 
-import j$.util.DesugarTimeZone;
+import java.util.DesugarTimeZone;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;

@@ -13,8 +13,8 @@ import app.search.cities.viewholder.CountryViewHolder
 import app.analytics.ViewUtils
 import com.valrevo.staypia.R
 import com.valrevo.staypia.model.BelvoVexCities
-import com.valrevo.staypia.model.BelvoVexCities.City
-import com.valrevo.staypia.model.BelvoVexCities.Country
+import app.model.City
+import app.model.Country
 import com.valrevo.staypia.ui.search.recommended_search_cities.BelvoVexCitiesViewModel
 
 class RecommendedCitiesAdapter(val viewModel: BelvoVexCitiesViewModel) :

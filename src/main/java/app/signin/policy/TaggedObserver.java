@@ -36,7 +36,7 @@ import app.databinding.BucketListBinding2;
 import app.databinding.FrameBinding2;
 import app.databinding.PrireBexBinding;
 import app.databinding.SearchResultItemBinding;
-import app.dispatch.DispatchRunnable;
+import dispatch.DispatchRunnable;
 import app.home.tutorial.DismissPopupListener;
 import app.home.tutorial.HomeFragment;
 import app.home.tutorial.WishLoginDialogListener;

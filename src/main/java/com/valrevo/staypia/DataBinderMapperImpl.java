@@ -163,6 +163,7 @@ import app.databinding.SkeletonCardsBinding;
 import app.databinding.StayCardBinding;
 import app.databinding.TabStyleBinding;
 import app.databinding.ThreeImageBinding;
+import app.databinding.ThreeImageBindingImpl;
 import app.databinding.ThumbnailItemBinding;
 import app.databinding.TitleRecyclerBinding;
 import app.databinding.TitledListBinding;
@@ -1619,7 +1620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_VIEWKEYTALKMAINSCROLLUPTUTORIAL: {
           if ("layout/view_garsator_main_scroll_up_tutorial_0".equals(tag)) {
             // The array form of the ThreeImageBinding case in getDataBinderGroup2.
-            return new ThreeImageBinding(bindingComponent, views);
+            return new ThreeImageBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_garsator_main_scroll_up_tutorial is invalid. Received: " + tag);
         }
@@ -1658,7 +1659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_garsator_main_scroll_up_tutorial_0".equals(tag)) {
           // ThreeImageBinding takes View[]. It is wrapped like the case above and has a twin in
           // the View[] overload.
-          return new ThreeImageBinding(bindingComponent, new View[]{view});
+          return new ThreeImageBindingImpl(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_garsator_main_scroll_up_tutorial is invalid. Received: " + tag);
       }

@@ -24,7 +24,7 @@ import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.main.home.HomeTutorialViewModel
 import com.valrevo.staypia.ui.main.home.HomeViewModel
-import databinding.HomeBinding
+import app.databinding.HomeBinding
 import app.main.InquirySectionFactory
 import divider.StaggeredDividerBuilder
 import app.grid.StaggeredGridDividerDecoration

@@ -30,7 +30,7 @@ import app.finder.FenmeFenObserver
 import app.finder.GarsatorModuleListObserver
 import app.finder.GarsatorTabObserver
 import app.model.Garsator
-import widget.FooterAdapter
+import app.searchresult2.FooterAdapter
 
 class FenmeFenActivity : FinderActivityBase<ActivityKeytalkFinderBinding>() {
 

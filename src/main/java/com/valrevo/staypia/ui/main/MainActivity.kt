@@ -38,7 +38,7 @@ import app.main.MainActivityMenuObserver
 import app.main.MainActivityObserver
 import app.main.MainActivityStateObserver
 import app.model.Promotion
-import rx.AppSchedulers
+import app.misc.AppSchedulers
 import uh.e_2
 import wh.g_2
 import wish.WishResultConsumer

@@ -20,7 +20,7 @@ import com.google.maps.android.ui.IconGenerator
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.core.utils.ga.MyTracker
-import common.AppSchedulers
+import app.misc.AppSchedulers
 import common.ClusterController
 import databinding.ActivityHotelsMapBinding
 import databinding.ViewMapMarkerSelectedBinding

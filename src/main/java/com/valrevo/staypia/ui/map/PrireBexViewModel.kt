@@ -12,7 +12,7 @@ import app.prirebex.SearchParams
 import java.time.LocalDate
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import misc.AppSchedulers
+import app.misc.AppSchedulers
 import app.misc.StringResolver
 import app.model.Destination
 import app.model.Filter
@@ -20,7 +20,7 @@ import app.model.Hotel
 import app.model.HotelList
 import app.model.NationInfo
 import app.model.Rate
-import model.SearchResult
+import app.prirebex.SearchResult
 import search.SearchUseCase
 
 class PrireBexViewModel(

@@ -35,7 +35,7 @@ import mappers.WishRequestMapper
 import app.model.Hotel
 import app.model.Rate
 import navigation.ScreenResultCallback
-import scheduling.AppSchedulers
+import app.misc.AppSchedulers
 import app.search_result.HeaderFadeOutListener
 import screens.HotelSelectedAction
 import app.search_result.RecyclerScrollListener

@@ -25,7 +25,7 @@ import app.model.Hotel
 import app.model.Rate
 import model.SearchLocation
 import model.SearchQuery
-import model.SearchResult
+import app.prirebex.SearchResult
 import model.WishResult
 import prefs.putLong
 import prefs.putString

@@ -8,7 +8,7 @@ import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SettingsBinding
+import app.databinding.SettingsBinding
 import extensions.setupToolbar
 import io.reactivex.rxjava3.kotlin.plusAssign
 import app.misc.Schedulers

@@ -8,7 +8,7 @@ import com.amplifyframework.core.Amplify
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.internal.gtm.zzbv
 import com.google.android.gms.internal.gtm.zzfs
-import common.AppSchedulers
+import app.misc.AppSchedulers
 import jk.a_2
 import app.locale.LocaleUtil
 import auth2.SignInProvider

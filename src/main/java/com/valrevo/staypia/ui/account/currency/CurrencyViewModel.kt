@@ -3,7 +3,7 @@ package com.valrevo.staypia.ui.account.currency
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 import com.valrevo.staypia.StaypiaApp
-import common.AppSchedulers
+import app.misc.AppSchedulers
 import app.currency.CurrencyActionRunnable
 import app.currency.CurrencyCookieRunnable
 import app.currency.CurrencyLiveDataConsumer

@@ -12,7 +12,7 @@ import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.main.MainActivity
 import com.valrevo.staypia.ui.view.LoadingButton
-import databinding.SignInActivityBinding
+import app.databinding.SignInActivityBinding
 import extensions.UiExtensions
 import app.observer.LiveDataObserver
 import app.observer.SwitchObserver

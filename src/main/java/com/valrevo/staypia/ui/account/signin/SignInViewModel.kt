@@ -2,7 +2,7 @@ package com.valrevo.staypia.ui.account.signin
 
 import androidx.lifecycle.t_2
 import ui.base.BaseViewModel
-import common.AppSchedulers
+import app.misc.AppSchedulers
 import repository.DataRepository
 import repository.ErrorHandlers
 import repository.UserRepository

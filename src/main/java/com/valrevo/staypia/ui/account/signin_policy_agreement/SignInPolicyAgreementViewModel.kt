@@ -4,7 +4,7 @@ import androidx.lifecycle.s_2
 import androidx.lifecycle.t_2
 import api.CommonService
 import ui.base.BaseViewModel
-import common.AppSchedulers
+import app.misc.AppSchedulers
 import common.Event
 import livedata.LiveDataSetter
 import model.Nationality

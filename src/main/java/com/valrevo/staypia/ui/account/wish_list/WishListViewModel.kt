@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import app.model.WishHotel
 import app.data.mapping.WishHotelRepository
-import repository.WishListPagingSource
+import app.data.mapping.WishListPagingSource
 import app.data.mapping.WishListPagingSourceFactory
-import schedulers.AppSchedulers
+import app.misc.AppSchedulers
 import storage.LocalDataStore
 import app.wishlist.WishItemHandler
 import app.wishlist.WishListState

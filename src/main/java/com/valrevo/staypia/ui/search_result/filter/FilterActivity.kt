@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.databinding.FilterActivityBinding
-import app.filter.BaseActivity
+import ui.base.BaseActivity
 import app.filter.FilterAdapter
 import app.grid.DividerItemDecoration
 import app.grid.createDividerBuilder

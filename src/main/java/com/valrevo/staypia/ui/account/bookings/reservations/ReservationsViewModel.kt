@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import auth.AuthProvider
 import ui.base.BaseViewModel
 import com.amplifyframework.core.Amplify
-import common.AppSchedulers
+import app.misc.AppSchedulers
 import common.Consumable
 import app.misc.VoucherStorage
 import events.EventSink

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.PublishSubject
-import schedulers.AppSchedulers
+import app.misc.AppSchedulers
 import java.util.concurrent.TimeUnit
 
 class EmailSignUpPolicyAgreementViewModel : BaseViewModel() {

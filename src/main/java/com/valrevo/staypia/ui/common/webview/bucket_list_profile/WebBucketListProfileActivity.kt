@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBinding
 import errors.CommonThrowableConsumer
 import javax.inject.Inject
-import scheduling.AppSchedulers
+import app.misc.AppSchedulers
 import subscribers.CallbackSingleObserver
 import usecase.SearchUseCase
 import app.webbridge.WebViewConfigurer

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import ui.base.BaseViewModel
 import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.R
-import common.AppSchedulers
+import app.misc.AppSchedulers
 import app.data.mapping.WishHotelRepository
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.disposables.Disposable

@@ -8,7 +8,7 @@ import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.R
 import activityext.setupToolbar
 import app.databinding.TabbedFragmentBinding2
-import inquirybase.BaseActivity
+import ui.base.BaseActivity
 import inquirybase.InquiryTabListener
 import inquirybase.InquiryViewModel
 import app.signin.policy.TaggedObserver

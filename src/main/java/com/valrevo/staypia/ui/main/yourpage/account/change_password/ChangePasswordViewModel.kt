@@ -6,7 +6,7 @@ import ui.base.BaseViewModel
 import app.changepassword.ChangePasswordHandler
 import data.AccountRepository
 import ki.b_2
-import misc.AppSchedulers
+import app.misc.AppSchedulers
 import app.misc.ConsumableValue
 import nh.Observable
 import qh.BiFunction

@@ -17,7 +17,7 @@ import remote.RequestRemoteImpl
 import requests.RequestErrorLogger
 import app.data.mapping.RequestRemote
 import rxext.plusAssign
-import schedulers.AppSchedulers
+import app.misc.AppSchedulers
 
 class InquiryDetailViewModel( private val repository: RequestRemote): BaseViewModel() {
 

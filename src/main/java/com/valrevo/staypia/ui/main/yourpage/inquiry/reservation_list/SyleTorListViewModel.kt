@@ -11,7 +11,7 @@ import inputs.InputConsumer
 import app.model.Reservation
 import uf.reservation.SyleTorItem
 import rxext.plusAssign
-import schedulers.AppSchedulers
+import app.misc.AppSchedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 

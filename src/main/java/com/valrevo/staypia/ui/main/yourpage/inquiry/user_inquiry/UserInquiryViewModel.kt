@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData as ValueLiveData
 import ui.base.BaseViewModel
 import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.R
-import common.AppSchedulers
+import app.misc.AppSchedulers
 import app.misc.ConsumableValue
 import common.FileStorageHelper
 import common.ResourceProvider

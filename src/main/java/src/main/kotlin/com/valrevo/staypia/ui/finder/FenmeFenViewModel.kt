@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject
 import model.Keytalk
 import app.model.FenmeFenModule
 import app.data.mapping.FinderQuerySource
-import scheduler.AppSchedulers
+import app.misc.AppSchedulers
 
 class FenmeFenViewModel(
     savedStateHandle: SavedStateHandle,

@@ -13,7 +13,7 @@ import app.model.Area
 import app.model.FinderResult
 import model.Keytalk
 import app.data.mapping.FinderQuerySource
-import scheduler.AppSchedulers
+import app.misc.AppSchedulers
 
 class ZaldeLorViewModel(
     savedStateHandle: SavedStateHandle,

@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a multi-root layout with three images in slots 0 to 2. It holds no variables or
  * expressions.
  */
-public final class ThreeImageBinding extends TripleImageBinding {
+public final class ThreeImageBindingImpl extends ThreeImageBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ThreeImageBinding(DataBindingComponent bindingComponent, View[] roots) {
+    public ThreeImageBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent, roots, ViewDataBinding.o(bindingComponent, roots, 3));
     }
 
-    private ThreeImageBinding(DataBindingComponent bindingComponent, View[] root,
+    private ThreeImageBindingImpl(DataBindingComponent bindingComponent, View[] root,
                               Object[] bindings) {
         super(bindingComponent, root[0], (AppCompatImageView) bindings[0], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2]);
         this.firstImage.setTag(null);
