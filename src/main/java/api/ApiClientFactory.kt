@@ -3,6 +3,7 @@ package api
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiClientFactory {
@@ -37,7 +38,7 @@ class ApiClientFactory {
             GsonConverterFactory.create(json)
         retrofitBuilder.addConverterFactory(converterFactory)
         val callAdapterFactory =
-            gk.f_2()
+            RxJava3CallAdapterFactory.create()
         retrofitBuilder.addCallAdapterFactory(callAdapterFactory)
         retrofitBuilder.client(client)
         return retrofitBuilder.build()

@@ -18,8 +18,8 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search.SearchViewModel
 import com.valrevo.staypia.ui.search.recommended_search_cities.BelvoVexCitiesViewModel
 import com.valrevo.staypia.ui.view.animation.AutoStopAnimationDrawable
-import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 @Suppress("DEPRECATION")

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valrevo.staypia.R
 import app.databinding.ActionItemBindingBase
@@ -32,25 +32,25 @@ class PromotionBottomSheetFragment : BaseBottomSheetDialogFragment<ActionItemBin
         // design_bottom_sheet exists only once the dialog is built; the !! throws if it is absent.
         val bottomSheet = dialog?.findViewById<View>(R.id.design_bottom_sheet)
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
-        behavior.F(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.D(true)
-        behavior.H = true
-        behavior.C(true)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setHideable(true)
+        behavior.skipCollapsed = true
+        behavior.setFitToContents(true)
 
         binding.let {
 
-            it.u(this)
+            it.setLifecycleOwner(this)
             it.setFragment(this)
 
         }
     }
 
     companion object Launcher {
-        fun show(fragmentManager: x_2?, promotion: Promotion) {
+        fun show(fragmentManager: FragmentManager?, promotion: Promotion) {
             val fm = PromotionBottomSheetFragment()
             // Set before showing, so the value is in place when the view is created.
             fm.promotion = promotion
-            fm.k(fragmentManager, null)
+            fm.show(fragmentManager, null)
         }
     }
 }

@@ -2,17 +2,17 @@ package calendar
 
 import android.view.View
 import app.databinding.CardBaseBinding
-import qc.a_2
-import qc.c_2
-import calendar2.k_2
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.model.DayOwner
+import com.kizitonwose.calendarview.ui.ViewContainer
 import java.time.LocalDate
 
-class DayViewHolder(view: View): k_2(view) {
+class DayViewHolder(view: View): ViewContainer(view) {
 
     /**
      * Set on every bind and read by the click handler.
      */
-    lateinit var day: a_2
+    lateinit var day: CalendarDay
     var dayClickListener: OnDayClickListener? = null
     private val today = LocalDate.now()
 
@@ -21,13 +21,13 @@ class DayViewHolder(view: View): k_2(view) {
     init {
         view.setOnClickListener {
             // Only days of the shown month respond to clicks.
-            if (day.w == c_2.THIS_MONTH) {
+            if (day.owner == DayOwner.THIS_MONTH) {
                 dayClickListener?.onDayClick(day)
             }
         }
     }
 
     interface OnDayClickListener {
-        fun onDayClick(day: a_2)
+        fun onDayClick(day: CalendarDay)
     }
 }

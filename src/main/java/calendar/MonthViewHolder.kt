@@ -2,11 +2,11 @@ package calendar
 
 import android.view.View
 import app.databinding.SingleTextBinding3
-import calendar2.k_2
+import com.kizitonwose.calendarview.ui.ViewContainer
 
 /**
  * Month header cell; its binding is created once per view.
  */
-class MonthViewHolder(view: View): k_2(view) {
+class MonthViewHolder(view: View): ViewContainer(view) {
     val binding = SingleTextBinding3.bind(view)
 }

@@ -13,8 +13,8 @@ import app.model.CityOfCountry
 import app.util2.click
 import app.util2.dp
 import com.valrevo.staypia.R
-import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import ui.base.BaseFragment
 

@@ -1,20 +1,21 @@
 package crashlytics;
 
-import crashlytics.a_2;
-
-import la.c0;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
- * Holds the open-session arguments so the call can run later; f casts the provider's value to a_2
- * and passes them on unchanged.
+ * Holds the open-session arguments so the call can run later; handle casts the provider's value
+ * to CrashlyticsNativeComponent and passes them on unchanged.
  */
-public final class OpenSessionAction implements bb.a_2.a_3 {
+public final class OpenSessionAction implements Deferred.DeferredHandler {
   public final String sessionId;
   public final String sessionGenerator;
   public final long timestamp;
-  public final c0 sessionData;
+  public final StaticSessionData sessionData;
 
-  public OpenSessionAction(String sessionId, String sessionGenerator, long timestamp, c0 sessionData) {
+  public OpenSessionAction(String sessionId, String sessionGenerator, long timestamp, StaticSessionData sessionData) {
     this.sessionId = sessionId;
     this.sessionGenerator = sessionGenerator;
     this.timestamp = timestamp;
@@ -22,7 +23,7 @@ public final class OpenSessionAction implements bb.a_2.a_3 {
   }
 
   @Override
-  public final void f(bb.b_2 sessionController) {
-    ((a_2) sessionController.get()).a(sessionId, sessionGenerator, timestamp, sessionData);
+  public final void handle(Provider sessionController) {
+    ((CrashlyticsNativeComponent) sessionController.get()).openSession(sessionId, sessionGenerator, timestamp, sessionData);
   }
 }

@@ -14,10 +14,18 @@ import app.garsator.BucketListProfileFragment;
 import app.garsator.main.RankingAnimationState;
 import app.webview.WebViewBridge;
 
-import c5.c0;
-
-import com.google.android.exoplayer2.d0_2;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayerImplInternal;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.PlaylistTimeline;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.gson.JsonObject;
 import com.valrevo.staypia.data.network.model.ErrorHandleInterceptor;
 import com.valrevo.staypia.data.network.model.ResponseModel;
 import com.valrevo.staypia.ui.common.webview.bucket_list_profile.WebBucketListProfileActivity;
@@ -40,8 +48,24 @@ import java.util.concurrent.TimeUnit;
 
 import fenmefen.FenmeFenSelectAdapter;
 
-import http.x_2;
-import http.y_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestBatch;
+import com.facebook.GraphResponse;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.AppEventCollection;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.AppEventStore;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.appevents.FlushReason;
+import com.facebook.appevents.SessionEventsState;
+import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
+import kotlin.collections.CollectionsKt;
+
+import timber.log.Timber;
 
 /**
  * Runs one of several deferred actions, chosen by {@code kind}, on the two captured arguments.
@@ -65,120 +89,122 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                androidx.constraintlayout.motion.widget.c_2 tagOwner = (androidx.constraintlayout.motion.widget.c_2) this.first;
+                androidx.constraintlayout.motion.widget.ViewTransition tagOwner = (androidx.constraintlayout.motion.widget.ViewTransition) this.first;
                 View[] list = (View[]) this.second;
-                // -1 marks a tag key as unused. Key p gets the current nanoTime on every view, and
-                // key q is cleared to null.
-                if (tagOwner.p != -1) {
+                // -1 marks a tag key as unused. Key mSetsTag gets the current nanoTime on every
+                // view, and key mClearsTag is cleared to null.
+                if (tagOwner.mSetsTag != -1) {
                     for (View view : list) {
-                        view.setTag(tagOwner.p, Long.valueOf(System.nanoTime()));
+                        view.setTag(tagOwner.mSetsTag, Long.valueOf(System.nanoTime()));
                     }
                 }
-                if (tagOwner.q != -1) {
+                if (tagOwner.mClearsTag != -1) {
                     int length = list.length;
                     for (int i = 0; i < length; i++) {
-                        list[i].setTag(tagOwner.q, null);
+                        list[i].setTag(tagOwner.mClearsTag, null);
                     }
                 }
                 return;
             }
             case 1: {
-                a1.b_2.c_2 policy = (a1.b_2.c_2) this.first;
+                androidx.fragment.app.strictmode.FragmentStrictMode.Policy policy = (androidx.fragment.app.strictmode.FragmentStrictMode.Policy) this.first;
                 Violation violation = (Violation) this.second;
-                a1.b_2 strictMode = a1.b_2.a;
-                policy.b.a();
+                androidx.fragment.app.strictmode.FragmentStrictMode strictMode = androidx.fragment.app.strictmode.FragmentStrictMode.INSTANCE;
+                policy.getListener$fragment_release().onViolation(violation);
                 return;
             }
             case 2: {
                 ArrayList<Pair> callbacks = (ArrayList<Pair>) this.first;
-                x_2 requests = (x_2) this.second;
+                GraphRequestBatch requests = (GraphRequestBatch) this.second;
                 // Every pair callback runs before the callbacks registered on requests.x.
                 for (Pair pair : callbacks) {
-                    z2.u_2.b_2 callback = (z2.u_2.b_2) pair.first;
-                    callback.a((y_2) pair.second);
+                    GraphRequest.Callback callback = (GraphRequest.Callback) pair.first;
+                    callback.onCompleted((GraphResponse) pair.second);
                 }
-                for (x_2.a_2 requestCallback : (ArrayList<x_2.a_2>) requests.x) {
-                    requestCallback.b(requests);
+                for (GraphRequestBatch.Callback requestCallback : (ArrayList<GraphRequestBatch.Callback>) requests.x) {
+                    requestCallback.onBatchCompleted(requests);
                 }
                 return;
             }
             case 3: {
-                a3.a_2 accessTokenAppId = (a3.a_2) this.first;
-                a3.d_2 appEvent = (a3.d_2) this.second;
-                a3.g_2 eventQueue = a3.g_2.a;
-                // When t3.a_2.b is true for this class, the case does nothing. Any throwable below
-                // goes to t3.a_2.a instead of escaping run(). Cases 4 and 6 use the same guard.
-                if (t3.a_2.b(a3.g_2.class)) {
+                AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) this.first;
+                AppEvent appEvent = (AppEvent) this.second;
+                AppEventQueue eventQueue = AppEventQueue.INSTANCE;
+                // When CrashShieldHandler.isObjectCrashing is true for this class, the case does
+                // nothing. Any throwable below goes to CrashShieldHandler.handleThrowable instead of
+                // escaping run(). Cases 4 and 6 use the same guard.
+                if (CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     return;
                 }
                 try {
-                    f.n_2 collection = a3.g_2.b;
+                    AppEventCollection collection = AppEventQueue.appEventCollection;
                     // The lookup and the add share the collection's monitor. When no state exists
                     // for the id, the event is dropped.
                     synchronized (collection) {
-                        a3.r_2 eventsState = collection.e(accessTokenAppId);
+                        SessionEventsState eventsState = collection.get(accessTokenAppId);
                         if (eventsState != null) {
-                            eventsState.a(appEvent);
+                            eventsState.addEvent(appEvent);
                         }
                     }
-                    // Over 100 queued entries triggers an immediate d with EVENT_THRESHOLD, unless
-                    // the mode is EXPLICIT_ONLY. Otherwise a single run of e is scheduled 15
-                    // seconds out, and only while d is null, so repeated events never stack
-                    // timers.
-                    if (a3.j_2.c.b() != a3.i_2.b_2.EXPLICIT_ONLY && a3.g_2.b.d() > 100) {
-                        a3.g_2.d(a3.m_2.EVENT_THRESHOLD);
+                    // Over 100 queued entries triggers an immediate flushAndWait with
+                    // EVENT_THRESHOLD, unless the mode is EXPLICIT_ONLY. Otherwise a single run of
+                    // flushRunnable is scheduled 15 seconds out, and only while scheduledFuture is
+                    // null, so repeated events never stack timers.
+                    if (AppEventsLoggerImpl.Companion.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY && AppEventQueue.appEventCollection.getEventCount() > 100) {
+                        AppEventQueue.flushAndWait(FlushReason.EVENT_THRESHOLD);
                         return;
-                    } else if (a3.g_2.d == null) {
-                        a3.g_2.d = a3.g_2.c.schedule(a3.g_2.e, 15L, TimeUnit.SECONDS);
+                    } else if (AppEventQueue.scheduledFuture == null) {
+                        AppEventQueue.scheduledFuture = AppEventQueue.singleThreadExecutor.schedule(AppEventQueue.flushRunnable, 15L, TimeUnit.SECONDS);
                         return;
                     } else {
                         return;
                     }
                 } catch (Throwable th) {
-                    t3.a_2.a(th, a3.g_2.class);
+                    CrashShieldHandler.handleThrowable(th, AppEventQueue.class);
                     return;
                 }
             }
             case 4: {
-                a3.a_2 accessTokenAppId = (a3.a_2) this.first;
-                a3.r_2 appEvents = (a3.r_2) this.second;
-                a3.g_2 eventQueue = a3.g_2.a;
-                if (t3.a_2.b(a3.g_2.class)) {
+                AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) this.first;
+                SessionEventsState appEvents = (SessionEventsState) this.second;
+                AppEventQueue eventQueue = AppEventQueue.INSTANCE;
+                if (CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     return;
                 }
                 try {
-                    a3.h_2 eventStore = a3.h_2.a;
-                    a3.h_2.a(accessTokenAppId, appEvents);
+                    AppEventStore eventStore = AppEventStore.INSTANCE;
+                    AppEventStore.persistEvents(accessTokenAppId, appEvents);
                     return;
                 } catch (Throwable th) {
-                    t3.a_2.a(th, a3.g_2.class);
+                    CrashShieldHandler.handleThrowable(th, AppEventQueue.class);
                     return;
                 }
             }
             case 5: {
                 Integer appId = (Integer) this.first;
                 List processedEvents = (List) this.second;
-                // Proceeds only when appId is in c3.f_2.c and not in c3.f_2.b.
-                if (ni.l_2.W(c3.f_2.b, appId) || !ni.l_2.W(c3.f_2.c, appId)) {
+                // Proceeds only when appId is in RETRY_EVENTS_HTTP_RESPONSE and not in
+                // ACCEPTABLE_HTTP_RESPONSE.
+                if (CollectionsKt.contains(AppEventsConversionsAPITransformerWebRequests.ACCEPTABLE_HTTP_RESPONSE, appId) || !CollectionsKt.contains(AppEventsConversionsAPITransformerWebRequests.RETRY_EVENTS_HTTP_RESPONSE, appId)) {
                     return;
                 }
-                // After five re-insertions the list is cleared and the counter reset. Calls with f
-                // at 0 through 4 add, and the sixth call clears instead.
-                if (c3.f_2.f >= 5) {
-                    c3.f_2.a.c().clear();
-                    c3.f_2.f = 0;
+                // After five re-insertions the list is cleared and the counter reset. Calls with
+                // currentRetryCount at 0 through 4 add, and the sixth call clears instead.
+                if (AppEventsConversionsAPITransformerWebRequests.currentRetryCount >= 5) {
+                    AppEventsConversionsAPITransformerWebRequests.INSTANCE.getTransformedEvents().clear();
+                    AppEventsConversionsAPITransformerWebRequests.currentRetryCount = 0;
                     return;
                 }
                 // Events go back in at the front, ahead of anything queued since.
-                c3.f_2.a.c().addAll(0, processedEvents);
-                c3.f_2.f++;
+                AppEventsConversionsAPITransformerWebRequests.INSTANCE.getTransformedEvents().addAll(0, processedEvents);
+                AppEventsConversionsAPITransformerWebRequests.currentRetryCount++;
                 return;
             }
             case 6: {
                 g3.f_2 manager = (g3.f_2) this.first;
                 Runnable queryPurchaseHistoryRunnable = (Runnable) this.second;
                 g3.f_2.b_2 companion = g3.f_2.s;
-                if (t3.a_2.b(g3.f_2.class)) {
+                if (CrashShieldHandler.isObjectCrashing(g3.f_2.class)) {
                     return;
                 }
                 try {
@@ -188,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
                     manager.d(new ArrayList<>(pending), queryPurchaseHistoryRunnable);
                     return;
                 } catch (Throwable th) {
-                    t3.a_2.a(th, g3.f_2.class);
+                    CrashShieldHandler.handleThrowable(th, g3.f_2.class);
                     return;
                 }
             }
@@ -199,82 +225,83 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 8: {
-                com.google.android.exoplayer2.k_2 player = (com.google.android.exoplayer2.k_2) this.first;
-                com.google.android.exoplayer2.m_2.d_2 update = (com.google.android.exoplayer2.m_2.d_2) this.second;
+                ExoPlayerImpl player = (ExoPlayerImpl) this.first;
+                ExoPlayerImplInternal.PlaybackInfoUpdate update = (ExoPlayerImplInternal.PlaybackInfoUpdate) this.second;
                 // Subtracts the operations this update acknowledges. The rest of the block runs
-                // only when H reaches zero, so updates that arrive while others are pending only
-                // carry their I, J and K values forward into player fields.
-                player.H -= update.c;
-                if (update.d) {
-                    player.I = update.e;
-                    player.J = true;
+                // only when pendingOperationAcks reaches zero, so updates that arrive while others
+                // are pending only carry their pending* values forward into player fields.
+                player.pendingOperationAcks -= update.operationAcks;
+                if (update.positionDiscontinuity) {
+                    player.pendingDiscontinuityReason = update.discontinuityReason;
+                    player.pendingDiscontinuity = true;
                 }
-                if (update.f) {
-                    player.K = update.g;
+                if (update.hasPlayWhenReadyChangeReason) {
+                    player.pendingPlayWhenReadyChangeReason = update.playWhenReadyChangeReason;
                 }
-                if (player.H == 0) {
-                    d0_2 timeline = update.b.a;
-                    // Going from a non-empty timeline to an empty one resets k0 to -1 and l0 to 0.
-                    if (!player.j0.a.s() && timeline.s()) {
-                        player.k0 = -1;
-                        player.l0 = 0L;
+                if (player.pendingOperationAcks == 0) {
+                    Timeline timeline = update.playbackInfo.timeline;
+                    // Going from a non-empty timeline to an empty one resets maskingWindowIndex to
+                    // -1 and maskingWindowPositionMs to 0.
+                    if (!player.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
+                        player.maskingWindowIndex = -1;
+                        player.maskingWindowPositionMs = 0L;
                     }
-                    if (!timeline.s()) {
-                        List timelines = Arrays.asList(((c5.d0_2) timeline).C);
-                        // The update must carry exactly one timeline per entry of player.o,
-                        // because they are copied across by index.
-                        t6.a_2.e(timelines.size() == player.o.size());
+                    if (!timeline.isEmpty()) {
+                        List timelines = Arrays.asList(((PlaylistTimeline) timeline).timelines);
+                        // The update must carry exactly one timeline per entry of
+                        // player.mediaSourceHolderSnapshots, because they are copied across by index.
+                        Assertions.checkState(timelines.size() == player.mediaSourceHolderSnapshots.size());
                         for (int index = 0; index < timelines.size(); index++) {
-                            ((com.google.android.exoplayer2.k_2.d_2) player.o.get(index)).b = (d0_2) timelines.get(index);
+                            ((ExoPlayerImpl.MediaSourceHolderSnapshot) player.mediaSourceHolderSnapshots.get(index)).timeline = (Timeline) timelines.get(index);
                         }
                     }
                     // Stays at this sentinel unless a discontinuity is found below.
                     long positionDiscontinuityPositionUs = -9223372036854775807L;
                     boolean positionDiscontinuity = false;
-                    if (player.J) {
+                    if (player.pendingDiscontinuity) {
                         // A discontinuity means the update's period id or position differs from
-                        // the current j0 playback info. It is checked only when some update in the
-                        // batch set J.
-                        positionDiscontinuity = !update.b.b.equals(player.j0.b) || update.b.d != player.j0.s;
+                        // the current playback info. It is checked only when some update in the
+                        // batch set pendingDiscontinuity.
+                        positionDiscontinuity = !update.playbackInfo.periodId.equals(player.playbackInfo.periodId) || update.playbackInfo.discontinuityStartPositionUs != player.playbackInfo.positionUs;
                         if (positionDiscontinuity) {
-                            // An empty timeline, or update.b.b.a() being true, uses the update's
-                            // position as is. Otherwise the position is converted through
-                            // player.k0 for that timeline and period.
-                            if (timeline.s() || update.b.b.a()) {
-                                positionDiscontinuityPositionUs = update.b.d;
+                            // An empty timeline, or an ad period, uses the update's position as
+                            // is. Otherwise the position is converted through
+                            // periodPositionUsToWindowPositionUs for that timeline and period.
+                            if (timeline.isEmpty() || update.playbackInfo.periodId.isAd()) {
+                                positionDiscontinuityPositionUs = update.playbackInfo.discontinuityStartPositionUs;
                             } else {
-                                c0 playbackInfo = update.b;
-                                positionDiscontinuityPositionUs = player.k0(timeline, playbackInfo.b, playbackInfo.d);
+                                PlaybackInfo playbackInfo = update.playbackInfo;
+                                positionDiscontinuityPositionUs = player.periodPositionUsToWindowPositionUs(timeline, playbackInfo.periodId, playbackInfo.discontinuityStartPositionUs);
                             }
                         }
                     }
-                    // J is cleared before v0 is called, so the next batch of updates starts
-                    // without a pending discontinuity flag.
-                    player.J = false;
-                    player.v0(update.b, 1, player.K, false, positionDiscontinuity, player.I, positionDiscontinuityPositionUs, -1);
+                    // pendingDiscontinuity is cleared before updatePlaybackInfo is called, so the
+                    // next batch of updates starts without a pending discontinuity flag.
+                    player.pendingDiscontinuity = false;
+                    player.updatePlaybackInfo(update.playbackInfo, 1, player.pendingPlayWhenReadyChangeReason, false, positionDiscontinuity, player.pendingDiscontinuityReason, positionDiscontinuityPositionUs, -1);
                     return;
                 }
                 return;
             }
             case 9: {
-                com.google.android.exoplayer2.drm.c_2.a_2 drmEventDispatcher = (com.google.android.exoplayer2.drm.c_2.a_2) this.first;
-                com.google.android.exoplayer2.drm.c_2 drm = (com.google.android.exoplayer2.drm.c_2) this.second;
-                drm.K(drmEventDispatcher.a, drmEventDispatcher.b);
+                DrmSessionEventListener.EventDispatcher drmEventDispatcher = (DrmSessionEventListener.EventDispatcher) this.first;
+                DrmSessionEventListener drm = (DrmSessionEventListener) this.second;
+                drm.K(drmEventDispatcher.windowIndex, drmEventDispatcher.mediaPeriodId);
                 return;
             }
             case 10:
                 Objects.requireNonNull((AdsMediaSource.a_2) this.first);
                 throw null;
             case 11: {
-                u6.n_2.a_2 dispatcher = (u6.n_2.a_2) this.first;
-                g5.e_2 counters = (g5.e_2) this.second;
+                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.first;
+                DecoderCounters counters = (DecoderCounters) this.second;
                 Objects.requireNonNull(dispatcher);
                 // Empty block acquires the counters' monitor to see their latest values.
                 synchronized (counters) {
                 }
-                u6.n_2 listener = dispatcher.b;
-                int value = t6.c0.a;
-                listener.b(counters);
+                VideoRendererEventListener listener = dispatcher.listener;
+                int value = Util.SDK_INT;
+                listener.onVideoDisabled(counters);
                 return;
             }
             case 12:
@@ -282,42 +309,42 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 13: {
                 WebBucketListProfileActivity activity = (WebBucketListProfileActivity) this.first;
-                lb.r_2 jsonObject = (lb.r_2) this.second;
+                JsonObject jsonObject = (JsonObject) this.second;
                 try {
-                    // Any failure reading the url is logged through jk.a_2.a, and share is not
+                    // Any failure reading the url is logged through Timber, and share is not
                     // called.
-                    String url = jsonObject.q("url").l();
+                    String url = jsonObject.get("url").getAsString();
                     WebBucketListProfileActivity.share(activity, url);
                     return;
                 } catch (Exception e) {
-                    jk.a_2.a.c(e);
+                    Timber.e(e);
                     return;
                 }
             }
             case 14: {
                 WebViewBridge bridge = (WebViewBridge) this.first;
-                lb.r_2 jsonObject = (lb.r_2) this.second;
+                JsonObject jsonObject = (JsonObject) this.second;
                 try {
                     bridge.trackAdjustEvent(jsonObject);
                     return;
                 } catch (Exception e) {
-                    jk.a_2.a.c(e);
+                    Timber.e(e);
                     return;
                 }
             }
             case 15: {
                 WebViewActivity activity = (WebViewActivity) this.first;
-                lb.r_2 jsonObject = (lb.r_2) this.second;
+                JsonObject jsonObject = (JsonObject) this.second;
                 try {
                     // Both dates must be in ISO_DATE form. A parse failure is caught below, and
                     // nothing is launched.
                     Intent intent = SearchResultTravelDateActivity.INTENT_FACTORY.newIntent(activity,
-                            LocalDate.parse(jsonObject.q("checkin").l(), DateTimeFormatter.ISO_DATE),
-                            LocalDate.parse(jsonObject.q("checkout").l(), DateTimeFormatter.ISO_DATE));
-                    activity.launcherOne.a(intent);
+                            LocalDate.parse(jsonObject.get("checkin").getAsString(), DateTimeFormatter.ISO_DATE),
+                            LocalDate.parse(jsonObject.get("checkout").getAsString(), DateTimeFormatter.ISO_DATE));
+                    activity.launcherOne.launch(intent);
                     return;
                 } catch (Exception e) {
-                    jk.a_2.a.c(e);
+                    Timber.e(e);
                     return;
                 }
             }
@@ -325,7 +352,7 @@ public final class DispatchRunnable implements Runnable {
                 FenmeFenActivity activity = (FenmeFenActivity) this.first;
                 FenmeFenSelectAdapter adapter = (FenmeFenSelectAdapter) this.second;
                 FenmeFenActivity.Launcher launcher = FenmeFenActivity.launcher;
-                ((FenmeFenBinding4) activity.getBinding()).recyclerView.j0(adapter.f() - 1);
+                ((FenmeFenBinding4) activity.getBinding()).recyclerView.scrollToPosition(adapter.getItemCount() - 1);
                 return;
             }
             case 17: {
@@ -337,27 +364,27 @@ public final class DispatchRunnable implements Runnable {
             }
             case 18: {
                 Fragment fragment = (BucketListProfileFragment) this.first;
-                lb.r_2 jsonObject = (lb.r_2) this.second;
+                JsonObject jsonObject = (JsonObject) this.second;
                 try {
                     FenmeFenActivity.Launcher launcher = FenmeFenActivity.launcher;
                     Context context = fragment.requireContext();
-                    // imageurl is optional and checked with s first, becoming null when absent.
+                    // imageurl is optional and checked with has first, becoming null when absent.
                     // The other three keys are read without a check, and any exception is logged
                     // below with the launch skipped.
-                    String imageUrl = jsonObject.s("imageurl") ? jsonObject.q("imageurl").l() : null;
-                    String cityId = jsonObject.q("cityId").l();
-                    String nickName = jsonObject.q("nick_name").l();
-                    String cityName = jsonObject.q("city_name").l();
+                    String imageUrl = jsonObject.has("imageurl") ? jsonObject.get("imageurl").getAsString() : null;
+                    String cityId = jsonObject.get("cityId").getAsString();
+                    String nickName = jsonObject.get("nick_name").getAsString();
+                    String cityName = jsonObject.get("city_name").getAsString();
                     launcher.launch(context, new FenmeFenActivity.LaunchArgs.BucketListProfile(imageUrl, cityId, nickName, cityName));
                     return;
                 } catch (Exception e) {
-                    jk.a_2.a.c(e);
+                    Timber.e(e);
                     return;
                 }
             }
             default: {
                 FadeTranslateItemAnimator animator = (FadeTranslateItemAnimator) this.first;
-                RecyclerView.d0_2 holder = (RecyclerView.d0_2) this.second;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.second;
                 return;
             }
         }

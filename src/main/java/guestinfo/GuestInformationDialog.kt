@@ -6,7 +6,7 @@ import app.databinding.ListBinding
 import app.model.PaxInfo
 import com.valrevo.staypia.R
 import ui.base.BaseDialogFragment
-import xi.i_2
+import com.fondesa.recyclerviewdivider.DividerBuilder
 
 class GuestInformationDialog : BaseDialogFragment<ListBinding>(R.layout.dialog_guest_information) {
     override fun getDialogTheme(): Int = R.style.Theme_Staypia_AlertDialog
@@ -16,14 +16,14 @@ class GuestInformationDialog : BaseDialogFragment<ListBinding>(R.layout.dialog_g
 
         // The adapter is attached first so the cast below finds it.
         binding.rvGuestInformation.adapter = GuestInformationAdapter()
-        // One decoration instance is built and handed to both d0 and g.
-        i_2.e(requireContext()).apply {
-            d(30, 1)
-            c()
-        }.a().also { decoration ->
+        // One decoration instance is built and handed to both removeItemDecoration and addItemDecoration.
+        DividerBuilder(requireContext()).apply {
+            size(30, 1)
+            asSpace()
+        }.build().also { decoration ->
             binding.rvGuestInformation.apply {
-                d0(decoration)
-                g(decoration)
+                removeItemDecoration(decoration)
+                addItemDecoration(decoration)
             }
         }
 
@@ -33,9 +33,9 @@ class GuestInformationDialog : BaseDialogFragment<ListBinding>(R.layout.dialog_g
         (binding.rvGuestInformation.adapter as? GuestInformationAdapter)?.run {
             // Missing arguments or a missing "pax_info" key yield an empty list.
             var paxList = arguments?.getParcelableArrayList<PaxInfo>("pax_info") ?: emptyList()
-            // addAll appends, so it runs once on a fresh adapter, followed by i().
+            // addAll appends, so it runs once on a fresh adapter, followed by notifyDataSetChanged().
             items.addAll(paxList)
-            i()
+            notifyDataSetChanged()
         }
 
     }

@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DataSource
 import com.valrevo.staypia.R
 import app.databinding.HeaderInfoBinding
 import app.databinding.PlayerViewBinding
@@ -22,7 +23,7 @@ import app.hotel.list.VideoHotelHolder
  * selection and retry callbacks go to every holder.
  */
 class IxdeVoAdapter(
-    val listener: r6.i_2.a_2,
+    val listener: DataSource.Factory,
     val onItemSelected: (type: String ,id: String) -> Unit,
     val onRetry: () -> Unit
 ) :
@@ -84,8 +85,8 @@ class IxdeVoAdapter(
             with(holder.binding.playerView.player) {
                 this?.apply {
                     stop()
-                    y(holder.playerListener)
-                    o()
+                    removeListener(holder.playerListener)
+                    clearMediaItems()
                 }
                 // This runs outside the null check, so the view always ends with no player.
                 holder.binding.playerView.player = null
@@ -102,8 +103,8 @@ class IxdeVoAdapter(
             with(holder.binding.playerView.player) {
                 this?.apply {
                     stop()
-                    y(holder.playerListener)
-                    o()
+                    removeListener(holder.playerListener)
+                    clearMediaItems()
                     release()
                 }
             }

@@ -1,7 +1,7 @@
 package listeners
 
 import android.view.View
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import app.databinding.ProfileImageBinding
 import app.home.adapters.HotelsOfCountryAdapter
 import app.home.adapters.RecentSearchesAdapter
@@ -11,7 +11,6 @@ import app.model.MainHotel
 import app.observer.ReservationUiState
 import app.observer.ReservationsAdapter
 import com.valrevo.staypia.ui.view.GarsatorView
-import mi.e_2
 
 /**
  * Unlike MultiClickListener, two is non-null; any from value other than 0 to 3 takes the else
@@ -20,12 +19,12 @@ import mi.e_2
 class ActionClickListener(val one: Any, val two: Any,val from: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when(from){
-            // Calls one.v with two as its argument; both casts must hold or this throws.
-            0 -> (one as e_2<*, *>).v.run { (one.v as (b_2) -> Unit).invoke(two as b_2) }
+            // Calls one.second with two as its argument; both casts must hold or this throws.
+            0 -> (one as Pair<*, *>).second.run { (one.second as (AlertDialog) -> Unit).invoke(two as AlertDialog) }
             1 -> {
                 val viewHolder = (one as BookingViewHolder)
                 val adapter = (two as ReservationsAdapter)
-                viewHolder.f().takeIf { it != -1 }?.let { pos ->
+                viewHolder.bindingAdapterPosition.takeIf { it != -1 }?.let { pos ->
                     (adapter.getItem(pos) as ReservationUiState.BookingItem).reservation.let{
                         adapter.onDetailClick(it.paxInfo)
                     }
@@ -42,7 +41,7 @@ class ActionClickListener(val one: Any, val two: Any,val from: Int) : View.OnCli
                 two as HotelsOfCountryAdapter
                 // Results of -1 are skipped; the same index is used for the lookup and the
                 // handler.
-                one.f().takeIf { it != -1 }?.let { idx ->
+                one.bindingAdapterPosition.takeIf { it != -1 }?.let { idx ->
                     val hotel = two.getItem(idx) as MainHotel
                     two.onHotelWishClick(idx, hotel)
                 }
@@ -53,7 +52,7 @@ class ActionClickListener(val one: Any, val two: Any,val from: Int) : View.OnCli
                 RecentSearchesAdapter.RecentSearchViewHolder.MAX_ITEM_COUNT
                 // idx only gates the call; the id comes from the binding's model, and a null model
                 // skips it.
-                one.f().takeIf { it != -1 }?.let { idx ->
+                one.bindingAdapterPosition.takeIf { it != -1 }?.let { idx ->
                     two.model?.let {
                         one.onSearchClick(it.id)
                     } }

@@ -1,7 +1,7 @@
 package listeners
 
 import android.view.View
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import app.databinding.ButtonCardBinding
 import app.home.adapters.ReviewsFromInfluencersAdapter
 import app.hotel.holder.BookingViewHolder
@@ -21,11 +21,11 @@ class MultiClickListener(val one: Any, val two: Any?,val from: Int) : View.OnCli
         when(from){
             // Dismisses first, then hands the same object to the optional callback; a null two
             // skips the callback.
-            0 -> (one as b_2).dismiss().run { (two as ((b_2) -> Unit)?)?.invoke(one) }
+            0 -> (one as AlertDialog).dismiss().run { (two as ((AlertDialog) -> Unit)?)?.invoke(one) }
             1 -> {
                 val viewHolder = (one as BookingViewHolder)
                 val adapter = (two as ReservationsAdapter)
-                viewHolder.f().takeIf { it != -1 }?.let { pos ->
+                viewHolder.bindingAdapterPosition.takeIf { it != -1 }?.let { pos ->
                     (adapter.getItem(pos) as ReservationUiState.BookingItem).reservation.let{
                         adapter.onItemClick(it,pos)
                     }
@@ -36,7 +36,7 @@ class MultiClickListener(val one: Any, val two: Any?,val from: Int) : View.OnCli
                 one as ReviewsFromInfluencersAdapter.ReviewViewHolder
                 two as ButtonCardBinding
                 ReviewsFromInfluencersAdapter.ReviewViewHolder.VIEW_TYPE
-                val i = one.f()
+                val i = one.bindingAdapterPosition
                 if (i != -1){
                     two.item?.let {
                         one.onCityClick(i,it)
@@ -51,7 +51,7 @@ class MultiClickListener(val one: Any, val two: Any?,val from: Int) : View.OnCli
 //            Debounce 300 ms
                 if (now - adapter.lastClickedId < 300) return
 
-                holder.f().takeIf { it != -1 }?.let { pos ->
+                holder.bindingAdapterPosition.takeIf { it != -1 }?.let { pos ->
 
                     // collapse previously expanded item
                     val prev = adapter.selectedPosition
@@ -74,10 +74,10 @@ class MultiClickListener(val one: Any, val two: Any?,val from: Int) : View.OnCli
                 // Any from value other than 0 to 3 lands here.
                 val viewHolder = (one as KeywordRecentHolder)
                 val adapter = (two as KeywordHistoryAdapter)
-                viewHolder.f().takeIf { it != -1 }?.let { pos ->
+                viewHolder.bindingAdapterPosition.takeIf { it != -1 }?.let { pos ->
                     val searchHistory = adapter.items[pos] as SearchHistoryData
                     // The item is cast to SearchHistoryData, so another item type there throws.
-                    adapter.viewModel.suggestionSubject.e(searchHistory)
+                    adapter.viewModel.suggestionSubject.onNext(searchHistory)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import g0.e_2;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Static helpers for ripple colors: building a selected-aware color list, resolving one state's
@@ -46,7 +46,7 @@ public final class RippleColors {
     // capped at 255.
     int layerColor = rippleColor != null ? rippleColor.getColorForState(rippleState, rippleColor.getDefaultColor()) : Color.TRANSPARENT;
     // Doubles the alpha of the color, capped at fully opaque.
-    return e_2.e(layerColor, Math.min(Color.alpha(layerColor) * 2, 255));
+    return ColorUtils.setAlphaComponent(layerColor, Math.min(Color.alpha(layerColor) * 2, 255));
   }
 
   /**

@@ -8,8 +8,8 @@ import app.model.Rate
 import app.observer.SwitchObserver
 import app.util2.AppUtils
 import com.valrevo.staypia.R
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.valrevo.staypia.ui.search_result.SearchResultViewModel
-import d2.l_2
 import ui.base.BaseViewHolder
 
 class HotelCardViewHolder(
@@ -52,9 +52,9 @@ class HotelCardViewHolder(
                 }
             AppUtils
                 .retrieveRequestManager(this)
-                .v(url)
-                .g(l_2.d)
-                .L(this)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(this)
         }
 
         // The badge repeats the icon logic with the same sources.
@@ -68,9 +68,9 @@ class HotelCardViewHolder(
                 }
             AppUtils
                 .retrieveRequestManager(this)
-                .v(url)
-                .g(l_2.d)
-                .L(this)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(this)
         }
 
         // Applies the bindings now so a reused card never shows the previous hotel.
@@ -78,7 +78,7 @@ class HotelCardViewHolder(
     }
 
     override fun onAttached() {
-        viewModel.loadingState.i(observer)
+        viewModel.loadingState.removeObserver(observer)
     }
 
     override fun onRecycled() {

@@ -8,12 +8,12 @@ import app.analytics.getSignInProvider
 import app.databinding.YourPageBinding
 import app.misc.AppSchedulers
 import auth2.SignInProvider
-import app.util.b_2
 import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.R
 import com.valrevo.staypia.StaypiaApp
 import com.valrevo.staypia.ui.main.yourpage.YourpageViewModel
-import uh.e_2
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 class YourpageFragment : BaseBindingFragment<YourPageBinding>() {
 
@@ -61,10 +61,10 @@ class YourpageFragment : BaseBindingFragment<YourPageBinding>() {
                 // Load the user info and keep the subscription in the view model's disposables
                 this@YourpageFragment.viewModel.apply {
                     val disposables = compositeDisposable
-                    val observer = e_2(this::onUserInfoLoaded, this::onUserInfoError)
+                    val observer = ConsumerSingleObserver(this::onUserInfoLoaded, this::onUserInfoError)
                     // A new request starts on each resume, not only on first creation.
-                    userRepository.getUserInfo().m(AppSchedulers.io).a(observer)
-                    b_2.m(disposables, observer)
+                    userRepository.getUserInfo().observeOn(AppSchedulers.io).subscribe(observer)
+                    disposables += observer
                 }
             }
             // Applies authUser and other binding changes now instead of on the next frame.

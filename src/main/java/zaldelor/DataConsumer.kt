@@ -1,7 +1,7 @@
 package zaldelor
 
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorViewModel
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.model.Area
 import model.Keytalk
 

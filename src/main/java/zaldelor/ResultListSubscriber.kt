@@ -2,7 +2,7 @@ package zaldelor
 
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorViewModel
 import app.misc.AppSchedulers
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import app.model.FinderResultList
 import app.util.CommonUtils
 

@@ -9,6 +9,16 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.rx3.RxConvertKt;
+
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.model.Area;
 import app.model.Garsator;
@@ -23,7 +33,7 @@ import app.wishlist.WishListState;
  * Turns the latest garsator and area lists into a paged result stream, and reports stream errors as
  * a failure event.
  */
-public final class ZaldeLorPairMapper implements qh.h_2, qh.e_2 {
+public final class ZaldeLorPairMapper implements Function, Consumer {
 
     public final ZaldeLorViewModel viewModel;
 
@@ -59,7 +69,7 @@ public final class ZaldeLorPairMapper implements qh.h_2, qh.e_2 {
             Area area = (Area) item;
             // The current area is left out even when it is selected, so only the other selected
             // areas reach the query.
-            if (area.select && !c2.b_2.b(area.id, viewModel.currentArea.id)) {
+            if (area.select && !Intrinsics.areEqual(area.id, viewModel.currentArea.id)) {
                 otherAreas.add(item);
             }
         }
@@ -67,13 +77,12 @@ public final class ZaldeLorPairMapper implements qh.h_2, qh.e_2 {
         FinderRepositoryImpl repositoryImpl = (FinderRepositoryImpl) repository;
         // Throws NullPointerException when the view model holds no repository.
         Objects.requireNonNull(repositoryImpl);
-        h1.o1_2 config = new h1.o1_2(pageSize, halfPageSize, pageSize);
+        PagingConfig config = new PagingConfig(pageSize, halfPageSize, true, pageSize);
         // Paging always starts from key 0.
         Integer initialKey = 0;
         FinderResultPagingSourceFactory factory = new FinderResultPagingSourceFactory(repositoryImpl, selectedKeytalks, otherAreas, subscriber);
-        nh.h_2 results = g3.e_2.c(o7.b_2.d(new h1.t0_2<>((Object) factory instanceof h1.g2_2 ? new h1.m1_2(factory) : new h1.n1_2(factory, null),
-                initialKey, config).f, -1));
-        return results.h(AppSchedulers.ioScheduler).b(z2.q.T);
+        Flowable results = RxConvertKt.asFlowable(FlowKt.conflate(new Pager<>(config, initialKey, factory).getFlow()));
+        return results.subscribeOn(AppSchedulers.ioScheduler).b(z2.q.T);
     }
 
     @Override

@@ -2,13 +2,14 @@ package app.allocation;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 
-import ak.c_2;
+import com.google.gson.internal.UnsafeAllocator;
 
 /**
  * Allocates instances by invoking a stored reflective method instead of calling a constructor.
  */
-public final class MethodAllocator extends c_2 {
+public final class MethodAllocator extends UnsafeAllocator {
     public final Method method;
 
     public MethodAllocator(final Method method) {
@@ -17,8 +18,11 @@ public final class MethodAllocator extends c_2 {
     }
 
     @Override
-    public final <T> T p(final Class<T> cls) throws IllegalAccessException, InvocationTargetException {
-        c_2.j(cls);
+    public final <T> T newInstance(final Class<T> cls) throws IllegalAccessException, InvocationTargetException {
+        // UnsafeAllocator.assertInstantiable(cls), which is private in Gson.
+        int modifiers = cls.getModifiers();
+        if (Modifier.isInterface(modifiers)) throw new UnsupportedOperationException("Interface can't be instantiated! Interface name: " + cls.getName());
+        if (Modifier.isAbstract(modifiers)) throw new UnsupportedOperationException("Abstract class can't be instantiated! Class name: " + cls.getName());
         // The receiver is null, so the stored method must be static; it receives cls and
         // Object.class.
         return (T) method.invoke(null, cls, Object.class);

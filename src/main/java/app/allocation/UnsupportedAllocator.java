@@ -1,10 +1,10 @@
 package app.allocation;
 
-import ak.c_2;
+import com.google.gson.internal.UnsafeAllocator;
 
-public final class UnsupportedAllocator extends c_2 {
+public final class UnsupportedAllocator extends UnsafeAllocator {
     @Override
-    public final <T> T p(final Class<T> cls) {
+    public final <T> T newInstance(final Class<T> cls) {
         // Every request fails, whatever class is asked for.
         throw new UnsupportedOperationException("Cannot allocate " + cls);
     }

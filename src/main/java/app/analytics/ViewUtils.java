@@ -9,12 +9,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 import app.misc.SpannableBuilder;
 import app.text.lines.StringUtils;
@@ -28,12 +35,8 @@ import functions.PredicateFunction;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import overlay.SettingsFlag;
-import shapes.DefaultStrategy;
 import shapes.ElevationDrawable;
-import shapes.LegacyStrategy;
 import symbols.Token;
-import app.tracking.TaskCallback;
-import tuples.Pair2;
 import ui.ViewElevation;
 
 import java.lang.reflect.Field;
@@ -48,9 +51,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
+import io.reactivex.rxjava3.functions.BiFunction;
+import kotlin.Pair;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public class ViewUtils
-        implements ValueSupplier, TaskCallback, PredicateFunction,
-        DateFormatter, qh.c_2, StackTraceTrimmer {
+        implements ValueSupplier, Continuation, PredicateFunction,
+        DateFormatter, BiFunction, StackTraceTrimmer {
     public static Field viewFlagsField;
     public static boolean viewFlagsFieldFetched;
 
@@ -62,7 +71,7 @@ public class ViewUtils
      * Styles text built by the block. Colors must be absent or match the word count one for one,
      * and each word's list index is the index passed to applySpans.
      */
-    public static final Spannable buildStyledText(String text, wi.l_2 block) {
+    public static final Spannable buildStyledText(String text, Function1 block) {
         SpannableBuilder builder = new SpannableBuilder(text);
         block.invoke(builder);
 
@@ -149,22 +158,22 @@ public class ViewUtils
     /**
      * Titles the action bar only when the activity has one.
      */
-    public static final void setupToolbar(c_2 activity, Toolbar toolbar, int titleRes) {
-        activity.l(toolbar);
-        f.a_2 actionBar = activity.j();
+    public static final void setupToolbar(AppCompatActivity activity, Toolbar toolbar, int titleRes) {
+        activity.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m();
-            actionBar.o(titleRes);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(titleRes);
         }
     }
 
     /**
-     * Does nothing when the fragment is detached or its activity is not a c_2.
+     * Does nothing when the fragment is detached or its activity is not an AppCompatActivity.
      */
     public static final void setupFragmentToolbar(Fragment fragment, Toolbar toolbar, int titleRes) {
         fragment.setHasOptionsMenu(true);
         FragmentActivity activity = fragment.getActivity();
-        c_2 supportActivity = activity instanceof c_2 ? (c_2) activity : null;
+        AppCompatActivity supportActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
         if (supportActivity != null) {
             setupToolbar(supportActivity, toolbar, titleRes);
         }
@@ -259,16 +268,16 @@ public class ViewUtils
     }
 
     /**
-     * Unknown types fall back to DefaultStrategy, same as 0.
+     * Unknown types fall back to RoundedCornerTreatment, same as 0.
      */
-    public static c2.b_2 createStrategy(int strategyType) {
+    public static CornerTreatment createStrategy(int strategyType) {
         switch (strategyType) {
             case 0:
-                return new DefaultStrategy();
+                return new RoundedCornerTreatment();
             case 1:
-                return new LegacyStrategy();
+                return new CutCornerTreatment();
             default:
-                return new DefaultStrategy();
+                return new RoundedCornerTreatment();
         }
     }
 
@@ -291,8 +300,8 @@ public class ViewUtils
         return topMarginValue + bottomMarginValue;
     }
 
-    public static final Map pairToSingletonMap(Pair2 pair) {
-        return Collections.singletonMap(pair.first, pair.second);
+    public static final Map pairToSingletonMap(Pair pair) {
+        return Collections.singletonMap(pair.getFirst(), pair.getSecond());
     }
 
     /** Subtracts the produced amount; returns the new requested value. */
@@ -328,7 +337,7 @@ public class ViewUtils
         switch (elements.length) {
             // One element yields an immutable singleton. Two or more yield a LinkedHashSet that
             // keeps argument order and drops duplicates.
-            case 0: return ni.p_2.u;
+            case 0: return EmptySet.INSTANCE;
             case 1: return singleSet(elements[0]);
             default:
                 Set set = new LinkedHashSet<>(hashCapacity(elements.length));
@@ -478,7 +487,7 @@ public class ViewUtils
     }
 
     public static final boolean isNullEqualsTrue() {
-        return c2.b_2.b(null, Boolean.TRUE);
+        return Intrinsics.areEqual(null, Boolean.TRUE);
     }
 
     /**
@@ -507,15 +516,15 @@ public class ViewUtils
     }
 
     @Override
-    public Object e(Object id, Object relations) {
-        return new Pair2<Integer, Boolean>(((Integer) id),
+    public Object apply(Object id, Object relations) {
+        return new Pair<Integer, Boolean>(((Integer) id),
                 ((Boolean) relations));
     }
 
     @Override
-    public Object logSettingsFetchError(i8.g_2 task) {
-        if (!task.m()) {
-            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.h());
+    public Object then(Task task) {
+        if (!task.isSuccessful()) {
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.getException());
             return null;
         }
         return null;
@@ -535,15 +544,15 @@ public class ViewUtils
     }
 
     /**
-     * Does nothing without a c_2 activity or an action bar.
+     * Does nothing without an AppCompatActivity or an action bar.
      */
     public static final void resetToolbar(Fragment fragment) {
         FragmentActivity activity = fragment.getActivity();
-        c_2 supportActivity = activity instanceof c_2 ? (c_2) activity : null;
+        AppCompatActivity supportActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
         if (supportActivity != null) {
-            f.a_2 actionBar = supportActivity.j();
+            ActionBar actionBar = supportActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.n();
+                actionBar.setDisplayShowTitleEnabled(false);
             }
         }
     }

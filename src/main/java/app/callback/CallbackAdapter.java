@@ -1,8 +1,21 @@
 package app.callback;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.adjust.sdk.Adjust;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.RequestDeduplicator;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.valrevo.staypia.data.network.model.ResponseModel;
 import com.valrevo.staypia.ui.finder.FenmeFenActivity;
 import com.valrevo.staypia.ui.finder.FenmeFenViewModel;
@@ -38,13 +51,25 @@ import app.sort.SortOption;
 import app.user.ProfileOwner;
 import app.util.ClickHelper;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 /**
  * Shared callback implementation; {@code kind} selects which body runs for the
  * captured {@code first} and {@code second} values.
  */
-public final class CallbackAdapter implements z4.a_2.a_3, t6.o_2.a_2, i8.a_2, qh.h_2, i8.e_2, qh.e_2 {
+public final class CallbackAdapter implements SynchronizationGuard.CriticalSection, ListenerSet.Event, Continuation, Function, OnSuccessListener, Consumer {
     /**
-     * Chooses the branch run by c, invoke, apply and accept. The methods d and h ignore it and
+     * Chooses the branch run by execute, invoke, apply and accept. The methods onSuccess and then ignore it and
      * always read first and second the same way.
      */
     public final int kind;
@@ -52,14 +77,14 @@ public final class CallbackAdapter implements z4.a_2.a_3, t6.o_2.a_2, i8.a_2, qh
     public final Object second;
 
     @Override
-    public final Object c() {
+    public final Object execute() {
         // Kind 0 reads from the dispatcher's database. Any other kind reports each map entry as an
         // INVALID_PAYLOD failure and returns null.
         switch (this.kind) {
         case 0: {
             final TaskDispatcher dispatcher = (TaskDispatcher) this.first;
-            final q4.r_2 request = (q4.r_2) this.second;
-            return dispatcher.database.g0(request);
+            final TransportContext request = (TransportContext) this.second;
+            return dispatcher.database.loadBatch(request);
         }
         default: {
             final TaskDispatcher dispatcher = (TaskDispatcher) this.first;
@@ -68,7 +93,7 @@ public final class CallbackAdapter implements z4.a_2.a_3, t6.o_2.a_2, i8.a_2, qh
             // Each entry gives one call, with the Integer value first and the String key last. A
             // value of another type throws ClassCastException.
             for (final Map.Entry entry : (Set<Map.Entry>) errors.entrySet()) {
-                dispatcher.cache.c(((Integer) entry.getValue()).intValue(), u4.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+                dispatcher.cache.recordLogEventDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
             }
             return null;
         }
@@ -76,21 +101,21 @@ public final class CallbackAdapter implements z4.a_2.a_3, t6.o_2.a_2, i8.a_2, qh
     }
     
     @Override
-    public final void d(final Object o) {
+    public final void onSuccess(final Object o) {
         final FirebaseTokenFetcher firebaseTokenFetcher = (FirebaseTokenFetcher)this.first;
-        final wi.l_2 callback = (wi.l_2)this.second;
+        final Function1 callback = (Function1)this.second;
         final String s = (String)o;
-        c2.b_2.m(firebaseTokenFetcher, "this$0");
-        c2.b_2.l(s, "it");
+        Intrinsics.checkNotNullParameter(firebaseTokenFetcher, "this$0");
+        Intrinsics.checkNotNullExpressionValue(s, "it");
         // The token is stored before Adjust sees it, so it stays saved even if setPushToken
         // throws.
         ClickHelper.putString(firebaseTokenFetcher.sharedPreferences, "prefs_key_firebase_token", s);
         try {
             Adjust.setPushToken(s, firebaseTokenFetcher.context);
-            jk.a_2.a.a("---------- FirebaseMessaging Token received");
+            Timber.d("---------- FirebaseMessaging Token received");
         }
         catch (Exception ex) {
-            jk.a_2.a.c(ex);
+            Timber.e(ex);
         }
         // The callback is optional. When it is null, the token is only stored.
         if (callback != null) {
@@ -99,12 +124,12 @@ public final class CallbackAdapter implements z4.a_2.a_3, t6.o_2.a_2, i8.a_2, qh
     }
     
     @Override
-    public final Object h(final i8.g_2 task) {
-        final hb.y_2 registry = (hb.y_2)this.first;
+    public final Object then(final Task task) {
+        final RequestDeduplicator registry = (RequestDeduplicator)this.first;
         final String s = (String)this.second;
         // Removal of s is done under the registry's lock. The task itself is returned unchanged.
         synchronized (registry) {
-            registry.b.remove(s);
+            registry.getTokenRequests.remove(s);
             return task;
         }
     }
@@ -112,31 +137,31 @@ public final class CallbackAdapter implements z4.a_2.a_3, t6.o_2.a_2, i8.a_2, qh
     @Override
     public final void invoke(final Object o) {
         switch (this.kind) {
-        // Kind 5 calls b with the payload and then I, in that order. Kinds outside 2 to 5 fall
+        // Kind 5 calls b with the payload and then I (AnalyticsListener members, unresolved), in that order. Kinds outside 2 to 5 fall
         // through to T.
         case 5: {
-            final g5.e_2 payload = (g5.e_2)this.second;
-            final d5.b_2 listener = (d5.b_2)o;
+            final DecoderCounters payload = (DecoderCounters)this.second;
+            final AnalyticsListener listener = (AnalyticsListener)o;
             listener.b(payload);
             listener.I();
             return;
         }
         case 4: {
-            final d5.b_2.a_2 event = (d5.b_2.a_2)this.first;
-            final e6.g_2 payload = (e6.g_2)this.second;
-            ((d5.b_2)o).E0(event, payload);
+            final AnalyticsListener.EventTime event = (AnalyticsListener.EventTime)this.first;
+            final MediaLoadData payload = (MediaLoadData)this.second;
+            ((AnalyticsListener)o).E0(event, payload);
             return;
         }
         case 3: {
-            ((d5.b_2)o).G0();
+            ((AnalyticsListener)o).G0();
             return;
         }
         case 2: {
-            ((d5.b_2)o).X();
+            ((AnalyticsListener)o).X();
             return;
         }
         default: {
-            ((d5.b_2)o).T();
+            ((AnalyticsListener)o).T();
         }
         }
     }
@@ -149,13 +174,13 @@ public final class CallbackAdapter implements z4.a_2.a_3, t6.o_2.a_2, i8.a_2, qh
         case 8: {
             final androidx.appcompat.widget.j_2 owner = (androidx.appcompat.widget.j_2)this.first;
             final String currencyCode = (String)this.second;
-            final lb.r_2 json = (lb.r_2)o;
-            c2.b_2.m(owner, "this$0");
-            c2.b_2.m(currencyCode, "$currencyCode");
-            c2.b_2.m(json, "it");
-            final Filter filter = ((lb.j_2)owner.v).d(json.q("en"), Filter.class);
-            final Object parsedPrice = ((lb.j_2)owner.v).d(json.q(currencyCode).h().q("pricePerNight"), Price.class);
-            c2.b_2.l(parsedPrice, "gson.fromJson(it.get(cur…ght\"), Price::class.java)");
+            final JsonObject json = (JsonObject)o;
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Intrinsics.checkNotNullParameter(currencyCode, "$currencyCode");
+            Intrinsics.checkNotNullParameter(json, "it");
+            final Filter filter = ((Gson)owner.v).fromJson(json.get("en"), Filter.class);
+            final Object parsedPrice = ((Gson)owner.v).fromJson(json.get(currencyCode).getAsJsonObject().get("pricePerNight"), Price.class);
+            Intrinsics.checkNotNullExpressionValue(parsedPrice, "gson.fromJson(it.get(cur…ght\"), Price::class.java)");
             Objects.requireNonNull(filter);
             filter.pricePerNight = (Price)parsedPrice;
             // This always overwrites any user rating parsed from the JSON with these fixed values.
@@ -165,24 +190,24 @@ public final class CallbackAdapter implements z4.a_2.a_3, t6.o_2.a_2, i8.a_2, qh
         default: {
             final PrireBexViewModel prireBexViewModel = (PrireBexViewModel)this.first;
             final SearchParams detailedSearchParams = (SearchParams)this.second;
-            final mi.e_2 zipper = (mi.e_2)o;
-            c2.b_2.m(prireBexViewModel, "this$0");
-            c2.b_2.m(detailedSearchParams, "$mapInputValue");
-            c2.b_2.m(zipper, "pair");
-            final Object u = zipper.u;
-            c2.b_2.l(u, "pair.first");
+            final Pair zipper = (Pair)o;
+            Intrinsics.checkNotNullParameter(prireBexViewModel, "this$0");
+            Intrinsics.checkNotNullParameter(detailedSearchParams, "$mapInputValue");
+            Intrinsics.checkNotNullParameter(zipper, "pair");
+            final Object u = zipper.getFirst();
+            Intrinsics.checkNotNullExpressionValue(u, "pair.first");
             final HotelList list = (HotelList)u;
-            final Object v = zipper.v;
-            c2.b_2.l(v, "pair.second");
+            final Object v = zipper.getSecond();
+            Intrinsics.checkNotNullExpressionValue(v, "pair.second");
             final HotelList list2 = (HotelList)v;
-            final nh.u_2 single;
+            final Single single;
             // A non-empty second list is used as it is. Otherwise the ids of the first list's
             // hotels are sent to searchHotels.
             if (!list2.hotels.isEmpty()) {
-                single = nh.u_2.k(list2);
+                single = Single.just(list2);
             } else {
                 final Iterable hotels = list.hotels;
-                final ArrayList collection = new ArrayList<String>(ni.h_2.R(hotels));
+                final ArrayList collection = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(hotels, 10));
                 final Iterator iterator = hotels.iterator();
                 while (iterator.hasNext()) {
                     collection.add(((Hotel)iterator.next()).id);
@@ -196,21 +221,21 @@ public final class CallbackAdapter implements z4.a_2.a_3, t6.o_2.a_2, i8.a_2, qh
                 final String rooms = detailedSearchParams.getRooms();
                 // Ids are joined with commas, so "a", "b", "c" gives "a,b,c". An empty first list
                 // gives "".
-                final String hotelIds = ni.l_2.b0(collection, ",", null, null, null, 62);
+                final String hotelIds = CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null);
                 final SortOption sortOption = ((DetailedSearchParams)detailedSearchParams).sortOption;
-                final nh.u_2 request = searchRepository.searchHotels(placeKey, checkIn, checkOut, rooms, hotelIds, 0,
+                final Single request = searchRepository.searchHotels(placeKey, checkIn, checkOut, rooms, hotelIds, 0,
                         sortOption != null ? sortOption.sortKey : null,
                         sortOption != null ? sortOption.sortOrder : null,
                         sortOption != null ? sortOption.sortLabel : null,
                         ((DetailedSearchParams)detailedSearchParams).staypiaMode, ((DetailedSearchParams)detailedSearchParams).filter);
                 final AppSchedulers instance = AppSchedulers.INSTANCE;
-                final nh.u_2 scheduledRequest = request.p(AppSchedulers.ioScheduler);
-                final HotelList fallback = new HotelList(new Destination("", "", "", "", 0.0, 0.0), 0, 0, ni.n_2.u);
-                single = new ai.o_2<>(scheduledRequest, null, fallback);
+                final Single scheduledRequest = request.subscribeOn(AppSchedulers.ioScheduler);
+                final HotelList fallback = new HotelList(new Destination("", "", "", "", 0.0, 0.0), 0, 0, EmptyList.INSTANCE);
+                single = new SingleOnErrorReturn<>(scheduledRequest, null, fallback);
             }
             // The first list goes to DispatchCallback in both branches.
             final DispatchCallback dispatchCallback = new DispatchCallback(list, 5);
-            return new ai.m_2<>(single, dispatchCallback);
+            return new SingleMap<>(single, dispatchCallback);
         }
         }
     }
@@ -234,17 +259,17 @@ public final class CallbackAdapter implements z4.a_2.a_3, t6.o_2.a_2, i8.a_2, qh
             final FenmeFenViewModel fenmeFenViewModel = (FenmeFenViewModel)this.first;
             final FenmeFenActivity.FinderType finderType = (FenmeFenActivity.FinderType)this.second;
             final List list = (List)o;
-            c2.b_2.m(fenmeFenViewModel, "this$0");
-            c2.b_2.m(finderType, "$type");
-            ((t_2)fenmeFenViewModel.garsatorModules).j(list);
-            final t_2 g = fenmeFenViewModel.moduleTitles;
-            c2.b_2.l(list, "garsatorModules");
-            final ArrayList collection = new ArrayList<String>(ni.h_2.R((Iterable)list));
+            Intrinsics.checkNotNullParameter(fenmeFenViewModel, "this$0");
+            Intrinsics.checkNotNullParameter(finderType, "$type");
+            ((MutableLiveData)fenmeFenViewModel.garsatorModules).setValue(list);
+            final MutableLiveData g = fenmeFenViewModel.moduleTitles;
+            Intrinsics.checkNotNullExpressionValue(list, "garsatorModules");
+            final ArrayList collection = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault((Iterable)list, 10));
             final Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 collection.add(((FenmeFenModule)iterator.next()).title);
             }
-            g.j(collection);
+            g.setValue(collection);
             LiveDataUtil.postEmptyValue(fenmeFenViewModel.refreshSignal);
             if (finderType instanceof FenmeFenActivity.FinderType.Reselect) {
                 final Iterator<Garsator> iterator2 = ((FenmeFenActivity.FinderType.Reselect)finderType).keytalks.iterator();
@@ -260,8 +285,8 @@ public final class CallbackAdapter implements z4.a_2.a_3, t6.o_2.a_2, i8.a_2, qh
             final Map map = (Map)this.first;
             final ProfileOwner profileOwner = (ProfileOwner)this.second;
             final ResponseModel responseModel = (ResponseModel)o;
-            c2.b_2.m(map, "$attributes");
-            c2.b_2.m(profileOwner, "this$0");
+            Intrinsics.checkNotNullParameter(map, "$attributes");
+            Intrinsics.checkNotNullParameter(profileOwner, "this$0");
             // Only a non-null nationality attribute is stored. The response itself is never read.
             final Object nationality = map.get("custom:nationality");
             if (nationality != null) {
@@ -273,8 +298,8 @@ public final class CallbackAdapter implements z4.a_2.a_3, t6.o_2.a_2, i8.a_2, qh
             final SearchResultViewModel searchResultViewModel = (SearchResultViewModel)this.first;
             final Hotel hotel = (Hotel)this.second;
             final Boolean b = (Boolean)o;
-            c2.b_2.m(searchResultViewModel, "this$0");
-            c2.b_2.m(hotel, "$hotel");
+            Intrinsics.checkNotNullParameter(searchResultViewModel, "this$0");
+            Intrinsics.checkNotNullParameter(hotel, "$hotel");
             // Unboxing throws NullPointerException on a null Boolean. The click is forwarded only
             // when the value is false.
             if (!b) {

@@ -10,8 +10,36 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.paging.PagingData;
+
 import com.amplifyframework.core.Action;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.CrashlyticsAnalyticsListener;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.gson.JsonObject;
 import com.valrevo.staypia.StaypiaApp;
 import com.valrevo.staypia.data.network.model.ConfigModel;
 import com.valrevo.staypia.data.network.model.FinderResultListResponse;
@@ -35,13 +63,9 @@ import com.valrevo.staypia.ui.finder.FenmeFenActivity;
 import com.valrevo.staypia.ui.main.MainViewModel;
 import com.valrevo.staypia.ui.main.bucket_list.BucketListTutorialViewModel;
 
-import h1.p1_2;
-
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
-
-import ja.i0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,14 +121,21 @@ import s1.r_2;
 
 import v7.ReservationOwner;
 
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.BiConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
+
 /**
  * One instance serves many callback interfaces. Methods with a switch pick their body by kind, and
  * the others ignore kind. A kind that does not match target's type fails with ClassCastException
  * at the cast.
  */
-public final class CallbackDispatcher implements z4.a_2.a_3, t6.o_2.a_2,
-        com.google.android.exoplayer2.source.l_2.a_2, bb.a_2.a_3, i8.a_2, Action, qh.h_2, qh.e_2, qh.b_2,
-        androidx.activity.result.b_2 {
+public final class CallbackDispatcher implements SynchronizationGuard.CriticalSection, ListenerSet.Event,
+        MediaSource.MediaSourceCaller, Deferred.DeferredHandler, Continuation, Action, Function, Consumer, BiConsumer,
+        ActivityResultCallback {
 
   // Selects which of the callback bodies below runs for this instance.
   public final int kind;
@@ -119,7 +150,7 @@ public final class CallbackDispatcher implements z4.a_2.a_3, t6.o_2.a_2,
    * The response and error are not read, so loading is hidden after success and failure alike.
    */
   @Override
-  public final void a(Object activity, Object vlContainer) {
+  public final void accept(Object activity, Object vlContainer) {
     SignInPolicyAgreementViewModel this$0 = (SignInPolicyAgreementViewModel) target;
     ResponseModel response = (ResponseModel) activity;
     Throwable throwable = (Throwable) vlContainer;
@@ -141,13 +172,13 @@ public final class CallbackDispatcher implements z4.a_2.a_3, t6.o_2.a_2,
         // The entity is stamped with the device's local date at insert time.
         LocalDate today = LocalDate.now();
         dao.insert(new NationInfoEntity(nationInfo.id, nationInfo.name, nationInfo.region,
-              nationInfo.order, nationInfo.imageUrl, today)).h();
+              nationInfo.order, nationInfo.imageUrl, today)).subscribe();
         break;
       }
 
       case 21: {
         ReservationsViewModel this$0 = (ReservationsViewModel) target;
-        ph.c_2 disposable = (ph.c_2) t;
+        Disposable disposable = (Disposable) t;
 
         // Loading is shown when the subscription arrives, before any result.
         this$0.showLoading();
@@ -159,15 +190,15 @@ public final class CallbackDispatcher implements z4.a_2.a_3, t6.o_2.a_2,
         Throwable throwable = (Throwable) t;
 
         // An error only clears the loading flag.
-        this$0.isLoading.j(false);
+        this$0.isLoading.setValue(false);
         break;
       }
 
       case 24: {
         WishListViewModel this$0 = (WishListViewModel) target;
-        p1_2 wishHotels = (p1_2) t;
+        PagingData wishHotels = (PagingData) t;
 
-        this$0.wishListItems.j(wishHotels);
+        this$0.wishListItems.setValue(wishHotels);
         this$0.updateState(WishListState.Empty.INSTANCE);
         break;
       }
@@ -219,7 +250,7 @@ public final class CallbackDispatcher implements z4.a_2.a_3, t6.o_2.a_2,
               }
 
               if (showEvent && notDisabled) {
-                this$0.promotionEvent.j(promotion);
+                this$0.promotionEvent.setValue(promotion);
               }
             }
 
@@ -345,7 +376,7 @@ public final class CallbackDispatcher implements z4.a_2.a_3, t6.o_2.a_2,
         InquiryListResponse response = (InquiryListResponse) value;
 
         Iterable requests = response.getRequests();
-        ArrayList<Inquiry> inquiries = new ArrayList<>(ni.h_2.R(requests));
+        ArrayList<Inquiry> inquiries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(requests, 10));
         nextRequest:
         for (InquiryModel model : (Iterable<InquiryModel>) requests) {
           // Every inquiry gets the response-level sub, not a value of its own.
@@ -375,7 +406,7 @@ public final class CallbackDispatcher implements z4.a_2.a_3, t6.o_2.a_2,
         FenmeFenResponse response = (FenmeFenResponse) value;
 
         Iterable fenmeFenModules = response.getFenmeFenModules();
-        ArrayList<Object> modules = new ArrayList<>(ni.h_2.R(fenmeFenModules));
+        ArrayList<Object> modules = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fenmeFenModules, 10));
         for (FenmeFenModuleModel model : (Iterable<FenmeFenModuleModel>) fenmeFenModules) {
           modules.add(((FenmeFenModuleMapper) this$0.garsatorMapper).map(model));
         }
@@ -387,7 +418,7 @@ public final class CallbackDispatcher implements z4.a_2.a_3, t6.o_2.a_2,
         ReservationResponse response = (ReservationResponse) value;
 
         Iterable reservationInfo = response.getReservationInfo();
-        ArrayList<Reservation> reservations = new ArrayList<>(ni.h_2.R(reservationInfo));
+        ArrayList<Reservation> reservations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reservationInfo, 10));
         for (ReservationModel model : (Iterable<ReservationModel>) reservationInfo) {
           r_2 reservationMapper = (r_2) this$0.reservationMapper;
           Objects.requireNonNull(reservationMapper);
@@ -420,7 +451,7 @@ public final class CallbackDispatcher implements z4.a_2.a_3, t6.o_2.a_2,
           boolean availableCancel = Objects.equals(model.isAvailableCancel(), "Y");
 
           Iterable paxInfo = model.getPaxInfo();
-          ArrayList<PaxInfo> paxInfoList = new ArrayList<>(ni.h_2.R(paxInfo));
+          ArrayList<PaxInfo> paxInfoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paxInfo, 10));
           for (PaxInfoModel paxModel : (Iterable<PaxInfoModel>) paxInfo) {
             Objects.requireNonNull(reservationMapper.u);
             paxInfoList.add(new PaxInfo(paxModel.getPaxRoomNo(), paxModel.getFirstName(),
@@ -464,22 +495,22 @@ public final class CallbackDispatcher implements z4.a_2.a_3, t6.o_2.a_2,
   }
 
   @Override
-  public final void b(Object activityResult) {
+  public final void onActivityResult(Object activityResult) {
     WebViewActivity this$0 = (WebViewActivity) target;
-    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) activityResult;
+    ActivityResult result = (ActivityResult) activityResult;
 
     // Only an OK result that carries data is handled; a cancelled result leaves the page
     // unchanged.
-    boolean responseSuccess = result.u == Activity.RESULT_OK
-          && result.v != null;
+    boolean responseSuccess = result.getResultCode() == Activity.RESULT_OK
+          && result.getData() != null;
     if (responseSuccess) {
-      Intent data = result.v;
+      Intent data = result.getData();
 
-      lb.r_2 resultJson = new lb.r_2();
+      JsonObject resultJson = new JsonObject();
       String roomSetting = data.getStringExtra("rooms");
       // Without a "rooms" extra, resultJson is still passed, just with no rooms entry.
       if (roomSetting != null) {
-        resultJson.p("rooms", roomSetting);
+        resultJson.addProperty("rooms", roomSetting);
       }
 
       ((ActivityWebViewBinding) this$0.getBinding()).webView
@@ -488,20 +519,20 @@ public final class CallbackDispatcher implements z4.a_2.a_3, t6.o_2.a_2,
   }
 
   @Override
-  public final Object c() {
+  public final Object execute() {
     switch (kind) {
       case 0: {
-        y4.d_2 this$0 = (y4.d_2) target;
+        EventStore this$0 = (EventStore) target;
 
-        return this$0.k();
+        return this$0.cleanUp();
       }
 
       // Any kind other than 0 lands here and always returns null.
       default: {
-        x4.o_2 this$0 = (x4.o_2) target;
+        WorkInitializer this$0 = (WorkInitializer) target;
 
-        for (q4.r_2 context : this$0.b.O()) {
-          this$0.c.a(context, 1);
+        for (TransportContext context : this$0.store.loadActiveContexts()) {
+          this$0.scheduler.schedule(context, 1);
         }
 
         break;
@@ -513,37 +544,38 @@ public final class CallbackDispatcher implements z4.a_2.a_3, t6.o_2.a_2,
 
   @Override
   public final void call() {
-    nh.c_2 emitter = (nh.c_2) target;
+    CompletableEmitter emitter = (CompletableEmitter) target;
 
-    vh.b_2.a_2 createEmitter = (vh.b_2.a_2) emitter;
+    // The compiled code casts to CompletableCreate.Emitter, which is package-private in RxJava.
+    CompletableEmitter createEmitter = emitter;
 
     // Completion is skipped once the emitter is disposed.
     if (!createEmitter.isDisposed()) {
-      createEmitter.a();
+      createEmitter.onComplete();
     }
   }
 
   @Override
-  public final void f(bb.b_2 handleProvider) {
-    fa.a_2 this$0 = (fa.a_2) target;
+  public final void handle(Provider handleProvider) {
+    AnalyticsDeferredProxy this$0 = (AnalyticsDeferredProxy) target;
 
     Objects.requireNonNull(this$0);
 
-    de.i_2 logger = de.i_2.v;
-    logger.f("AnalyticsConnector now available.");
-    ca.a_2 analyticsConnector = (ca.a_2) handleProvider.get();
-    i7.b_2 eventLogger = new i7.b_2(analyticsConnector, 10);
-    fa.b_2 analyticsConnectorListener = new fa.b_2();
+    Logger logger = Logger.getLogger();
+    logger.d("AnalyticsConnector now available.");
+    AnalyticsConnector analyticsConnector = (AnalyticsConnector) handleProvider.get();
+    CrashlyticsOriginAnalyticsEventLogger eventLogger = new CrashlyticsOriginAnalyticsEventLogger(analyticsConnector);
+    CrashlyticsAnalyticsListener analyticsConnectorListener = new CrashlyticsAnalyticsListener();
     // Registration is tried with the "clx" origin first, then falls back to "crash". If both
     // return null, the final warning is logged.
-    ca.a_2.a_3 analyticsConnectorHandle = analyticsConnector.b("clx", analyticsConnectorListener);
+    AnalyticsConnector.AnalyticsConnectorHandle analyticsConnectorHandle = analyticsConnector.registerAnalyticsConnectorListener("clx", analyticsConnectorListener);
     if (analyticsConnectorHandle == null) {
       if (Log.isLoggable("FirebaseCrashlytics", 3)) {
         Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.",
                 null);
       }
 
-      analyticsConnectorHandle = analyticsConnector.b("crash", analyticsConnectorListener);
+      analyticsConnectorHandle = analyticsConnector.registerAnalyticsConnectorListener("crash", analyticsConnectorListener);
       if (analyticsConnectorHandle != null) {
         Log.w("FirebaseCrashlytics",
                 "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
@@ -552,44 +584,44 @@ public final class CallbackDispatcher implements z4.a_2.a_3, t6.o_2.a_2,
     }
 
     if (analyticsConnectorHandle != null) {
-      logger.f("Registered Firebase Analytics listener.");
-      r_2 breadcrumbReceiver = new r_2();
+      logger.d("Registered Firebase Analytics listener.");
+      BreadcrumbAnalyticsEventReceiver breadcrumbReceiver = new BreadcrumbAnalyticsEventReceiver();
       TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-      ha.c_2 crashlyticsOriginEventListener = new ha.c_2(eventLogger);
+      BlockingAnalyticsEventLogger crashlyticsOriginEventListener = new BlockingAnalyticsEventLogger(eventLogger, 500, timeUnit);
 
       Object lock = this$0;
-      // Handlers already stored in c are handed to the receiver before the receiver and listener
+      // Handlers already stored in breadcrumbHandlerList are handed to the receiver before the receiver and listener
       // are published, all under the lock on this$0.
       synchronized (lock) {
-        for (ia.a_2 breadcrumbHandler : (ArrayList<ia.a_2>) this$0.c) {
-          breadcrumbReceiver.e(breadcrumbHandler);
+        for (BreadcrumbHandler breadcrumbHandler : (ArrayList<BreadcrumbHandler>) this$0.breadcrumbHandlerList) {
+          breadcrumbReceiver.registerBreadcrumbHandler(breadcrumbHandler);
         }
 
-        analyticsConnectorListener.b = breadcrumbReceiver;
-        analyticsConnectorListener.a = crashlyticsOriginEventListener;
-        this$0.b = breadcrumbReceiver;
-        this$0.a = crashlyticsOriginEventListener;
+        analyticsConnectorListener.setBreadcrumbEventReceiver(breadcrumbReceiver);
+        analyticsConnectorListener.setCrashlyticsOriginEventReceiver(crashlyticsOriginEventListener);
+        this$0.breadcrumbSource = breadcrumbReceiver;
+        this$0.analyticsEventLogger = crashlyticsOriginEventListener;
       }
       return;
     }
 
-    logger.D(
+    logger.w(
             "Could not register Firebase Analytics listener; a listener is already registered.",
             null);
   }
 
   @Override
-  public final Object h(i8.g_2 task) {
-    i8.h_2 source = (i8.h_2) target;
+  public final Object then(Task task) {
+    TaskCompletionSource source = (TaskCompletionSource) target;
 
-    ExecutorService executor = i0_2.a;
+    ExecutorService executor = Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
     // On failure the task must carry a non-null exception, which is forwarded to source.
-    if (task.m()) {
-      source.d(task.i());
+    if (task.isSuccessful()) {
+      source.setResult(task.getResult());
     } else {
-      Exception exception = task.h();
+      Exception exception = task.getException();
       Objects.requireNonNull(exception);
-      source.c(exception);
+      source.setException(exception);
     }
 
     return null;
@@ -599,24 +631,24 @@ public final class CallbackDispatcher implements z4.a_2.a_3, t6.o_2.a_2,
   public final void invoke(Object p1) {
     switch (kind) {
       case 3: {
-        v5.a_2 listener = (v5.a_2) target;
-        w_2.c_2 playerListener = (w_2.c_2) p1;
+        AudioAttributes listener = (AudioAttributes) target;
+        Player.Listener playerListener = (Player.Listener) p1;
 
-        playerListener.s(listener);
+        playerListener.onAudioAttributesChanged(listener);
         break;
       }
 
       case 4: {
-        f6.c_2 listener = (f6.c_2) target;
-        w_2.c_2 playerListener = (w_2.c_2) p1;
+        CueGroup listener = (CueGroup) target;
+        Player.Listener playerListener = (Player.Listener) p1;
 
-        playerListener.D(listener);
+        playerListener.onCues(listener);
         break;
       }
 
       // This branch does not use target.
       default: {
-        d5.b_2 analyticsListener = (d5.b_2) p1;
+        AnalyticsListener analyticsListener = (AnalyticsListener) p1;
 
         analyticsListener.j0();
         break;

@@ -1,12 +1,12 @@
 package app.callback;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LiveDataUtil {
     /**
      * Each call sets a new Object. Only the change matters, not its content.
      */
-    public static void postEmptyValue(t_2 liveData) {
-        liveData.j(new Object());
+    public static void postEmptyValue(MutableLiveData liveData) {
+        liveData.setValue(new Object());
     }
 }

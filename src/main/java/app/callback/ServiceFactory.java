@@ -2,21 +2,31 @@ package app.callback;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
+
 import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new TaskDispatcher and reads each provider at that moment.
  */
-public final class ServiceFactory implements li.a_2 {
-    public final li.a_2<Context> contextProvider;
-    public final li.a_2<r4.e_2> prefsProvider;
-    public final li.a_2<y4.d_2> databaseProvider;
-    public final li.a_2<TaskListener> listenerProvider;
-    public final li.a_2<Executor> executorProvider;
-    public final li.a_2<z4.a_2> authenticatorProvider;
-    public final li.a_2<a5.a_2> firstCacheProvider;
-    public final li.a_2<a5.a_2> secondCacheProvider;
-    public final li.a_2<y4.c_2> cacheProvider;
+public final class ServiceFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<BackendRegistry> prefsProvider;
+    public final Provider<EventStore> databaseProvider;
+    public final Provider<TaskListener> listenerProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<SynchronizationGuard> authenticatorProvider;
+    public final Provider<Clock> firstCacheProvider;
+    public final Provider<Clock> secondCacheProvider;
+    public final Provider<ClientHealthMetricsStore> cacheProvider;
 
     @Override
     public final Object get() {
@@ -25,17 +35,17 @@ public final class ServiceFactory implements li.a_2 {
         return new TaskDispatcher(contextProvider.get(), prefsProvider.get(), databaseProvider.get(), listenerProvider.get(), executorProvider.get(), authenticatorProvider.get(), firstCacheProvider.get(), secondCacheProvider.get(), cacheProvider.get());
     }
 
-    public ServiceFactory(li.a_2 contextProvider,
-            li.a_2 prefsProvider,
-            li.a_2 databaseProvider,
-            li.a_2 listenerProvider,
-            li.a_2 executorProvider,
-            li.a_2 authenticatorProvider,
-            li.a_2 cacheProvider) {
-        // Both a5 cache providers are fixed instances, not arguments, so callers cannot replace
+    public ServiceFactory(Provider contextProvider,
+            Provider prefsProvider,
+            Provider databaseProvider,
+            Provider listenerProvider,
+            Provider executorProvider,
+            Provider authenticatorProvider,
+            Provider cacheProvider) {
+        // Both clock providers are fixed instances, not arguments, so callers cannot replace
         // them.
-        a5.b_2 firstCache = a5.b_2.a_2.a;
-        a5.c_2 secondCache = a5.c_2.a_2.a;
+        TimeModule_EventClockFactory firstCache = TimeModule_EventClockFactory.create();
+        TimeModule_UptimeClockFactory secondCache = TimeModule_UptimeClockFactory.create();
         this.contextProvider = contextProvider;
         this.prefsProvider = prefsProvider;
         this.databaseProvider = databaseProvider;

@@ -1,12 +1,12 @@
 package app.callback;
 
-import q4.r_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Receives each request's outcome, either a failure code or a response code.
  */
 public interface TaskListener {
-    void onRequestFailed(r_2 request, int errorCode);
+    void onRequestFailed(TransportContext request, int errorCode);
 
-    void onRequestDone(r_2 request, int responseCode, boolean fromFifoQueue);
+    void onRequestDone(TransportContext request, int responseCode, boolean fromFifoQueue);
 }

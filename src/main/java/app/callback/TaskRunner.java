@@ -1,5 +1,8 @@
 package app.callback;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -7,11 +10,11 @@ import java.util.concurrent.Executor;
  */
 public final class TaskRunner {
     public final Executor executor;
-    public final y4.d_2 database;
+    public final EventStore database;
     public final TaskListener listener;
-    public final z4.a_2 authenticator;
+    public final SynchronizationGuard authenticator;
 
-    public TaskRunner(Executor executor, y4.d_2 database, TaskListener listener, z4.a_2 authenticator) {
+    public TaskRunner(Executor executor, EventStore database, TaskListener listener, SynchronizationGuard authenticator) {
         this.executor = executor;
         this.database = database;
         this.listener = listener;

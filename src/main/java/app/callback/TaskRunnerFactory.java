@@ -1,16 +1,21 @@
 package app.callback;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new TaskRunner and calls each provider once, so any sharing is up to the
  * providers.
  */
-public final class TaskRunnerFactory implements li.a_2 {
-    public final li.a_2<Executor> executorProvider;
-    public final li.a_2<y4.d_2> databaseProvider;
-    public final li.a_2<TaskListener> listenerProvider;
-    public final li.a_2<z4.a_2> authenticatorProvider;
+public final class TaskRunnerFactory implements Provider {
+    public final Provider<Executor> executorProvider;
+    public final Provider<EventStore> databaseProvider;
+    public final Provider<TaskListener> listenerProvider;
+    public final Provider<SynchronizationGuard> authenticatorProvider;
 
     @Override
     public final Object get() {
@@ -25,10 +30,10 @@ public final class TaskRunnerFactory implements li.a_2 {
         );
     }
 
-    public TaskRunnerFactory(li.a_2<Executor> executorProvider,
-            li.a_2<y4.d_2> databaseProvider,
-            li.a_2<TaskListener> listenerProvider,
-            li.a_2<z4.a_2> authenticatorProvider) {
+    public TaskRunnerFactory(Provider<Executor> executorProvider,
+            Provider<EventStore> databaseProvider,
+            Provider<TaskListener> listenerProvider,
+            Provider<SynchronizationGuard> authenticatorProvider) {
         this.executorProvider = executorProvider;
         this.databaseProvider = databaseProvider;
         this.listenerProvider = listenerProvider;

@@ -7,31 +7,25 @@ import app.data.mapping.ErrorMapper;
 import app.di.TaskRunnable;
 import app.finder.FinderDispatcher;
 import app.misc.RxSchedulers;
-import app.util.CommonUtils;
-
-import c2.Intrinsics;
 
 import com.valrevo.staypia.ui.main.yourpage.account.change_password.ChangePasswordViewModel;
 
 import h1.AppPreferences;
 
-import mi.Pair2;
-
-import nh.Completable;
-
-import ph.CompositeDisposable;
-
-import qh.Consumer2;
-
-import sh.Functions;
-
-import uh.CallbackObserver;
-
 import ui.base.BaseViewModel;
 
-import vh.CompletableCallbacks;
-import vh.CompletableDelegate;
-import vh.CompletableWrapper;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDoOnEvent;
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -39,24 +33,24 @@ import java.util.Objects;
  * A single class serves two callbacks, chosen by kind. Kind 0 builds a kind 1 instance for each
  * request it starts.
  */
-public final class ChangePasswordHandler implements Consumer2 {
+public final class ChangePasswordHandler implements Consumer {
 
     public final int kind;
     public final ChangePasswordViewModel viewModel;
 
     // Kind 0 submits the password change; any other kind hides the loading state once the request ends.
-    @Override // qh.Consumer2
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
                 ChangePasswordViewModel changePasswordViewModel = this.viewModel;
                 // The pair holds the current password first and the new password second. Anything
                 // other than two Strings throws ClassCastException here.
-                Pair2 passwords = (Pair2) obj;
+                Pair passwords = (Pair) obj;
                 CompositeDisposable disposables = changePasswordViewModel.getDisposables();
                 ChangePasswordRepository repository = changePasswordViewModel.repository;
-                String currentPassword = (String) passwords.first;
-                String newPassword = (String) passwords.second;
+                String currentPassword = (String) passwords.getFirst();
+                String newPassword = (String) passwords.getSecond();
                 // The repository must be an AppPreferences. A null or another implementation fails
                 // here, before any request is built.
                 Objects.requireNonNull((AppPreferences) repository);
@@ -64,25 +58,25 @@ public final class ChangePasswordHandler implements Consumer2 {
                 Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
                 Intrinsics.checkNotNullParameter(newPassword, "newPassword");
                 UpdatePassword updatePassword = new UpdatePassword(currentPassword, newPassword);
-                Completable request = new CompletableWrapper(updatePassword);
+                Completable request = new CompletableCreate(updatePassword);
                 RxSchedulers rxSchedulers = RxSchedulers.INSTANCE;
-                Completable scheduled = request.k(RxSchedulers.subscribeScheduler).e(ErrorMapper.INSTANCE).g(RxSchedulers.observeScheduler);
+                Completable scheduled = request.subscribeOn(RxSchedulers.subscribeScheduler).onErrorComplete(ErrorMapper.INSTANCE).observeOn(RxSchedulers.observeScheduler);
                 // The view model callback and the kind 1 handler are attached to the same chain.
                 // This pairs the loading state shown on subscribe with its hiding when the request
                 // ends.
                 ViewModelCallback onSubscribe = new ViewModelCallback(changePasswordViewModel, 6);
-                Functions.g_2 defaultConsumer = Functions.d;
-                Functions.f_2 defaultAction = Functions.c;
-                CompletableCallbacks withCallbacks = new CompletableCallbacks(scheduled, onSubscribe, defaultConsumer, defaultAction);
+                Consumer defaultConsumer = Functions.emptyConsumer();
+                Action defaultAction = Functions.EMPTY_ACTION;
+                CompletablePeek withCallbacks = new CompletablePeek(scheduled, onSubscribe, defaultConsumer, defaultAction, defaultAction, defaultAction, defaultAction);
                 ChangePasswordHandler onEvent = new ChangePasswordHandler(changePasswordViewModel, 1);
-                Completable completable = new CompletableDelegate(withCallbacks, onEvent);
+                Completable completable = new CompletableDoOnEvent(withCallbacks, onEvent);
                 TaskRunnable onComplete = new TaskRunnable(changePasswordViewModel, 4);
                 FinderDispatcher onError = new FinderDispatcher(changePasswordViewModel, 23);
-                CallbackObserver observer = new CallbackObserver(onError, onComplete);
-                completable.a(observer);
+                CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
+                completable.subscribe(observer);
                 // The observer is added to the view model's disposables so it is disposed along
                 // with the view model's other subscriptions.
-                CommonUtils.plusAssign(disposables, observer);
+                DisposableKt.plusAssign(disposables, observer);
                 return;
             }
             default: {

@@ -3,18 +3,18 @@ package app.coroutines
 import app.coroutines.internal.DispatchedContinuation
 import app.data.DataModel
 import app.items.ModelItem
+import com.google.android.exoplayer2.FormatHolder
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer
+import com.google.android.exoplayer2.source.SampleStream
 import com.google.android.material.textfield.TextInputLayout
-import e6.k_2
 import app.analytics.e2_2
 import app.analytics.g2_2
-import h1.p_2
 import throwable.suppression.z_2
 import v7.f9_2
 import v7.g9_2
 import kotlin.coroutines.Continuation
 
-object CoroutineDefaults: z_2, k_2, e2_2, q2.g_2 {
+object CoroutineDefaults: z_2, SampleStream, e2_2, q2.g_2 {
 
     @JvmField
     val EMPTY_CONTINUATIONS = arrayOfNulls<Continuation<*>?>(0)
@@ -74,16 +74,16 @@ object CoroutineDefaults: z_2, k_2, e2_2, q2.g_2 {
         return s9.b_2()
     }
 
-    override fun e(): Boolean {
+    override fun isReady(): Boolean {
         return true
     }
 
-    override fun b(holder: p_2, buffer: DecoderInputBuffer, flags: Int): Int {
-        buffer.u=4
+    override fun readData(holder: FormatHolder, buffer: DecoderInputBuffer, flags: Int): Int {
+        buffer.setFlags(4)
         return -4
     }
 
-    override fun f(value: Long): Int {
+    override fun skipData(value: Long): Int {
         return 0
     }
     override fun zza(): Any {

@@ -70,7 +70,7 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
         // Ids 1 and 2 are the sourceIds that onCallbackClick switches on.
         backgroundListener = new ItemClickListener(this, 1);
         robotListener = new ItemClickListener(this, 2);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -78,25 +78,25 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
      * rebuild together.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.citiesSkeletonBinding.k();
-        r();
+        this.citiesSkeletonBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending changes in the included skeleton binding count as pending work here too.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.citiesSkeletonBinding.i()) {
+        if (this.citiesSkeletonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,7 +150,7 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
     }
 
     /**
-     * Bit 2 appears in no mask of e(). The stored value is read only when a click callback runs.
+     * Bit 2 appears in no mask of executeBindings(). The stored value is read only when a click callback runs.
      */
     @Override
     public final void setCity(BelvoVexFragment City) {
@@ -159,7 +159,7 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(19);
-        r();
+        requestRebind();
     }
 
     /**
@@ -172,11 +172,11 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(58);
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -196,7 +196,7 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
             updateLiveDataRegistration(0, viewModelCitiesWithPosition);
 
             if (viewModelCitiesWithPosition != null) {
-                viewModelCitiesWithPositionGet = viewModelCitiesWithPosition.d();
+                viewModelCitiesWithPositionGet = viewModelCitiesWithPosition.getValue();
             }
 
             // the skeleton is shown while no cities are loaded yet
@@ -211,7 +211,7 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
             i3.e_2.d(this.citiesSkeletonBinding.skeletonRoot, viewModelCitiesWithPositionNull);
         }
         // Runs on every pass, whatever bits were set.
-        citiesSkeletonBinding.f();
+        executeBindingsOn(citiesSkeletonBinding);
     }
 
     /**
@@ -236,7 +236,7 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
             case 2: {
                 searchViewModelJavaLangObjectNull = (searchViewModel) != (null);
                 if (searchViewModelJavaLangObjectNull) {
-                    ((SearchViewModel) (searchViewModel.searchViewModel.getValue())).toastEvent.j(new ConsumableValue<>(new Object()));
+                    ((SearchViewModel) (searchViewModel.searchViewModel.getValue())).toastEvent.setValue(new ConsumableValue<>(new Object()));
                 }
                 break;
             }

@@ -17,7 +17,7 @@ import com.valrevo.staypia.ui.view.tutorial.bucket_list.BucketListSwipeUpTutoria
 public final class BucketListTutorialBinding2 extends BucketListTutorialBindingBase {
     public long dirtyFlags;
     public BucketListTutorialBinding2(DataBindingComponent dataBindingComponent, View[] roots) {
-        this(dataBindingComponent, roots, ViewDataBinding.o(dataBindingComponent, roots, 2));
+        this(dataBindingComponent, roots, ViewDataBinding.mapBindings(dataBindingComponent, roots, 2, null, null));
     }
 
     private BucketListTutorialBinding2(DataBindingComponent dataBindingComponent, View[] roots, Object[] bindings) {

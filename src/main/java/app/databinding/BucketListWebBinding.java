@@ -16,7 +16,8 @@ import com.valrevo.staypia.ui.view.FragmentToolbar;
 import app.main.bucketlist.PlaceSelection;
 import app.ui.notifications.ItemClickListener;
 import i3.StringBindingUtil;
-import resources.DrawableUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the bucket-list web screen. The view model's web URL goes into the web view, and the
@@ -78,12 +79,12 @@ public final class BucketListWebBinding extends BucketListBindingBase implements
         // view model.
         if ((flags & 4) != 0) {
             FragmentToolbar fragmentToolbar = this.toolbar;
-            Drawable drawable = DrawableUtils.getDrawable(fragmentToolbar.getContext(), R.drawable.common_arr_circle_back);
-            c2.b_2.m(drawable, "drawable");
+            Drawable drawable = AppCompatResources.getDrawable(fragmentToolbar.getContext(), R.drawable.common_arr_circle_back);
+            Intrinsics.checkNotNullParameter(drawable, "drawable");
             fragmentToolbar.setBackImageDrawable(drawable);
             FragmentToolbar backToolbar = this.toolbar;
             ItemClickListener listener = this.backClickListener;
-            c2.b_2.m(backToolbar, "view");
+            Intrinsics.checkNotNullParameter(backToolbar, "view");
             if (listener != null) {
                 backToolbar.setOnBackClickListener(listener);
             }

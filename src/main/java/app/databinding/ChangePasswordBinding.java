@@ -17,10 +17,10 @@ import com.valrevo.staypia.ui.main.yourpage.account.change_password.ChangePasswo
 import com.valrevo.staypia.ui.view.LoadingView;
 import com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout;
 
-import adapters.TextBindingAdapter;
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
 import app.coroutines.CoroutineDefaults;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ChangePasswordBinding extends ChangePasswordBindingBase implements TextChangeListener.TextChangeOwner, ItemClickListener.ItemClickOwner {
 
@@ -45,7 +45,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
     public final TextChangeListener newPasswordListener;
     public final TextChangeListener confirmPasswordListener;
     /**
-     * Starts with every bit set. The constructor's call to k() replaces this with bit 64 alone.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with bit 64 alone.
      */
     public long dirtyFlags = -1L;
 
@@ -76,25 +76,25 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
         saveClickListener = new ItemClickListener(this, 4);
         newPasswordListener = new TextChangeListener(this, 2);
         confirmPasswordListener = new TextChangeListener(this, 3);
-        // Called last because bit 64 makes e() attach these listener fields, so they must be
+        // Called last because bit 64 makes executeBindings() attach these listener fields, so they must be
         // assigned first.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // flag 64 also runs the one-time listener setup in e()
+            // flag 64 also runs the one-time listener setup in executeBindings()
             this.dirtyFlags = 64L;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit is left.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -117,7 +117,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
     }
 
     /**
-     * Slot numbers match the ones given to updateLiveDataRegistration in e(). Slot n sets dirty
+     * Slot numbers match the ones given to updateLiveDataRegistration in executeBindings(). Slot n sets dirty
      * bit 1 << n, so slot 0 sets 1 and slot 3 sets 8.
      */
     @Override
@@ -196,7 +196,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
     }
 
     /**
-     * Bit 32 is in every read mask of e(), so a new view model re-reads and re-registers all five
+     * Bit 32 is in every read mask of executeBindings(), so a new view model re-reads and re-registers all five
      * LiveData fields.
      */
     @Override
@@ -206,7 +206,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
             this.dirtyFlags |= 32L;
         }
         notifyPropertyChanged(58);
-        r();
+        requestRebind();
     }
 
     /**
@@ -214,7 +214,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
      * fresh bits for the next pass instead of being lost.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -246,7 +246,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
                 updateLiveDataRegistration(0, viewModelLoadingState);
 
                 // safeUnbox turns a null Boolean into false.
-                viewModelLoadingStateBoolean = ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.d() : null);
+                viewModelLoadingStateBoolean = ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.getValue() : null);
             }
             if ((dirtyFlags & 98L) != 0L) {
                 if (viewModel1 != null) {
@@ -256,7 +256,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
                 updateLiveDataRegistration(1, viewModelCurrentPasswordError);
 
                 if (viewModelCurrentPasswordError != null) {
-                    viewModelGetCurrentPasswordError = (Boolean) viewModelCurrentPasswordError.d();
+                    viewModelGetCurrentPasswordError = (Boolean) viewModelCurrentPasswordError.getValue();
                 }
             }
             if ((dirtyFlags & 100L) != 0L) {
@@ -267,7 +267,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
                 updateLiveDataRegistration(2, viewModelConfirmPasswordError);
 
                 if (viewModelConfirmPasswordError != null) {
-                    viewModelGetConfirmPasswordError1 = (Boolean) viewModelConfirmPasswordError.d();
+                    viewModelGetConfirmPasswordError1 = (Boolean) viewModelConfirmPasswordError.getValue();
                 }
             }
             if ((dirtyFlags & 104L) != 0L) {
@@ -278,7 +278,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
                 updateLiveDataRegistration(3, viewModelNewPasswordError);
 
                 if (viewModelNewPasswordError != null) {
-                    viewModelGetNewPasswordError1 = (Boolean) viewModelNewPasswordError.d();
+                    viewModelGetNewPasswordError1 = (Boolean) viewModelNewPasswordError.getValue();
                 }
             }
             if ((dirtyFlags & 112L) != 0L) {
@@ -288,7 +288,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
                 }
                 updateLiveDataRegistration(4, viewModelSubmitEnabled);
 
-                viewModelSubmitEnabledBoolean = ViewDataBinding.safeUnbox(viewModelSubmitEnabled != null ? (Boolean) viewModelSubmitEnabled.d() : null);
+                viewModelSubmitEnabledBoolean = ViewDataBinding.safeUnbox(viewModelSubmitEnabled != null ? (Boolean) viewModelSubmitEnabled.getValue() : null);
             }
         }
         if ((dirtyFlags & 112L) != 0L) {
@@ -298,9 +298,9 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
         // not again when the view model changes.
         if ((dirtyFlags & 64L) != 0L) {
             this.submitButton.setOnClickListener(saveClickListener);
-            TextBindingAdapter.setTextChangedListener(this.currentPasswordInput, confirmPasswordListener, null);
-            TextBindingAdapter.setTextChangedListener(this.newPasswordInput, currentPasswordListener, null);
-            TextBindingAdapter.setTextChangedListener(this.confirmPasswordInput, newPasswordListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.currentPasswordInput, null, confirmPasswordListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, currentPasswordListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, newPasswordListener, null, null);
         }
         if ((dirtyFlags & 97L) != 0L) {
             i3.e_2.d(this.loadingView, viewModelLoadingStateBoolean);
@@ -345,15 +345,15 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
         if (viewModelIsNull) {
             switch(sourceId) {
                 case 1: {
-                    viewModel.currentPassword.e(callbackArg_0.toString());
+                    viewModel.currentPassword.onNext(callbackArg_0.toString());
                     break;
                 }
                 case 2: {
-                    viewModel.newPassword.e(callbackArg_0.toString());
+                    viewModel.newPassword.onNext(callbackArg_0.toString());
                     break;
                 }
                 case 3: {
-                    viewModel.confirmNewPassword.e(callbackArg_0.toString());
+                    viewModel.confirmNewPassword.onNext(callbackArg_0.toString());
                     break;
                 }
             }

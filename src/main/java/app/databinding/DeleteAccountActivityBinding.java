@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -29,6 +28,8 @@ import app.coroutines.CoroutineDefaults;
 import app.ui.loading.LoadingButtonKt;
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the delete-account screen to DeleteAccountViewModel. Dirty bits are 1 isCheckedAgree, 2
@@ -76,9 +77,9 @@ public final class DeleteAccountActivityBinding extends DeleteAccountBinding imp
             String onChange = ((TextView) emailInput).getText().toString();
             DeleteAccountViewModel viewModel = DeleteAccountActivityBinding.this.viewModel;
             if (viewModel != null) {
-                t_2<String> passwordText = viewModel.passwordText;
+                MutableLiveData<String> passwordText = viewModel.passwordText;
                 if (passwordText != null) {
-                    passwordText.j(onChange);
+                    passwordText.setValue(onChange);
                 }
             }
 
@@ -181,7 +182,7 @@ public final class DeleteAccountActivityBinding extends DeleteAccountBinding imp
             case 2:
                 return this.onChangeVm1PasswordValid((LiveData) object, fieldId);
             case 3:
-                return this.onChangeVm1PasswordText((t_2) object, fieldId);
+                return this.onChangeVm1PasswordText((MutableLiveData) object, fieldId);
             case 4:
                 return this.onChangeVm1IsPasswordLoginUser((LiveData) object, fieldId);
             default:
@@ -221,7 +222,7 @@ public final class DeleteAccountActivityBinding extends DeleteAccountBinding imp
         return true;
     }
 
-    private boolean onChangeVm1PasswordText(t_2<String> vm, int fieldId) {
+    private boolean onChangeVm1PasswordText(MutableLiveData<String> vm, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -337,7 +338,7 @@ public final class DeleteAccountActivityBinding extends DeleteAccountBinding imp
             if ((dirtyFlags & 168L) != 0) {
                 {
                     // read vm.passwordText
-                    t_2<String> vm = null;
+                    MutableLiveData<String> vm = null;
                     // read vm.passwordText.getValue()
                     if (viewModel != null) {
                         vm = viewModel.passwordText;
@@ -373,8 +374,8 @@ public final class DeleteAccountActivityBinding extends DeleteAccountBinding imp
             LoadingButtonKt.setClickListener(this.thirdButton, this.callback5);
             LoadingButtonKt.setClickListener(this.fourthButton, this.callback4);
             LoadingButtonKt.setClickListener(this.fifthButton, this.callback3);
-            v0.d_2.c(this.emailInput, null, this.passwordAttrChanged);
-            v0.d_2.c(this.passwordInput, this.callback1, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.passwordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, this.callback1, null, null);
         }
         if ((dirtyFlags & 162L) != 0) {
             // All five buttons share blockingView and follow the same isLoading value.
@@ -389,10 +390,10 @@ public final class DeleteAccountActivityBinding extends DeleteAccountBinding imp
             LoadingButtonKt.setButtonEnabled(this.secondButton, viewModelIsCheckedAgree);
         }
         if ((dirtyFlags & 168L) != 0) {
-            v0.d_2.b(this.emailInput, viewModelPasswordText);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelPasswordText);
         }
         if ((dirtyFlags & 164L) != 0) {
-            v0.d_2.b(this.tvTitle, viewModelPasswordValid);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelPasswordValid);
         }
         if ((dirtyFlags & 176L) != 0) {
             // The helper text is read from resources each time bit 16 or a full rebind is dirty.
@@ -413,7 +414,7 @@ public final class DeleteAccountActivityBinding extends DeleteAccountBinding imp
         // The local copy keeps the null check and the call on the same view model.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.enteredPassword.e(callbackArg_1.toString());
+            viewModel.enteredPassword.onNext(callbackArg_1.toString());
         }
     }
 

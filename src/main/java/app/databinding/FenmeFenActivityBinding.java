@@ -32,6 +32,7 @@ import app.binding.ViewAdapters;
 import app.ui.notifications.ItemClickListener;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the garsator finder layout to its view model and activity. Bits of mDirtyFlags: 0x1
@@ -251,7 +252,7 @@ public final class FenmeFenActivityBinding extends FenmeFenBinding4 implements I
             this.tutorialBinding.setActivity(activity);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            v0.d_2.b(this.showResult, showResultText);
+            TextViewBindingAdapter.setText(this.showResult, showResultText);
         }
         // Runs the included tutorial binding's pending updates after this binding's own.
         executeBindingsOn(tutorialBinding);

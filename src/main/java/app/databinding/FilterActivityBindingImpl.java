@@ -20,6 +20,7 @@ import java.util.List;
 import app.analytics.ListBindingAdapter;
 import app.utils.ClickBindings;
 import app.ui.notifications.ItemClickListener;
+import androidx.lifecycle.Transformations;
 
 /**
  * Filter screen binding. It observes two LiveData values from the view model and routes three
@@ -85,7 +86,7 @@ public final class FilterActivityBindingImpl extends FilterActivityBinding imple
             if ((dirty & 0x16L) != 0x0L) {
                 LiveData enabledData = null;
                 if (viewModel != null) {
-                    enabledData = androidx.lifecycle.b0_2.a(viewModel.resetEnabled);
+                    enabledData = Transformations.distinctUntilChanged(viewModel.resetEnabled);
                 }
                 this.updateLiveDataRegistration(1, enabledData);
                 // safeUnbox maps a null Boolean to false. A missing view model or an unset value
@@ -206,7 +207,7 @@ public final class FilterActivityBindingImpl extends FilterActivityBinding imple
             else {
                 final FilterViewModel viewModel = super.viewModel;
                 if (viewModel != null) {
-                    viewModel.applyClickEvent.e(new Object());
+                    viewModel.applyClickEvent.onNext(new Object());
                 }
             }
         }

@@ -13,6 +13,7 @@ import app.ui.loading.LoadingButtonKt;
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
 import resetpassword.FindPasswordFragment;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits of dirtyFlags: 0x1 loading, 0x2 codeError, 0x4 passwordError, 0x8 confirmPasswordError,
@@ -317,9 +318,9 @@ public final class FindPasswordBinding2 extends FindPasswordBinding implements I
         // Listeners are attached only on a full rebind, not on each value change.
         if ((dirtyFlags & 0x80L) != 0) {
             LoadingButtonKt.setClickListener(this.btnSubmit, mCallback39);
-            v0.d_2.c(this.etPasswordCheck, mCallback40, null);
-            v0.d_2.c(this.etPassword, mCallback38, null);
-            v0.d_2.c(this.etEmail, mCallback37, null);
+            TextViewBindingAdapter.setTextWatcher(this.etPasswordCheck, null, mCallback40, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.etPassword, null, mCallback38, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.etEmail, null, mCallback37, null, null);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             LoadingButtonKt.setLoading(this.btnSubmit, this.ctEventBlocking, viewModelLoading);
@@ -355,15 +356,15 @@ public final class FindPasswordBinding2 extends FindPasswordBinding implements I
                 // view model the text is dropped.
                 if (callbackArg_0 == 1) {
                     if (viewModel != null) {
-                        viewModel.codeInput.e(callbackArg_1.toString());
+                        viewModel.codeInput.onNext(callbackArg_1.toString());
                     }
                 } else if (callbackArg_0 == 2) {
                     if (viewModel != null) {
-                        viewModel.passwordInput.e(callbackArg_1.toString());
+                        viewModel.passwordInput.onNext(callbackArg_1.toString());
                     }
                 } else if (callbackArg_0 == 3) {
                     if (viewModel != null) {
-                        viewModel.confirmPasswordInput.e(callbackArg_1.toString());
+                        viewModel.confirmPasswordInput.onNext(callbackArg_1.toString());
                     }
                 }
     }

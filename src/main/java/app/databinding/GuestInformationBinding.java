@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.notifications.ItemClickListener;
@@ -15,6 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.valrevo.staypia.R;
 
 import guestinfo.GuestInformationDialog;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Binds the guest-information layout. The back image is the only view wired in code, and its click
@@ -58,8 +58,8 @@ public final class GuestInformationBinding extends ListBinding implements ItemCl
             // the back image is clicked, not during binding.
             this.dirtyFlags |= 1L;
         }
-        c(19);
-        r();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class GuestInformationBinding extends ListBinding implements ItemCl
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -97,15 +97,15 @@ public final class GuestInformationBinding extends ListBinding implements ItemCl
     }
 
     private static Object[] bindViews(DataBindingComponent component, View view, int i) {
-        return ViewDataBinding.n(component, view, i, null, viewIds);
+        return ViewDataBinding.mapBindings(component, view, i, null, viewIds);
     }
 
     @Override // app.ui.notifications.ItemClickListener.ItemClickOwner
     public final void onItemSelected(int i) {
-        m_2 dialog = this.item;
+        DialogFragment dialog = this.item;
         // A click before any item is set does nothing.
         if ((dialog != null ? 1 : 0) != 0) {
-            dialog.f(false, false);
+            dialog.dismiss();
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valrevo.staypia.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single title view. Dirty bits are 1 selected, 2 title and 4 full rebind; masks 5 and 6
@@ -117,7 +118,7 @@ public final class HighlightTextBinding extends TitleStatusBinding {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            v0.d_2.b(this.titleView, localTitle);
+            TextViewBindingAdapter.setText(this.titleView, localTitle);
         }
         if ((dirtyFlags & 5L) != 0L) {
 

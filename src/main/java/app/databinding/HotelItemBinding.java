@@ -22,6 +22,8 @@ import app.model.Rate;
 import app.ui.loading.ImageLoaderKt;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a hotel card from a Hotel, four Rate slots and a title. The dirty bits are 0x1 totalPrice,
@@ -141,7 +143,7 @@ public final class HotelItemBinding extends HotelCardBinding {
             // Records which overlay branch was taken; nothing later reads these bits.
             dirtyFlags |= titleIsNull ? 0x1000L : 0x800L;
          }
-         overlayDrawable = g.a_2.b(mboundView15.getContext(), titleIsNull ? R.drawable.vector_19 : R.drawable.vector_18);
+         overlayDrawable = AppCompatResources.getDrawable(mboundView15.getContext(), titleIsNull ? R.drawable.vector_19 : R.drawable.vector_18);
       } else {
          overlayDrawable = null;
       }
@@ -279,7 +281,7 @@ public final class HotelItemBinding extends HotelCardBinding {
          ViewVisibilityAdapter.setGone(llAmenities, amenitiesGone);
          ViewVisibilityAdapter.setGone(llPrice, priceGone);
          ViewVisibilityAdapter.setGone(llTags, tagsGone);
-         v0.d_2.b(tvHotelName, hotelName);
+         TextViewBindingAdapter.setText(tvHotelName, hotelName);
       }
       if ((dirtyFlags & 0x48L) != 0L) {
          // Each image view reloads only when its own rate bit or a full invalidate is set.
@@ -287,7 +289,7 @@ public final class HotelItemBinding extends HotelCardBinding {
       }
       if ((dirtyFlags & 0x44L) != 0L) {
          // The title string is the image source, with place_holder_l passed alongside it.
-         ImageLoaderKt.loadImage(ivHotel, title, g.a_2.b(ivHotel.getContext(), R.drawable.place_holder_l), Boolean.TRUE);
+         ImageLoaderKt.loadImage(ivHotel, title, AppCompatResources.getDrawable(ivHotel.getContext(), R.drawable.place_holder_l), Boolean.TRUE);
          mboundView15.setImageDrawable(overlayDrawable);
       }
       if ((dirtyFlags & 0x41L) != 0L) {
@@ -297,19 +299,19 @@ public final class HotelItemBinding extends HotelCardBinding {
          ImageLoaderKt.loadImage(ivWishlist, discountPriceLogoUrl, null, null);
       }
       if ((dirtyFlags & 0x50L) != 0L) {
-         v0.d_2.b(tvDiscountRate, discountRateText);
+         TextViewBindingAdapter.setText(tvDiscountRate, discountRateText);
       }
       if ((dirtyFlags & 0x68L) != 0L) {
-         v0.d_2.b(tvCheckOutPrice, checkOutPriceLabel);
+         TextViewBindingAdapter.setText(tvCheckOutPrice, checkOutPriceLabel);
       }
       if ((dirtyFlags & 0x61L) != 0L) {
-         v0.d_2.b(tvTotalPrice, totalPriceLabel);
+         TextViewBindingAdapter.setText(tvTotalPrice, totalPriceLabel);
       }
       if ((dirtyFlags & 0x62L) != 0L) {
-         v0.d_2.b(tvDiscountPrice, discountPriceLabel);
+         TextViewBindingAdapter.setText(tvDiscountPrice, discountPriceLabel);
       }
       if ((dirtyFlags & 0x70L) != 0L) {
-         v0.d_2.b(tvCheckInPrice, checkInPriceLabel);
+         TextViewBindingAdapter.setText(tvCheckInPrice, checkInPriceLabel);
       }
    }
 

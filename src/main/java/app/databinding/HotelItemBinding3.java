@@ -24,6 +24,8 @@ import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.main.home.HomeViewModel;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one hotel card from a MainHotel item: image, like icon, name, address, rating label, and
@@ -175,7 +177,7 @@ extends HotelCardBinding {
                 context = this.icon.getContext();
                 drawableId = R.drawable.common_ic_heartline_24_off;
             }
-            likeDrawable = g.a_2.b(context, drawableId);
+            likeDrawable = AppCompatResources.getDrawable(context, drawableId);
             if (imageCount > 0) {
                 hasImages = 1;
             } else {
@@ -258,11 +260,11 @@ extends HotelCardBinding {
         if (bindFlags != 0L) {
             VisibilityBindingAdapter.setVisible(this.card, visible);
             ShapeableImageView shapeableImageView = this.image;
-            ImageLoaderKt.loadWithScaleType(shapeableImageView, imageUrl, g.a_2.b(shapeableImageView.getContext(), R.drawable.common_empty_hotelimg_l), Boolean.TRUE);
+            ImageLoaderKt.loadWithScaleType(shapeableImageView, imageUrl, AppCompatResources.getDrawable(shapeableImageView.getContext(), R.drawable.common_empty_hotelimg_l), Boolean.TRUE);
             this.icon.setImageDrawable(likeDrawable);
-            v0.d_2.b(this.ratingText2, ratingLabel);
-            v0.d_2.b(this.nameText, name);
-            v0.d_2.b(this.addressText, address);
+            TextViewBindingAdapter.setText(this.ratingText2, ratingLabel);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.addressText, address);
             VisibilityBindingAdapter.setVisible(this.priceText, priceShown);
             VisibilityBindingAdapter.setVisible(this.ratingText, reviewVisible);
             VisibilityBindingAdapter.setVisible(this.reviewText, reviewVisible);

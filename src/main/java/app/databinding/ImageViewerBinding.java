@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.TextBindingAdapter;
 import app.analytics.ListBindingAdapter;
 import app.ui.notifications.ItemClickListener;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -22,6 +21,7 @@ import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.common.image_viewer.ImageViewerViewModel;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Image pager screen. It observes the view model's imageUrls and currentPosition LiveData, and
@@ -202,7 +202,7 @@ public final class ImageViewerBinding extends ImageViewerBaseBinding implements 
         }
         // The counter reads both values, so any bit updates it.
         if ((dirtyFlags & 0xfL) != 0) {
-            TextBindingAdapter.setText(this.pageCounter, pageCounterText);
+            TextViewBindingAdapter.setText(this.pageCounter, pageCounterText);
         }
     }
 

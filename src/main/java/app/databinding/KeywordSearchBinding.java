@@ -19,6 +19,8 @@ import java.util.Optional;
 
 import app.model.PlaceType;
 import app.model.SearchResultData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class KeywordSearchBinding extends KeywordSearchBindingBase {
 
@@ -36,7 +38,7 @@ public final class KeywordSearchBinding extends KeywordSearchBindingBase {
     public KeywordSearchBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 is the root layout, 1 to 4 are the bound views, and 5 is the divider from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the base binding.
@@ -53,11 +55,11 @@ public final class KeywordSearchBinding extends KeywordSearchBindingBase {
         this.subtitleText.setTag(null);
         this.detailText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock and the views are bound outside it. A
         // setItem that arrives during binding therefore raises fresh bits for the next pass.
@@ -69,7 +71,7 @@ public final class KeywordSearchBinding extends KeywordSearchBindingBase {
         SearchResultData item = this.item;
         @DrawableRes int imageResource = 0;
         String titleText = null, subtitleText = null, detailText = null;
-        // 0x2 comes from setItem and 0x4 from k(). Either bit rebinds every view. With a null
+        // 0x2 comes from setItem and 0x4 from invalidateAll(). Either bit rebinds every view. With a null
         // item, the texts become null and the image resource becomes 0.
         if ((dirtyFlags & 0x6L) != 0L) {
             if (null != item) {
@@ -83,52 +85,52 @@ public final class KeywordSearchBinding extends KeywordSearchBindingBase {
 
         if ((dirtyFlags & 0x6L) != 0L) {
             AppCompatImageView imageView = this.imageView;
-            c2.b_2.m(imageView, "view");
+            Intrinsics.checkNotNullParameter(imageView, "view");
             imageView.setImageResource(imageResource);
-            v0.d_2.b(this.titleText, titleText);
-            v0.d_2.b(this.subtitleText, subtitleText);
-            v0.d_2.b(this.detailText, detailText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
+            TextViewBindingAdapter.setText(this.detailText, detailText);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 0x4 and replaces any pending 0x2. e() treats both bits alike.
+            // Sets only bit 0x4 and replaces any pending 0x2. executeBindings() treats both bits alike.
             this.dirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, @Nullable Object object, int flags) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int flags) {
         return false;
     }
 
     @Override
     public void setItem(SearchResultData item) {
-        // The field is written before the flag is raised, so the next e() reads the new item.
+        // The field is written before the flag is raised, so the next executeBindings() reads the new item.
         this.item = item;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
-        // 12 is the same variable id that w() routes to setItem.
-        c(12);
-        r();
+        // 12 is the same variable id that setVariable() routes to setItem.
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
     public void setViewModel(KeywordSearchViewModel viewModel) {}
 
     @Override
-    public boolean w(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true only for ids 12 and 58.
         return switch (variableId) {
             case 12 -> {

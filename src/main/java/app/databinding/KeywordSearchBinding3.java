@@ -22,6 +22,8 @@ import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
 import adapter.ViewBindingAdapter;
 import session.BookingSession;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the keyword search screen. Loading and keyword LiveData feed the views, typed text goes
@@ -65,11 +67,11 @@ public final class KeywordSearchBinding3 extends KeywordSearchActivityBinding im
         textWatcher = new TextChangeListener(this, 2);
 
         clickListener = new ItemClickListener(this, 1);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -99,7 +101,7 @@ public final class KeywordSearchBinding3 extends KeywordSearchActivityBinding im
                 updateLiveDataRegistration(0, loadingLiveData);
                 // safeUnbox turns a null Boolean into false, so the loading view stays hidden with
                 // no view model or no value yet.
-                isLoading = ViewDataBinding.safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.d() : null);
+                isLoading = ViewDataBinding.safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             }
 
             // 22 is 16|4|2, the same rule applied to the keyword.
@@ -114,7 +116,7 @@ public final class KeywordSearchBinding3 extends KeywordSearchActivityBinding im
                 // Slot 1 follows keyword; inputValue stays null without a view model.
                 updateLiveDataRegistration(1, keywordLiveData);
                 if (keywordLiveData != null) {
-                    inputValue = (String) keywordLiveData.d();
+                    inputValue = (String) keywordLiveData.getValue();
                 }
             }
 
@@ -132,32 +134,32 @@ public final class KeywordSearchBinding3 extends KeywordSearchActivityBinding im
         // The watcher and the start icon listener are attached only on a full rebind, since both
         // are final and made in the constructor.
         if ((dirtyFlags & 16L) != 0) {
-            v0.d_2.c(this.searchInput, this.textWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, this.textWatcher, null, null);
             TextInputLayout tl = this.searchInputLayout;
 
-            c2.b_2.m(tl, "tl");
-            c2.b_2.m(clickListener, "onClickListener");
+            Intrinsics.checkNotNullParameter(tl, "tl");
+            Intrinsics.checkNotNullParameter(clickListener, "onClickListener");
             tl.setStartIconOnClickListener(new com.amplifyframework.devmenu.b_2(clickListener, tl, 1));
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int index, Object observable, int fieldId) {
+    public boolean onFieldChange(int index, Object observable, int fieldId) {
         // Index 0 is loading and 1 is keyword; any other index is ignored.
         if (index == 0) {
             return onChangeViewModelLoading(observable, fieldId);
@@ -169,7 +171,7 @@ public final class KeywordSearchBinding3 extends KeywordSearchActivityBinding im
     }
 
     @Override
-    public boolean w(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 58 is the view model id and 1 the activity id; other ids return false.
         if (58 == variableId) {
             setViewModel((KeywordSearchViewModel) variable);
@@ -217,8 +219,8 @@ public final class KeywordSearchBinding3 extends KeywordSearchActivityBinding im
         // Typed text goes to queryInput, not to keyword; with no view model it is dropped.
         KeywordSearchViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
-            c2.b_2.m(charSequence, "text");
-            viewModel.queryInput.e(charSequence.toString());
+            Intrinsics.checkNotNullParameter(charSequence, "text");
+            viewModel.queryInput.onNext(charSequence.toString());
         }
     }
 
@@ -228,19 +230,19 @@ public final class KeywordSearchBinding3 extends KeywordSearchActivityBinding im
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        c(58);
-        r();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override
     public void setActivity(SearchResultKeywordSearchActivity searchResultKeywordSearchActivity) {
         this.activity = searchResultKeywordSearchActivity;
         synchronized (this) {
-            // Bit 8 is in no mask in e(), so setting the activity redraws nothing; it is only read
+            // Bit 8 is in no mask in executeBindings(), so setting the activity redraws nothing; it is only read
             // on click.
             this.mDirtyFlags |= 8;
         }
-        c(1);
-        r();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

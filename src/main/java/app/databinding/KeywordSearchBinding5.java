@@ -10,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.VisibilityBindingAdapter;
-import app.ui.input.TextInputBindingAdapter;
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
 import app.ui.search2.KeywordSearchFragment;
@@ -23,6 +22,7 @@ import com.valrevo.staypia.ui.search.SearchViewModel;
 import com.valrevo.staypia.ui.search.keyword_search.KeywordSearchViewModel;
 import com.valrevo.staypia.ui.view.LoadingView;
 import com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the keyword search layout. The loading view and the input text come from the view model's
@@ -144,13 +144,13 @@ TextChangeListener.TextChangeOwner {
             VisibilityBindingAdapter.setVisible(this.loadingView, loading);
         }
         if ((0x1aL & dirtyFlags) != 0L) {
-            TextInputBindingAdapter.setText(this.searchInput, keyword);
+            TextViewBindingAdapter.setText(this.searchInput, keyword);
         }
         // Listeners are attached only on a full rebind (bit 16), not on every data change. Without
         // this they would be attached again each time.
         if ((dirtyFlags & 0x10L) != 0L) {
             // forwards typed text to onTextChanged
-            v0.d_2.c(this.searchInput, this.textChangeListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, this.textChangeListener, null, null);
             TextInputLayout textInputLayout = this.inputLayout;
             ItemClickListener clickListener = this.startIconClickListener;
             // The listener receives the layout, not the view that was clicked.

@@ -9,16 +9,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.notifications.ItemClickListener;
-import app.databinding.adapters.TextViewUtils;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.search.keyword_search.KeywordSearchViewModel;
 import app.model.SearchHistoryData;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row of keyword search history. Bits of mDirtyFlags: 1 means viewModel set, 2 keyword set, 4 full
- * rebind requested by k().
+ * rebind requested by invalidateAll().
  */
 public final class KeywordSearchItemBinding3 extends KeywordSearchItemBinding2 implements ItemClickListener.ItemClickOwner {
 
@@ -39,7 +40,7 @@ public final class KeywordSearchItemBinding3 extends KeywordSearchItemBinding2 i
         this.queryText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.itemClickListener = new ItemClickListener(this, 1);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -47,11 +48,11 @@ public final class KeywordSearchItemBinding3 extends KeywordSearchItemBinding2 i
         this.viewModel = viewModel;
         synchronized (this) {
             // The viewModel is read only when the icon is clicked, so bit 1 selects nothing in
-            // e().
+            // executeBindings().
             this.mDirtyFlags |= 1;
         }
-        c(58);
-        r();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override
@@ -63,13 +64,13 @@ public final class KeywordSearchItemBinding3 extends KeywordSearchItemBinding2 i
         if (vm != null && data != null) {
             String id = data.id;
             Objects.requireNonNull(vm);
-            c2.b_2.m(id, "searchHistory");
-            vm.keywordInput.e(id);
+            Intrinsics.checkNotNullParameter(id, "searchHistory");
+            vm.keywordInput.onNext(id);
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flag = 0;
         synchronized (this) {
             flag = this.mDirtyFlags;
@@ -91,32 +92,32 @@ public final class KeywordSearchItemBinding3 extends KeywordSearchItemBinding2 i
         }
         if (lFlag != 0) {
             // The text is null when no keyword is set.
-            TextViewUtils.bindText(this.queryText, name);
+            TextViewBindingAdapter.setText(this.queryText, name);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable id 58 sets the viewModel and 12 the keyword; any other id returns false. The
         // casts throw ClassCastException on a value of the wrong type.
         if (58 == variableId) {
@@ -135,7 +136,7 @@ public final class KeywordSearchItemBinding3 extends KeywordSearchItemBinding2 i
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        c(12);
-        r();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 }

@@ -29,17 +29,18 @@ import com.valrevo.staypia.ui.main.yourpage.account.AccountActivity;
 import com.valrevo.staypia.ui.main.yourpage.inquiry.InquiryActivity;
 import com.valrevo.staypia.ui.settings.SettingsActivity;
 import app.ui.notifications.ItemClickListener;
-import app.databinding.adapters.TextViewUtils;
 import click.ClickHelper;
 import links.ServiceUrl;
 import visibility.ViewVisibility;
 import yourpage.YourpageFragment;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the account page. Bits of mDirtyFlags: 1 means the title LiveData changed, 2
- * userProfile set, 4 viewModel set, 8 authUser set, 16 full rebind requested by k(). e() rebinds a
+ * userProfile set, 4 viewModel set, 8 authUser set, 16 full rebind requested by invalidateAll(). executeBindings() rebinds a
  * group of views only when one of that group's bits is set.
  */
 public final class MyPageBinding extends YourPageBinding implements ItemClickListener.ItemClickOwner {
@@ -102,7 +103,7 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
 
     private MyPageBinding(DataBindingComponent component, View view, Object[] os) {
         super(component, view, (ConstraintLayout) os[1], (ConstraintLayout) os[3], (MaterialButton) os[5], (AppCompatImageView) os[13], (AppCompatTextView) os[16], (AppCompatTextView) os[4]);
-        // Starts with every bit set; k() at the end narrows this to 16 before the first e().
+        // Starts with every bit set; invalidateAll() at the end narrows this to 16 before the first executeBindings().
         this.mDirtyFlags = -1L;
         this.headerLayout.setTag(null);
         this.contentLayout.setTag(null);
@@ -129,24 +130,24 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
         // Lets the binding be looked up again from the root view.
         view.setTag(R.id.dataBinding, this);
         // Ids 1, 2 and 3 select the sign-in, account-edit and company-page cases in
-        // onItemSelected. These final listeners must exist before k(), because e() binds them
+        // onItemSelected. These final listeners must exist before invalidateAll(), because executeBindings() binds them
         // under bit 16.
         this.accountEditListener = new ItemClickListener(this, 2);
         this.companyInfoListener = new ItemClickListener(this, 3);
         this.signInListener = new ItemClickListener(this, 1);
-        k();
+        invalidateAll();
     }
 
     @Override
     public final void setAuthUser(AuthUser authUser) {
         this.authUser = authUser;
-        // Flag writes share the lock e() uses to read and clear mDirtyFlags, so a change made
+        // Flag writes share the lock executeBindings() uses to read and clear mDirtyFlags, so a change made
         // during a rebind is not lost.
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        c(53);
-        r();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
 
     @Override
@@ -155,8 +156,8 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        c(58);
-        r();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override
@@ -175,7 +176,7 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
                         login.click_login_sign_in_now();
                         SignInActivity.Launcher launcher = SignInActivity.LAUNCHER;
                         Context context = this.userProfile.requireContext();
-                        c2.b_2.l(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         launcher.start(context, MainActivity.class, "new_intent_type_sign_in", MyTrackerAdjust.Path.YOURPAGE);
                     }
                     break;
@@ -190,7 +191,7 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
                         mypage.click_mypage_edit();
                         AccountActivity.Companion ac = AccountActivity.Companion;
                         Context context = this.userProfile.requireContext();
-                        c2.b_2.l(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         context.startActivity(new Intent(context, AccountActivity.class));
                     }
                     break;
@@ -203,7 +204,7 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
                         Objects.requireNonNull(this.userProfile);
                         WebViewActivity.WebViewLauncher launcher = WebViewActivity.LAUNCHER;
                         Context context = this.userProfile.requireContext();
-                        c2.b_2.l(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         WebViewActivity.WebViewLauncher.start(context, ServiceUrl.COMPANY.getUrl());
                     }
                 }
@@ -211,7 +212,7 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Takes the flags and clears them in one locked step, so changes that arrive during this
         // pass set fresh bits for the next one.
@@ -279,11 +280,11 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
             if (view != null) {
                 title = view.title;
             }
-            // Registers title as local field 0 so its changes reach p() and set bit 1; a null
+            // Registers title as local field 0 so its changes reach onFieldChange() and set bit 1; a null
             // title, as with no viewModel, drops any earlier registration.
             updateLiveDataRegistration(0, title);
             if (title != null) {
-                str = (String) title.d();
+                str = (String) title.getValue();
             }
         }
         boolean isCounts = false;
@@ -322,26 +323,26 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
         }
         if (isCounting != 0) {
             // The text is null when the viewModel or its title is missing.
-            TextViewUtils.bindText(this.countText, str);
+            TextViewBindingAdapter.setText(this.countText, str);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        r();
+        requestRebind();
     }
     @Override
-    public final boolean p(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -355,7 +356,7 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variable = true;
         if (19 == variableId) {
             setUserProfile((YourpageFragment) value);
@@ -375,12 +376,12 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        c(19);
-        r();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     /**
-     * Menu row listeners. fragment is assigned in e() before binding, and onClick throws
+     * Menu row listeners. fragment is assigned in executeBindings() before binding, and onClick throws
      * NullPointerException while it is still null.
      */
     public static final class AboutServiceClickListener implements View.OnClickListener {
@@ -390,13 +391,13 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
         @Override
         public final void onClick(View view) {
             Objects.requireNonNull(fragment);
-            c2.b_2.m(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             // Logs the row's label, so the clicked view must be a TextView or the cast fails.
             TextView textView = (TextView) view;
             MyTracker.MyPage.INSTANCE.click_mypage_menu(textView.getText().toString());
             WebViewActivity.WebViewLauncher launcher = WebViewActivity.LAUNCHER;
             Context context = fragment.requireContext();
-            c2.b_2.l(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             WebViewActivity.WebViewLauncher.start(context, ServiceUrl.ABOUT_SERVICE.getUrl());
         }
     }
@@ -408,12 +409,12 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
         @Override
         public final void onClick(View view) {
             Objects.requireNonNull(fragment);
-            c2.b_2.m(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             TextView textView = (TextView) view;
             MyTracker.MyPage.INSTANCE.click_mypage_menu(textView.getText().toString());
             WebViewActivity.WebViewLauncher launcher = WebViewActivity.LAUNCHER;
             Context context = fragment.requireContext();
-            c2.b_2.l(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             WebViewActivity.WebViewLauncher.start(context, ServiceUrl.FAQ.getUrl());
         }
     }
@@ -425,12 +426,12 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
         @Override
         public final void onClick(View view) {
             Objects.requireNonNull(fragment);
-            c2.b_2.m(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             TextView textView = (TextView) view;
             MyTracker.MyPage.INSTANCE.click_mypage_menu(textView.getText().toString());
             InquiryActivity.Companion ac = InquiryActivity.Companion;
             Context context = fragment.requireContext();
-            c2.b_2.l(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             context.startActivity(new Intent(context, InquiryActivity.class));
         }
     }
@@ -442,12 +443,12 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
         @Override
         public final void onClick(View view) {
             Objects.requireNonNull(fragment);
-            c2.b_2.m(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             TextView textView = (TextView) view;
             MyTracker.MyPage.INSTANCE.click_mypage_menu(textView.getText().toString());
             MyReservationActivity.Companion ac = MyReservationActivity.Companion;
             Context context = fragment.requireContext();
-            c2.b_2.l(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             context.startActivity(new Intent(context, MyReservationActivity.class));
         }
     }
@@ -459,12 +460,12 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
         @Override
         public final void onClick(View view) {
             Objects.requireNonNull(fragment);
-            c2.b_2.m(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             TextView textView = (TextView) view;
             MyTracker.MyPage.INSTANCE.click_mypage_menu(textView.getText().toString());
             SettingsActivity.Companion ac = SettingsActivity.companion;
             Context context = fragment.requireContext();
-            c2.b_2.l(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             context.startActivity(new Intent(context, SettingsActivity.class));
         }
     }
@@ -476,12 +477,12 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
         @Override
         public final void onClick(View view) {
             Objects.requireNonNull(fragment);
-            c2.b_2.m(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             TextView textView = (TextView) view;
             MyTracker.MyPage.INSTANCE.click_mypage_menu(textView.getText().toString());
             WishListActivity.Companion ac = WishListActivity.Companion;
             Context context = fragment.requireContext();
-            c2.b_2.l(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             context.startActivity(new Intent(context, WishListActivity.class));
         }
     }

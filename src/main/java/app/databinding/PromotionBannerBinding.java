@@ -24,6 +24,8 @@ import util.ClickHelper;
 import java.time.LocalDate;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Binds the promotion sheet's views to three click sources. Source 1 closes the sheet, 2 opens the
@@ -80,7 +82,7 @@ public final class PromotionBannerBinding extends ActionItemBindingBase implemen
             ClickHelper.setClickListener(this.actionButton, 0L, this.seeMoreListener);
             ClickHelper.setClickListener(this.icon, 0L, this.closeListener);
             TextView textView = this.label;
-            c2.b_2.m(textView, "view");
+            Intrinsics.checkNotNullParameter(textView, "view");
             // underline the label
             textView.setPaintFlags(textView.getPaintFlags() | 8);
             ClickHelper.setClickListener(this.label, 0L, this.disableTodayListener);
@@ -138,15 +140,15 @@ public final class PromotionBannerBinding extends ActionItemBindingBase implemen
                         // If the preferences object is missing, the click ends in an exception
                         // instead of silently skipping the write.
                         if (sharedPreferences == null) {
-                            c2.b_2.A("sharedPreferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                             throw null;
                         }
                         // LocalDate.toString gives the ISO-8601 yyyy-MM-dd form, and that text is
                         // stored under the disabled-date key.
                         String today = LocalDate.now().toString();
-                        c2.b_2.l(today, "now().toString()");
+                        Intrinsics.checkNotNullExpressionValue(today, "now().toString()");
                         ClickHelper.putString(sharedPreferences, "prefs_key_promotion_disabled_date", today);
-                        promotionBottomSheetFragment.e();
+                        promotionBottomSheetFragment.dismiss();
                     }
                 }
             } else {
@@ -156,25 +158,25 @@ public final class PromotionBannerBinding extends ActionItemBindingBase implemen
                     // The click is tracked first, so it is logged even if opening the page below
                     // throws.
                     MyTracker.Common.INSTANCE.click_promotion_popup_see_more();
-                    promotionBottomSheetFragment2.e();
+                    promotionBottomSheetFragment2.dismiss();
                     WebViewActivity.WebViewLauncher webViewLauncher = WebViewActivity.Companion;
                     Context context = promotionBottomSheetFragment2.requireContext();
-                    c2.b_2.l(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Promotion promotion = promotionBottomSheetFragment2.promotion;
                     // A promotion must be set before this click. Otherwise an exception is thrown
                     // after the sheet handling above has already run.
                     if (promotion != null) {
                         webViewLauncher.start(context, promotion.url);
                     } else {
-                        c2.b_2.A("promotion");
+                        Intrinsics.throwUninitializedPropertyAccessException("promotion");
                         throw null;
                     }
                 }
             }
         } else {
-            com.google.android.material.bottomsheet.b_2 bottomSheet = this.item;
+            BottomSheetDialogFragment bottomSheet = this.item;
             if (bottomSheet != null) {
-                bottomSheet.e();
+                bottomSheet.dismiss();
             }
         }
     }

@@ -13,7 +13,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.main.yourpage.inquiry.reservation_list.SyleTorListViewModel;
 
-import adapters.TextBindingAdapter;
 import app.model.Reservation;
 import app.ui.notifications.ItemClickListener;
 import app.utils.AppUtils;
@@ -26,6 +25,8 @@ import java.time.LocalDateTime;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one reservation card in the inquiry reservation list and toggles its selection on click.
@@ -200,7 +201,7 @@ public final class ReservationCardBinding extends CardListItemBindingBase implem
             ImageLoaderKt.loadWithScaleType(this.image, imageUrl, null, null);
             // The same cancel flag drives both the flag view and the info layout.
             i3.e_2.b(this.flagView, isAvailableCancel);
-            TextBindingAdapter.setText(this.roomTypeView, firstRoomName);
+            TextViewBindingAdapter.setText(this.roomTypeView, firstRoomName);
             AppCompatTextView checkIn = this.checkInView;
             AppUtils.setDate(checkIn, checkin, checkIn.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
             AppCompatTextView checkOut = this.checkOutView;
@@ -211,9 +212,9 @@ public final class ReservationCardBinding extends CardListItemBindingBase implem
             AppUtils.setDateTime(createdAt, cancelDeadline, createdAt.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy_HH_mm));
             // nameText carries the reservation number, priceText the hotel name, and ratingText
             // the region text.
-            TextBindingAdapter.setText(this.nameText, reservationNo);
-            TextBindingAdapter.setText(this.priceText, hotelName);
-            TextBindingAdapter.setText(this.ratingText, cityName);
+            TextViewBindingAdapter.setText(this.nameText, reservationNo);
+            TextViewBindingAdapter.setText(this.priceText, hotelName);
+            TextViewBindingAdapter.setText(this.ratingText, cityName);
         }
     }
 
@@ -279,14 +280,14 @@ public final class ReservationCardBinding extends CardListItemBindingBase implem
         // Without a view model the click is ignored and the selection is not toggled.
         if (reservationSelectViewHolder != null) {
             Objects.requireNonNull(reservationSelectViewHolder);
-            c2.b_2.m(contents, "data");
+            Intrinsics.checkNotNullParameter(contents, "data");
             // The flag is flipped first, so the style and the list view model both see the new
             // state.
             contents.selected = !contents.selected;
             reservationSelectViewHolder.applySelectedStyle(contents);
             SyleTorListViewModel syleTorListViewModel = reservationSelectViewHolder.viewModel;
             Objects.requireNonNull(syleTorListViewModel);
-            syleTorListViewModel.itemClicks.e(contents);
+            syleTorListViewModel.itemClicks.onNext(contents);
         }
     }
 }

@@ -18,6 +18,9 @@ import app.model.Reservation;
 import adapter.ViewBindingAdapter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one Reservation into the detail card. Every view update comes from listItem alone, so
@@ -32,7 +35,7 @@ public final class ReservationDetailBinding extends ListItemBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set, so the first e() treats everything as changed.
+     * Starts with every bit set, so the first executeBindings() treats everything as changed.
      */
     public long mDirtyFlags = -1L;
 
@@ -71,11 +74,11 @@ public final class ReservationDetailBinding extends ListItemBinding {
         dividerView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Requests the first full bind once all views are assigned.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean isGone;
         String string;
@@ -154,18 +157,18 @@ public final class ReservationDetailBinding extends ListItemBinding {
             ViewBindingAdapter.setGone(this.rowSecond, isGone);
             // An empty request list hides the third row, though its text is still set below.
             ViewBindingAdapter.setVisible(this.rowThird, hasSpecialRequest);
-            v0.d_2.b(this.valueText, string);
-            v0.d_2.b(this.detailText, paxInfo);
-            v0.d_2.b(this.extraTextSecond, firstRoomName);
+            TextViewBindingAdapter.setText(this.valueText, string);
+            TextViewBindingAdapter.setText(this.detailText, paxInfo);
+            TextViewBindingAdapter.setText(this.extraTextSecond, firstRoomName);
             TextView textView = this.extraTextThird;
-            c2.b_2.m(textView, "view");
-            textView.setText(specialRequest != null ? ni.l_2.b0(specialRequest, ",", null, null, null, 62) : null);
+            Intrinsics.checkNotNullParameter(textView, "view");
+            textView.setText(specialRequest != null ? CollectionsKt.joinToString(specialRequest, ",", "", "", -1, "...", null) : null);
             ViewBindingAdapter.setGone(this.dividerView, isGone);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = false;
             if (this.mDirtyFlags != 0) {
@@ -176,15 +179,15 @@ public final class ReservationDetailBinding extends ListItemBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces every listItem-derived view to rebind.
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
-    public boolean w(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 44 is the listItem variable id; any other id returns false.
         if (44 == variableId) {
             setListItem((Reservation) variable);
@@ -200,12 +203,12 @@ public final class ReservationDetailBinding extends ListItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L | this.mDirtyFlags;
         }
-        c(44);
-        r();
+        notifyPropertyChanged(44);
+        requestRebind();
     }
 
     @Override
-    public boolean p(int index, Object observable, int fieldId) {
+    public boolean onFieldChange(int index, Object observable, int fieldId) {
         // Nothing observable is registered, so no change notification is ever handled.
         return false;
     }

@@ -18,6 +18,8 @@ import app.ui.loading.ImageLoaderKt;
 import app.utils.AppUtils;
 
 import java.time.LocalDate;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class ReservationItemBinding extends ImageTextBindingBase {
 
@@ -44,7 +46,7 @@ public final class ReservationItemBinding extends ImageTextBindingBase {
     public ReservationItemBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: 0 is the root, 1 to 6 are the tagged views, and 7 to 11 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the base binding.
@@ -67,11 +69,11 @@ public final class ReservationItemBinding extends ImageTextBindingBase {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock and the views are bound outside it, so a
         // setItem during binding is kept for the next pass.
@@ -84,7 +86,7 @@ public final class ReservationItemBinding extends ImageTextBindingBase {
         String reservationName = null, hotelCountry = null, reservationImage = null, hotelName = null, hotelCity = null;
         LocalDate checkInDate = null, checkOutDate = null;
         boolean match = false;
-        // 0x1 comes from setItem and 0x2 from k(). Either bit triggers a full rebind.
+        // 0x1 comes from setItem and 0x2 from invalidateAll(). Either bit triggers a full rebind.
         if ((dirtyFlags & 0x3L) != 0L) {
             if (null != item) {
                 reservationName = item.u;
@@ -118,53 +120,53 @@ public final class ReservationItemBinding extends ImageTextBindingBase {
 
         if ((dirtyFlags & 0x3L) != 0L) {
             ShapeableImageView shapeImageView = this.shapeImageView;
-            ImageLoaderKt.loadWithScaleType(shapeImageView, reservationImage, g.a_2.b(shapeImageView.getContext(), R.drawable.common_empty_hotelimg_l), Boolean.TRUE);
-            v0.d_2.b(this.nameView, reservationName);
+            ImageLoaderKt.loadWithScaleType(shapeImageView, reservationImage, AppCompatResources.getDrawable(shapeImageView.getContext(), R.drawable.common_empty_hotelimg_l), Boolean.TRUE);
+            TextViewBindingAdapter.setText(this.nameView, reservationName);
             AppCompatTextView checkInView = this.checkInView;
             // Both dates use the same pattern resource, read from each view's own resources.
             AppUtils.setFormattedDate(checkInView, checkInDate, checkInView.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
             AppCompatTextView checkOutView = this.checkOutView;
             AppUtils.setFormattedDate(checkOutView, checkOutDate, checkOutView.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
-            v0.d_2.b(this.titleText, hotelName);
-            v0.d_2.b(this.subtitleText, info);
+            TextViewBindingAdapter.setText(this.titleText, hotelName);
+            TextViewBindingAdapter.setText(this.subtitleText, info);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 0x2 and replaces any pending 0x1. e() treats both bits alike.
+            // Sets only bit 0x2 and replaces any pending 0x1. executeBindings() treats both bits alike.
             this.dirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, @Nullable Object object, int flags) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int flags) {
         return false;
     }
 
     @Override
     public void setItem(Reservation item) {
-        // The field is written before the flag is raised, so the next e() reads the new item.
+        // The field is written before the flag is raised, so the next executeBindings() reads the new item.
         this.item = item;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        // 44 is the variable id that w() routes to setItem.
-        c(44);
-        r();
+        // 44 is the variable id that setVariable() routes to setItem.
+        notifyPropertyChanged(44);
+        requestRebind();
     }
 
     @Override
-    public boolean w(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return switch (variableId) {
             case 44 -> {
                 this.setItem((Reservation) variable);

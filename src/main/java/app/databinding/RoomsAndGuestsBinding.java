@@ -15,6 +15,7 @@ import app.guests.RoomsAndGuestsAdapter;
 import app.ui.binding.ViewBindingAdapter;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one room row with adult and child counts and two included child-age rows. Dirty bits are 1
@@ -330,10 +331,10 @@ public final class RoomsAndGuestsBinding extends ReservationSummaryBinding  {
             this.icon3.setEnabled(handlerChildrenIntegerSize0);
             this.icon4.setEnabled(handlerChildrenIntegerSize0JavaLangInteger2);
             ViewBindingAdapter.setVisible(this.container, handlerChildrenIntegerSize0);
-            v0.d_2.b(this.label1, label1AndroidStringRoomsAndGuestsAdultsLabel1GetResourcesGetStringRoomsAndGuestsAdultLabel1HandlerAdultsIntegerIconJavaLangStringHandlerAdultsInt1);
-            v0.d_2.b(this.label2, handlerAdultsJavaLangString);
-            v0.d_2.b(this.label3, label3AndroidStringRoomsAndGuestsChildrenLabel3GetResourcesGetStringRoomsAndGuestsChildLabel3HandlerChildrenIntegerIconJavaLangStringHandlerChildrenJavaLangInteger0);
-            v0.d_2.b(this.label4, handlerChildrenIntegerSize0Label4);
+            TextViewBindingAdapter.setText(this.label1, label1AndroidStringRoomsAndGuestsAdultsLabel1GetResourcesGetStringRoomsAndGuestsAdultLabel1HandlerAdultsIntegerIconJavaLangStringHandlerAdultsInt1);
+            TextViewBindingAdapter.setText(this.label2, handlerAdultsJavaLangString);
+            TextViewBindingAdapter.setText(this.label3, label3AndroidStringRoomsAndGuestsChildrenLabel3GetResourcesGetStringRoomsAndGuestsChildLabel3HandlerChildrenIntegerIconJavaLangStringHandlerChildrenJavaLangInteger0);
+            TextViewBindingAdapter.setText(this.label4, handlerChildrenIntegerSize0Label4);
             this.subBinding1.setSecondValue(subBinding1Value);
             ViewBindingAdapter.setVisible(this.subBinding1.getRoot(), handlerChildrenIntegerSize0);
             this.subBinding2.setSecondValue(subBinding2Value);
@@ -345,7 +346,7 @@ public final class RoomsAndGuestsBinding extends ReservationSummaryBinding  {
         }
         if ((dirtyFlags & 36L) != 0L) {
 
-            v0.d_2.b(this.label5, label5AndroidStringRoomsAndGuestsRoomDLabel5GetResourcesGetStringRoomsAndGuestsRoomDLabel5CountJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.label5, label5AndroidStringRoomsAndGuestsRoomDLabel5GetResourcesGetStringRoomsAndGuestsRoomDLabel5CountJavaLangObjectNull);
         }
         if ((dirtyFlags & 32L) != 0L) {
 

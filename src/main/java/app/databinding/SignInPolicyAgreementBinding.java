@@ -29,10 +29,20 @@ import account.delete.handlers.ViewModelConsumer;
 import app.signin.policy.LoginResultConsumer;
 import app.signin.policy.SubmitSubscribeHandler;
 import app.ui.notifications.ItemClickListener;
-import app.util.CommonUtils;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.observer.ViewModelAction;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 /**
  * Binds the policy agreement screen to its view model. Bits of mDirtyFlags: 0x1 canProceedLive,
@@ -230,13 +240,13 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
             this.allAgreeCheck.setChecked(viewModelAllAgreedGetValue);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            v0.a_2.a(this.nationalRequired, viewModelRequiredAgreedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.nationalRequired, viewModelRequiredAgreedGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            v0.a_2.a(this.marketingLayout, viewModelMarketingAgreedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.marketingLayout, viewModelMarketingAgreedGetValue);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            v0.d_2.b(this.nationalityText, viewModelSelectedTermLocalizedName);
+            TextViewBindingAdapter.setText(this.nationalityText, viewModelSelectedTermLocalizedName);
         }
     }
     @Override
@@ -289,61 +299,61 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
             }
             case 8: {
                 // submits the agreements and the nationality as user attributes
-                if (viewModel != null && c2.b_2.b(viewModel.canProceedLive.getValue(), Boolean.TRUE)) {
+                if (viewModel != null && Intrinsics.areEqual(viewModel.canProceedLive.getValue(), Boolean.TRUE)) {
                     // Eight attributes fill indexes 0 to 7. Adding another means enlarging the
                     // array.
-                    mi.e_2[] attributes = new mi.e_2[8];
+                    Pair[] attributes = new Pair[8];
                     AuthCategory auth = Amplify.Auth;
                     // The result of getCurrentUser() is used without a check, so a current user
                     // must exist when submit runs.
                     String userId = auth.getCurrentUser().getUserId();
-                    attributes[0] = new mi.e_2<>("sub", userId);
+                    attributes[0] = new Pair<>("sub", userId);
                     String username = auth.getCurrentUser().getUsername();
-                    attributes[1] = new mi.e_2<>("Username", username);
+                    attributes[1] = new Pair<>("Username", username);
                     // Each flag is sent as the text "true" or "false". The cast and booleanValue()
                     // throw on a null value, so each LiveData must hold a value by the time submit
                     // is clicked.
                     Object agreePrivacy = viewModel.requiredAgreed.getValue();
-                    c2.b_2.j(agreePrivacy);
+                    Intrinsics.checkNotNull(agreePrivacy);
                     String agreePrivacyText = String.valueOf(((Boolean) agreePrivacy).booleanValue());
-                    attributes[2] = new mi.e_2<>("custom:agree_privacy", agreePrivacyText);
+                    attributes[2] = new Pair<>("custom:agree_privacy", agreePrivacyText);
                     // Privacy and service both take the requiredAgreed value.
                     Object agreeService = viewModel.requiredAgreed.getValue();
-                    c2.b_2.j(agreeService);
+                    Intrinsics.checkNotNull(agreeService);
                     String agreeServiceText = String.valueOf(((Boolean) agreeService).booleanValue());
-                    attributes[3] = new mi.e_2<>("custom:agree_service", agreeServiceText);
+                    attributes[3] = new Pair<>("custom:agree_service", agreeServiceText);
                     // The single marketingAgreed value is sent for email, push and sms alike.
                     Object agreeEmail = viewModel.marketingAgreed.getValue();
-                    c2.b_2.j(agreeEmail);
+                    Intrinsics.checkNotNull(agreeEmail);
                     String agreeEmailText = String.valueOf(((Boolean) agreeEmail).booleanValue());
-                    attributes[4] = new mi.e_2<>("custom:agree_email", agreeEmailText);
+                    attributes[4] = new Pair<>("custom:agree_email", agreeEmailText);
                     Object agreePush = viewModel.marketingAgreed.getValue();
-                    c2.b_2.j(agreePush);
+                    Intrinsics.checkNotNull(agreePush);
                     String agreePushText = String.valueOf(((Boolean) agreePush).booleanValue());
-                    attributes[5] = new mi.e_2<>("custom:agree_push", agreePushText);
+                    attributes[5] = new Pair<>("custom:agree_push", agreePushText);
                     Object agreeSms = viewModel.marketingAgreed.getValue();
-                    c2.b_2.j(agreeSms);
+                    Intrinsics.checkNotNull(agreeSms);
                     String agreeSmsText = String.valueOf(((Boolean) agreeSms).booleanValue());
-                    attributes[6] = new mi.e_2<>("custom:agree_sms", agreeSmsText);
+                    attributes[6] = new Pair<>("custom:agree_sms", agreeSmsText);
                     Object nationality = viewModel.selectedTerm.getValue();
-                    c2.b_2.j(nationality);
+                    Intrinsics.checkNotNull(nationality);
                     // The country's code is sent, not the localized name shown in nationalityText.
                     String nationalityCode = ((Country) nationality).code;
-                    attributes[7] = new mi.e_2<>("custom:nationality", nationalityCode);
-                    Map attributeMap = ni.t_2.J(attributes);
-                    ph.b_2 disposables = viewModel.getDisposables();
-                    nh.u_2<ResponseModel> request = ((AccountRepositoryImpl) viewModel.accountRepository).updateUserAttributes(attributeMap);
+                    attributes[7] = new Pair<>("custom:nationality", nationalityCode);
+                    Map attributeMap = MapsKt.mapOf(attributes);
+                    CompositeDisposable disposables = viewModel.getDisposables();
+                    Single<ResponseModel> request = ((AccountRepositoryImpl) viewModel.accountRepository).updateUserAttributes(attributeMap);
                     SchedulerProvider schedulerProvider = SchedulerProvider.INSTANCE;
-                    nh.u_2 scheduledRequest = request.m(SchedulerProvider.workScheduler);
+                    Single scheduledRequest = request.observeOn(SchedulerProvider.workScheduler);
                     SubmitSubscribeHandler subscribeHandler = new SubmitSubscribeHandler(viewModel, 0);
-                    ai.e_2 handledRequest = new ai.e_2<>(scheduledRequest, subscribeHandler);
+                    SingleDoOnSubscribe handledRequest = new SingleDoOnSubscribe<>(scheduledRequest, subscribeHandler);
                     ViewModelAction action = new ViewModelAction(viewModel, 23);
-                    nh.u_2 submitRequest = new ai.d_2<>(handledRequest, action);
+                    Single submitRequest = new SingleDoOnEvent<>(handledRequest, action);
                     LoginResultConsumer resultConsumer = new LoginResultConsumer(viewModel, 0);
                     ViewModelConsumer errorConsumer = new ViewModelConsumer(viewModel, 27);
-                    uh.e_2 observer = new uh.e_2<>(resultConsumer, errorConsumer);
-                    submitRequest.a(observer);
-                    CommonUtils.addDisposable(disposables, observer);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(resultConsumer, errorConsumer);
+                    submitRequest.subscribe(observer);
+                    DisposableKt.plusAssign(disposables, observer);
                 }
                 break;
             }

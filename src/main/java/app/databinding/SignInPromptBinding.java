@@ -21,7 +21,7 @@ import com.valrevo.staypia.core.utils.ga.MyTracker;
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust;
 import com.valrevo.staypia.ui.account.signin.SignInActivity;
 import com.valrevo.staypia.ui.main.MainActivity;
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Sign-in prompt. It shows the button and picks the artwork from whether authUser is null, and
@@ -140,7 +140,7 @@ public final class SignInPromptBinding extends AuthUserBaseBinding implements It
                     }
                 }
                     // signed-out users see the first artwork, signed-in users the second
-                    profileImageDrawable = DrawableUtils.getDrawable(this.profileImage.getContext(), authUserNull ? R.drawable.ma_00_signintxt_01 : R.drawable.ma_00_signintxt_02);
+                    profileImageDrawable = AppCompatResources.getDrawable(this.profileImage.getContext(), authUserNull ? R.drawable.ma_00_signintxt_01 : R.drawable.ma_00_signintxt_02);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             i3.e_2.d(this.signInButton, authUserNull);

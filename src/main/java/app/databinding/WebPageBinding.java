@@ -14,8 +14,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.valrevo.staypia.R;
 import app.webview2.WebViewDialogFragment;
 import app.ui.notifications.ItemClickListener;
-import textbinding.TextBindingAdapter;
 import bindingadapter.StringBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a web page dialog: the title text, the URL loaded into the web view, and an icon whose
@@ -146,7 +147,7 @@ public final class WebPageBinding extends WebViewBinding5 implements ItemClickLi
             this.iconView.setOnClickListener(clickHelper_1_iconView);
         }
         if (titleFlags != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (urlFlags != 0L) {
             StringBindingUtil.loadUrl(this.webView, url);
@@ -156,9 +157,9 @@ public final class WebPageBinding extends WebViewBinding5 implements ItemClickLi
     @Override
     public final void onClick(int flag) {
         // With no fragment set, the click is ignored.
-        androidx.fragment.app.m_2 dialog = mViewModel;
+        DialogFragment dialog = mViewModel;
         if (dialog != null) {
-            dialog.f(false, false);
+            dialog.dismiss();
         }
     }
     public long mDirtyFlags = -1L;

@@ -13,12 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import binding.StringBindingUtil;
-import text.TextBindingAdapter;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity;
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Web page screen binding. Dirty bits: 0x1 is a change of the url LiveData value, 0x2 is a new
@@ -80,11 +81,11 @@ public final class WebViewBinding4 extends WebViewBinding3 {
         switch (localFieldId) {
         case 0 :
             // Local field 0 is the url LiveData registered in executeBindings.
-            return onChangeViewModelUrl((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeViewModelUrl((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUrl(androidx.lifecycle.t_2 ViewModelUrl, int fieldId) {
+    private boolean onChangeViewModelUrl(MutableLiveData ViewModelUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -166,7 +167,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

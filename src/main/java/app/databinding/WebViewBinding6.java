@@ -21,6 +21,7 @@ import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewViewModel;
 import adapter.StringBindingUtil;
 import ui.base.BaseActivity;
 import app.ui.notifications.ItemClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the history web view. Title and url come from WebViewViewModel, and back, forward and
@@ -70,11 +71,11 @@ public final class WebViewBinding6 extends BaseWebViewBinding implements ItemCli
         backListener = new ItemClickListener(this, 1);
         forwardListener = new ItemClickListener(this, 2);
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         String data;
         long dirtyFlags;
         synchronized (this) {
@@ -104,7 +105,7 @@ public final class WebViewBinding6 extends BaseWebViewBinding implements ItemCli
             updateLiveDataRegistration(0, urlLiveData);
 
             if (urlLiveData != null) {
-                data = (String) urlLiveData.d();
+                data = (String) urlLiveData.getValue();
             } else {
                 data = null;
             }
@@ -122,7 +123,7 @@ public final class WebViewBinding6 extends BaseWebViewBinding implements ItemCli
 
         if ((dirtyFlags & 10) != 0) {
             // progressBarVisibility holds the view model's title here.
-            v0.d_2.b(titleText, progressBarVisibility);
+            TextViewBindingAdapter.setText(titleText, progressBarVisibility);
         }
 
         if ((dirtyFlags & 11) != 0) {
@@ -131,22 +132,22 @@ public final class WebViewBinding6 extends BaseWebViewBinding implements ItemCli
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int index, Object observable, int fieldId) {
+    public boolean onFieldChange(int index, Object observable, int fieldId) {
         // Only slot 0, the url, is observed.
         if (index != 0) {
             return false;
@@ -156,7 +157,7 @@ public final class WebViewBinding6 extends BaseWebViewBinding implements ItemCli
     }
 
     @Override
-    public boolean w(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 58 is the view model id and 1 the activity id; a value of the wrong type throws
         // ClassCastException.
         if (58 == variableId) {
@@ -222,19 +223,19 @@ public final class WebViewBinding6 extends BaseWebViewBinding implements ItemCli
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        c(58);
-        r();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override
     public void setActivity(HistoryWebViewActivity historyWebViewActivity) {
-        // Bit 4 is in no mask used by e(), so this redraws nothing; clicks read mActivity when
+        // Bit 4 is in no mask used by executeBindings(), so this redraws nothing; clicks read mActivity when
         // they fire.
         this.mActivity = historyWebViewActivity;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        c(1);
-        r();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -11,6 +11,8 @@ import viewmodel.ViewModelFactoryUtils;
 
 import java.util.Objects;
 
+import com.google.common.collect.ImmutableSet;
+
 /**
  * Activity-level component. It builds the view model factory config, injects activity fields and
  * creates fragment builders.
@@ -71,11 +73,9 @@ public final class ActivityComponentImpl extends ActivityComponent {
                 , "com.valrevo.staypia.ui.common.webview.webview_activity.WebViewViewModel"
                 , "com.valrevo.staypia.ui.account.wish_list.WishListViewModel"
                 , "com.valrevo.staypia.ui.main.yourpage.YourpageViewModel"};
-        // Reads a constant of the set class; the value itself is not used.
-        int ignored = com.google.common.collect.u_2.w;
         // Sized for 6 names written directly plus 34 copied in (6 + 34 = 40). Adding a name means
-        // changing this length, the copy count and the count passed to p together.
-        Object[] allViewModelNames = new Object[40];
+        // changing this length and the copy count together.
+        String[] allViewModelNames = new String[40];
         // These six names sort before EditProfileViewModel, so they go first and the alphabetical
         // order holds across the whole array.
         allViewModelNames[0] = "com.valrevo.staypia.ui.main.bucket_list.BucketListTutorialViewModel";
@@ -87,8 +87,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
         // The count 34 must equal viewModelNames.length. A shorter source throws
         // IndexOutOfBoundsException, and a longer one has its extra names silently left out.
         System.arraycopy(viewModelNames, 0, allViewModelNames, 6, 34);
-        // The 40 passed here has to match the array length above.
-        com.google.common.collect.u_2<String> viewModelKeys = com.google.common.collect.u_2.p(40, allViewModelNames);
+        ImmutableSet<String> viewModelKeys = ImmutableSet.copyOf(allViewModelNames);
         // Every call builds a new config and a new CurrencySettings from the singleton and
         // retained components.
         CurrencySettings viewModelComponentBuilder = new CurrencySettings(singletonComponent, retainedComponent);

@@ -1,20 +1,21 @@
 package app.di;
 
 import builders.ActivityBuilder;
-import lifecycle.RetainedLifecycle;
-import providers.InstanceProvider;
-import scoping.ScopedProviders;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
   public final AppComponent singletonComponent;
   public final ActivityRetainedComponentImpl selfRef = this;
-  public InstanceProvider holderProvider;
+  public Provider holderProvider;
 
   public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
     this.singletonComponent = singletonComponent;
     // Wrapping in a scoped provider makes retainedLifecycle return one instance for this
     // component's lifetime. SwitchingProvider alone creates a new one on every get.
-    this.holderProvider = ScopedProviders.scoped(new SwitchingProvider<>());
+    this.holderProvider = DoubleCheck.provider(new SwitchingProvider<>());
   }
 
   @Override
@@ -24,17 +25,17 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
   }
 
   @Override
-  public RetainedLifecycle retainedLifecycle() {
-    // The cast relies on SwitchingProvider producing a RetainedLifecycle.
-    return (RetainedLifecycle) holderProvider.get();
+  public ActivityRetainedLifecycle retainedLifecycle() {
+    // The cast relies on SwitchingProvider producing an ActivityRetainedLifecycle.
+    return (ActivityRetainedLifecycle) holderProvider.get();
   }
 
   /** Creates a new retained lifecycle on every call; scoping is done by the wrapping provider. */
-  public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-      return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+      return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
     }
   }
 }

@@ -4,10 +4,14 @@ import android.app.Application;
 
 import com.valrevo.staypia.StaypiaApp;
 
-public abstract class HiltApplication extends Application implements lh.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+public abstract class HiltApplication extends Application implements GeneratedComponentManager<Object> {
+
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
             });
 
     /**
@@ -16,8 +20,8 @@ public abstract class HiltApplication extends Application implements lh.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object a() {
-        return componentManager.a();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -28,7 +32,7 @@ public abstract class HiltApplication extends Application implements lh.b_2 {
             // component must implement AppInjector and this must be a StaypiaApp, or the casts
             // throw.
             injected = true;
-            ((AppInjector) componentManager.a()).inject((StaypiaApp) this);
+            ((AppInjector) componentManager.generatedComponent()).inject((StaypiaApp) this);
         }
         super.onCreate();
     }

@@ -1,5 +1,9 @@
 package app.di;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Locale;
 
 import app.locale.LocaleUtil;
@@ -11,24 +15,24 @@ import app.model.NationInfo;
  * Forwards a result to onComplete by id; every id above 2, and any negative id, casts the value to
  * CurrencyCode.
  */
-public final class ResultConsumer implements qh.e_2 {
+public final class ResultConsumer implements Consumer<Object> {
 
 
-  public ResultConsumer(wi.l_2 onComplete, int id) {
+  public ResultConsumer(Function1 onComplete, int id) {
     this.id = id;
     this.onComplete = onComplete;
   }
 
   public final int id;
 
-  public final wi.l_2 onComplete;
+  public final Function1 onComplete;
 
   @Override
   public final void accept(Object it) {
     switch (id) {
       case 0 :
         // On error, falls back to the currency of the current locale
-        onComplete.invoke(c2.b_2.b(LocaleUtil.locale, Locale.KOREA) ? CurrencyCode.KRW : CurrencyCode.USD);
+        onComplete.invoke(Intrinsics.areEqual(LocaleUtil.locale, Locale.KOREA) ? CurrencyCode.KRW : CurrencyCode.USD);
         return;
 
       case 1 :

@@ -3,6 +3,10 @@ package app.di;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
+
 import ui.base.BaseViewModel;
 
 import com.valrevo.staypia.StaypiaApp;
@@ -22,7 +26,7 @@ import app.wishlist.WishListState;
  * Runs one action picked by id; instance must have the type that case casts to, or run() throws
  * ClassCastException. Any id other than 0 to 4 runs the splash case.
  */
-public final class TaskRunnable implements qh.a_2 {
+public final class TaskRunnable implements Action {
 
 
   public TaskRunnable(Object instance, int id) {
@@ -64,17 +68,17 @@ public final class TaskRunnable implements qh.a_2 {
         return;
       }
       case 4 :
-        ((ChangePasswordViewModel) instance).progressVisible.j(Boolean.TRUE);
+        ((ChangePasswordViewModel) instance).progressVisible.setValue(Boolean.TRUE);
         return;
 
       default: {
         // Retries the splash video once before reporting that it has ended
         SplashActivity activity = (SplashActivity) instance;
-        com.google.android.exoplayer2.k_2 player = activity.player;
-        c2.b_2.j(player);
+        ExoPlayer player = activity.player;
+        Intrinsics.checkNotNull(player);
         // With retryCount 0 the player is set up again and the count becomes 1; the next call
-        // reports the end. When player.m() is true, the end is reported without a retry.
-        if (!player.m()) {
+        // reports the end. When player.isPlaying() is true, the end is reported without a retry.
+        if (!player.isPlaying()) {
           int retryCount = activity.retryCount;
           if (retryCount < 1) {
             activity.retryCount = retryCount + 1;
@@ -83,7 +87,7 @@ public final class TaskRunnable implements qh.a_2 {
             return;
           }
         }
-        activity.getViewModel().videoEnded.j(Boolean.TRUE);
+        activity.getViewModel().videoEnded.setValue(Boolean.TRUE);
         return;
       }
     }

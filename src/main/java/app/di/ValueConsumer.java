@@ -1,5 +1,8 @@
 package app.di;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+
 import com.amazonaws.mobile.client.results.Tokens;
 
 import app.model.CurrencyCode;
@@ -8,17 +11,17 @@ import app.model.NationInfo;
 /**
  * Forwards a value to onComplete by id; every id except 0 and 1 casts it to NationInfo.
  */
-public final class ValueConsumer implements qh.e_2 {
+public final class ValueConsumer implements Consumer<Object> {
 
 
-  public ValueConsumer(wi.l_2 onComplete, int id) {
+  public ValueConsumer(Function1 onComplete, int id) {
     this.id = id;
     this.onComplete = onComplete;
   }
 
   public final int id;
 
-  public final wi.l_2 onComplete;
+  public final Function1 onComplete;
 
   @Override
   public final void accept(Object it) {

@@ -1,6 +1,9 @@
 package app.di;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
 
 import network.api.AuthApi;
 import network.api.BookingApi;
@@ -22,11 +25,10 @@ import encoding.ReedSolomonEncoder;
 import feed.ServiceRepository;
 import home.HomeMapper;
 import hotel.SearchUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import inquiry.ImageRepository;
 import logging.Logger2;
 import app.hotel.mapper.ResultHolder;
-import preconditions.ArgumentChecks;
 import repository.FinderRepository;
 import reservation.ReservationOwner;
 import selector.TypeMapper;
@@ -120,7 +122,7 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
      * (filter, hotels map, image viewer, garsator finder and others), so all view models built
      * through this factory share it.
      */
-    public final z_2 savedStateOwner;
+    public final SavedStateHandle savedStateOwner;
     public ViewModelProvider<SearchResultViewModel> searchResultVm;
     public ViewModelProvider<SearchViewModel> searchVm;
     public ViewModelProvider<SettingsViewModel> settingsVm;
@@ -132,7 +134,7 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
     public ViewModelProvider<WishListViewModel> wishListVm;
     public ViewModelProvider<YourpageViewModel> yourpageVm;
 
-    public ViewModelFactories(AppComponent appComponent, AppModule appModule, z_2 savedStateOwner) {
+    public ViewModelFactories(AppComponent appComponent, AppModule appModule, SavedStateHandle savedStateOwner) {
         this.component = appComponent;
         this.savedStateOwner = savedStateOwner;
         // Indices run 0 to 39 in the same alphabetical order as the fields and as the cases in
@@ -228,57 +230,55 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
 
     /** Keys are the fully qualified class names of the view models. */
     @Override
-    public final Map<String, InstanceProvider<androidx.lifecycle.c0>> getViewModelProviders() {
-        // 40 is the number of entries added below; it is checked to be non-negative before the
-        // builder is sized with it.
-        ArgumentChecks.checkNonNegative(40, "expectedSize");
+    public final Map<String, Provider<ViewModel>> getViewModelProviders() {
+        // 40 is the number of entries added below; the builder is sized with it.
         // The map is rebuilt on every call, but its values are the same provider objects created
         // once in the constructor.
-        com.google.common.collect.t_2.a_2 builder = new com.google.common.collect.t_2.a_2<>(40);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(40);
         // Keys are literal strings, so renaming or moving a view model class does not update them.
         // A key that no longer equals the class's fully qualified name leaves that view model
         // unreachable by its new name.
-        builder.c("com.valrevo.staypia.ui.main.bucket_list.BucketListTutorialViewModel", this.bucketListTutorialVm);
-        builder.c("com.valrevo.staypia.ui.main.bucket_list.BucketListViewModel", this.bucketListVm);
-        builder.c("com.valrevo.staypia.ui.account.bookings.cancelled_trips.CancelledTripsViewModel", this.cancelledTripsVm);
-        builder.c("com.valrevo.staypia.ui.main.yourpage.account.change_password.ChangePasswordViewModel", this.changePasswordVm);
-        builder.c("com.valrevo.staypia.ui.account.currency.CurrencyViewModel", this.currencyVm);
-        builder.c("com.valrevo.staypia.ui.account.delete.DeleteAccountViewModel", this.deleteAccountVm);
-        builder.c("com.valrevo.staypia.ui.main.yourpage.account.edit_profile.EditProfileViewModel", this.editProfileVm);
-        builder.c("com.valrevo.staypia.ui.account.email_signin.EmailSignInViewModel", this.emailSignInVm);
-        builder.c("com.valrevo.staypia.ui.account.signup.fragments.EmailSignUpPolicyAgreementViewModel", this.emailSignUpPolicyAgreementVm);
-        builder.c("com.valrevo.staypia.ui.account.signup.EmailSignUpViewModel", this.emailSignUpVm);
-        builder.c("com.valrevo.staypia.ui.search_result.filter.FilterViewModel", this.filterVm);
-        builder.c("com.valrevo.staypia.ui.account.find_password.FindPasswordViewModel", this.findPasswordVm);
-        builder.c("com.valrevo.staypia.ui.main.home.HomeTutorialViewModel", this.homeTutorialVm);
-        builder.c("com.valrevo.staypia.ui.main.home.HomeViewModel", this.homeVm);
-        builder.c("com.valrevo.staypia.ui.map.PrireBexViewModel", this.prireBexVm);
-        builder.c("com.valrevo.staypia.ui.common.image_viewer.ImageViewerViewModel", this.imageViewerVm);
-        builder.c("com.valrevo.staypia.ui.main.yourpage.inquiry.inquiry_detail.InquiryDetailViewModel", this.inquiryDetailVm);
-        builder.c("com.valrevo.staypia.ui.main.yourpage.inquiry.reservation_list.SyleTorListViewModel", this.syleTorListVm);
-        builder.c("com.valrevo.staypia.ui.finder.FenmeFenTutorialViewModel", this.fenmeFenTutorialVm);
-        builder.c("com.valrevo.staypia.ui.finder.FenmeFenViewModel", this.fenmeFenVm);
-        builder.c("com.valrevo.staypia.ui.main.keytalks.GarsatorMainTutorialViewModel", this.garsatorMainTutorialVm);
-        builder.c("com.valrevo.staypia.ui.main.keytalks.GarsatorMainViewModel", this.garsatorMainVm);
-        builder.c("com.valrevo.staypia.ui.garsator_result.ZaldeLorViewModel", this.zaldeLorVm);
-        builder.c("com.valrevo.staypia.ui.search.keyword_search.KeywordSearchViewModel", this.keywordSearchVm);
-        builder.c("com.valrevo.staypia.ui.main.MainViewModel", this.mainVm);
-        builder.c("com.valrevo.staypia.ui.account.bookings.MyReservationViewModel", this.myReservationVm);
-        builder.c("com.valrevo.staypia.ui.settings.notifications.NotificationsViewModel", this.notificationsVm);
-        builder.c("com.valrevo.staypia.ui.search.recommended_search_cities.BelvoVexCitiesViewModel", this.belvoVexCitiesVm);
-        builder.c("com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel", this.belvoVexVm);
-        builder.c("com.valrevo.staypia.ui.account.bookings.reservations.ReservationsViewModel", this.reservationsVm);
-        builder.c("com.valrevo.staypia.ui.search_result.SearchResultViewModel", this.searchResultVm);
-        builder.c("com.valrevo.staypia.ui.search.SearchViewModel", this.searchVm);
-        builder.c("com.valrevo.staypia.ui.settings.SettingsViewModel", this.settingsVm);
-        builder.c("com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreementViewModel", this.signInPolicyAgreementVm);
-        builder.c("com.valrevo.staypia.ui.account.signin.SignInViewModel", this.signInVm);
-        builder.c("com.valrevo.staypia.ui.search.travel_date.TravelDateViewModel", this.travelDateVm);
-        builder.c("com.valrevo.staypia.ui.main.yourpage.inquiry.user_inquiry.UserInquiryViewModel", this.userInquiryVm);
-        builder.c("com.valrevo.staypia.ui.common.webview.webview_activity.WebViewViewModel", this.webViewVm);
-        builder.c("com.valrevo.staypia.ui.account.wish_list.WishListViewModel", this.wishListVm);
-        builder.c("com.valrevo.staypia.ui.main.yourpage.YourpageViewModel", this.yourpageVm);
-        return builder.a();
+        builder.put("com.valrevo.staypia.ui.main.bucket_list.BucketListTutorialViewModel", this.bucketListTutorialVm);
+        builder.put("com.valrevo.staypia.ui.main.bucket_list.BucketListViewModel", this.bucketListVm);
+        builder.put("com.valrevo.staypia.ui.account.bookings.cancelled_trips.CancelledTripsViewModel", this.cancelledTripsVm);
+        builder.put("com.valrevo.staypia.ui.main.yourpage.account.change_password.ChangePasswordViewModel", this.changePasswordVm);
+        builder.put("com.valrevo.staypia.ui.account.currency.CurrencyViewModel", this.currencyVm);
+        builder.put("com.valrevo.staypia.ui.account.delete.DeleteAccountViewModel", this.deleteAccountVm);
+        builder.put("com.valrevo.staypia.ui.main.yourpage.account.edit_profile.EditProfileViewModel", this.editProfileVm);
+        builder.put("com.valrevo.staypia.ui.account.email_signin.EmailSignInViewModel", this.emailSignInVm);
+        builder.put("com.valrevo.staypia.ui.account.signup.fragments.EmailSignUpPolicyAgreementViewModel", this.emailSignUpPolicyAgreementVm);
+        builder.put("com.valrevo.staypia.ui.account.signup.EmailSignUpViewModel", this.emailSignUpVm);
+        builder.put("com.valrevo.staypia.ui.search_result.filter.FilterViewModel", this.filterVm);
+        builder.put("com.valrevo.staypia.ui.account.find_password.FindPasswordViewModel", this.findPasswordVm);
+        builder.put("com.valrevo.staypia.ui.main.home.HomeTutorialViewModel", this.homeTutorialVm);
+        builder.put("com.valrevo.staypia.ui.main.home.HomeViewModel", this.homeVm);
+        builder.put("com.valrevo.staypia.ui.map.PrireBexViewModel", this.prireBexVm);
+        builder.put("com.valrevo.staypia.ui.common.image_viewer.ImageViewerViewModel", this.imageViewerVm);
+        builder.put("com.valrevo.staypia.ui.main.yourpage.inquiry.inquiry_detail.InquiryDetailViewModel", this.inquiryDetailVm);
+        builder.put("com.valrevo.staypia.ui.main.yourpage.inquiry.reservation_list.SyleTorListViewModel", this.syleTorListVm);
+        builder.put("com.valrevo.staypia.ui.finder.FenmeFenTutorialViewModel", this.fenmeFenTutorialVm);
+        builder.put("com.valrevo.staypia.ui.finder.FenmeFenViewModel", this.fenmeFenVm);
+        builder.put("com.valrevo.staypia.ui.main.keytalks.GarsatorMainTutorialViewModel", this.garsatorMainTutorialVm);
+        builder.put("com.valrevo.staypia.ui.main.keytalks.GarsatorMainViewModel", this.garsatorMainVm);
+        builder.put("com.valrevo.staypia.ui.garsator_result.ZaldeLorViewModel", this.zaldeLorVm);
+        builder.put("com.valrevo.staypia.ui.search.keyword_search.KeywordSearchViewModel", this.keywordSearchVm);
+        builder.put("com.valrevo.staypia.ui.main.MainViewModel", this.mainVm);
+        builder.put("com.valrevo.staypia.ui.account.bookings.MyReservationViewModel", this.myReservationVm);
+        builder.put("com.valrevo.staypia.ui.settings.notifications.NotificationsViewModel", this.notificationsVm);
+        builder.put("com.valrevo.staypia.ui.search.recommended_search_cities.BelvoVexCitiesViewModel", this.belvoVexCitiesVm);
+        builder.put("com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel", this.belvoVexVm);
+        builder.put("com.valrevo.staypia.ui.account.bookings.reservations.ReservationsViewModel", this.reservationsVm);
+        builder.put("com.valrevo.staypia.ui.search_result.SearchResultViewModel", this.searchResultVm);
+        builder.put("com.valrevo.staypia.ui.search.SearchViewModel", this.searchVm);
+        builder.put("com.valrevo.staypia.ui.settings.SettingsViewModel", this.settingsVm);
+        builder.put("com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreementViewModel", this.signInPolicyAgreementVm);
+        builder.put("com.valrevo.staypia.ui.account.signin.SignInViewModel", this.signInVm);
+        builder.put("com.valrevo.staypia.ui.search.travel_date.TravelDateViewModel", this.travelDateVm);
+        builder.put("com.valrevo.staypia.ui.main.yourpage.inquiry.user_inquiry.UserInquiryViewModel", this.userInquiryVm);
+        builder.put("com.valrevo.staypia.ui.common.webview.webview_activity.WebViewViewModel", this.webViewVm);
+        builder.put("com.valrevo.staypia.ui.account.wish_list.WishListViewModel", this.wishListVm);
+        builder.put("com.valrevo.staypia.ui.main.yourpage.YourpageViewModel", this.yourpageVm);
+        return builder.build();
     }
 
     /**
@@ -300,7 +300,7 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
      * Provider for one view model type, selected only by an int index into the switch in get(). It
      * keeps no instance, so every get() returns a new view model.
      */
-    public static final class ViewModelProvider<T> implements InstanceProvider<T> {
+    public static final class ViewModelProvider<T> implements Provider<T> {
 
         public final AppComponent component;
         public final ViewModelFactories factories;

@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
 /**
  * Holds the application component and the activity-retained component it was built with.
  */
-public final class ViewModelFactory implements ih.e_2 {
+public final class ViewModelFactory implements ViewModelComponentBuilder {
 
     public ViewModelFactory(
             AppComponent component,

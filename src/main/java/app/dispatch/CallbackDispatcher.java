@@ -9,6 +9,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
+import androidx.lifecycle.MutableLiveData;
+import com.google.android.exoplayer2.Player;
+import com.google.gson.JsonObject;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -43,7 +46,6 @@ import app.handlers.CallbackHandler;
 import app.helper.ClickHelper;
 import app.home.tutorial.HomeFragment;
 import app.home.tutorial.LoadStateType;
-import app.json.JsonObject;
 import app.model.IxdeVo;
 import app.model.IxdeVoResult;
 import app.model.IxdeVoResult2;
@@ -55,7 +57,7 @@ import app.model.WishHotel2;
 import app.task.CancelCallback;
 import app.task.Task;
 import app.tracking.TaskCallback;
-import app.util.CommonUtils;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.util2.AppUtils;
 import app.webview.HotelLikeAction;
 import app.wishlist.WishListState;
@@ -63,14 +65,14 @@ import app.wishlist.WishListState;
 import auth.AuthRepository;
 import auth.SessionCombiner;
 import auth.SignInErrorMapper;
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import cct.TransportBackend;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import config.ConfigStore;
 import contentmapping.GarsatorContentMapper;
 import data.AppPreferences;
 import disposable.AuthEvent;
-import disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import encoding.CursorLogger;
 import eventstore.CursorMapper;
 import executors.ExecutorHolder;
@@ -85,7 +87,7 @@ import holder.Holder;
 import hotel.ReservationOwner;
 import inputcontent.ContentInput;
 import inputcontent.StateRestorer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import garsator.GarsatorLoader;
 import keytalkmapping.GarsatorMainMapper;
 import listeners.ListenerGroup;
@@ -95,28 +97,28 @@ import logmodel.ParsedResponse;
 import mapping.KeytalkItemMapper;
 import modules.ModuleMapper;
 import notify.Notifier;
-import observers.DisposableObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import playback.PlayerEventData;
 import progress.ProgressListener;
-import reactive.RequestSingle;
+import io.reactivex.rxjava3.core.Single;
 import registry.Registry;
 import runner.Defaults;
 import app.callback.TaskRunner;
 import app.misc.Schedulers;
 import search.SearchUseCase;
 import session.Styleable;
-import single.ObservableCreate;
-import single.ObservableMap;
-import single.SingleDoOnError;
-import single.SingleDoOnSuccess;
-import single.SingleOnErrorResume;
-import tuple.Pair2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext;
+import kotlin.Pair;
 import ui.base.BaseViewModel;
 import viewcompat.ContentPayload;
 import viewcompat.ViewHelper;
 
-import io.reactivex.exceptions.CompositeException;
-import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -252,30 +254,30 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
             }
             case 18: {
                 EmailSignInViewModel emailSignInViewModel = (EmailSignInViewModel) this.target;
-                Pair2 credentials = (Pair2) obj;
+                Pair credentials = (Pair) obj;
                 CompositeDisposable disposables = emailSignInViewModel.getDisposables();
                 AuthRepository authRepository = emailSignInViewModel.repository;
-                String email = (String) credentials.first;
-                String password = (String) credentials.second;
-                RequestSingle signIn = ((AppPreferences) authRepository).signIn(email, password);
+                String email = (String) credentials.getFirst();
+                String password = (String) credentials.getSecond();
+                Single signIn = ((AppPreferences) authRepository).signIn(email, password);
                 SignInErrorMapper errorMapper = SignInErrorMapper.INSTANCE;
                 // Sign-in errors are mapped through SignInErrorMapper before observeOn. Results
                 // and errors therefore reach the success and error handlers on the main scheduler.
-                RequestSingle resumed = new SingleOnErrorResume<>(signIn, errorMapper);
+                Single resumed = new SingleResumeNext<>(signIn, errorMapper);
                 Schedulers schedulers = Schedulers.INSTANCE;
-                RequestSingle observeOn = resumed.observeOn(Schedulers.mainScheduler);
+                Single observeOn = resumed.observeOn(Schedulers.mainScheduler);
                 ArgCallback successCallback = new ArgCallback(emailSignInViewModel, 14);
                 SingleDoOnSuccess doOnSuccess = new SingleDoOnSuccess<>(observeOn, successCallback);
                 CallbackHandler errorHandler = new CallbackHandler(emailSignInViewModel, 26);
-                RequestSingle doOnError = new SingleDoOnError<>(doOnSuccess, errorHandler);
-                androidx.lifecycle.t_2<Boolean> loading = emailSignInViewModel.loading;
+                Single doOnError = new SingleDoOnError<>(doOnSuccess, errorHandler);
+                MutableLiveData<Boolean> loading = emailSignInViewModel.loading;
                 CurrencyLiveDataConsumer loadingConsumer = new CurrencyLiveDataConsumer(loading, 1);
                 ArgConsumer argConsumer = new ArgConsumer(emailSignInViewModel, 22);
-                DisposableObserver observer = new DisposableObserver<>(loadingConsumer, argConsumer);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(loadingConsumer, argConsumer);
                 // The subscription happens here. The observer is added to the view model's
                 // disposables so it is disposed along with them.
                 doOnError.subscribe(observer);
-                CommonUtils.plusAssign(disposables, observer);
+                DisposableKt.plusAssign(disposables, observer);
                 return;
             }
             case 19: {
@@ -284,10 +286,10 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
                 Intrinsics.checkNotNullParameter(emailSignUpViewModel, "this$0");
                 // The confirm state always receives the emitted value. false also marks the email
                 // as already registered and flags the email field. true sets nothing else.
-                emailSignUpViewModel.confirmErrorState.j(bool);
+                emailSignUpViewModel.confirmErrorState.setValue(bool);
                 if (!bool.booleanValue()) {
-                    emailSignUpViewModel.errorCodeState.j(com.valrevo.staypia.R.string.email_register_user_with_email_already_exists);
-                    emailSignUpViewModel.emailErrorState.j(Boolean.TRUE);
+                    emailSignUpViewModel.errorCodeState.setValue(com.valrevo.staypia.R.string.email_register_user_with_email_already_exists);
+                    emailSignUpViewModel.emailErrorState.setValue(Boolean.TRUE);
                     return;
                 }
                 return;
@@ -310,7 +312,7 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
                 FenmeFenViewModel fenmeFenViewModel = (FenmeFenViewModel) this.target;
                 AuthEvent authEvent = (AuthEvent) obj;
                 Intrinsics.checkNotNullParameter(fenmeFenViewModel, "this$0");
-                fenmeFenViewModel.loading4.j(Boolean.TRUE);
+                fenmeFenViewModel.loading4.setValue(Boolean.TRUE);
                 return;
             }
             case 24: {
@@ -465,14 +467,14 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
                     AuthSignInResult authSignInResult = (AuthSignInResult) obj;
                     Intrinsics.checkNotNullParameter(appPreferences, "this$0");
                     Intrinsics.checkNotNullParameter(authSignInResult, "it");
-                    RequestSingle resultSingle = RequestSingle.just(authSignInResult);
+                    Single resultSingle = Single.just(authSignInResult);
                     Styleable styleable = new Styleable();
                     ObservableCreate sessionSource = new ObservableCreate<>(styleable);
                     ArgCallback argCallback = new ArgCallback(appPreferences, 9);
                     // The sign-in result is zipped with the session stream, so downstream sees a
                     // value only after both produce one. The combination is done by
                     // SessionCombiner.
-                    return RequestSingle.zip(resultSingle, new ObservableMap<>(sessionSource, argCallback), SessionCombiner.INSTANCE);
+                    return Single.zip(resultSingle, new ObservableMap<>(sessionSource, argCallback), SessionCombiner.INSTANCE);
                 }
                 case 14: {
                     SearchUseCase searchUseCase = (SearchUseCase) this.target;
@@ -491,12 +493,12 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
                     Iterable garsatorList = garsatorMainResponse.getGarsatorList();
                     // Garsator lists and finder contents keep the response order. Every finder
                     // content gets its own freshly mapped garsator list.
-                    ArrayList<Garsator> keytalks = new ArrayList<>(CollectionUtils.sizeOf(garsatorList));
+                    ArrayList<Garsator> keytalks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(garsatorList, 10));
                     for (JsonObject garsatorJson : (Iterable<JsonObject>) garsatorList) {
                         keytalks.add(((KeytalkItemMapper) garsatorMainMapper.itemMapper).map(garsatorJson));
                     }
                     Iterable fenmeFenContentList = garsatorMainResponse.getFenmeFenContentList();
-                    ArrayList<FenmeFenContent> finderContents = new ArrayList<>(CollectionUtils.sizeOf(fenmeFenContentList));
+                    ArrayList<FenmeFenContent> finderContents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fenmeFenContentList, 10));
                     for (FenmeFenContentModel model : (Iterable<FenmeFenContentModel>) fenmeFenContentList) {
                         GarsatorContentMapper contentMapper = (GarsatorContentMapper) garsatorMainMapper.contentMapper;
                         Objects.requireNonNull(contentMapper);
@@ -504,7 +506,7 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
                         String title = model.getTitle();
                         String garsatorCategory = model.getGarsatorCategory();
                         Iterable contentGarsatorList = model.getGarsatorList();
-                        ArrayList contentKeytalks = new ArrayList<>(CollectionUtils.sizeOf(contentGarsatorList));
+                        ArrayList contentKeytalks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contentGarsatorList, 10));
                         for (JsonObject garsatorJson : (Iterable<JsonObject>) contentGarsatorList) {
                             contentKeytalks.add(contentMapper.itemMapper.map(garsatorJson));
                         }
@@ -524,7 +526,7 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
                     // Output lists are pre-sized from the input and keep the response order. An
                     // empty result gives a IxdeVo with an empty list and the response's
                     // moreKey.
-                    ArrayList<IxdeVoResult> feedResults = new ArrayList<>(CollectionUtils.sizeOf(result));
+                    ArrayList<IxdeVoResult> feedResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
                     Iterator it = result.iterator();
                     while (it.hasNext()) {
                         MainFeedModel mainFeedModel = (MainFeedModel) it.next();
@@ -554,7 +556,7 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
                         String profileUrl = mainFeedModel.getProfileUrl();
                         String str9 = profileUrl == null ? "" : profileUrl;
                         Iterable data = mainFeedModel.getData();
-                        ArrayList<IxdeVoResult2> dataResults = new ArrayList<>(CollectionUtils.sizeOf(data));
+                        ArrayList<IxdeVoResult2> dataResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                         for (MainFeedDataModel mainFeedDataModel : (Iterable<MainFeedDataModel>) data) {
                             Objects.requireNonNull((ConfigStore) moduleMapper.configStore);
                             Intrinsics.checkNotNullParameter(mainFeedDataModel, "model");
@@ -679,12 +681,12 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
         switch (this.kind) {
             case 5: {
                 com.google.android.exoplayer2.k_2.b_2 eventSource = (com.google.android.exoplayer2.k_2.b_2) this.target;
-                ((com.google.android.exoplayer2.w_2.c_2) obj).X(eventSource.this$0.O);
+                ((Player.Listener) obj).onMediaMetadataChanged(eventSource.this$0.O);
                 return;
             }
             default: {
                 PlayerEventData eventData = (PlayerEventData) this.target;
-                ((com.google.android.exoplayer2.w_2.c_2) obj).a(eventData);
+                ((Player.Listener) obj).a(eventData);
                 return;
             }
         }

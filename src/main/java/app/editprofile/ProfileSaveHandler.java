@@ -1,10 +1,10 @@
 package app.editprofile;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.BaseViewModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.amplifyframework.core.Amplify;
 import com.valrevo.staypia.ui.main.yourpage.account.edit_profile.EditProfileViewModel;
@@ -12,16 +12,16 @@ import com.valrevo.staypia.ui.main.yourpage.account.edit_profile.EditProfileView
 import app.misc.ConsumableValue;
 import app.misc.Schedulers;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.BiConsumer;
-import functions.Consumer2;
-import functions.Function;
+import io.reactivex.rxjava3.functions.BiConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.webview.InquiryCheckFunctions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,27 +31,27 @@ import java.util.Map;
 import app.model.Country;
 import app.model.UserAttributes;
 
-import observers.DisposableObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import operators.SingleDoOnEvent;
-import operators.SingleDoOnSuccess;
-import operators.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 
 import app.data.mapping.HotelCountryRepository;
 
-import single.RequestSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.text.lines.StringUtils;
+import kotlin.text.StringsKt;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import app.util.CommonUtils;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * The one-argument accept depends on kind: 0 publishes options, 2 forwards the nationality phone,
  * 3 submits the profile, and others show loading. apply and the two-argument accept ignore kind.
  */
-public final class ProfileSaveHandler implements Consumer2, Function, BiConsumer {
+public final class ProfileSaveHandler implements Consumer<Object>, Function<Object, Object>, BiConsumer<Object, Object> {
     public final int kind;
 
     public ProfileSaveHandler(EditProfileViewModel viewModel, int kind) {
@@ -80,18 +80,18 @@ public final class ProfileSaveHandler implements Consumer2, Function, BiConsumer
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The selection is read when this runs, not when the pair was built, so it
                 // reflects the latest choice.
-                t_2 options = viewModel.optionsLiveData;
-                Object second = pair.second;
-                Object selected = viewModel.selectedItemLiveData.d();
+                MutableLiveData options = viewModel.optionsLiveData;
+                Object second = pair.getSecond();
+                Object selected = viewModel.selectedItemLiveData.getValue();
                 Pair optionsPair = new Pair<>(second, selected);
-                options.j(new ConsumableValue<>(optionsPair));
+                options.setValue(new ConsumableValue<>(optionsPair));
                 return;
             }
             case 2: {
                 EditProfileViewModel viewModel = this.viewModel;
                 Pair pair = (Pair) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                Country nationality = ((UserAttributes) pair.second).nationality;
+                Country nationality = ((UserAttributes) pair.getSecond()).nationality;
                 // Nothing is emitted when there is no nationality or it has no phone code.
                 if (nationality != null) {
                     String phone = nationality.phone;
@@ -120,39 +120,39 @@ public final class ProfileSaveHandler implements Consumer2, Function, BiConsumer
                 attributes.put("Username", username);
                 // Each field is added only when its LiveData holds a value. Null fields are left
                 // out of the request rather than cleared, but an empty string is still sent.
-                String firstName = viewModel.firstNameLiveData.d();
+                String firstName = viewModel.firstNameLiveData.getValue();
                 if (firstName != null) {
                     attributes.put("custom:first_ename", firstName);
                 }
 
-                String lastName = viewModel.lastNameLiveData.d();
+                String lastName = viewModel.lastNameLiveData.getValue();
                 if (lastName != null) {
                     attributes.put("custom:last_ename", lastName);
                 }
 
-                String gender = viewModel.emailLiveData.d();
+                String gender = viewModel.emailLiveData.getValue();
                 if (gender != null) {
                     attributes.put("custom:gender", gender);
                 }
 
-                String phone = viewModel.nicknameLiveData.d();
+                String phone = viewModel.nicknameLiveData.getValue();
                 if (phone != null) {
                     attributes.put("custom:phone", phone);
                 }
 
-                String phoneCountryCode = viewModel.messageLiveData.d();
+                String phoneCountryCode = viewModel.messageLiveData.getValue();
                 if (phoneCountryCode != null) {
                     // The code is sent without a leading plus, so "+82" is sent as "82".
-                    attributes.put("custom:phone_country_code", StringUtils.removePrefix(phoneCountryCode, "+"));
+                    attributes.put("custom:phone_country_code", StringsKt.removePrefix(phoneCountryCode, "+"));
                 }
 
-                Country country = viewModel.selectedItemLiveData.d();
+                Country country = viewModel.selectedItemLiveData.getValue();
                 if (country != null) {
                     // Only the country's code is sent.
                     attributes.put("custom:nationality", country.code);
                 }
 
-                String email = viewModel.emailAddressLiveData.d();
+                String email = viewModel.emailAddressLiveData.getValue();
                 if (email != null) {
                     attributes.put("email", email);
                 }
@@ -161,24 +161,24 @@ public final class ProfileSaveHandler implements Consumer2, Function, BiConsumer
                 // The attributes are submitted and then flat-mapped through kind 2's apply. The
                 // result is observed on the main scheduler, passes the success and event
                 // callbacks, and then reaches ProfileCheckHandler.
-                RequestSingle request = ((HotelCountryRepository) viewModel.userRepository).submitWishRequest(attributes);
+                Single request = ((HotelCountryRepository) viewModel.userRepository).submitWishRequest(attributes);
                 ProfileUpdateHandler updateHandler = new ProfileUpdateHandler(viewModel, 2);
-                RequestSingle flatMapped = new SingleFlatMap<>(request, updateHandler);
-                RequestSingle observed = flatMapped.observeOn(Schedulers.mainScheduler);
+                Single flatMapped = new SingleFlatMap<>(request, updateHandler);
+                Single observed = flatMapped.observeOn(Schedulers.mainScheduler);
                 // Kind 5 reaches each handler's default path. The one-argument accept here shows
                 // loading, and ProfileStateHandler's two-argument accept hides it on success or
                 // error.
                 ProfileSaveHandler loadingHandler = new ProfileSaveHandler(viewModel, 5);
                 SingleDoOnSuccess withLoading = new SingleDoOnSuccess<>(observed, loadingHandler);
                 ProfileStateHandler eventHandler = new ProfileStateHandler(viewModel, 5);
-                RequestSingle withEvent = new SingleDoOnEvent<>(withLoading, eventHandler);
+                Single withEvent = new SingleDoOnEvent<>(withLoading, eventHandler);
                 ProfileCheckHandler resultHandler = new ProfileCheckHandler(viewModel);
                 InquiryCheckFunctions errorHandler = InquiryCheckFunctions.KIND_28;
-                DisposableObserver observer = new DisposableObserver<>(resultHandler, errorHandler);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(resultHandler, errorHandler);
                 withEvent.subscribe(observer);
                 // The observer joins the view model's disposables, so it is disposed together with
                 // the other subscriptions held there.
-                CommonUtils.plusAssign(disposables, observer);
+                DisposableKt.plusAssign(disposables, observer);
                 return;
             }
             default: {
@@ -197,13 +197,13 @@ public final class ProfileSaveHandler implements Consumer2, Function, BiConsumer
         Pair pair = (Pair) value;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(pair, "it");
-        Iterable countries = (List) pair.second;
-        String countryCode = viewModel.messageLiveData.d();
+        Iterable countries = (List) pair.getSecond();
+        String countryCode = viewModel.messageLiveData.getValue();
         String selectedLabel = null;
         // With no current code, phoneCode is null.
-        String phoneCode = countryCode != null ? StringUtils.removePrefix(countryCode, "+") : null;
+        String phoneCode = countryCode != null ? StringsKt.removePrefix(countryCode, "+") : null;
         Intrinsics.checkNotNullExpressionValue(countries, "countries");
-        ArrayList labels = new ArrayList<>(CollectionUtils.toList(countries));
+        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(countries, 10));
         // Labels read "<name> +<code>"; the one matching the current code is selected.
         for (Country country : (Iterable<Country>) countries) {
             // If the current code is "+82", phoneCode is "82" and the country whose phone is "82"

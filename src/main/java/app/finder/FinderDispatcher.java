@@ -1,6 +1,6 @@
 package app.finder;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valrevo.staypia.core.utils.ga.MyTracker;
 import com.valrevo.staypia.ui.finder.FenmeFenActivity;
@@ -158,7 +158,7 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
                 ZaldeLorViewModel resultViewModel = (ZaldeLorViewModel) this.target;
                 ResultUiState it3 = (ResultUiState) obj;
                 Checks.checkNotNullParameter(resultViewModel, "this$0");
-                resultViewModel.uiState.j(it3);
+                resultViewModel.uiState.setValue(it3);
                 return;
             }
             case 3: {
@@ -203,23 +203,23 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
                 // A new list is built each time instead of changing the current one. Adding does
                 // not check for duplicates.
                 if (selection.selected) {
-                    t_2 mutableLiveData = reservationListViewModel.selectedReservations;
+                    MutableLiveData mutableLiveData = reservationListViewModel.selectedReservations;
                     ArrayList arrayList = new ArrayList<>();
-                    List<Reservation> it5 = reservationListViewModel.selectedReservations.d();
+                    List<Reservation> it5 = reservationListViewModel.selectedReservations.getValue();
                     if (it5 != null) {
                         arrayList.addAll(it5);
                     }
                     arrayList.add(selection.reservation);
-                    mutableLiveData.j(arrayList);
+                    mutableLiveData.setValue(arrayList);
                 } else {
-                    t_2 mutableLiveData2 = reservationListViewModel.selectedReservations;
+                    MutableLiveData mutableLiveData2 = reservationListViewModel.selectedReservations;
                     ArrayList arrayList2 = new ArrayList<>();
-                    List<Reservation> it6 = reservationListViewModel.selectedReservations.d();
+                    List<Reservation> it6 = reservationListViewModel.selectedReservations.getValue();
                     if (it6 != null) {
                         arrayList2.addAll(it6);
                         arrayList2.remove(selection.reservation);
                     }
-                    mutableLiveData2.j(arrayList2);
+                    mutableLiveData2.setValue(arrayList2);
                 }
                 return;
             }
@@ -254,21 +254,21 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
                     MyTracker.Common common = MyTracker.Common.INSTANCE;
                     RecommendedContinentCity city = (RecommendedContinentCity) obj;
                     common.click_search_recommended_city(city.cityName, searchViewModel.searchFromType);
-                    searchViewModel.recommendedKeywords.j(new ConsumableValue<>(new Trio<>(city.cityName, city.placeKey, "place")));
+                    searchViewModel.recommendedKeywords.setValue(new ConsumableValue<>(new Trio<>(city.cityName, city.placeKey, "place")));
                 } else if (obj instanceof CitySelectedEvent) {
-                    t_2 cityItems = searchViewModel.cityItems;
+                    MutableLiveData cityItems = searchViewModel.cityItems;
                     Checks.checkNotNullValue(obj, "it");
-                    cityItems.j(new ConsumableValue<>(obj));
+                    cityItems.setValue(new ConsumableValue<>(obj));
                 } else if (obj instanceof NearbyCity) {
                     MyTracker.Common common = MyTracker.Common.INSTANCE;
                     NearbyCity city = (NearbyCity) obj;
                     common.click_search_cities_nearby(city.cityName, searchViewModel.searchFromType);
-                    searchViewModel.recommendedKeywords.j(new ConsumableValue<>(new Trio<>(city.cityName, city.placeKey, "place")));
+                    searchViewModel.recommendedKeywords.setValue(new ConsumableValue<>(new Trio<>(city.cityName, city.placeKey, "place")));
                 } else if (obj instanceof TrendCity) {
                     MyTracker.Common common = MyTracker.Common.INSTANCE;
                     TrendCity city = (TrendCity) obj;
                     common.click_search_trending_city(city.cityName, searchViewModel.searchFromType);
-                    searchViewModel.recommendedKeywords.j(new ConsumableValue<>(new Trio<>(city.cityName, city.placeKey, "place")));
+                    searchViewModel.recommendedKeywords.setValue(new ConsumableValue<>(new Trio<>(city.cityName, city.placeKey, "place")));
                 }
                 return;
             }

@@ -1,8 +1,8 @@
 package app.garsator
 
 import android.webkit.JavascriptInterface
-import app.json.j_2
-import app.json.r_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 /**
  * Page scripts call these methods on a WebView background thread, not the UI thread. Each one
@@ -30,7 +30,7 @@ class JsBridge(val actions: BridgeActions) {
         val jsonObject = parseJson(json)
 
         // Only type values 1 and 2 are acted on. Any other value is ignored.
-        when (jsonObject.q("type").e()) {
+        when (jsonObject.get("type").asInt) {
             1 -> {
                 actions.onAiGarsatorTypeOne(jsonObject);
             }
@@ -47,7 +47,7 @@ class JsBridge(val actions: BridgeActions) {
     }
 
 
-    fun parseJson(json: String): r_2 {
-        return j_2().b(json, r_2::class.java);
+    fun parseJson(json: String): JsonObject {
+        return Gson().fromJson(json, JsonObject::class.java);
     }
 }

@@ -2,24 +2,24 @@ package app.garsator
 
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.search_result.SearchResultActivity
-import jk.a_2
-import app.json.r_2
+import com.google.gson.JsonObject
+import timber.log.Timber
 
 /**
  * kind selects the action. The (fragment, json) constructor sets 1, which shares "url". The (json,
  * fragment) constructor sets 0, which opens search results. Argument order alone picks the
  * behavior.
  */
-class JsonActionRunnable private constructor(private val kind:Int, private val fragment: BucketListProfileFragment, private val jsonObject: r_2): Runnable {
+class JsonActionRunnable private constructor(private val kind:Int, private val fragment: BucketListProfileFragment, private val jsonObject: JsonObject): Runnable {
 
 
     constructor(
             fragment: BucketListProfileFragment,
-            jsonObject: r_2
+            jsonObject: JsonObject
     ): this(1, fragment, jsonObject);
 
     constructor(
-            jsonObject: r_2,
+            jsonObject: JsonObject,
             fragment: BucketListProfileFragment,
     ): this(0, fragment, jsonObject)
 
@@ -27,11 +27,11 @@ class JsonActionRunnable private constructor(private val kind:Int, private val f
     override fun run() {
         when (kind) {
             0 -> {
-                // Failures reading fields or starting the activity go to a_2.a.c and are not
+                // Failures reading fields or starting the activity go to Timber.e and are not
                 // rethrown.
                 try {
-                    val localizeName = jsonObject.q("displayName").l()
-                    val place = jsonObject.q("place").l()
+                    val localizeName = jsonObject.get("displayName").asString
+                    val place = jsonObject.get("place").asString
 
                     SearchResultActivity.startDeeplink(
                             fragment.requireContext(),
@@ -48,16 +48,16 @@ class JsonActionRunnable private constructor(private val kind:Int, private val f
                             path = MyTrackerAdjust.Path.PROFILE
                     )
                 } catch (e: Exception) {
-                    a_2.a.c(e)
+                    Timber.e(e)
                 }
             }
             else -> {
                 try {
-                    val url = jsonObject.q("url").l()
+                    val url = jsonObject.get("url").asString
 
                     BucketListProfileFragment.shareText(fragment, url)
                 } catch (e: Exception) {
-                    a_2.a.c(e)
+                    Timber.e(e)
                 }
             }
         }

@@ -5,14 +5,20 @@ import com.google.android.material.card.MaterialCardView
 import app.analytics.e2_2
 import app.analytics.f2_2
 import app.analytics.g2_2
-import app.json.p_2
-import app.json2.o_2
+import com.google.gson.JsonElement
+import com.google.gson.internal.bind.TypeAdapters
+import com.google.gson.stream.JsonWriter
+import com.google.zxing.common.BitArray
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.common.reedsolomon.GenericGF
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
+import io.reactivex.rxjava3.functions.BiFunction
 import v7.o9_2
 
 /**
  * Вспомогательные функции
  */
-object GridHelper : qh.c_2, e2_2 {
+object GridHelper : BiFunction<Any, Any, Any>, e2_2 {
     // Размеры слов в битах
     @JvmField
     val wordSizes = intArrayOf(
@@ -24,7 +30,7 @@ object GridHelper : qh.c_2, e2_2 {
 
     // Рисует концентрические квадраты вокруг центра и метки ориентации у внешнего квадрата
     @JvmStatic
-    fun drawConcentricSquares(matrix: xb.b_2, center: Int, size: Int) {
+    fun drawConcentricSquares(matrix: BitMatrix, center: Int, size: Int) {
         // i = 0 draws only the center; step two leaves an empty ring between drawn rings.
         var i = 0
         while (i < size) {
@@ -32,43 +38,43 @@ object GridHelper : qh.c_2, e2_2 {
             val high = center + i
             var j = low
             while (j <= high) {
-                matrix.b(j, low)
-                matrix.b(j, high)
-                matrix.b(low, j)
-                matrix.b(high, j)
+                matrix.set(j, low)
+                matrix.set(j, high)
+                matrix.set(low, j)
+                matrix.set(high, j)
                 j++
             }
             i += 2
         }
         // Marks lie at distance size, outside every ring drawn above since i stays below size.
         val start = center - size
-        matrix.b(start, start)
+        matrix.set(start, start)
         val next = start + 1
-        matrix.b(next, start)
-        matrix.b(start, next)
+        matrix.set(next, start)
+        matrix.set(start, next)
         val end = center + size
-        matrix.b(end, start)
-        matrix.b(end, next)
-        matrix.b(end, end - 1)
+        matrix.set(end, start)
+        matrix.set(end, next)
+        matrix.set(end, end - 1)
     }
 
     // Дополняет слова данных словами коррекции Рида–Соломона;
     // результат имеет длину numBits, недостающие биты дописываются нулями в начало.
     @JvmStatic
-    fun encodeCodewords(bits: xb.a_2, numBits: Int, wordSize: Int): xb.a_2 {
-        val dataBits = bits.v
+    fun encodeCodewords(bits: BitArray, numBits: Int, wordSize: Int): BitArray {
+        val dataBits = bits.size
         val numWords = dataBits / wordSize
 
         // Находим поле Галуа по wordSize для encoder
         val gf = when (wordSize) {
-            4 -> yb.a_2.j
-            6 -> yb.a_2.i
-            8 -> yb.a_2.l
-            10 -> yb.a_2.h
-            12 -> yb.a_2.g
+            4 -> GenericGF.AZTEC_PARAM
+            6 -> GenericGF.AZTEC_DATA_6
+            8 -> GenericGF.AZTEC_DATA_8
+            10 -> GenericGF.AZTEC_DATA_10
+            12 -> GenericGF.AZTEC_DATA_12
             else -> throw IllegalArgumentException("Unsupported word size $wordSize")
         }
-        val rse = gk.c_2(gf)
+        val rse = ReedSolomonEncoder(gf)
 
         // Кол-во слов коррекции = общее кол-во слов - кол-во слов в исходных данных
         val corrNums: Int = numBits / wordSize - numWords
@@ -76,7 +82,7 @@ object GridHelper : qh.c_2, e2_2 {
         for (i in 0 until numWords) {
             var value = 0
             for (j in 0 until wordSize) {
-                if (bits.g(i * wordSize + j)) {
+                if (bits.get(i * wordSize + j)) {
                     // The first bit read becomes the word's highest bit; bits 1,0,1,1 give 11.
                     value = value or (1 shl (wordSize - j - 1))
                 }
@@ -85,14 +91,14 @@ object GridHelper : qh.c_2, e2_2 {
         }
 
         // Вычисляем слова коррекции и записываем их после слов данных
-        rse.c( dataWords, corrNums)
+        rse.encode( dataWords, corrNums)
         val nBits: Int = numBits % wordSize
-        val newCodeWords = xb.a_2()
+        val newCodeWords = BitArray()
 
         // Нулевые биты выравнивания, затем все слова
-        newCodeWords.d(0, nBits)
+        newCodeWords.appendBits(0, nBits)
         for (i in 0..<numWords + corrNums) {
-            newCodeWords.d(dataWords[i], wordSize)
+            newCodeWords.appendBits(dataWords[i], wordSize)
         }
         return newCodeWords
     }
@@ -123,11 +129,11 @@ object GridHelper : qh.c_2, e2_2 {
     // одинаковы, записывается с дополнительным битом, а его последний бит
     // переносится в следующее слово. Биты за концом данных считаются единицами.
     @JvmStatic
-    fun stuffBits(bits: xb.a_2, wordSize: Int): xb.a_2 {
-        val out = xb.a_2()
+    fun stuffBits(bits: BitArray, wordSize: Int): BitArray {
+        val out = BitArray()
 
         // Определяем кол-во бит данных
-        val n = bits.v
+        val n = bits.size
         // All bits set except the lowest; wordSize 6 gives 62, binary 111110.
         val mask = (1 shl wordSize) - 2
 
@@ -135,16 +141,16 @@ object GridHelper : qh.c_2, e2_2 {
         while (i < n) {
             var word = 0
             for (j in 0 until wordSize) {
-                if (i + j >= n || bits.g(i + j)) {
+                if (i + j >= n || bits.get(i + j)) {
                     word = word or (1 shl (wordSize - 1 - j))
                 }
             }
             if ((word and mask) == mask) {
-                out.d(word and mask, wordSize)
+                out.appendBits(word and mask, wordSize)
             } else if ((word and mask) == 0) {
-                out.d(word or 1, wordSize)
+                out.appendBits(word or 1, wordSize)
             } else {
-                out.d(word, wordSize)
+                out.appendBits(word, wordSize)
                 i += wordSize
                 continue
             }
@@ -166,13 +172,13 @@ object GridHelper : qh.c_2, e2_2 {
         view.strokeWidth = px.toInt()
     }
 
-    // Записывает элемент в writer через адаптер o_2.X
+    // Записывает элемент в writer через адаптер TypeAdapters.JSON_ELEMENT
     @JvmStatic
-    fun writeElement(item: p_2, out: sb.c_2) {
-        o_2.X.b(out, item)
+    fun writeElement(item: JsonElement, out: JsonWriter) {
+        TypeAdapters.JSON_ELEMENT.write(out, item)
     }
 
-    override fun e(t1: Any, t2: Any): Any {
+    override fun apply(t1: Any, t2: Any): Any {
         val flag = t2 as Boolean
         // True only for a non-empty string with a false flag; other argument types throw
         // ClassCastException.

@@ -2,6 +2,7 @@ package app.inquiry;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,16 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valrevo.staypia.R;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ui.base.BaseFragment;
 
 /**
  * onAttach casts this to InquiryDetailFragment, so any other subclass fails at attach time.
  */
-public abstract class HiltInquiryFragment<T extends ViewDataBinding> extends BaseFragment<T> implements lh.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class HiltInquiryFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -30,7 +34,7 @@ public abstract class HiltInquiryFragment<T extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -45,10 +49,10 @@ public abstract class HiltInquiryFragment<T extends ViewDataBinding> extends Bas
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read once, when the wrapper is first built, and is never updated
             // afterwards.
-            getContextFixDisabled = hh.a_2.a(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +75,7 @@ public abstract class HiltInquiryFragment<T extends ViewDataBinding> extends Bas
         // called.
         if (!injected) {
             injected = true;
-            InquiryDetailFragmentInjector injector = (InquiryDetailFragmentInjector) a();
+            InquiryDetailFragmentInjector injector = (InquiryDetailFragmentInjector) generatedComponent();
             InquiryDetailFragment fragment = (InquiryDetailFragment) this;
             injector.inject();
         }
@@ -82,21 +86,21 @@ public abstract class HiltInquiryFragment<T extends ViewDataBinding> extends Bas
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views are inflated through a clone of the inflater bound to a fresh wrapper, not through
         // the cached contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach, when there is no wrapper yet, or when the existing
         // wrapper resolves to this same activity.
-        dc.d_2.f(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            InquiryDetailFragmentInjector injector = (InquiryDetailFragmentInjector) a();
+            InquiryDetailFragmentInjector injector = (InquiryDetailFragmentInjector) generatedComponent();
             InquiryDetailFragment fragment = (InquiryDetailFragment) this;
             injector.inject();
         }
@@ -104,6 +108,6 @@ public abstract class HiltInquiryFragment<T extends ViewDataBinding> extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

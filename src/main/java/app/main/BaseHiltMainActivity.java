@@ -5,10 +5,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valrevo.staypia.R;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.base.BaseActivity;
 
-public abstract class BaseHiltMainActivity<T extends ViewDataBinding> extends BaseActivity<T> implements lh.b_2 {
+public abstract class BaseHiltMainActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the unlocked null check never sees a partly built manager.
      */
@@ -29,7 +31,7 @@ public abstract class BaseHiltMainActivity<T extends ViewDataBinding> extends Ba
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Create the component manager only once, with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -43,7 +45,7 @@ public abstract class BaseHiltMainActivity<T extends ViewDataBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is passed through jh.a_2.a rather than returned directly.
-        return jh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        // The superclass factory is passed through DefaultViewModelFactories rather than returned directly.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,8 +3,9 @@ package app.main;
 import android.content.Context;
 
 import com.valrevo.staypia.ui.main.MainActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class MainActivityInjectionListener implements c.b_2 {
+public final class MainActivityInjectionListener implements OnContextAvailableListener {
     public final BaseHiltMainActivity owner;
 
     public MainActivityInjectionListener(BaseHiltMainActivity owner) {
@@ -12,12 +13,12 @@ public final class MainActivityInjectionListener implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // Sharing the owner's flag keeps injection to a single run even if the context becomes
         // available again.
         if (!owner.injected) {
             owner.injected = true;
-            ((MainActivityInjector) owner.a()).injectMainActivity((MainActivity) owner);
+            ((MainActivityInjector) owner.generatedComponent()).injectMainActivity((MainActivity) owner);
         }
     }
 }

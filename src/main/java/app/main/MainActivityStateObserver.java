@@ -51,11 +51,10 @@ public final class MainActivityStateObserver implements Observer {
                     RequestManager requestManager = activity.requestManager;
                     // Load each image at its original size in the background
                     for (String url : (List<String>) list) {
-                        RequestBuilder builder = requestManager.r().load(url);
+                        RequestBuilder builder = requestManager.asDrawable().load(url);
                         // A new target is created for each URL, so the loads stay independent of
                         // each other.
-                        t2.e_2 target = new t2.e_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                        builder.K(target, target, builder, x2.e_2.b);
+                        builder.submit();
                     }
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.media
 
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -9,36 +10,35 @@ import app.data.mapping.ResultCombiner
 import app.data.mapping.ResultMapper
 import app.misc.Schedulers
 import app.tracking.TaskCallback
-import bitmap.BitmapResource
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import codec.ReedSolomonEncoder
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.extractor.ExtractorOutput
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException
-import com.google.android.exoplayer2.source.l_2
+import com.google.android.exoplayer2.upstream.DataReader
+import com.google.android.exoplayer2.util.Assertions
 import config.ConfigStore
 import core.RequestContext
-import engine.Resource
-import extractor.DefaultExtractorInput
-import extractor.Extractor
-import extractor.ExtractorInput
-import extractor.ExtractorOutput
-import extractor.ExtractorsFactory
 import files.FileSource
-import gif.GifDrawable
-import http.FileRequestBody
-import http.Headers
-import http.MediaType.Companion.toMediaType
-import http.MultipartBody
-import http.MultipartBody.Companion.appendQuotedString
-import load.Options
 import network.api.InquiryApi
 import network.api.GarsatorApi
-import operators.SingleFlatMap
-import operators.SingleMap
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import operators.SingleZip
-import player.datasource.DataSource
-import pool.BitmapPool
 import search.SearchSession
-import single.RequestSingle
-import util.Assertions
 import java.io.EOFException
 import java.io.File
 import java.io.IOException
@@ -48,7 +48,7 @@ import java.util.Objects
  * Each constructor gives the three fields different roles, and each method casts them to the type
  * it expects, so only call methods that match the constructor used.
  */
-class ImageUploadSource : DrawableTransform, l_2, RequestRemote {
+class ImageUploadSource : ResourceTranscoder<Drawable, ByteArray>, ProgressiveMediaExtractor, RequestRemote {
     val client: Any?
     var extractorOrListener: Any? = null
     var fallbackSource: Any? = null
@@ -86,27 +86,14 @@ class ImageUploadSource : DrawableTransform, l_2, RequestRemote {
      * with the map. Without a file, the inquiry is created from the map directly. Both paths
      * subscribe on the IO scheduler.
      */
-    fun uploadImage(map: Map<String, Any>, file: File?): RequestSingle<Any> {
-        var upstream1: RequestSingle<Any>? = null
+    fun uploadImage(map: Map<String, Any>, file: File?): Single<Any> {
+        var upstream1: Single<Any>? = null
         if (file != null) {
             val api = this.client as InquiryApi
             val name: String? = file.name
-            val create = FileRequestBody(file, "image/*".toMediaType())
+            val create = file.asRequestBody("image/*".toMediaType())
             // For a file "a.png" this builds: form-data; name="image"; filename="a.png".
-            val sb = StringBuilder("form-data; name=")
-            sb.appendQuotedString("image")
-            if (name != null) {
-                sb.append("; filename=")
-                sb.appendQuotedString(name)
-            }
-            val disposition = sb.toString()
-            // Header names and values, alternating.
-            val namesAndValues = ArrayList<String>(20)
-            // Validates the header name before it goes into the alternating name/value list.
-            Headers.checkName("Content-Disposition")
-            namesAndValues.add("Content-Disposition")
-            namesAndValues.add(disposition.trim())
-            val part = MultipartBody.Part.create(Headers(namesAndValues.toTypedArray()), create)
+            val part = MultipartBody.Part.createFormData("image", name, create)
             upstream1 = SingleFlatMap(SingleMap(api.uploadInquiryFile(part), ResultMapper.INSTANCE), TaskCallback(this, map, 11))
         }
         // Still null only when no file was given.
@@ -121,19 +108,19 @@ class ImageUploadSource : DrawableTransform, l_2, RequestRemote {
      * Bitmaps are wrapped with the pool and handed to extractorOrListener, and GIFs go unchanged
      * to fallbackSource. Any other drawable, or null, gives null.
      */
-    override fun transformDrawable(resource: Resource<*>, options: Options): Resource<*>? {
+    override fun transcode(resource: Resource<Drawable>, options: Options): Resource<ByteArray>? {
         val obj = resource.get() as Drawable?
         if (obj is BitmapDrawable) {
-            return (this.extractorOrListener as DrawableTransform).transformDrawable(BitmapResource.obtain(obj.bitmap, this.client as BitmapPool), options)
+            return (this.extractorOrListener as ResourceTranscoder<Bitmap, ByteArray>).transcode(BitmapResource.obtain(obj.bitmap, this.client as BitmapPool)!!, options)
         } else if (obj is GifDrawable) {
-            return (this.fallbackSource as DrawableTransform).transformDrawable(resource, options)
+            return (this.fallbackSource as ResourceTranscoder<GifDrawable, ByteArray>).transcode(resource as Resource<GifDrawable>, options)
         } else {
             return null
         }
     }
 
     @Throws(IOException::class)
-    fun startExtraction(dataReader: DataSource, uri: Uri?, map: Map<String, String>, j: Long, j2: Long, extractorOutput: ExtractorOutput) {
+    override fun init(dataReader: DataReader, uri: Uri, map: Map<String, List<String>>, j: Long, j2: Long, extractorOutput: ExtractorOutput) {
         val input = DefaultExtractorInput(dataReader, j, j2)
         this.fallbackSource = input
         if (this.extractorOrListener != null) {
@@ -162,16 +149,16 @@ class ImageUploadSource : DrawableTransform, l_2, RequestRemote {
                     // position must still be the start j. The peek buffer is reset so the next
                     // extractor starts from the beginning.
                     Assertions.checkState(this.extractorOrListener != null || input.position == j)
-                    input.peekBufferPosition = 0
+                    input.resetPeekPosition()
                     throw th
                 }
                 if (z) {
                     // The chosen extractor must also read from the start of the peeked data.
-                    input.peekBufferPosition = 0
+                    input.resetPeekPosition()
                     break
                 } else {
                     Assertions.checkState(this.extractorOrListener != null || input.position == j)
-                    input.peekBufferPosition = 0
+                    input.resetPeekPosition()
                     i++
                 }
             }
@@ -189,7 +176,7 @@ class ImageUploadSource : DrawableTransform, l_2, RequestRemote {
                 sb.append(") could read the stream.")
                 val message = sb.toString()
                 Objects.requireNonNull(uri)
-                throw UnrecognizedInputFormatException(message)
+                throw UnrecognizedInputFormatException(message, uri)
             }
         }
         (this.extractorOrListener as Extractor).init(extractorOutput)
@@ -198,7 +185,7 @@ class ImageUploadSource : DrawableTransform, l_2, RequestRemote {
     /**
      * Returns the current read position of the last input, or -1 before any extraction started.
      */
-    fun getDurationUs(): Long {
+    override fun getCurrentInputPosition(): Long {
         val input = this.fallbackSource as ExtractorInput?
         return input?.getPosition() ?: -1L
     }

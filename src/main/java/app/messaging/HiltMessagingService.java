@@ -4,8 +4,9 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.valrevo.staypia.core.notification.MyFirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltMessagingService extends FirebaseMessagingService implements lh.b_2 {
+public abstract class HiltMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so a thread that sees a non-null manager also sees it fully constructed.
      */
@@ -14,7 +15,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Create the component manager only once, with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -32,7 +33,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
         if (!injected) {
             // The flag is set before injecting, so a second onCreate never injects again.
             injected = true;
-            ((MessagingServiceInjector) a()).inject((MyFirebaseMessagingService) this);
+            ((MessagingServiceInjector) generatedComponent()).inject((MyFirebaseMessagingService) this);
         }
         // Injection comes first, so injected fields are set before the parent service setup runs.
         super.onCreate();

@@ -1,14 +1,16 @@
 package app.misc
 
-import java.util.Objects
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 object AppSchedulers {
     /** IO scheduler */
-    val ioScheduler: nh.t_2 = ji.a_2.c
+    val ioScheduler: Scheduler = Schedulers.io()
 
     /** computation scheduler */
-    val computationScheduler: nh.t_2 = ji.a_2.b
+    val computationScheduler: Scheduler = Schedulers.computation()
 
     /** main thread scheduler */
-    val mainScheduler: oh.b_2 = Objects.requireNonNull(oh.a_2.a, "scheduler == null")
+    val mainScheduler: Scheduler = AndroidSchedulers.mainThread()
 }

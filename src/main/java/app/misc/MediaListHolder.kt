@@ -1,10 +1,10 @@
 package app.misc
 
 import app.model.Country
-import reflect.typetoken.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The concrete type argument List<Country> stays recorded in the generic superclass, where erasure
  * does not remove it.
  */
-class MediaListHolder : a_2<List<Country>>()
+class MediaListHolder : TypeToken<List<Country>>()

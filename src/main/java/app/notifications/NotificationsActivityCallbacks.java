@@ -17,12 +17,19 @@ import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
 import com.valrevo.staypia.ui.settings.notifications.NotificationsViewModel;
 import java.time.LocalDate;
 import java.util.Map;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target is cast per entry point: a SearchResultActivity for activity results and a
  * NotificationsViewModel for accept. Any other type throws ClassCastException.
  */
-public final class NotificationsActivityCallbacks implements ActivityResultCallback, qh.e_2 {
+public final class NotificationsActivityCallbacks implements ActivityResultCallback, Consumer {
     public final Object target;
 
     public NotificationsActivityCallbacks(Object obj) {
@@ -50,21 +57,21 @@ public final class NotificationsActivityCallbacks implements ActivityResultCallb
                 roomsCount = resultData.getIntExtra("rooms_count", 0);
             }
             SearchResultViewModel viewModel = activity.getViewModel();
-            c2.b_2.j(rooms);
-            c2.b_2.j(roomsCount);
+            Intrinsics.checkNotNull(rooms);
+            Intrinsics.checkNotNull(roomsCount);
             viewModel.updateRooms(rooms, roomsCount);
             MyTrackerAdjust.Search search = MyTrackerAdjust.Search.INSTANCE;
-            String keyword = activity.getViewModel().keyword.d();
+            String keyword = activity.getViewModel().keyword.getValue();
             // Missing values are replaced before tracking. The keyword becomes empty, and the
             // dates become today plus 15 and 16 days, which is a one-night stay.
             if (keyword == null) {
                 keyword = "";
             }
-            LocalDate checkIn = activity.getViewModel().checkIn.d();
+            LocalDate checkIn = activity.getViewModel().checkIn.getValue();
             if (checkIn == null) {
                 checkIn = LocalDate.now().plusDays(15L);
             }
-            LocalDate checkOut = activity.getViewModel().checkOut.d();
+            LocalDate checkOut = activity.getViewModel().checkOut.getValue();
             if (checkOut == null) {
                 checkOut = LocalDate.now().plusDays(16L);
             }
@@ -78,26 +85,26 @@ public final class NotificationsActivityCallbacks implements ActivityResultCallb
         NotificationsViewModel viewModel = (NotificationsViewModel) this.target;
         boolean booleanValue = (Boolean) obj;
         // Only send the update when the value changed
-        if (!c2.b_2.b(viewModel.emailAgreed.d(), booleanValue)) {
+        if (!Intrinsics.areEqual(viewModel.emailAgreed.getValue(), booleanValue)) {
             // This is the same attribute update as for SMS, but with "custom:agree_email" as the
             // key.
-            mi.e_2[] attributes = new mi.e_2[3];
+            Pair[] attributes = new Pair[3];
             AuthCategory category = Amplify.Auth;
             String userId = category.getCurrentUser().getUserId();
-            attributes[0] = new mi.e_2<>("sub", userId);
+            attributes[0] = new Pair<>("sub", userId);
             String username = category.getCurrentUser().getUsername();
-            attributes[1] = new mi.e_2<>("Username", username);
+            attributes[1] = new Pair<>("Username", username);
             String value = String.valueOf(booleanValue);
-            attributes[2] = new mi.e_2<>("custom:agree_email", value);
-            Map map = ni.t_2.J(attributes);
-            ph.b_2 disposables = viewModel.getDisposables();
-            nh.u_2<ResponseModel> request = ((HotelCountryRepository) viewModel.repository).updateUserAttributes(map);
-            nh.u_2 scheduled = request.m(AppSchedulers.requestScheduler);
+            attributes[2] = new Pair<>("custom:agree_email", value);
+            Map map = MapsKt.mapOf(attributes);
+            CompositeDisposable disposables = viewModel.getDisposables();
+            Single<ResponseModel> request = ((HotelCountryRepository) viewModel.repository).updateUserAttributes(map);
+            Single scheduled = request.observeOn(AppSchedulers.requestScheduler);
             // Both handlers receive the value that was requested, not the model's earlier one.
             EmailAttributeSuccessHandler onSuccess = new EmailAttributeSuccessHandler(viewModel, booleanValue);
             EmailAttributeErrorHandler onError = new EmailAttributeErrorHandler(viewModel, booleanValue);
-            uh.e_2 observer = new uh.e_2<>(onSuccess, onError);
-            scheduled.a(observer);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+            scheduled.subscribe(observer);
             CommonUtils.addDisposable(disposables, observer);
         }
     }

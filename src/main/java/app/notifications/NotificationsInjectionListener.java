@@ -1,9 +1,10 @@
 package app.notifications;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.valrevo.staypia.ui.settings.notifications.NotificationsActivity;
 
-public final class NotificationsInjectionListener implements c.b_2 {
+public final class NotificationsInjectionListener implements OnContextAvailableListener {
     public final NotificationsBaseActivity baseActivity;
 
     public NotificationsInjectionListener(NotificationsBaseActivity baseActivity) {
@@ -11,7 +12,7 @@ public final class NotificationsInjectionListener implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         NotificationsBaseActivity notificationsBaseActivity = this.baseActivity;
         // The flag limits injection to one run per activity instance, even if this listener is
         // called again.
@@ -19,7 +20,7 @@ public final class NotificationsInjectionListener implements c.b_2 {
             return;
         }
         notificationsBaseActivity.isInjected = true;
-        NotificationsComponent component = (NotificationsComponent) notificationsBaseActivity.a();
+        NotificationsComponent component = (NotificationsComponent) notificationsBaseActivity.generatedComponent();
         // The base activity must actually be a NotificationsActivity, or this cast throws.
         NotificationsActivity activity = (NotificationsActivity) notificationsBaseActivity;
         component.onInjected();

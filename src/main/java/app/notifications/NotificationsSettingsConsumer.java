@@ -10,12 +10,19 @@ import com.amplifyframework.core.Amplify;
 import com.valrevo.staypia.data.network.model.ResponseModel;
 import com.valrevo.staypia.ui.settings.notifications.NotificationsViewModel;
 import java.util.Map;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 loads user attributes into the model. Any other action value handles a change of the
  * SMS switch.
  */
-public final class NotificationsSettingsConsumer implements qh.e_2 {
+public final class NotificationsSettingsConsumer implements Consumer {
     public final int action;
     public final NotificationsViewModel viewModel;
 
@@ -34,14 +41,14 @@ public final class NotificationsSettingsConsumer implements qh.e_2 {
                 if (agreeEmail != null) {
                     boolean booleanValue = agreeEmail;
                     String email = this.viewModel.email;
-                    this.viewModel.emailAgreed.j(email == null || email.length() == 0 ? Boolean.FALSE
+                    this.viewModel.emailAgreed.setValue(email == null || email.length() == 0 ? Boolean.FALSE
                             : Boolean.valueOf(booleanValue));
                 }
                 Boolean agreeSms = userAttributes.agreeSms;
                 if (agreeSms != null) {
                     boolean booleanValue = agreeSms;
                     String phoneNumber = this.viewModel.phoneNumber;
-                    this.viewModel.smsAgreed.j(phoneNumber == null || phoneNumber.length() == 0 ? Boolean.FALSE
+                    this.viewModel.smsAgreed.setValue(phoneNumber == null || phoneNumber.length() == 0 ? Boolean.FALSE
                             : Boolean.valueOf(booleanValue));
                 }
                 return;
@@ -49,27 +56,27 @@ public final class NotificationsSettingsConsumer implements qh.e_2 {
             default: {
                 boolean booleanValue = (Boolean) obj;
                 // Only send the update when the value changed
-                if (!c2.b_2.b(this.viewModel.smsAgreed.d(), booleanValue)) {
+                if (!Intrinsics.areEqual(this.viewModel.smsAgreed.getValue(), booleanValue)) {
                     // The update sends the user id as "sub", the username, and the new flag as the
                     // string "true" or "false".
-                    mi.e_2[] attributes = new mi.e_2[3];
+                    Pair[] attributes = new Pair[3];
                     AuthCategory category = Amplify.Auth;
                     String userId = category.getCurrentUser().getUserId();
-                    attributes[0] = new mi.e_2<>("sub", userId);
+                    attributes[0] = new Pair<>("sub", userId);
                     String username = category.getCurrentUser().getUsername();
-                    attributes[1] = new mi.e_2<>("Username", username);
+                    attributes[1] = new Pair<>("Username", username);
                     String value = String.valueOf(booleanValue);
-                    attributes[2] = new mi.e_2<>("custom:agree_sms", value);
-                    Map map = ni.t_2.J(attributes);
-                    ph.b_2 disposables = this.viewModel.getDisposables();
-                    nh.u_2<ResponseModel> request = ((HotelCountryRepository) this.viewModel.repository).updateUserAttributes(map);
+                    attributes[2] = new Pair<>("custom:agree_sms", value);
+                    Map map = MapsKt.mapOf(attributes);
+                    CompositeDisposable disposables = this.viewModel.getDisposables();
+                    Single<ResponseModel> request = ((HotelCountryRepository) this.viewModel.repository).updateUserAttributes(map);
                     // The success and error handlers both get the requested value. On error the
                     // switch is set to its opposite.
-                    nh.u_2 scheduled = request.m(AppSchedulers.requestScheduler);
+                    Single scheduled = request.observeOn(AppSchedulers.requestScheduler);
                     SmsAttributeSuccessHandler onSuccess = new SmsAttributeSuccessHandler(this.viewModel, booleanValue, 2);
                     UpdateAttributeErrorHandler onError = new UpdateAttributeErrorHandler(this.viewModel, booleanValue);
-                    uh.e_2 observer = new uh.e_2<>(onSuccess, onError);
-                    scheduled.a(observer);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+                    scheduled.subscribe(observer);
                     CommonUtils.addDisposable(disposables, observer);
                 }
                 return;

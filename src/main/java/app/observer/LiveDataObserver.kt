@@ -3,6 +3,9 @@ package app.observer
 import android.app.Activity
 import android.os.Build
 import android.view.ViewGroup
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
@@ -60,10 +63,6 @@ import com.valrevo.staypia.ui.search_result.filter.FilterActivity
 import com.valrevo.staypia.ui.splash.SplashActivity
 import currency.CurrencyAdapter
 import java.time.LocalDate
-import n0.l0_2
-import n0.p0_2
-import n0.q0_2
-import n0.r0_2
 import belvovex.BelvoVexFragment
 import searchresult.PaginationViewHolder
 import searchresult.SearchResultViewHolder
@@ -451,13 +450,13 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                     // False leaves the splash screen open.
                     if (data) {
                         owner.setResult(Activity.RESULT_OK)
-                        l0_2.a(owner.window, true)
+                        WindowCompat.setDecorFitsSystemWindows(owner.window, true)
 
                         val window = owner.window
                         val root = owner.binding.root
                         val sdkInt = Build.VERSION.SDK_INT
                         // Picks the window insets controller that matches the running API level
-                        (if (sdkInt >= 30) r0_2(window) else if (sdkInt >= 26) q0_2(window, root) else p0_2(window, root)).n()
+                        (if (sdkInt >= 30) WindowInsetsControllerCompat(window, root) else if (sdkInt >= 26) WindowInsetsControllerCompat(window, root) else WindowInsetsControllerCompat(window, root)).show(WindowInsetsCompat.Type.statusBars())
                         owner.finish()
                         // Zero resources remove the transition animation for this finish.
                         owner.overridePendingTransition(0, 0)

@@ -31,8 +31,8 @@ import app.currency.CurrencyConfirmClickListener
 import dialog.ClickHelper
 import dialog.DismissDialog
 import resetpassword.FindPasswordFragment
-import h1.p1_2
-import h1.s1_2
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
 import app.searchresult.BaseSearchResultTravelDateActivity
 import searchresult.HotelCardViewHolder
 import hotelcard.HotelWishViewHolder
@@ -48,7 +48,8 @@ import app.model.CancelResult
 import app.model.CurrencyCode
 import model.RecommendedSearchResponse
 import app.model.Reservation
-import n0.b0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.signin.policy.DialogCloseHandler
 import app.signin.policy.DialogDismissHandler
 import belvovex.BelvoVexFragment
@@ -162,11 +163,11 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 val findPasswordFragment = target as FindPasswordFragment
                 val isComplete = value as Boolean
                 // If this lookup returns null, neither animation nor padding is applied.
-                val insets = b0_2.j_2.a(findPasswordFragment.binding.btnLoading)
+                val insets = ViewCompat.getRootWindowInsets(findPasswordFragment.binding.btnLoading)
                 if (insets != null) {
-                    val isKeyboardVisible = insets.j()
-                    // 8 is the IME insets type; d is its bottom inset
-                    val keyboardBottom = b0_2.j_2.a(findPasswordFragment.binding.btnLoading)?.c(8)?.d ?: 0
+                    val isKeyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
+                    // 8 is the IME insets type; bottom is its bottom inset
+                    val keyboardBottom = ViewCompat.getRootWindowInsets(findPasswordFragment.binding.btnLoading)?.getInsets(8)?.bottom ?: 0
                     // A true value changes the layout only when isKeyboardVisible is also true.
                     if (isComplete) {
                         if (isKeyboardVisible) {
@@ -249,8 +250,8 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 val emailSignUpActivity = target as EmailSignUpActivity
                 // The keyboard is hidden before the choice between staying open and finishing.
                 KeyboardUtils.hideKeyboard(emailSignUpActivity)
-                // If U(0) returns true, the activity stays open; otherwise it finishes.
-                if (emailSignUpActivity.supportFragmentManager.U(0)) {
+                // If popBackStackImmediate returns true, the activity stays open; otherwise it finishes.
+                if (emailSignUpActivity.supportFragmentManager.popBackStackImmediate()) {
                     return
                 }
                 emailSignUpActivity.finish()
@@ -273,7 +274,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 // first, so every later value sets currentItem instead.
                 if (imageViewerActivity.isFirstLaunch) {
                     imageViewerActivity.isFirstLaunch = false
-                    imageViewerActivity.binding.vpImage.d(position, false)
+                    imageViewerActivity.binding.vpImage.setCurrentItem(position, false)
                 } else {
                     imageViewerActivity.binding.vpImage.currentItem = position
                 }
@@ -294,12 +295,12 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
             }
             11 -> {
                 val zaldeLorActivity = target as ZaldeLorActivity
-                val pagingData = value as p1_2<Any>
+                val pagingData = value as PagingData<Any>
                 // ZaldeLorAdapter must be child 0 of the ConcatAdapter for this cast to hold.
-                val zaldeLorAdapter: s1_2<Any, *> = (zaldeLorActivity.binding.rvZaldeLor.adapter as ConcatAdapter).adapters[0] as ZaldeLorAdapter
+                val zaldeLorAdapter: PagingDataAdapter<Any, *> = (zaldeLorActivity.binding.rvZaldeLor.adapter as ConcatAdapter).adapters[0] as ZaldeLorAdapter
                 // Clear the current pages before submitting the new data
-                zaldeLorAdapter.D(zaldeLorActivity.lifecycle, p1_2.e)
-                zaldeLorAdapter.D(zaldeLorActivity.lifecycle, pagingData)
+                zaldeLorAdapter.submitData(zaldeLorActivity.lifecycle, PagingData.empty())
+                zaldeLorAdapter.submitData(zaldeLorActivity.lifecycle, pagingData)
             }
             12 -> {
                 val bucketListFragment = target as BucketListFragment
@@ -311,7 +312,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 }
                 val viewPager2 = bucketListFragment.binding.vpBucketList
                 // The target index is one past the current page, so page 2 leads to 3.
-                viewPager2.d(viewPager2.currentItem + 1, true)
+                viewPager2.setCurrentItem(viewPager2.currentItem + 1, true)
             }
             13 -> {
                 val garsatorMainFragment = target as GarsatorMainFragment

@@ -3,12 +3,13 @@ package app.prirebex;
 import com.valrevo.staypia.ui.map.PrireBexViewModel;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Action 0 routes one hotel list to both the list and the map. Any other action value shows
  * loading and ignores its argument.
  */
-public final class MapResultConsumer implements qh.e_2 {
+public final class MapResultConsumer implements Consumer {
     public final int action;
     public final PrireBexViewModel viewModel;
 
@@ -17,8 +18,8 @@ public final class MapResultConsumer implements qh.e_2 {
         switch (this.action) {
             case 0:
                 List list = (List) obj;
-                this.viewModel.hotels.j(list);
-                this.viewModel.mapHotels.j(list);
+                this.viewModel.hotels.setValue(list);
+                this.viewModel.mapHotels.setValue(list);
                 return;
             default:
                 this.viewModel.showLoading();

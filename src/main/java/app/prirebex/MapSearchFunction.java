@@ -10,12 +10,19 @@ import app.usecase.SearchUseCase;
 import com.valrevo.staypia.ui.map.PrireBexViewModel;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Turns a pair of hotel lists into a search result. The second list is used as is only when it is
  * non-empty, and the first list always feeds the callback.
  */
-public final class MapSearchFunction implements qh.h_2 {
+public final class MapSearchFunction implements Function {
     public final PrireBexViewModel viewModel;
     public final double latitude;
     public final double longitude;
@@ -23,16 +30,16 @@ public final class MapSearchFunction implements qh.h_2 {
 
     @Override
     public final Object apply(Object obj) {
-        mi.e_2 pair = (mi.e_2) obj;
-        HotelList first = (HotelList) pair.u;
-        HotelList second = (HotelList) pair.v;
-        nh.u_2 single;
+        Pair pair = (Pair) obj;
+        HotelList first = (HotelList) pair.getFirst();
+        HotelList second = (HotelList) pair.getSecond();
+        Single single;
         if (!second.hotels.isEmpty()) {
-            single = nh.u_2.k(second);
+            single = Single.just(second);
         } else {
             // Search again by the ids of the first result, falling back to an empty list on error
             Iterable<Hotel> hotels = first.hotels;
-            ArrayList<String> ids = new ArrayList<>(ni.h_2.R(hotels));
+            ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hotels, 10));
             for (Hotel hotel : hotels) {
                 ids.add(hotel.id);
             }
@@ -41,7 +48,7 @@ public final class MapSearchFunction implements qh.h_2 {
             LocalDate checkOut = this.searchParams.getCheckOut();
             String rooms = this.searchParams.getRooms();
             // The ids of the first list are passed as one string, with "," as the separator.
-            String hotelIds = ni.l_2.b0(ids, ",", null, null, null, 62);
+            String hotelIds = CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null);
             boolean filtered = this.searchParams instanceof SearchParams.Filtered;
             SortOption sortOption;
             String sortBy;
@@ -66,19 +73,19 @@ public final class MapSearchFunction implements qh.h_2 {
             }
             // Filter type and filter value are passed in the same way, and only for Filtered
             // searches. Other searches send null for both.
-            nh.u_2 search = searchUseCase.searchHotels(this.latitude, this.longitude, checkIn, checkOut, rooms,
+            Single search = searchUseCase.searchHotels(this.latitude, this.longitude, checkIn, checkOut, rooms,
                     hotelIds, sortBy, sortOrder, sortType,
                     filtered ? ((SearchParams.Filtered) this.searchParams).filterType : null,
                     filtered ? ((SearchParams.Filtered) this.searchParams).filterValue : null);
             // The repeat search runs on the search scheduler.
-            nh.u_2 scheduled = search.p(AppSchedulers.searchScheduler);
+            Single scheduled = search.subscribeOn(AppSchedulers.searchScheduler);
             // The fallback list has zero counts and a destination with blank text and 0.0
             // coordinates.
-            HotelList emptyList = new HotelList(new Destination("", "", "", "", 0.0, 0.0), 0, 0, ni.n_2.u);
-            single = new ai.o_2<>(scheduled, null, emptyList);
+            HotelList emptyList = new HotelList(new Destination("", "", "", "", 0.0, 0.0), 0, 0, EmptyList.INSTANCE);
+            single = new SingleOnErrorReturn<>(scheduled, null, emptyList);
         }
         HotelListCallback callback = new HotelListCallback(first, 26);
-        return new ai.m_2<>(single, callback);
+        return new SingleMap<>(single, callback);
     }
 
     public MapSearchFunction(PrireBexViewModel prireBexViewModel, double latitude, double longitude, SearchParams searchParams) {

@@ -1,5 +1,6 @@
 package app.prirebex;
 
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Ref;
@@ -15,9 +16,9 @@ public final class PrireBexDateRangeObserver implements Observer {
     public final int kind;
     public final Ref.ObjectRef checkOut;
     public final Ref.ObjectRef checkIn;
-    public final androidx.lifecycle.s_2 summary;
+    public final MediatorLiveData summary;
 
-    public PrireBexDateRangeObserver(Ref.ObjectRef checkOut, Ref.ObjectRef checkIn, androidx.lifecycle.s_2 summary, int i) {
+    public PrireBexDateRangeObserver(Ref.ObjectRef checkOut, Ref.ObjectRef checkIn, MediatorLiveData summary, int i) {
         this.kind = i;
         this.checkOut = checkOut;
         this.checkIn = checkIn;
@@ -31,14 +32,14 @@ public final class PrireBexDateRangeObserver implements Observer {
                 {
                     Ref.ObjectRef checkOut = this.checkOut;
                     Ref.ObjectRef checkIn = this.checkIn;
-                    androidx.lifecycle.s_2 this_apply = this.summary;
+                    MediatorLiveData this_apply = this.summary;
                     String date2 = (String) obj;
                     // The check-out is stored before the null check, so a later check-in update
                     // can pair with it. A null date on either side leaves the summary unchanged.
                     checkOut.element = date2;
                     Object date1 = checkIn.element;
                     if (date1 != null && date2 != null) {
-                        this_apply.j(date1 + " - " + date2);
+                        this_apply.setValue(date1 + " - " + date2);
                     }
                     return;
                 }
@@ -46,12 +47,12 @@ public final class PrireBexDateRangeObserver implements Observer {
                 {
                     Ref.ObjectRef checkOut = this.checkOut;
                     Ref.ObjectRef checkIn = this.checkIn;
-                    androidx.lifecycle.s_2 this_apply = this.summary;
+                    MediatorLiveData this_apply = this.summary;
                     String date2 = (String) obj;
                     checkOut.element = date2;
                     Object date1 = checkIn.element;
                     if (date1 != null && date2 != null) {
-                        this_apply.j(date1 + " - " + date2);
+                        this_apply.setValue(date1 + " - " + date2);
                     }
                     return;
                 }

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity;
 import com.valrevo.staypia.ui.map.PrireBexActivity;
@@ -27,16 +29,25 @@ import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.model.Destination;
 import app.model.Hotel;
 import app.model.HotelList;
-
-import n0.i0_2;
 
 import app.data.mapping.ResultDefaults;
 
@@ -75,7 +86,7 @@ public final class PrireBexStateObserver implements Observer {
                     final PrireBexViewModel viewModel = this$0.getViewModel();
                     // The search uses the parameters already held in mapInput, not the value just
                     // observed. No request is made when that value is missing or is not detailed.
-                    SearchParams currentParams = (SearchParams) viewModel.mapInput.d();
+                    SearchParams currentParams = (SearchParams) viewModel.mapInput.getValue();
                     if (currentParams != null && (currentParams instanceof SearchParams.DetailedSearchParams)) {
                         SearchUseCase searchUseCase = viewModel.searchRepository;
                         String placeKey = ((SearchParams.DetailedSearchParams) currentParams).placeKey;
@@ -89,9 +100,9 @@ public final class PrireBexStateObserver implements Observer {
                         SortOption sortOption3 = ((SearchParams.DetailedSearchParams) currentParams).sortOption;
                         // The sort key, direction and extra are each passed as null when no sort
                         // option is set.
-                        nh.u_2 searchRequest = searchUseCase.searchHotels(placeKey, checkIn, checkOut, rooms, 0, key, direction, sortOption3 != null ? sortOption3.extra : null, ((SearchParams.DetailedSearchParams) currentParams).filter);
+                        Single searchRequest = searchUseCase.searchHotels(placeKey, checkIn, checkOut, rooms, 0, key, direction, sortOption3 != null ? sortOption3.extra : null, ((SearchParams.DetailedSearchParams) currentParams).filter);
                         FormFunctions formFunctions = FormFunctions.HOTEL_PAIR;
-                        ai.m_2 hotelPairRequest = new ai.m_2<>(searchRequest, formFunctions);
+                        SingleMap hotelPairRequest = new SingleMap<>(searchRequest, formFunctions);
                         SearchUseCase searchUseCase2 = viewModel.searchRepository;
                         String placeKey2 = ((SearchParams.DetailedSearchParams) currentParams).placeKey;
                         LocalDate checkIn2 = currentParams.getCheckIn();
@@ -104,26 +115,26 @@ public final class PrireBexStateObserver implements Observer {
                         SortOption sortOption6 = ((SearchParams.DetailedSearchParams) currentParams).sortOption;
                         // This second request also passes the guest rooms and an empty string, and
                         // its result is combined with the first request's result below.
-                        nh.u_2 availableRequest = searchUseCase2.searchHotelsWithLimit(placeKey2, checkIn2, checkOut2, rooms2, "", 0, key2, direction2, sortOption6 != null ? sortOption6.extra : null, ((SearchParams.DetailedSearchParams) currentParams).guestRooms, ((SearchParams.DetailedSearchParams) currentParams).filter);
+                        Single availableRequest = searchUseCase2.searchHotelsWithLimit(placeKey2, checkIn2, checkOut2, rooms2, "", 0, key2, direction2, sortOption6 != null ? sortOption6.extra : null, ((SearchParams.DetailedSearchParams) currentParams).guestRooms, ((SearchParams.DetailedSearchParams) currentParams).filter);
                         // Falls back to an empty hotel list when the second request fails.
-                        HotelList emptyHotelList = new HotelList(new Destination("", "", "", "", 0.0d, 0.0d), 0, 0, ni.n_2.u);
-                        ai.o_2 availableOrEmpty = new ai.o_2<>(availableRequest, null, emptyHotelList);
-                        ph.b_2 disposables = viewModel.getDisposables();
-                        nh.u_2 zipped = nh.u_2.q(hotelPairRequest, availableOrEmpty, ResultDefaults.INSTANCE);
+                        HotelList emptyHotelList = new HotelList(new Destination("", "", "", "", 0.0d, 0.0d), 0, 0, EmptyList.INSTANCE);
+                        SingleOnErrorReturn availableOrEmpty = new SingleOnErrorReturn<>(availableRequest, null, emptyHotelList);
+                        CompositeDisposable disposables = viewModel.getDisposables();
+                        Single zipped = Single.zip(hotelPairRequest, availableOrEmpty, ResultDefaults.INSTANCE);
                         CapturingFunction resultMapper = new CapturingFunction(viewModel, currentParams, 12);
-                        nh.u_2 mapped = new ai.h_2<>(zipped, resultMapper);
-                        nh.u_2 observed = mapped.m(AppSchedulers.mainScheduler);
+                        Single mapped = new SingleFlatMap<>(zipped, resultMapper);
+                        Single observed = mapped.observeOn(AppSchedulers.mainScheduler);
                         MapResultConsumer resultConsumer = new MapResultConsumer(viewModel, 1);
-                        ai.e_2 withResult = new ai.e_2<>(observed, resultConsumer);
+                        SingleDoOnSubscribe withResult = new SingleDoOnSubscribe<>(observed, resultConsumer);
                         MapRefreshCallback refreshCallback = new MapRefreshCallback(viewModel);
-                        nh.u_2 withRefresh = new ai.d_2<>(withResult, refreshCallback);
+                        Single withRefresh = new SingleDoOnEvent<>(withResult, refreshCallback);
                         PrireBexViewModelAction action = new PrireBexViewModelAction(viewModel, 5);
                         FunctionalDispatch errorHandler = FunctionalDispatch.ON_ERROR;
                         // Action kind 5 reaches the default branch of PrireBexViewModelAction, so
                         // the value it receives must be a HotelList.
-                        uh.e_2 observer = new uh.e_2<>(action, errorHandler);
-                        withRefresh.a(observer);
-                        b3.b_2.m(disposables, observer);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(action, errorHandler);
+                        withRefresh.subscribe(observer);
+                        DisposableKt.plusAssign(disposables, observer);
                     }
                     this$0.showMessage(R.string.map_all_rooms_are_reserved_move_the_map_to_select_another_region);
                 } else {
@@ -138,29 +149,21 @@ public final class PrireBexStateObserver implements Observer {
                     if (locationRequest != null) {
                         arrayList.add(locationRequest);
                     }
-                    y7.d_2 settingsRequest = new y7.d_2(arrayList, false, false);
+                    LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).build();
                     Activity activity = locationUpdates.activity;
-                    c2.b_2.j(activity);
-                    GoogleApi<Api.ApiOptions.NoOptions> settingsClient = new y7.h_2(activity);
-                    f7.n_2.a_2 apiCall = new f7.n_2.a_2<>();
-                    apiCall.a = new y7.e_2(settingsRequest);
-                    apiCall.d = 2426;
-                    i8.g_2 task = settingsClient.c(0, apiCall.a());
+                    Intrinsics.checkNotNull(activity);
+                    SettingsClient settingsClient = new SettingsClient(activity);
+                    Task task = settingsClient.checkLocationSettings(settingsRequest);
                     CapturingListener successListener = new CapturingListener(locationUpdates, 8);
-                    i8.s_2 taskImpl = (i8.s_2) task;
-                    Objects.requireNonNull(taskImpl);
-                    i8.r_2 executor = i8.i_2.a;
-                    taskImpl.b.a(new i8.n_2(executor, successListener));
-                    taskImpl.u();
+                    task.addOnSuccessListener(successListener);
                     // requestLocation is called right away, without waiting for the settings task.
                     this$0.getViewModel().requestLocation();
                     this$0.showMessage(R.string.map_sorry_there_are_no_rooms_available_near_you_please_try_your_search_again);
                 }
                 ((PrireBexBinding) this$0.getBinding()).tvPlace.setText(searchParams.getPlaceName());
                 View view = ((PrireBexBinding) this$0.getBinding()).tvPlace;
-                WeakHashMap<View, i0_2> weakHashMap = n0.b0_2.a;
                 // Waits for a layout pass before checking whether the place label is ellipsized.
-                if (!n0.b0_2.g_2.c(view) || view.isLayoutRequested()) {
+                if (!ViewCompat.isLaidOut(view) || view.isLayoutRequested()) {
                     // The listener covers a label that is not laid out yet or has a layout
                     // pending. Otherwise the ellipsis check runs at once.
                     view.addOnLayoutChangeListener(new PlaceLabelLayoutListener(this$0));

@@ -9,12 +9,14 @@ import app.model.Hotel;
 import app.model.HotelList;
 
 import app.callback.LiveDataUtil;
+import io.reactivex.rxjava3.functions.BiConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class serves several view model callbacks. The kind picks the branch, and any value outside
  * 1 to 4 takes the HotelList branch.
  */
-public final class PrireBexViewModelAction implements qh.b_2, qh.e_2 {
+public final class PrireBexViewModelAction implements BiConsumer, Consumer {
 
     public final int kind;
     public final PrireBexViewModel viewModel;
@@ -53,14 +55,14 @@ public final class PrireBexViewModelAction implements qh.b_2, qh.e_2 {
                 PrireBexViewModel this$05 = viewModel;
                 HotelList hotelList = (HotelList) obj;
                 // The count shown is totalFilteredResults, not the size of the hotel list.
-                this$05.visibleHotelCount.j(hotelList.totalFilteredResults);
-                this$05.hotelListSubject.e(hotelList.hotels);
+                this$05.visibleHotelCount.setValue(hotelList.totalFilteredResults);
+                this$05.hotelListSubject.onNext(hotelList.hotels);
                 return;
         }
     }
 
     @Override
-    public final void a(Object data1, Object data2) {
+    public final void accept(Object data1, Object data2) {
         PrireBexViewModel this$0 = viewModel;
         HotelList hotelList = (HotelList) data1;
         Throwable throwable = (Throwable) data2;

@@ -1,6 +1,7 @@
 package app.prirebex;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Ref;
@@ -35,7 +36,7 @@ public final class PrireBexVisibilityObserver implements Observer {
                     // Publishes "checkIn - checkOut" once both dates are known.
                     Ref.ObjectRef checkIn = (Ref.ObjectRef) this.first;
                     Ref.ObjectRef checkOut = (Ref.ObjectRef) this.second;
-                    final androidx.lifecycle.s_2 $this_apply$iv = (androidx.lifecycle.s_2) this.third;
+                    final MediatorLiveData $this_apply$iv = (MediatorLiveData) this.third;
                     String date1 = (String) value;
                     // The check-in is stored even when it is null. In that case the summary keeps
                     // its previous text. For check-in "A" and check-out "B", the published text is
@@ -44,7 +45,7 @@ public final class PrireBexVisibilityObserver implements Observer {
                     if (date1 != null) {
                         Object date2 = checkOut.element;
                         if (date2 != null) {
-                            $this_apply$iv.j(date1 + " - " + date2);
+                            $this_apply$iv.setValue(date1 + " - " + date2);
                         }
                     }
                     return;

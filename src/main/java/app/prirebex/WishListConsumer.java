@@ -8,12 +8,15 @@ import app.model.WishHotel2;
 import app.util.CommonUtils;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.map.PrireBexViewModel;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * Each action code does one job: 0 handles a HotelList page, 1 toggles a hotel's saved state, and
  * any other value opens hotel detail.
  */
-public final class WishListConsumer implements qh.e_2 {
+public final class WishListConsumer implements Consumer {
     public final int action;
     public final PrireBexViewModel viewModel;
 
@@ -22,8 +25,8 @@ public final class WishListConsumer implements qh.e_2 {
         switch (this.action) {
             case 0: {
                 HotelList hotelList = (HotelList) obj;
-                this.viewModel.hotelCount.j(hotelList.totalCount);
-                this.viewModel.hotelUpdates.e(hotelList.hotels);
+                this.viewModel.hotelCount.setValue(hotelList.totalCount);
+                this.viewModel.hotelUpdates.onNext(hotelList.hotels);
                 return;
             }
             case 1: {
@@ -31,33 +34,33 @@ public final class WishListConsumer implements qh.e_2 {
                 // The hotel's saved flag decides the direction: a saved hotel is deleted by id, an
                 // unsaved one is inserted.
                 if (hotel.saved) {
-                    this.viewModel.toastMessage.j(R.string.wish_list_remove_from_saved_list);
+                    this.viewModel.toastMessage.setValue(R.string.wish_list_remove_from_saved_list);
                     WishHotelRepository repository = this.viewModel.wishHotelRepository;
                     String id = hotel.id;
-                    ((WishHotelRepositoryImpl) repository).deleteWishHotel(id).h();
+                    ((WishHotelRepositoryImpl) repository).deleteWishHotel(id).subscribe();
                 } else {
-                    this.viewModel.toastMessage.j(R.string.wish_list_add_to_saved_list);
-                    SearchParams searchParams = (SearchParams) this.viewModel.searchParams.d();
+                    this.viewModel.toastMessage.setValue(R.string.wish_list_add_to_saved_list);
+                    SearchParams searchParams = (SearchParams) this.viewModel.searchParams.getValue();
                     // Inserting needs check-in, check-out and rooms from the current search.
                     // Without search params nothing is stored.
                     if (searchParams != null) {
                         WishHotelRepository repository = this.viewModel.wishHotelRepository;
                         WishHotel2 wishHotel = CommonUtils.toWishHotel(hotel, searchParams.getCheckIn(),
                                 searchParams.getCheckOut(), searchParams.getRooms());
-                        ((WishHotelRepositoryImpl) repository).insertWishHotel(wishHotel).h();
+                        ((WishHotelRepositoryImpl) repository).insertWishHotel(wishHotel).subscribe();
                     }
                 }
                 return;
             }
             default: {
-                mi.e_2 pair = (mi.e_2) obj;
-                SearchParams searchParams = (SearchParams) this.viewModel.searchParams.d();
+                Pair pair = (Pair) obj;
+                SearchParams searchParams = (SearchParams) this.viewModel.searchParams.getValue();
                 // Detail is emitted only when search params exist, pairing the incoming pair with
                 // their dates and rooms.
                 if (searchParams != null) {
-                    mi.h_2 dates = new mi.h_2<>(searchParams.getCheckIn(), searchParams.getCheckOut(),
+                    Triple dates = new Triple<>(searchParams.getCheckIn(), searchParams.getCheckOut(),
                             searchParams.getRooms());
-                    this.viewModel.hotelDetail.j(new mi.e_2<>(pair, dates));
+                    this.viewModel.hotelDetail.setValue(new Pair<>(pair, dates));
                 }
                 return;
             }

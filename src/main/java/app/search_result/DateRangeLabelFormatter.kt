@@ -4,11 +4,12 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.StaypiaApp
 import com.valrevo.staypia.ui.search_result.SearchResultViewModel
 import app.util2.AppUtils
+import androidx.arch.core.util.Function
 import java.time.LocalDate
 
 class DateRangeLabelFormatter(
     val viewModel: SearchResultViewModel,
-) : o.a_2<LocalDate, String> {
+) : Function<LocalDate, String> {
 
     /**
      * Uses the localized month-day pattern and the current app locale, both read on every call.

@@ -23,7 +23,7 @@ class SearchResultClickListener(val activity: SearchResultActivity, val kind: In
                 intent.putExtra("android.intent.extra.TEXT", t as String)
                 // The chooser is launched only when some activity can handle the share intent.
                 if (intent.resolveActivity(activity.packageManager) != null) {
-                    activity.shareLauncher.a(Intent.createChooser(intent, "share"))
+                    activity.shareLauncher.launch(Intent.createChooser(intent, "share"))
                 }
             }
             // Assumes the second adapter inside the ConcatAdapter is the SearchResultAdapter. t
@@ -33,7 +33,7 @@ class SearchResultClickListener(val activity: SearchResultActivity, val kind: In
             }
             else -> {
                 // The value is stored on the activity before it leaves for sign-in.
-                activity.pendingSignInPair = t as mi.e_2<Hotel, NationInfo>?
+                activity.pendingSignInPair = t as Pair<Hotel, NationInfo>?
                 val intent = Intent(activity, SignInActivity::class.java)
                     .putExtra("from_activity", SearchResultActivity::class.java)
                     .putExtra("new_intent_type", "new_intent_type_sign_in_with_profile")

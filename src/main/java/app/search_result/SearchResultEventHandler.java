@@ -22,13 +22,29 @@ import app.webview.ResultDispatcher;
 import app.wrappers.CallbackDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import staypia.links.StaypiaUrl;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Consumer picked by kind: 0 runs a search for a sort/page triple, 1 handles a submenu choice, 2
  * stores the currency, 3 posts filterSignal. Any other value is taken as a Throwable and posts
  * refreshState. Kind 4 is the second callback of the search subscriber built below.
  */
-public final class SearchResultEventHandler implements qh.e_2 {
+public final class SearchResultEventHandler implements Consumer {
     public final /* synthetic */ int kind;
     public final /* synthetic */ SearchResultViewModel viewModel;
 
@@ -46,96 +62,96 @@ public final class SearchResultEventHandler implements qh.e_2 {
         switch (kind) {
             case 0: {
                 SearchResultViewModel viewModel = this.viewModel;
-                mi.h_2 triple = (mi.h_2) o1;
+                Triple triple = (Triple) o1;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // totalCount is set from the sort option's count before any element is checked.
-                viewModel.totalCount.j(((SortOption) triple.u).count);
-                Object firstValue = triple.u;
+                viewModel.totalCount.setValue(((SortOption) triple.getFirst()).count);
+                Object firstValue = triple.getFirst();
                 Intrinsics.checkNotNullExpressionValue(firstValue, "it.first");
                 SortOption sortOption = (SortOption) firstValue;
-                Object secondValue = triple.v;
+                Object secondValue = triple.getSecond();
                 Intrinsics.checkNotNullExpressionValue(secondValue, "it.second");
                 // The second element decides whether the "SP" code is sent. The third is the page
                 // passed to both searches and to the retry mapper.
                 boolean booleanValue = (Boolean) secondValue;
-                Object thirdValue = triple.w;
+                Object thirdValue = triple.getThird();
                 Intrinsics.checkNotNullExpressionValue(thirdValue, "it.third");
                 int intValue = ((Number) thirdValue).intValue();
                 String placeCode = viewModel.placeCode;
                 // Search only once destination, dates and rooms are all set
-                if ((placeCode != null && !ej.k_2.O(placeCode) ? 0 : 1) == 0 && viewModel.checkInDate.d() != null && viewModel.checkOutDate.d() != null) {
+                if ((placeCode != null && !StringsKt.isBlank(placeCode) ? 0 : 1) == 0 && viewModel.checkInDate.getValue() != null && viewModel.checkOutDate.getValue() != null) {
                     String rooms = viewModel.roomsConfig;
                     // Rooms are tested the same way as placeCode; if either test fails, control
                     // falls through to the sortSignal post.
-                    if ((rooms != null && !ej.k_2.O(rooms) ? 0 : 1) == 0) {
+                    if ((rooms != null && !StringsKt.isBlank(rooms) ? 0 : 1) == 0) {
                         if (!booleanValue) {
                             sortCode = null;
                         }
                         SearchUseCase useCase = viewModel.lookedAtStore;
                         String placeCodeValue = viewModel.placeCode;
                         Intrinsics.checkNotNull(placeCodeValue);
-                        Object checkInValue = viewModel.checkInDate.d();
+                        Object checkInValue = viewModel.checkInDate.getValue();
                         Intrinsics.checkNotNull(checkInValue);
                         LocalDate checkIn = (LocalDate) checkInValue;
-                        Object checkOutValue = viewModel.checkOutDate.d();
+                        Object checkOutValue = viewModel.checkOutDate.getValue();
                         Intrinsics.checkNotNull(checkOutValue);
                         LocalDate checkOut = (LocalDate) checkOutValue;
                         String roomsValue = viewModel.roomsConfig;
                         Intrinsics.checkNotNull(roomsValue);
-                        nh.u_2 request = useCase.search(placeCodeValue, checkIn, checkOut, roomsValue, intValue, sortOption.sortBy, sortOption.sortOrder, sortOption.sortField, viewModel.selectedFilter);
+                        Single request = useCase.search(placeCodeValue, checkIn, checkOut, roomsValue, intValue, sortOption.sortBy, sortOption.sortOrder, sortOption.sortField, viewModel.selectedFilter);
                         Schedulers schedulers = Schedulers.INSTANCE;
-                        nh.u_2 requestOnCompute = request.m(Schedulers.computationScheduler);
+                        Single requestOnCompute = request.observeOn(Schedulers.computationScheduler);
                         SearchHotelMapper hotelMapper = SearchHotelMapper.HOTEL_STEP_9;
-                        nh.u_2 mapped = new ai.m_2<>(requestOnCompute, hotelMapper);
-                        oh.b_2 mainScheduler = Schedulers.mainScheduler;
-                        nh.u_2 observed = mapped.m(mainScheduler);
+                        Single mapped = new SingleMap<>(requestOnCompute, hotelMapper);
+                        Scheduler mainScheduler = Schedulers.mainScheduler;
+                        Single observed = mapped.observeOn(mainScheduler);
                         CallbackDispatcher dispatcher = new CallbackDispatcher(viewModel, sortOption, 14);
-                        ai.e_2 doOnSuccess = new ai.e_2<>(observed, dispatcher);
+                        SingleDoOnSubscribe doOnSuccess = new SingleDoOnSubscribe<>(observed, dispatcher);
                         SearchResultObserver observer = new SearchResultObserver(viewModel, 1);
-                        ai.f_2 onError = new ai.f_2<>(doOnSuccess, observer);
+                        SingleDoOnSuccess onError = new SingleDoOnSuccess<>(doOnSuccess, observer);
                         SearchUseCase useCaseAlt = viewModel.lookedAtStore;
                         String placeCodeAlt = viewModel.placeCode;
                         Intrinsics.checkNotNull(placeCodeAlt);
-                        Object checkInAltValue = viewModel.checkInDate.d();
+                        Object checkInAltValue = viewModel.checkInDate.getValue();
                         Intrinsics.checkNotNull(checkInAltValue);
                         LocalDate checkInAlt = (LocalDate) checkInAltValue;
-                        Object checkOutAltValue = viewModel.checkOutDate.d();
+                        Object checkOutAltValue = viewModel.checkOutDate.getValue();
                         Intrinsics.checkNotNull(checkOutAltValue);
                         LocalDate checkOutAlt = (LocalDate) checkOutAltValue;
                         String roomsAlt = viewModel.roomsConfig;
                         Intrinsics.checkNotNull(roomsAlt);
                         // Same place, dates, rooms, page, sort fields and selectedFilter as the
                         // first request; this one also passes an empty ids argument and sortCode.
-                        nh.u_2 requestAlt = useCaseAlt.searchWithFilters(placeCodeAlt, checkInAlt, checkOutAlt, roomsAlt, "", intValue, sortOption.sortBy, sortOption.sortOrder, sortOption.sortField, sortCode, viewModel.selectedFilter);
+                        Single requestAlt = useCaseAlt.searchWithFilters(placeCodeAlt, checkInAlt, checkOutAlt, roomsAlt, "", intValue, sortOption.sortBy, sortOption.sortOrder, sortOption.sortField, sortCode, viewModel.selectedFilter);
                         // emptyHotels is built from a Destination of blank strings and 0.0 values.
                         Destination emptyDestination = new Destination("", "", "", "", 0.0, 0.0);
-                        ni.n_2 emptyList = ni.n_2.u;
+                        EmptyList emptyList = EmptyList.INSTANCE;
                         HotelList emptyHotels = new HotelList(emptyDestination, 0, 0, emptyList);
-                        uh.e_2 toDispose = null;
-                        ai.o_2 withDefault = new ai.o_2<>(requestAlt, null, emptyHotels);
+                        ConsumerSingleObserver toDispose = null;
+                        SingleOnErrorReturn withDefault = new SingleOnErrorReturn<>(requestAlt, null, emptyHotels);
                         // The previous search, if not yet disposed, is disposed before the
                         // replacement is subscribed; keep this ahead of the subscription below.
-                        uh.e_2 previous = viewModel.pendingSearch;
+                        ConsumerSingleObserver previous = viewModel.pendingSearch;
                         if (previous != null) {
                             if (!previous.isDisposed()) {
                                 toDispose = previous;
                             }
                             if (toDispose != null) {
-                                rh.b_2.dispose(toDispose);
+                                DisposableHelper.dispose(toDispose);
                             }
                         }
-                        nh.u_2 combined = nh.u_2.q(onError, withDefault, ResultDefaults.INSTANCE_9).m(mainScheduler);
+                        Single combined = Single.zip(onError, withDefault, ResultDefaults.INSTANCE_9).observeOn(mainScheduler);
                         // The mapper gets the same page, sort option and sortCode, so a retry
                         // repeats this request's paging and sort.
                         SearchResultRequestMapper requestMapper = new SearchResultRequestMapper(viewModel, intValue, sortOption, sortCode);
-                        nh.u_2 flatMapped = new ai.h_2<>(combined, requestMapper).m(mainScheduler);
+                        Single flatMapped = new SingleFlatMap<>(combined, requestMapper).observeOn(mainScheduler);
                         SearchResultUpdater updater = new SearchResultUpdater(viewModel, 2);
-                        nh.u_2 updated = new ai.f_2<>(flatMapped, updater);
-                        ki.a_2<HotelList> filterSubject = viewModel.filterSubject;
+                        Single updated = new SingleDoOnSuccess<>(flatMapped, updater);
+                        BehaviorSubject<HotelList> filterSubject = viewModel.filterSubject;
                         ResultDispatcher resultDispatcher = new ResultDispatcher(filterSubject, 1);
                         SearchResultEventHandler handler = new SearchResultEventHandler(viewModel, 4);
-                        uh.e_2 subscriber = new uh.e_2<>(resultDispatcher, handler);
-                        updated.a(subscriber);
+                        ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(resultDispatcher, handler);
+                        updated.subscribe(subscriber);
                         // Kept so the next triple can dispose this search.
                         viewModel.pendingSearch = subscriber;
                         return;
@@ -149,27 +165,27 @@ public final class SearchResultEventHandler implements qh.e_2 {
             case 1: {
                 SearchResultViewModel viewModel = this.viewModel;
                 String menuType = (String) o1;
-                Object loadingValue = viewModel.loadingState.d();
+                Object loadingValue = viewModel.loadingState.getValue();
                 Boolean trueValue = Boolean.TRUE;
                 // While a load or refresh runs, submenu choices are dropped and only mapSignal is
                 // posted.
-                if (Intrinsics.areEqual(loadingValue, trueValue) || Intrinsics.areEqual(viewModel.isRefreshing.d(), trueValue)) {
+                if (Intrinsics.areEqual(loadingValue, trueValue) || Intrinsics.areEqual(viewModel.isRefreshing.getValue(), trueValue)) {
                     LiveDataUtil.postEmptyValue(viewModel.mapSignal);
                     return;
                 }
                 if (Intrinsics.areEqual(menuType, viewModel.subMenuMapType)) {
                     MyTracker.Search search = MyTracker.Search.INSTANCE;
-                    Object placeNameValue = viewModel.placeNameState.d();
+                    Object placeNameValue = viewModel.placeNameState.getValue();
                     // Map, Sort and Filter need a place name for tracking; a null name throws
                     // before the submenu acts.
                     Intrinsics.checkNotNull(placeNameValue);
                     search.click_search_result_submenu((String) placeNameValue, "Map");
-                    SortOption sortOption = viewModel.sortOptionsSubject.x();
-                    // Here the code is kept only when loadingSubject.x() equals TRUE.
-                    if (!Intrinsics.areEqual(viewModel.loadingSubject.x(), trueValue)) {
+                    SortOption sortOption = viewModel.sortOptionsSubject.getValue();
+                    // Here the code is kept only when loadingSubject's value equals TRUE.
+                    if (!Intrinsics.areEqual(viewModel.loadingSubject.getValue(), trueValue)) {
                         sortCode = null;
                     }
-                    androidx.lifecycle.t_2<SearchParams> searchParams = viewModel.uiState;
+                    MutableLiveData<SearchParams> searchParams = viewModel.uiState;
                     String placeCodeForSearch = viewModel.placeCode;
                     // Without a placeCode no map params are posted, although the Map click is
                     // already tracked.
@@ -184,48 +200,48 @@ public final class SearchResultEventHandler implements qh.e_2 {
                         Destination pendingFilter2 = viewModel.pendingFilter;
                         Double latitude = pendingFilter != null ? Double.valueOf(pendingFilter.latitude) : null;
                         Double longitude = pendingFilter2 != null ? Double.valueOf(pendingFilter2.longitude) : null;
-                        LocalDate checkIn = viewModel.checkInDate.d();
+                        LocalDate checkIn = viewModel.checkInDate.getValue();
                         // Missing dates default to a one-night stay that starts 15 days from today
                         // and ends 16 days out. Missing rooms default to "2".
                         LocalDate checkInOrDefault = checkIn == null ? LocalDate.now().plusDays(15L) : checkIn;
-                        LocalDate checkOut = viewModel.checkOutDate.d();
+                        LocalDate checkOut = viewModel.checkOutDate.getValue();
                         LocalDate checkOutOrDefault = checkOut == null ? LocalDate.now().plusDays(16L) : checkOut;
                         String rooms = viewModel.roomsConfig;
                         String roomsOrDefault = rooms == null ? "2" : rooms;
                         Filter filter = viewModel.selectedFilter;
                         Intrinsics.checkNotNullExpressionValue(checkInOrDefault, "checkIn.value ?: LocalDate.now().plusDays(15)");
                         Intrinsics.checkNotNullExpressionValue(checkOutOrDefault, "checkOut.value ?: LocalDate.now().plusDays(16)");
-                        searchParams.j(new SearchParams.DetailedSearchParams(placeCodeForSearch, placeName, checkInOrDefault, checkOutOrDefault, roomsOrDefault, latitude, longitude, sortCode, sortOption, filter));
+                        searchParams.setValue(new SearchParams.DetailedSearchParams(placeCodeForSearch, placeName, checkInOrDefault, checkOutOrDefault, roomsOrDefault, latitude, longitude, sortCode, sortOption, filter));
                     }
                 } else if (Intrinsics.areEqual(menuType, viewModel.subMenuSortType)) {
                     MyTracker.Search search = MyTracker.Search.INSTANCE;
-                    Object placeNameValue = viewModel.placeNameState.d();
+                    Object placeNameValue = viewModel.placeNameState.getValue();
                     Intrinsics.checkNotNull(placeNameValue);
                     search.click_search_result_submenu((String) placeNameValue, "Sort");
-                    androidx.lifecycle.t_2 sortedHotels = viewModel.sortedHotels;
+                    MutableLiveData sortedHotels = viewModel.sortedHotels;
                     List sortOptions = viewModel.sortOptions;
-                    Object sortOptionValue = viewModel.sortOptionsSubject.x();
+                    Object sortOptionValue = viewModel.sortOptionsSubject.getValue();
                     // The sort sheet gets the full option list together with the
                     // sortOptionsSubject value.
-                    sortedHotels.j(new mi.e_2<>(sortOptions, sortOptionValue));
+                    sortedHotels.setValue(new Pair<>(sortOptions, sortOptionValue));
                 } else if (Intrinsics.areEqual(menuType, viewModel.subMenuFilterType)) {
                     MyTracker.Search search = MyTracker.Search.INSTANCE;
-                    Object placeNameValue = viewModel.placeNameState.d();
+                    Object placeNameValue = viewModel.placeNameState.getValue();
                     Intrinsics.checkNotNull(placeNameValue);
                     search.click_search_result_submenu((String) placeNameValue, "Filter");
                     // The filter screen is seeded with the current selectedFilter.
-                    viewModel.sortState.j(viewModel.selectedFilter);
+                    viewModel.sortState.setValue(viewModel.selectedFilter);
                 } else if (Intrinsics.areEqual(menuType, viewModel.subMenuShareType)) {
-                    androidx.lifecycle.t_2 searchText = viewModel.searchText;
+                    MutableLiveData searchText = viewModel.searchText;
                     String url = StaypiaUrl.SEARCH_RESULT.getUrl();
-                    Object checkInValue = viewModel.checkInDate.d();
-                    Object checkOutValue = viewModel.checkOutDate.d();
+                    Object checkInValue = viewModel.checkInDate.getValue();
+                    Object checkOutValue = viewModel.checkOutDate.getValue();
                     String placeCode = viewModel.placeCode;
-                    Object placeNameValue = viewModel.placeNameState.d();
+                    Object placeNameValue = viewModel.placeNameState.getValue();
                     String rooms = viewModel.roomsConfig;
                     // Each value is appended as it is, in this parameter order; appInstallPopup is
                     // always true.
-                    searchText.j(url + "?checkin=" + checkInValue + "&checkout=" + checkOutValue + "&destination=" + placeCode  + "&destTitle=" + placeNameValue + "&rooms=" + rooms + "&appInstallPopup=true");
+                    searchText.setValue(url + "?checkin=" + checkInValue + "&checkout=" + checkOutValue + "&destination=" + placeCode  + "&destTitle=" + placeNameValue + "&rooms=" + rooms + "&appInstallPopup=true");
                 }
                 return;
             }

@@ -3,6 +3,7 @@ package app.search_result;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.lifecycle.Observer;
 
 import app.databinding.SearchResultActivityBinding;
@@ -54,7 +55,7 @@ public final class SearchResultFilterObserver implements Observer {
                 {
                     SearchResultActivity searchResultActivity = activity;
                     SearchResultActivity.Companion companion = SearchResultActivity.Companion;
-                    f.k_2 dialog = searchResultActivity.refreshDialog;
+                    AppCompatDialog dialog = searchResultActivity.refreshDialog;
                     // The previous prompt is dismissed first so at most one refresh dialog is
                     // open.
                     if (dialog != null) {

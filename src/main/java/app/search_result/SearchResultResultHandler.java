@@ -13,7 +13,8 @@ import com.valrevo.staypia.core.utils.ga.MyTracker;
 import com.valrevo.staypia.ui.search_result.SearchResultActivity;
 import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 import java.util.Objects;
@@ -32,7 +33,7 @@ public final class SearchResultResultHandler implements ActivityResultCallback, 
         SearchResultActivity activity = this.activity;
         Integer index = (Integer) obj;
         SearchResultActivity.Companion companion = SearchResultActivity.Companion;
-        uh.i_2 disposable = activity.loadingImageDisposable;
+        Disposable disposable = activity.loadingImageDisposable;
         // Images only change while the loading disposable is still active.
         if (disposable != null && !disposable.isDisposed()) {
             AppCompatImageView view = ((SearchResultActivityBinding) activity.getBinding()).loadingImage;

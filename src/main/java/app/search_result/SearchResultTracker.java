@@ -8,12 +8,13 @@ import java.time.LocalDate;
 import app.model.Hotel;
 import app.model.NationInfo;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer picked by kind: 0 opens a tapped hotel, and any other value records search analytics
  * for a NationInfo.
  */
-public final class SearchResultTracker implements qh.e_2 {
+public final class SearchResultTracker implements Consumer {
     public final /* synthetic */ int kind;
     public final /* synthetic */ SearchResultViewModel viewModel;
 
@@ -39,7 +40,7 @@ public final class SearchResultTracker implements qh.e_2 {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Sent first with possibly null dates, so this event is recorded even when a null
                 // check below throws.
-                MyTracker.Main.INSTANCE.click_main_search(viewModel.searchKeyword, viewModel.placeType, viewModel.checkInDate.d(), viewModel.checkOutDate.d(), nationInfo);
+                MyTracker.Main.INSTANCE.click_main_search(viewModel.searchKeyword, viewModel.placeType, viewModel.checkInDate.getValue(), viewModel.checkOutDate.getValue(), nationInfo);
                 MyTracker.Ecommerce ecommerce = MyTracker.Ecommerce.INSTANCE;
                 String s = viewModel.searchKeyword;
                 // productImpression needs the keyword and both dates. A missing one throws and
@@ -47,10 +48,10 @@ public final class SearchResultTracker implements qh.e_2 {
                 Intrinsics.checkNotNull(s);
                 String cityName = nationInfo.cityName;
                 String nationCode = nationInfo.nationCode;
-                Object checkInValue = viewModel.checkInDate.d();
+                Object checkInValue = viewModel.checkInDate.getValue();
                 Intrinsics.checkNotNull(checkInValue);
                 LocalDate checkIn = (LocalDate) checkInValue;
-                Object checkOutValue = viewModel.checkOutDate.d();
+                Object checkOutValue = viewModel.checkOutDate.getValue();
                 Intrinsics.checkNotNull(checkOutValue);
                 ecommerce.productImpression(s, cityName, nationCode, checkIn, (LocalDate) checkOutValue);
                 return;

@@ -15,12 +15,20 @@ import app.model.WishHotel2;
 import app.util.CommonUtils;
 import account.delete.handlers.AccountErrorReporter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import kotlin.Pair;
+import kotlin.Triple;
+import timber.log.Timber;
 
 /**
  * Consumer serving three callbacks picked by kind: 0 feeds the map state, 1 toggles a hotel's
  * saved state, and any other value handles an arriving HotelList. kind is fixed at construction.
  */
-public final class SearchResultUpdater implements qh.e_2 {
+public final class SearchResultUpdater implements Consumer {
     public final /* synthetic */ int kind;
     public final /* synthetic */ SearchResultViewModel viewModel;
 
@@ -36,13 +44,13 @@ public final class SearchResultUpdater implements qh.e_2 {
         switch (kind) {
             case 0: {
                 SearchResultViewModel viewModel = this.viewModel;
-                mi.e_2 pair = (mi.e_2) o1;
+                Pair pair = (Pair) o1;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                androidx.lifecycle.t_2 mapState = viewModel.mapState;
+                MutableLiveData mapState = viewModel.mapState;
                 // Dates and rooms are read when the pair arrives and may be null here; the map
                 // observer gets the pair and these values together as one value.
-                mi.h_2 triple = new mi.h_2<>(viewModel.checkInDate.d(), viewModel.checkOutDate.d(), viewModel.roomsConfig);
-                mapState.j(new mi.e_2<>(pair, triple));
+                Triple triple = new Triple<>(viewModel.checkInDate.getValue(), viewModel.checkOutDate.getValue(), viewModel.roomsConfig);
+                mapState.setValue(new Pair<>(pair, triple));
                 return;
             }
             case 1: {
@@ -52,65 +60,65 @@ public final class SearchResultUpdater implements qh.e_2 {
                 // The flag on the tapped hotel decides the action: a hotel already saved is
                 // removed, any other is added.
                 boolean isWish = hotel.isWishHotel;
-                uh.d_2 toDispose = null;
+                CallbackCompletableObserver toDispose = null;
                 if (isWish) {
                     // An earlier wish request that is not yet disposed is disposed before a new
                     // one starts, so pendingPoll only holds the latest toggle.
-                    uh.d_2 previous = viewModel.pendingPoll;
+                    CallbackCompletableObserver previous = viewModel.pendingPoll;
                     if (previous != null) {
                         if (!previous.isDisposed()) {
                             toDispose = previous;
                         }
                         if (toDispose != null) {
-                            rh.b_2.dispose(toDispose);
+                            DisposableHelper.dispose(toDispose);
                         }
                     }
                     // The string resource is posted before the request is sent, not when it
                     // completes.
-                    viewModel.selectedIndex.j(R.string.wish_list_remove_from_saved_list);
+                    viewModel.selectedIndex.setValue(R.string.wish_list_remove_from_saved_list);
                     SearchRepository repository = viewModel.searchRepository;
                     String id = hotel.id;
-                    nh.b_2 completable = ((WishHotelRepository) repository).removeWishHotel(id);
+                    Completable completable = ((WishHotelRepository) repository).removeWishHotel(id);
                     Schedulers schedulers = Schedulers.INSTANCE;
-                    nh.b_2 scheduled = completable.g(Schedulers.mainScheduler);
+                    Completable scheduled = completable.observeOn(Schedulers.mainScheduler);
                     NoOpRunnable action = NoOpRunnable.EMPTY_ACTION_ALT;
-                    jk.a_2.a_3 errorHandler = jk.a_2.a;
+                    Timber.Forest errorHandler = Timber.Forest;
                     AccountErrorReporter reporter = new AccountErrorReporter(errorHandler, 6);
-                    uh.d_2 observer = new uh.d_2(reporter, action);
-                    scheduled.a(observer);
+                    CallbackCompletableObserver observer = new CallbackCompletableObserver(reporter, action);
+                    scheduled.subscribe(observer);
                     // Stored so the next toggle can dispose it.
                     viewModel.pendingPoll = observer;
                 } else {
-                    uh.d_2 previous = viewModel.pendingPoll;
+                    CallbackCompletableObserver previous = viewModel.pendingPoll;
                     if (previous != null) {
                         if (!previous.isDisposed()) {
                             toDispose = previous;
                         }
                         if (toDispose != null) {
-                            rh.b_2.dispose(toDispose);
+                            DisposableHelper.dispose(toDispose);
                         }
                     }
-                    viewModel.selectedIndex.j(R.string.wish_list_add_to_saved_list);
+                    viewModel.selectedIndex.setValue(R.string.wish_list_add_to_saved_list);
                     SearchRepository repository = viewModel.searchRepository;
                     // Adding needs check-in, check-out and rooms. If one is missing, this throws
                     // after the earlier request has already been disposed and the string posted.
-                    Object checkInValue = viewModel.checkInDate.d();
+                    Object checkInValue = viewModel.checkInDate.getValue();
                     Intrinsics.checkNotNull(checkInValue);
                     LocalDate checkIn = (LocalDate) checkInValue;
-                    Object checkOutValue = viewModel.checkOutDate.d();
+                    Object checkOutValue = viewModel.checkOutDate.getValue();
                     Intrinsics.checkNotNull(checkOutValue);
                     LocalDate checkOut = (LocalDate) checkOutValue;
                     String rooms = viewModel.roomsConfig;
                     Intrinsics.checkNotNull(rooms);
                     WishHotel2 wishHotel = CommonUtils.toSearchRequest(hotel, checkIn, checkOut, rooms);
-                    nh.b_2 completable = ((WishHotelRepository) repository).addWishHotel(wishHotel);
+                    Completable completable = ((WishHotelRepository) repository).addWishHotel(wishHotel);
                     Schedulers schedulers = Schedulers.INSTANCE;
-                    nh.b_2 scheduled = completable.g(Schedulers.mainScheduler);
+                    Completable scheduled = completable.observeOn(Schedulers.mainScheduler);
                     NoOpRunnable action = NoOpRunnable.EMPTY_ACTION_ALT;
-                    jk.a_2.a_3 errorHandler = jk.a_2.a;
+                    Timber.Forest errorHandler = Timber.Forest;
                     AccountErrorReporter reporter = new AccountErrorReporter(errorHandler, 6);
-                    uh.d_2 observer = new uh.d_2(reporter, action);
-                    scheduled.a(observer);
+                    CallbackCompletableObserver observer = new CallbackCompletableObserver(reporter, action);
+                    scheduled.subscribe(observer);
                     viewModel.pendingPoll = observer;
                 }
                 return;
@@ -120,12 +128,12 @@ public final class SearchResultUpdater implements qh.e_2 {
                 HotelList hotelList = (HotelList) o1;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Refreshing ends whenever a list arrives, empty or not.
-                viewModel.isRefreshing.j(Boolean.FALSE);
-                androidx.lifecycle.t_2<Boolean> priceVisible = viewModel.isPriceVisible;
-                Integer pageCount = viewModel.pageCount.d();
+                viewModel.isRefreshing.setValue(Boolean.FALSE);
+                MutableLiveData<Boolean> priceVisible = viewModel.isPriceVisible;
+                Integer pageCount = viewModel.pageCount.getValue();
                 // Price is hidden only when pageCount is exactly 0 and the list is empty. A null
                 // pageCount, or page 0 with three hotels, leaves it visible.
-                priceVisible.j(pageCount != null && pageCount.intValue() == 0 && hotelList.hotels.isEmpty() ? false : visible);
+                priceVisible.setValue(pageCount != null && pageCount.intValue() == 0 && hotelList.hotels.isEmpty() ? false : visible);
                 return;
             }
         }

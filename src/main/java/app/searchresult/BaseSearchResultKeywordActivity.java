@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valrevo.staypia.R;
 
-import jh.ViewModelFactoryUtils;
-
-import lh.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.base.BaseActivity;
 
@@ -15,8 +15,8 @@ import ui.base.BaseActivity;
  * Base for the keyword search screen with the activity_search_result_keyword_search layout. Its
  * injector is registered during construction, before any context exists.
  */
-public abstract class BaseSearchResultKeywordActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class BaseSearchResultKeywordActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,22 +25,22 @@ public abstract class BaseSearchResultKeywordActivity<T extends ViewDataBinding>
         addOnContextAvailableListener(new SearchResultKeywordInjector(this));
     }
 
-    @Override // lh.GeneratedComponentManager
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked creation. The volatile field makes the unlocked check see a fully built
         // manager, and the lock allows only one to be created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -17,10 +17,12 @@ import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.category.Category
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
-import com.google.android.exoplayer2.m_2
-import com.google.android.exoplayer2.x_2
+import com.google.android.exoplayer2.ExoPlayerImplInternal
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.PlayerMessage
+import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.gson.Gson
-import app.json.JsonObject
+import com.google.gson.JsonObject
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.common.webview.bucket_list_profile.WebBucketListProfileActivity
 import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActivity
@@ -41,7 +43,6 @@ import listeners.Event
 import listeners.EventListener
 import logging.AppLog
 import app.model.WishHotel2
-import playback.PlayerLog
 import settings.CurrencySettings
 import tracking.EventSender
 import tracking.IndexingScheduler
@@ -77,7 +78,7 @@ public class TaskRunnable(
             2 -> {
                 val category = this.first as Category<*>
                 val context = this.second as Context
-                Amplify.a(category, context)
+                category.initialize(context)
             }
             3 -> {
                 val view = this.first as View
@@ -129,30 +130,30 @@ public class TaskRunnable(
                 callback.onSuccess()
             }
             7 -> {
-                val player = this.first as m_2
-                val message = this.second as x_2
+                val player = this.first as ExoPlayerImplInternal
+                val message = this.second as PlayerMessage
                 try {
-                    player.b(message)
+                    player.deliverMessage(message)
                 } catch (e: ExoPlaybackException) {
-                    PlayerLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    com.google.android.exoplayer2.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     throw RuntimeException(e)
                 }
             }
             8 -> {
-                val dispatcher = this.first as com.google.android.exoplayer2.audio.b_2.a_2
+                val dispatcher = this.first as AudioRendererEventListener.EventDispatcher
                 val error = this.second as Exception
-                val listener = dispatcher.b
+                val listener = dispatcher.listener
                 listener.l(error)
             }
             9 -> {
-                val reference = this.first as DefaultDrmSessionManager.d_2
-                val format = this.second as com.google.android.exoplayer2.n_2
+                val reference = this.first as DefaultDrmSessionManager.PreacquiredSessionReference
+                val format = this.second as Format
                 val defaultDrmSessionManager = reference.`this$0`
-                if (defaultDrmSessionManager.p != 0 && !reference.w) {
-                    val looper = defaultDrmSessionManager.t
+                if (defaultDrmSessionManager.prepareCallsCount != 0 && !reference.isReleased) {
+                    val looper = defaultDrmSessionManager.playbackLooper
                     Objects.requireNonNull(looper)
-                    reference.v = defaultDrmSessionManager.f(looper, reference.u, format, false)
-                    reference.`this$0`.n.add(reference)
+                    reference.session = defaultDrmSessionManager.acquireSession(looper, reference.eventDispatcher, format, false)
+                    reference.`this$0`.preacquiredSessionReferences.add(reference)
                 }
             }
             10 -> {

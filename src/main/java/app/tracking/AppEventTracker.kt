@@ -4,7 +4,8 @@ import android.hardware.SensorManager
 import androidx.emoji2.text.k_2
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
-import http.s_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 object AppEventTracker {
 	@JvmField
@@ -31,7 +32,7 @@ object AppEventTracker {
 
 	@JvmStatic
 	fun getCpuId(): String? {
-		if (t3.a_2.b(AppEventTracker::class.java)) return null
+		if (CrashShieldHandler.isObjectCrashing(AppEventTracker::class.java)) return null
 		try {
 			// The id is created on the first call and then returned unchanged, so every later
 			// caller gets the same random value.
@@ -40,21 +41,21 @@ object AppEventTracker {
 			}
 			return cpuPolicy as String
 		} catch (th: Throwable) {
-			t3.a_2.a(th, AppEventTracker::class.java)
+			CrashShieldHandler.handleThrowable(th, AppEventTracker::class.java)
 			return null
 		}
 	}
 
 	// Starts the background task once per process
 	fun inc(appId: String) {
-		if (t3.a_2.b(this)) return
+		if (CrashShieldHandler.isObjectCrashing(this)) return
 		try {
 			// The volatile flag lets other threads see that the task was already started.
 			if (fileContent) return
 			fileContent = true
-			s_2.e().execute(k_2(appId, 4))
+			FacebookSdk.getExecutor().execute(k_2(appId, 4))
 		} catch (th: Throwable) {
-			t3.a_2.a(th, this)
+			CrashShieldHandler.handleThrowable(th, this)
 		}
 	}
 }

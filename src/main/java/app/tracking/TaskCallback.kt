@@ -1,7 +1,14 @@
 package app.tracking
 
-import app.main.v_2
-import ai.j_2
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableCreate
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableDoOnLifecycle
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapPublisher
 import android.content.Intent
 import android.graphics.Point
 import android.os.Handler
@@ -11,7 +18,23 @@ import callbacks.TaskAction
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewInfo
-import com.google.common.collect.s_2
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.play.core.tasks.Task
+import com.google.common.collect.CollectPreconditions
+import com.google.common.collect.ImmutableCollection
+import com.google.common.collect.ImmutableList
+import com.facebook.UserSettingManager
+import com.facebook.appevents.internal.FileDownloadTask
+import com.facebook.appevents.ml.Model
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.valrevo.staypia.R
 import com.valrevo.staypia.data.network.model.FileUploadResponse
 import com.valrevo.staypia.data.network.model.NationResponse
@@ -30,7 +53,7 @@ import inquiry.InquiryRepository
 import logging.ErrorLogger
 import mapper.NationMapper
 import nation.NationRepository
-import pj.e0_2
+import okhttp3.ResponseBody
 import repository.ErrorConsumers
 import repository.NextConsumers
 import repository.WishRepositoryImpl
@@ -39,15 +62,15 @@ import reservations.ShareFinallyAction
 import reservations.ShareMapper
 import reservations.ShareResultConsumer
 import reservations.ShareStartAction
-import t6.o_2
 import webview.WishRemovedAction
 import webview.WishUpdate
-import wh.m_2
-import x9.i_2
-import xi.r_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
+import kotlin.jvm.internal.Ref
 import java.io.File
 import java.util.Arrays
 import java.util.Objects
+import timber.log.Timber
+import com.google.android.exoplayer2.video.VideoSize
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [owner] and [argument] are the captured values.
@@ -56,12 +79,13 @@ class TaskCallback(
     @JvmField val owner: Any?,
     @JvmField val argument: Any?,
     @JvmField val kind: Int
-) : EventHelper.Listener, i3.h_2.a_2, z4.a_2.a_3, o_2.a_2<Any?>, p6.f_2.g_2.a_2, n4.h_2,
-    qh.h_2<Any?, Any?>,
-    SwipeRefreshLayout.h_2,
-    qh.e_2<Any?> {
+) : EventHelper.Listener, i3.h_2.a_2, SynchronizationGuard.CriticalSection<Any?>, ListenerSet.Event<Any?>,
+    DefaultTrackSelector.TrackInfo.Factory<Nothing>, FileDownloadTask.Callback,
+    Function<Any?, Any?>,
+    SwipeRefreshLayout.OnRefreshListener,
+    Consumer<Any?> {
 
-    override fun a() {
+    override fun onRefresh() {
         val fragment = owner as ReservationsFragment
         val refreshLayout = argument as SwipeRefreshLayout
         fragment.viewModel().refresh()
@@ -72,32 +96,31 @@ class TaskCallback(
         when (kind) {
             15 -> {
                 val vm = owner as ReservationsViewModel
-                val triple = argument as mi.h_2<*, *, *>
+                val triple = argument as Triple<*, *, *>
                 val reservation = value as Reservation
                 val file = vm.imageCache.fileFor(reservation.imageUrl)
                 // A cached image is shared at once. Only a missing file leads to a download.
                 if (file.exists()) {
-                    vm.shareEvent.j(Event(mi.e_2(file, triple.v)))
+                    vm.shareEvent.setValue(Event(Pair(file, triple.second)))
                 } else {
-                    val text = triple.u as String
-                    val position = (triple.w as Number).toInt()
-                    val subject = r_2<Any>()
+                    val text = triple.first as String
+                    val position = (triple.third as Number).toInt()
+                    val subject = Ref.ObjectRef<Any>()
                     val previous = vm.shareDisposable
                     // Any share still running is disposed before a new one is started and stored,
                     // so only the latest request's download stays subscribed.
                     if (previous != null && !previous.isDisposed) {
                         previous.dispose()
                     }
-                    val download = j_2(vm.repository.loadImage(text), TaskAction(vm, subject, 10))
+                    val download = SingleFlatMapPublisher(vm.repository.loadImage(text), TaskAction(vm, subject, 10))
                         .c(AppSchedulers.background)
                     val mapped = wh.e_2(download, ShareMapper(vm, position))
-                    vm.shareDisposable = wh.d_2(mapped, sh.a_2.d, sh.a_2.d, ShareStartAction(vm, 0))
+                    vm.shareDisposable = FlowableDoOnLifecycle(mapped, Functions.emptyConsumer(), Functions.EMPTY_LONG_CONSUMER, ShareStartAction(vm, 0))
                         .b(ShareFinallyAction(vm, 2))
-                        .e(
+                        .subscribe(
                             NextConsumers.IGNORE,
                             ErrorConsumers.LOG,
-                            ShareResultConsumer(subject, vm, triple),
-                            m_2.INSTANCE
+                            ShareResultConsumer(subject, vm, triple)
                         )
                 }
             }
@@ -111,15 +134,15 @@ class TaskCallback(
                 vm.updateWishHotel(wishHotel, WishUpdate(wishHotel, wished))
 
                 if (wished) {
-                    vm.message.j(R.string.wish_list_remove_from_saved_list)
+                    vm.message.setValue(R.string.wish_list_remove_from_saved_list)
                     val previous = vm.wishDisposable
                     if (previous != null && !previous.isDisposed) {
-                        rh.b_2.dispose(previous)
+                        DisposableHelper.dispose(previous)
                     }
                     val removal = (vm.wishRepository as WishRepositoryImpl).removeWish(wishHotel.hotelId)
-                        .g(AppSchedulers.background)
-                    val observer = uh.d_2(ErrorLogger(jk.a_2.a, 3), WishRemovedAction.INSTANCE)
-                    removal.a(observer)
+                        .observeOn(AppSchedulers.background)
+                    val observer = CallbackCompletableObserver(ErrorLogger(Timber.Forest, 3), WishRemovedAction.INSTANCE)
+                    removal.subscribe(observer)
                     vm.wishDisposable = observer
                 } else {
                     vm.addWish(wishHotel)
@@ -133,21 +156,21 @@ class TaskCallback(
 
                 // This appends the second "|"-separated part of the page key to moreKey, so "a"
                 // and "p|q" give "a,q". A key without "|" throws IndexOutOfBoundsException.
-                vm.nextKey.j(
+                vm.nextKey.setValue(
                     StringBuffer(moreKey).append(",").append(page.key.split("|")[1]).toString()
                 )
 
                 // A new list with the old items followed by this page is posted. itemIds below
                 // gets only this page's ids.
                 val items = ArrayList<BucketListItem>()
-                val current = vm.items.d()
+                val current = vm.items.value
                 if (current != null) {
                     items.addAll(current)
                 }
                 items.addAll(page.items)
-                vm.items.j(items)
+                vm.items.setValue(items)
 
-                vm.itemIds.j(page.items.map { it.id })
+                vm.itemIds.setValue(page.items.map { it.id })
             }
         }
     }
@@ -161,7 +184,7 @@ class TaskCallback(
             // The copy leaves the caller's map unchanged, and file_tokens is added or overwritten
             // only in the request.
             val data = inquiryData.toMutableMap()
-            data["file_tokens"] = v_2.w(response.data.token)
+            data["file_tokens"] = listOf(response.data.token)
             api.sendInquiry(data)
         }
         12 -> {
@@ -181,53 +204,53 @@ class TaskCallback(
         }
         else -> {
             val file = argument as File
-            val body = value as e0_2
+            val body = value as ResponseBody
             val source = TaskAction(body, file, 9)
-            val mode = nh.a_2.LATEST
+            val mode = BackpressureStrategy.LATEST
             Objects.requireNonNull(mode, "mode is null")
-            wh.c_2(source, mode)
+            FlowableCreate(source, mode)
         }
     }
 
-    override fun b(f: File) {
-        val slave = owner as j3.c_2.b_2
-        val source = argument as j3.b_2?
-        slave.g = source
-        slave.f = f
-        slave.h?.run()
+    override fun onComplete(f: File) {
+        val slave = owner as ModelManager.TaskHandler
+        val source = argument as Model?
+        slave.model = source
+        slave.ruleFile = f
+        slave.onPostExecute?.run()
     }
 
-    override fun d(rendererIndex: Int, group: e6.o_2, support: IntArray): List<*> {
+    override fun create(rendererIndex: Int, group: TrackGroup, support: IntArray): List<Nothing> {
         when (kind) {
             8 -> {
-                val parameters = owner as p6.f_2.c_2
+                val parameters = owner as DefaultTrackSelector.Parameters
                 val language = argument as String?
-                e8.x_2.j(4, "initialCapacity")
+                CollectPreconditions.checkNonnegative(4, "initialCapacity")
                 var items = arrayOfNulls<Any>(4)
                 var size = 0
                 var trackIndex = 0
-                while (trackIndex < group.u) {
-                    val info = p6.f_2.f_3(rendererIndex, group, trackIndex, parameters, support[trackIndex], language)
+                while (trackIndex < group.length) {
+                    val info = DefaultTrackSelector.TextTrackInfo(rendererIndex, group, trackIndex, parameters, support[trackIndex], language)
                     val newSize = size + 1
                     // The array starts at capacity 4 and grows when full, so a group of any size
                     // fits. Only the first size slots are passed on.
                     if (items.size < newSize) {
-                        items = Arrays.copyOf(items, com.google.common.collect.q.b_2.a(items.size, newSize))
+                        items = Arrays.copyOf(items, ImmutableCollection.Builder.expandedCapacity(items.size, newSize))
                     }
                     items[size] = info
                     trackIndex++
                     size = newSize
                 }
-                return s_2.m(items, size)
+                return ImmutableList.asImmutableList(items, size)
             }
 
             else -> {
-                val parameters = owner as p6.f_2.c_2
+                val parameters = owner as DefaultTrackSelector.Parameters
                 val adaptiveSupports = argument as IntArray
                 val adaptiveSupport = adaptiveSupports[rendererIndex]
-                val viewportMaxWidth = parameters.C
-                val viewportMaxHeight = parameters.D
-                val orientationMayChange = parameters.E
+                val viewportMaxWidth = parameters.viewportWidth
+                val viewportMaxHeight = parameters.viewportHeight
+                val orientationMayChange = parameters.viewportOrientationMayChange
 
                 // Smallest pixel count among the formats that still fill the viewport
                 var maxVideoPixels = Int.MAX_VALUE
@@ -236,11 +259,11 @@ class TaskCallback(
                 // (1920 >= 1881, 1080 >= 1058) and sets the cap to 2,073,600, while 1280x720 fails
                 // it.
                 if (viewportMaxWidth != Int.MAX_VALUE && viewportMaxHeight != Int.MAX_VALUE) {
-                    for (i in 0 until group.u) {
-                        val format = group.x[i]
-                        val formatWidth = format.K
+                    for (i in 0 until group.length) {
+                        val format = group.getFormat(i)
+                        val formatWidth = format.width
                         if (formatWidth > 0) {
-                            val formatHeight = format.L
+                            val formatHeight = format.height
                             if (formatHeight > 0) {
                                 val viewportWidth: Int
                                 val viewportHeight: Int
@@ -267,8 +290,8 @@ class TaskCallback(
                                 } else {
                                     Point((scaledWidth + formatHeight - 1) / formatHeight, viewportHeight)
                                 }
-                                val width = format.K
-                                val height = format.L
+                                val width = format.width
+                                val height = format.height
                                 val pixelCount = width * height
                                 // The 0.98 factor lets a format up to 2% smaller than the target
                                 // count as filling it, and the smallest such pixel count wins.
@@ -283,18 +306,18 @@ class TaskCallback(
                     }
                 }
 
-                e8.x_2.j(4, "initialCapacity")
+                CollectPreconditions.checkNonnegative(4, "initialCapacity")
                 var items = arrayOfNulls<Any>(4)
                 var size = 0
                 var trackIndex = 0
-                while (trackIndex < group.u) {
-                    val format = group.x[trackIndex]
+                while (trackIndex < group.length) {
+                    val format = group.getFormat(trackIndex)
                     // -1 marks an unknown dimension. With no cap every track is within the
                     // viewport. With a cap, tracks of unknown size are not.
-                    val pixelCount = if (format.K != -1 && format.L != -1) format.K * format.L else -1
+                    val pixelCount = if (format.width != -1 && format.height != -1) format.width * format.height else -1
                     val withinViewport =
                         maxVideoPixels == Int.MAX_VALUE || pixelCount != -1 && pixelCount <= maxVideoPixels
-                    val info = p6.f_2.h_2(
+                    val info = DefaultTrackSelector.VideoTrackInfo(
                         rendererIndex,
                         group,
                         trackIndex,
@@ -305,30 +328,30 @@ class TaskCallback(
                     )
                     val newSize = size + 1
                     if (items.size < newSize) {
-                        items = Arrays.copyOf(items, com.google.common.collect.q.b_2.a(items.size, newSize))
+                        items = Arrays.copyOf(items, ImmutableCollection.Builder.expandedCapacity(items.size, newSize))
                     }
                     items[size] = info
                     trackIndex++
                     size = newSize
                 }
-                return s_2.m(items, size)
+                return ImmutableList.asImmutableList(items, size)
             }
         }
     }
 
     override fun e(exception: Exception?) {
-        val source = owner as i8.h_2
+        val source = owner as TaskCompletionSource<Any?>
         val result = argument as ja.x_2?
 
-        if (exception != null) source.c(exception) else source.d(result)
+        if (exception != null) source.setException(exception) else source.setResult(result)
     }
 
-    fun onReviewTaskComplete(task: i_2<*>) {
+    fun onReviewTaskComplete(task: Task<*>) {
         val manager = owner as androidx.appcompat.widget.j_2
         val activity = argument as WebViewActivity
         // Only a successful task launches the review dialog. A failed one does nothing.
-        if (task.e()) {
-            val info = task.d() as ReviewInfo
+        if (task.isSuccessful) {
+            val info = task.result as ReviewInfo
             val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
             intent.putExtra("confirmation_intent", info.a())
             // This passes the activity's current system UI visibility on with the dialog intent.
@@ -340,27 +363,26 @@ class TaskCallback(
     }
 
     fun startIfEnabled() {
-        val settings = owner as o3.o_2?
-        if (t3.a_2.b(AppEventTracker::class.java)) return
+        val settings = owner as FetchedAppSettings?
+        if (CrashShieldHandler.isObjectCrashing(AppEventTracker::class.java)) return
         try {
             val appId = argument as String
-            // Counting needs a non-null settings object with h set and the z2.l0_2 flag. A failure
-            // while reading the flag leaves it false.
-            val enabled = settings != null && settings.h
+            // Counting needs a non-null settings object with codelessEventsEnabled set and the
+            // codeless setup flag. A failure while reading the flag leaves it false.
+            val enabled = settings != null && settings.codelessEventsEnabled
             var featureEnabled = false
-            if (!t3.a_2.b(z2.l0_2::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(UserSettingManager::class.java)) {
                 try {
-                    z2.l0_2.a.d()
-                    featureEnabled = z2.l0_2.g.a()
+                    featureEnabled = UserSettingManager.getCodelessSetupEnabled()
                 } catch (th: Throwable) {
-                    t3.a_2.a(th, z2.l0_2::class.java)
+                    CrashShieldHandler.handleThrowable(th, UserSettingManager::class.java)
                 }
             }
             if (enabled && featureEnabled) {
                 AppEventTracker.inc(appId)
             }
         } catch (th: Throwable) {
-            t3.a_2.a(th, AppEventTracker::class.java)
+            CrashShieldHandler.handleThrowable(th, AppEventTracker::class.java)
         }
     }
 
@@ -374,7 +396,7 @@ class TaskCallback(
             5 -> (value as d5.b_2).l0()
             6 -> (value as d5.b_2).B()
             else -> {
-                val videoSize = argument as u6.o_2
+                val videoSize = argument as VideoSize
                 val listener = value as d5.b_2
                 listener.a(videoSize)
                 listener.C0()
@@ -382,9 +404,9 @@ class TaskCallback(
         }
     }
 
-    override fun c(): Any? {
-        val scheduler = owner as x4.m_2
-        val work = argument as q4.r_2?
-        return scheduler.c.G(work)
+    override fun execute(): Any? {
+        val scheduler = owner as Uploader
+        val work = argument as TransportContext?
+        return scheduler.eventStore.hasPendingEventsFor(work)
     }
 }

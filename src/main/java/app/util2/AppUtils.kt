@@ -21,10 +21,11 @@ import dagger.hilt.internal.GeneratedComponentManager
 import app.analytics.e2_2
 import app.analytics.f2_2
 import app.analytics.g2_2
-import io.reactivex.functions.BiFunction
-import io.reactivex.internal.util.AtomicThrowable
-import io.reactivex.internal.util.ExceptionHelper
-import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.internal.util.AtomicThrowable
+import io.reactivex.rxjava3.internal.util.ExceptionHelper
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.allocation.j_2
 import okhttp3.internal.concurrent.Task
 import okhttp3.internal.concurrent.TaskQueue
@@ -614,24 +615,24 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2 {
 
         fun <T> createLazy(initializer: Function0<T>): Lazy<T> = lazy(initializer)
 
-        fun drainTerminal(observer: nh.s_2, wip: AtomicInteger, logger: AtomicThrowable) {
+        fun drainTerminal(observer: Observer<*>, wip: AtomicInteger, logger: AtomicThrowable) {
             // Only the caller that moves wip off zero delivers the terminal signal, so it is sent
             // at most once.
             if (wip.getAndIncrement() == 0) {
                 val ex: Throwable? = ExceptionHelper.terminate(logger)
-                if (ex != null) observer.b(ex)
-                else observer.a()
+                if (ex != null) observer.onError(ex)
+                else observer.onComplete()
             }
         }
 
-        fun handleError(observer: nh.s_2, ex: Throwable, wip: AtomicInteger,
+        fun handleError(observer: Observer<*>, ex: Throwable, wip: AtomicInteger,
                         logger: AtomicThrowable
         ) {
             // After terminate, addThrowable refuses further errors. Those errors go to
             // RxJavaPlugins.onError instead of the observer.
             if (ExceptionHelper.addThrowable(logger, ex)) {
                 if (wip.getAndIncrement() == 0) {
-                    observer.b(ExceptionHelper.terminate(logger))
+                    observer.onError(ExceptionHelper.terminate(logger))
                 }
             } else {
                 RxJavaPlugins.onError(ex)

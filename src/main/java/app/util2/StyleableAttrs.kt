@@ -5,7 +5,7 @@ import app.R
 import app.analytics.e2_2
 import app.analytics.f2_2
 import app.analytics.g2_2
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 import kotlinx.coroutines.internal.Symbol
 import n0.j0_2
 import v7.o9_2

@@ -1,8 +1,8 @@
 package app.webbridge
 
 import android.webkit.JavascriptInterface
-import app.json.j_2
-import app.json.r_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 /**
  * Exposes native actions to page script. Each bridge method parses its JSON argument and hands the
@@ -11,9 +11,9 @@ import app.json.r_2
 class JsBridgeHandler(private val actions: JsBridgeActions) {
 
 	/**
-	 * Builds a new j_2 on every call and turns the raw string into an r_2.
+	 * Builds a new Gson on every call and turns the raw string into a JsonObject.
 	 */
-	fun String.mapToJsonObject() = j_2().b(this, r_2::class.java)
+	fun String.mapToJsonObject() = Gson().fromJson(this, JsonObject::class.java)
 
 	/**
 	 * Without this annotation the method is not visible to page script.

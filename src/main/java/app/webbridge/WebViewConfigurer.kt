@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.adjust.sdk.webbridge.AdjustBridge
 import com.valrevo.staypia.StaypiaApp
-import jk.a_2
+import timber.log.Timber
 
 /**
  * WebView 공통 설정 (JS 활성화, 쿠키, WebViewClient)
@@ -48,7 +48,7 @@ object WebViewConfigurer {
 			// thrown.
 			AdjustBridge.registerAndGetInstance(webView.context.applicationContext as StaypiaApp, webView)
 		} catch (e: Exception) {
-			a_2.a.c(e)
+			Timber.e(e)
 		}
 		return webView
 	}
@@ -63,7 +63,7 @@ object WebViewConfigurer {
 		try {
 			AdjustBridge.unregister()
 		} catch (e: Exception) {
-			a_2.a.c(e)
+			Timber.e(e)
 		}
 		webView.destroy()
 	}

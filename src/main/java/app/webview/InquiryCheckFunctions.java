@@ -1,5 +1,6 @@
 package app.webview;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.valrevo.staypia.ui.main.yourpage.inquiry.user_inquiry.UserInquiryViewModel;
 import app.garsator.GarsatorListItem;
 import app.model.Garsator;
@@ -11,12 +12,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The kind picks which case apply and accept run. Kinds with no case of their own in apply fall to
  * the default branch, so most KIND_n constants share one check.
  */
-public final class InquiryCheckFunctions implements qh.e_2, qh.h_2 {
+public final class InquiryCheckFunctions implements Consumer, Function {
     /**
      * Shared instances: each one is stateless apart from its fixed kind, so one constant can be
      * reused anywhere.
@@ -61,32 +66,32 @@ public final class InquiryCheckFunctions implements qh.e_2, qh.h_2 {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 3:
-                c2.b_2.m((Boolean) obj, "it");
+                Intrinsics.checkNotNullParameter((Boolean) obj, "it");
                 // The Boolean is not used for the result; callers get a new plain Object on every
                 // call.
                 return new Object();
             case 12: {
                 GarsatorMain main = (GarsatorMain) obj;
-                c2.b_2.m(main, "main");
+                Intrinsics.checkNotNullParameter(main, "main");
                 Iterable contents = main.fenmeFenContents;
                 ArrayList list = new ArrayList<>();
                 // Each section becomes a header followed by its entries
                 for (FenmeFenContent content : (Iterable<FenmeFenContent>) contents) {
-                    List header = af.v_2.w(new GarsatorListItem.Header(content.title));
+                    List header = CollectionsKt.listOf(new GarsatorListItem.Header(content.title));
                     Iterable keytalks = content.keytalks;
-                    ArrayList items = new ArrayList<>(ni.h_2.R(keytalks));
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keytalks, 10));
                     for (Garsator garsator : (Iterable<Garsator>) keytalks) {
                         // Each item gets its section's title and its own new empty list, so no two
                         // items share a list.
                         items.add(new GarsatorListItem.Item(garsator, content.title, new ArrayList<>()));
                     }
-                    ni.j_2.T(list, ni.l_2.d0(header, items));
+                    CollectionsKt.addAll(list, CollectionsKt.plus(header, items));
                 }
                 return list;
             }
             case 14: {
                 String text = (String) obj;
-                c2.b_2.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // 8 to 20 characters with at least one digit, one letter and one special character
                 return Boolean.valueOf(Pattern.compile("^.*(?=^.{8,20}$)(?=.*\\d)(?=.*[a-zA-Z])(?=.*[!@#$%^&*()\\-_=+\\[\\]{};:'\",<.>/?\\\\|~`]).*$")
                         .matcher(text).matches());
@@ -95,41 +100,41 @@ public final class InquiryCheckFunctions implements qh.e_2, qh.h_2 {
             // passwords.
             case 15: {
                 String text = (String) obj;
-                c2.b_2.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return Boolean.valueOf(Pattern.compile("^.*(?=^.{8,20}$)(?=.*\\d)(?=.*[a-zA-Z])(?=.*[!@#$%^&*()\\-_=+\\[\\]{};:'\",<.>/?\\\\|~`]).*$")
                         .matcher(text).matches());
             }
             // Kinds 18 and 19 both return the length as an Integer; the empty string gives 0.
             case 18: {
                 String text = (String) obj;
-                c2.b_2.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return Integer.valueOf(text.length());
             }
             case 19: {
                 String text = (String) obj;
-                c2.b_2.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return Integer.valueOf(text.length());
             }
             case 24: {
-                mi.e_2 pair = (mi.e_2) obj;
-                c2.b_2.m(pair, "it");
-                return Boolean.valueOf(!c2.b_2.b(((UserAttributes) pair.u).countryCode, pair.v));
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(pair, "it");
+                return Boolean.valueOf(!Intrinsics.areEqual(((UserAttributes) pair.getFirst()).countryCode, pair.getSecond()));
             }
             case 25: {
-                mi.e_2 pair = (mi.e_2) obj;
-                c2.b_2.m(pair, "it");
-                String rideShare = ((UserAttributes) pair.u).rideShare;
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(pair, "it");
+                String rideShare = ((UserAttributes) pair.getFirst()).rideShare;
                 // A null rideShare is turned into "" first, so null and empty are checked the same
                 // way.
-                return Boolean.valueOf(!c2.b_2.b(rideShare == null ? "" : rideShare, pair.v));
+                return Boolean.valueOf(!Intrinsics.areEqual(rideShare == null ? "" : rideShare, pair.getSecond()));
             }
             case 27: {
                 String text = (String) obj;
-                c2.b_2.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Locale.ROOT keeps the result the same on every device locale. Under a Turkish
                 // locale, "i" would otherwise become a dotted capital I.
                 String upperCase = text.toUpperCase(Locale.ROOT);
-                c2.b_2.l(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 return upperCase;
             }
             // Every kind not listed above ends up here, for example 0, 1, 2, 13 and 29. It returns
@@ -137,7 +142,7 @@ public final class InquiryCheckFunctions implements qh.e_2, qh.h_2 {
             default: {
                 String text = (String) obj;
                 List<Integer> ids = UserInquiryViewModel.ID_LIST;
-                c2.b_2.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return Boolean.valueOf(text.length() > 0);
             }
         }

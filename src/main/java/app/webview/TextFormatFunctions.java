@@ -1,16 +1,23 @@
 package app.webview;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.valrevo.staypia.ui.main.yourpage.inquiry.user_inquiry.UserInquiryViewModel;
 import app.misc.ConsumableValue;
 import app.model.UserAttributes;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.text.StringsKt;
 
 /**
  * As in InquiryCheckFunctions, the kind picks the case in apply, test and accept. Unlisted kinds
  * fall to each method's default branch.
  */
-public final class TextFormatFunctions implements qh.e_2, qh.j_2, qh.h_2 {
+public final class TextFormatFunctions implements Consumer, Predicate, Function {
     public static final TextFormatFunctions KIND_0 = new TextFormatFunctions(0);
     public static final TextFormatFunctions KIND_1 = new TextFormatFunctions(1);
     public static final TextFormatFunctions KIND_2 = new TextFormatFunctions(2);
@@ -52,35 +59,35 @@ public final class TextFormatFunctions implements qh.e_2, qh.j_2, qh.h_2 {
         switch (this.kind) {
             case 12: {
                 String text = (String) obj;
-                c2.b_2.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Prefixes a plus sign, for example "44" becomes "+44". The empty string gives
                 // "+".
                 return "+" + text;
             }
             case 14: {
-                mi.e_2 pair = (mi.e_2) obj;
-                c2.b_2.m(pair, "it");
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(pair, "it");
                 // Each call wraps the pair in a new ConsumableValue.
                 return new ConsumableValue<>(pair);
             }
             case 15: {
-                mi.e_2 pair = (mi.e_2) obj;
-                c2.b_2.m(pair, "it");
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(pair, "it");
                 // This reads phoneNumberCountryCode, not countryCode, which InquiryCheckFunctions
                 // kind 24 reads.
-                return Boolean.valueOf(!c2.b_2.b(((UserAttributes) pair.u).phoneNumberCountryCode, pair.v));
+                return Boolean.valueOf(!Intrinsics.areEqual(((UserAttributes) pair.getFirst()).phoneNumberCountryCode, pair.getSecond()));
             }
             case 19: {
                 String text = (String) obj;
                 List<Integer> ids = UserInquiryViewModel.ID_LIST;
-                c2.b_2.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // The length is returned as text, for example "hello" gives "5".
                 return String.valueOf(text.length());
             }
             default: {
                 String text = (String) obj;
                 List<Integer> ids = UserInquiryViewModel.ID_LIST;
-                c2.b_2.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return Boolean.valueOf(text.length() > 0);
             }
         }
@@ -91,28 +98,28 @@ public final class TextFormatFunctions implements qh.e_2, qh.j_2, qh.h_2 {
         switch (this.kind) {
             case 2: {
                 Boolean isFirstSign = (Boolean) obj;
-                c2.b_2.m(isFirstSign, "isFirstSign");
+                Intrinsics.checkNotNullParameter(isFirstSign, "isFirstSign");
                 // Passes only when isFirstSign is false.
                 return !isFirstSign;
             }
             case 26: {
-                mi.h_2 tuple = (mi.h_2) obj;
+                Triple tuple = (Triple) obj;
                 List<Integer> ids = UserInquiryViewModel.ID_LIST;
-                c2.b_2.m(tuple, "it");
-                Object second = tuple.v;
-                c2.b_2.l(second, "it.second");
+                Intrinsics.checkNotNullParameter(tuple, "it");
+                Object second = tuple.getSecond();
+                Intrinsics.checkNotNullExpressionValue(second, "it.second");
                 // Kind 26 and the default branch are exact opposites on the same value. Filtering
                 // one stream with both splits it into two halves that never overlap.
-                return ej.o_2.m0((String) second).toString().length() > 0;
+                return StringsKt.trim((String) second).toString().length() > 0;
             }
             default: {
-                mi.h_2 tuple = (mi.h_2) obj;
+                Triple tuple = (Triple) obj;
                 List<Integer> ids = UserInquiryViewModel.ID_LIST;
-                c2.b_2.m(tuple, "it");
-                Object second = tuple.v;
-                c2.b_2.l(second, "it.second");
-                // The value must be an mi.h_2 whose v holds a String, or the cast throws.
-                return ej.o_2.m0((String) second).toString().length() == 0;
+                Intrinsics.checkNotNullParameter(tuple, "it");
+                Object second = tuple.getSecond();
+                Intrinsics.checkNotNullExpressionValue(second, "it.second");
+                // The value must be a Triple whose second holds a String, or the cast throws.
+                return StringsKt.trim((String) second).toString().length() == 0;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.webview
 
 import android.content.Intent
-import app.json.r_2
+import com.google.gson.JsonObject
 import app.webbridge.JsBridgeActions
 import app.util2.AppUtils
 import com.valrevo.staypia.R
@@ -13,42 +13,42 @@ import java.time.format.DateTimeFormatter
 
 class TrackingEventHandler(private val activity: HistoryWebViewActivity): JsBridgeActions {
 
-    override fun pasteboardToastMessage(jsonParams: r_2?) {
+    override fun pasteboardToastMessage(jsonParams: JsonObject?) {
         val message = activity.getString(R.string.promotion_pasteboard_toast_message)
         PluralsFormatter.showToast(activity, message)
     }
 
-    override fun closeWebview(jsonParams: r_2?) {
+    override fun closeWebview(jsonParams: JsonObject?) {
         activity.runOnUiThread {
             activity.finish()
             activity.overridePendingTransition(R.anim.webview_slide_out_up, R.anim.webview_slide_out_up)
         }
     }
 
-    override fun moveToMainPage(jsonParams: r_2?) {
+    override fun moveToMainPage(jsonParams: JsonObject?) {
         activity.runOnUiThread {
             DeepLinkHandler.Main.MoveMain(activity)
         }
     }
 
-    override fun moveBookingPage(jsonParams: r_2?) {
+    override fun moveBookingPage(jsonParams: JsonObject?) {
         activity.runOnUiThread {
         }
     }
 
-    override fun openPaymentPage(jsonParams: r_2?) {}
-    override fun cancelPaymentPage(jsonParams: r_2?) {}
+    override fun openPaymentPage(jsonParams: JsonObject?) {}
+    override fun cancelPaymentPage(jsonParams: JsonObject?) {}
 
-    override fun openSignInView(jsonParams: r_2?) {
+    override fun openSignInView(jsonParams: JsonObject?) {
         activity.runOnUiThread {
         }
     }
 
-    override fun dispatchSharedToApp(jsonParams: r_2?) {
+    override fun dispatchSharedToApp(jsonParams: JsonObject?) {
         activity.runOnUiThread {
             val params = jsonParams ?: return@runOnUiThread
-            val data = params.a.get("data") as? r_2 ?: return@runOnUiThread
-            if (data.q("data_type").l() == "sign_in_completed") {
+            val data = params.get("data") as? JsonObject ?: return@runOnUiThread
+            if (data.get("data_type").asString == "sign_in_completed") {
                 val signInIntent = Intent().apply {
                     action = "staypia_action_signed_in"
                 }
@@ -57,10 +57,10 @@ class TrackingEventHandler(private val activity: HistoryWebViewActivity): JsBrid
         }
     }
 
-    override fun openNavigationWebview(jsonParams: r_2?) {
+    override fun openNavigationWebview(jsonParams: JsonObject?) {
         activity.runOnUiThread {
             val params = jsonParams ?: return@runOnUiThread
-            val url = params.q("url").l()?.trim() ?: return@runOnUiThread
+            val url = params.get("url").asString?.trim() ?: return@runOnUiThread
 
             try {
                 val intent = HistoryWebViewActivity.newIntent(activity, url)
@@ -71,94 +71,94 @@ class TrackingEventHandler(private val activity: HistoryWebViewActivity): JsBrid
         }
     }
 
-    override fun disableWebNavigation(jsonParams: r_2?) {
+    override fun disableWebNavigation(jsonParams: JsonObject?) {
         activity.runOnUiThread {
             AppUtils.makeGone(activity.binding.containerWebviewNavigation)
         }
     }
 
-    override fun openRoomSelectView(jsonParams: r_2?) {
+    override fun openRoomSelectView(jsonParams: JsonObject?) {
         activity.runOnUiThread {
 
         }
     }
 
-    override fun updateRoomData(jsonParams: r_2?) {
+    override fun updateRoomData(jsonParams: JsonObject?) {
         activity.runOnUiThread {
 
         }
     }
 
-    override fun openCalendarView(jsonParams: r_2?) {
+    override fun openCalendarView(jsonParams: JsonObject?) {
         activity.runOnUiThread {
 
         }
     }
 
-    override fun openPhotoView(jsonParams: r_2?) {
+    override fun openPhotoView(jsonParams: JsonObject?) {
         activity.runOnUiThread {
         }
     }
 
-    override fun pushAdjustEvent(jsonParams: r_2?) {
+    override fun pushAdjustEvent(jsonParams: JsonObject?) {
         activity.runOnUiThread {
             val params = jsonParams ?: return@runOnUiThread
             sendAdjustEvent(params)
         }
     }
 
-    fun sendAdjustEvent(jsonParams: r_2) {
-        val eventName = jsonParams.q("name").l()
-        val data = jsonParams.a.get("params") as r_2?
+    fun sendAdjustEvent(jsonParams: JsonObject) {
+        val eventName = jsonParams.get("name").asString
+        val data = jsonParams.get("params") as JsonObject?
 
         when(eventName) {
             "aj_partner_link" -> {
                 MyTrackerAdjust.Search.aj_partner_link(
-                    data!!.q("aj_hotel_id").l(),
-                    data.q("aj_country").l(),
-                    data.q("aj_city").l(),
-                    data.q("aj_price").c(),
-                    data.q("aj_partner_name").l(),
-                    LocalDate.parse(data.q("aj_check_in").l(), DateTimeFormatter.ofPattern("yyyyMMdd")),
-                    LocalDate.parse(data.q("aj_check_out").l(), DateTimeFormatter.ofPattern("yyyyMMdd")),
-                    data.q("aj_window").e(),
-                    MyTrackerAdjust.Path.Companion.getPath(data.q("aj_path").l()),
+                    data!!.get("aj_hotel_id").asString,
+                    data.get("aj_country").asString,
+                    data.get("aj_city").asString,
+                    data.get("aj_price").asFloat,
+                    data.get("aj_partner_name").asString,
+                    LocalDate.parse(data.get("aj_check_in").asString, DateTimeFormatter.ofPattern("yyyyMMdd")),
+                    LocalDate.parse(data.get("aj_check_out").asString, DateTimeFormatter.ofPattern("yyyyMMdd")),
+                    data.get("aj_window").asInt,
+                    MyTrackerAdjust.Path.Companion.getPath(data.get("aj_path").asString),
                 )
             }
             "aj_initiated_checkout" -> {
                 MyTrackerAdjust.Search.aj_initiated_checkout(
-                    data!!.q("aj_hotel_id").l(),
-                    data.q("aj_country").l(),
-                    data.q("aj_city").l(),
-                    LocalDate.parse(data.q("aj_check_in").l(), DateTimeFormatter.ofPattern("yyyyMMdd")),
-                    LocalDate.parse(data.q("aj_check_out").l(), DateTimeFormatter.ofPattern("yyyyMMdd")),
-                    data.q("aj_window").e()
+                    data!!.get("aj_hotel_id").asString,
+                    data.get("aj_country").asString,
+                    data.get("aj_city").asString,
+                    LocalDate.parse(data.get("aj_check_in").asString, DateTimeFormatter.ofPattern("yyyyMMdd")),
+                    LocalDate.parse(data.get("aj_check_out").asString, DateTimeFormatter.ofPattern("yyyyMMdd")),
+                    data.get("aj_window").asInt
                 )
             }
             "aj_purchase" -> {
                 MyTrackerAdjust.Search.aj_purchase(
-                    data!!.q("aj_hotel_id").l(),
-                    data.q("aj_country").l(),
-                    data.q("aj_city").l(),
-                    data.q("aj_order_id").l(),
-                    LocalDate.parse(data.q("aj_check_in").l(), DateTimeFormatter.ofPattern("yyyyMMdd")),
-                    LocalDate.parse(data.q("aj_check_out").l(), DateTimeFormatter.ofPattern("yyyyMMdd")),
-                    data.q("aj_window").e(),
-                    data.q("aj_price").e(),
-                    data.q("aj_currency").l()
+                    data!!.get("aj_hotel_id").asString,
+                    data.get("aj_country").asString,
+                    data.get("aj_city").asString,
+                    data.get("aj_order_id").asString,
+                    LocalDate.parse(data.get("aj_check_in").asString, DateTimeFormatter.ofPattern("yyyyMMdd")),
+                    LocalDate.parse(data.get("aj_check_out").asString, DateTimeFormatter.ofPattern("yyyyMMdd")),
+                    data.get("aj_window").asInt,
+                    data.get("aj_price").asInt,
+                    data.get("aj_currency").asString
                 )
             }
             "aj_first_purchase" -> {
                 MyTrackerAdjust.Search.aj_first_purchase(
-                    data!!.q("aj_hotel_id").l(),
-                    data.q("aj_country").l(),
-                    data.q("aj_city").l(),
-                    data.q("aj_order_id").l(),
-                    LocalDate.parse(data.q("aj_check_in").l(), DateTimeFormatter.ofPattern("yyyyMMdd")),
-                    LocalDate.parse(data.q("aj_check_out").l(), DateTimeFormatter.ofPattern("yyyyMMdd")),
-                    data.q("aj_window").e(),
-                    data.q("aj_price").e(),
-                    data.q("aj_currency").l()
+                    data!!.get("aj_hotel_id").asString,
+                    data.get("aj_country").asString,
+                    data.get("aj_city").asString,
+                    data.get("aj_order_id").asString,
+                    LocalDate.parse(data.get("aj_check_in").asString, DateTimeFormatter.ofPattern("yyyyMMdd")),
+                    LocalDate.parse(data.get("aj_check_out").asString, DateTimeFormatter.ofPattern("yyyyMMdd")),
+                    data.get("aj_window").asInt,
+                    data.get("aj_price").asInt,
+                    data.get("aj_currency").asString
                 )
             }
             else -> {

@@ -5,7 +5,7 @@ import androidx.activity.d_2
 import androidx.emoji2.text.k_2
 import app.webbridge.JsBridgeActions
 import com.amazonaws.mobile.client.a_2
-import app.json.JsonObject
+import com.google.gson.JsonObject
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity

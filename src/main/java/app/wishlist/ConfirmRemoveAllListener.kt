@@ -8,6 +8,8 @@ import app.data.mapping.WishHotelRepository
 import app.di.TaskRunnable
 import app.misc.Schedulers
 import com.valrevo.staypia.ui.account.wish_list.WishListActivity
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 /**
  * Handles the remove-all confirmation by deleting wish hotels from the local DAO and through the
@@ -23,22 +25,19 @@ class ConfirmRemoveAllListener(
         // This cast throws ClassCastException if the view model holds any other repository type.
         val repository = viewModel.repository as WishHotelRepository
         val localClear = repository.wishHotelDao.deleteAll()
-            .k(Schedulers.ioScheduler)
+            .subscribeOn(Schedulers.ioScheduler)
         // The "remove_all" action name is passed with a null second argument.
         val remoteClear = repository.wishHotelService.clearAll(repository.buildRequestParams("remove_all", null))
-            .k(Schedulers.ioScheduler)
-            .e(RepositoryFunctions.removeAllErrorHandler)
+            .subscribeOn(Schedulers.ioScheduler)
+            .onErrorComplete(RepositoryFunctions.removeAllErrorHandler)
 
         // Local and remote removal run one after the other, results are observed on the main thread
-        val completable = vh.k_2(
-            vh.a_2(localClear, remoteClear).g(Schedulers.mainScheduler),
-            TaskRunnable(viewModel, 28),
-            sh.a_2.d,
-            sh.a_2.c
-        ).d(ViewModelRunnable(viewModel, 1))
-        val observer = uh.d_2(WishListErrorHandler(viewModel, 2), CallbackDispatcher(viewModel, 2))
-        completable.a(observer)
-        b3.b_2.m(compositeDisposable, observer)
+        val completable = localClear.andThen(remoteClear).observeOn(Schedulers.mainScheduler)
+            .doOnSubscribe(TaskRunnable(viewModel, 28))
+            .doFinally(ViewModelRunnable(viewModel, 1))
+        val observer = CallbackCompletableObserver(WishListErrorHandler(viewModel, 2), CallbackDispatcher(viewModel, 2))
+        completable.subscribe(observer)
+        compositeDisposable += observer
 
         // The dialog is dismissed here whatever the outcome of the removal.
         it.dismiss()

@@ -4,6 +4,7 @@ import app.data.mapping.RepositoryFunctions
 import app.misc.Schedulers
 import app.model.WishHotel
 import com.valrevo.staypia.ui.account.wish_list.WishListViewModel
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import java.time.LocalDate
 
 class WishItemHandler(
@@ -25,11 +26,11 @@ class WishItemHandler(
             val next = TrackWishHotelListener(wish, position)
             val disposable = viewModel.disposable
             // An earlier request that is not yet disposed is disposed before the new one starts.
-            disposable?.takeIf { !it.isDisposed }?.let { rh.b_2.dispose(it) }
+            disposable?.takeIf { !it.isDisposed }?.let { it.dispose() }
             val request = viewModel.dataStore.requestWishHotelInfo(info.id)
-                .m(Schedulers.mainScheduler)
-            val observer = uh.e_2(ConsumerAdapter(next, 0), RepositoryFunctions.wishInfoErrorHandler)
-            request.a(observer)
+                .observeOn(Schedulers.mainScheduler)
+            val observer = ConsumerSingleObserver(ConsumerAdapter(next, 0), RepositoryFunctions.wishInfoErrorHandler)
+            request.subscribe(observer)
             // Stored so the next tap can dispose it.
             viewModel.disposable = observer
         } else {

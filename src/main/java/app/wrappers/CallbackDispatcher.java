@@ -2,6 +2,15 @@ package app.wrappers;
 
 import android.content.SharedPreferences;
 
+import com.google.android.exoplayer2.Player;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import okhttp3.ResponseBody;
+
 import com.valrevo.staypia.ui.account.bookings.reservations.ReservationsViewModel;
 import com.valrevo.staypia.ui.account.find_password.FindPasswordViewModel;
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewViewModel;
@@ -20,15 +29,11 @@ import app.account.ResultHandler;
 import app.auth.ResetPasswordSource;
 import app.bridge.BridgeEvent;
 import app.bridge.Bridges;
-import app.disposables.DisposableGroup;
 import app.download.VoucherDownloader;
 import app.events.EventUtils;
 import app.files.FileSaver;
 import app.di.ValueConsumer;
 import app.functions.ValueFunction;
-import app.http.ResponseBody;
-import app.json.JsonMapper;
-import app.json.JsonObject;
 import app.listeners.Actions;
 import app.listeners.EventFlags;
 import app.mappers.ResetResultMapper;
@@ -52,11 +57,9 @@ import app.reactive.operators.FlatMapOperator;
 import app.reactive.operators.MapOperator;
 import app.reactive.operators.SuccessHookOperator;
 import app.refs.ValueRef;
-import app.rxext.RxExtensions;
 import app.misc.AppSchedulers;
 import app.search_items.ResultItem;
 import app.search_result.SortOption;
-import app.stdlib.StdlibUtils;
 import app.util.AppPreferences;
 import app.webview.WishHotelChange;
 
@@ -96,17 +99,17 @@ public final class CallbackDispatcher implements Actions.Action, Actions.Handler
             } catch (Throwable e) {
                 // Closes the output with the pending error attached so it is not lost, then
                 // rethrows.
-                StdlibUtils.closeFinally(output, e);
+                CloseableKt.closeFinally(output, e);
                 throw e;
             }
-            StdlibUtils.closeFinally(output, null);
+            CloseableKt.closeFinally(output, null);
         } catch (Throwable e) {
             // Also reached when opening the output file fails, so the input is closed on every
             // failure path.
-            StdlibUtils.closeFinally(input, e);
+            CloseableKt.closeFinally(input, e);
             throw e;
         }
-        StdlibUtils.closeFinally(input, null);
+        CloseableKt.closeFinally(input, null);
         // Completion comes only after both streams are closed.
         emitter.complete();
     }
@@ -129,7 +132,7 @@ public final class CallbackDispatcher implements Actions.Action, Actions.Handler
                 // Code 0 starts the reset request; any other code raises the email error and
                 // clears loading here, since no request runs.
                 if (result.code == 0) {
-                    DisposableGroup disposables = viewModel.getDisposables();
+                    CompositeDisposable disposables = viewModel.getDisposables();
                     ResetPasswordSource source = new ResetPasswordSource(email);
                     SingleTask created = new CreateOperator<>(source);
                     SingleTask onIo = created.runOn(AppSchedulers.io);
@@ -142,7 +145,7 @@ public final class CallbackDispatcher implements Actions.Action, Actions.Handler
                     withFinish.subscribe(observer);
                     // Added to the view model's disposables so the request is disposed along with
                     // them.
-                    RxExtensions.addTo(disposables, observer);
+                    DisposableKt.plusAssign(disposables, observer);
                 } else {
                     EventUtils.trigger(viewModel.emailErrorEvent);
                     viewModel.loading.setValue(Boolean.FALSE);
@@ -174,7 +177,7 @@ public final class CallbackDispatcher implements Actions.Action, Actions.Handler
                 // The page is reset and the list replaced by a single loading row before the new
                 // sort key is stored.
                 viewModel.resetPage();
-                viewModel.items.setValue(StdlibUtils.listOf(ResultItem.Loading.INSTANCE));
+                viewModel.items.setValue(CollectionsKt.listOf(ResultItem.Loading.INSTANCE));
                 viewModel.sortKey.setValue(sortOption.key);
                 return;
             }
@@ -191,8 +194,8 @@ public final class CallbackDispatcher implements Actions.Action, Actions.Handler
                 JsonObject json = (JsonObject) obj;
                 // Base config comes from the "ko" entry; only pricePerNight is taken from the
                 // requested currency's entry, and spacing is always fixed.
-                CurrencyConfig config = ((JsonMapper) configSource.v).fromJson(json.get("ko"), CurrencyConfig.class);
-                Price price = ((JsonMapper) configSource.v).fromJson(json.get(currencyCode).asObject().get("pricePerNight"), Price.class);
+                CurrencyConfig config = ((Gson) configSource.v).fromJson(json.get("ko"), CurrencyConfig.class);
+                Price price = ((Gson) configSource.v).fromJson(json.get(currencyCode).getAsJsonObject().get("pricePerNight"), Price.class);
                 config.pricePerNight = price;
                 config.spacing = new Spacing(5.0F, 10.0F, 5.0F, 10.0F);
                 return config;
@@ -253,7 +256,7 @@ public final class CallbackDispatcher implements Actions.Action, Actions.Handler
     @Override
     public void onIterationFinished(Object listener, EventFlags flags) {
         EventCollector collector = (EventCollector) this.receiver;
-        com.google.android.exoplayer2.w_2 player = (com.google.android.exoplayer2.w_2) this.argument;
+        Player player = (Player) this.argument;
         ((ScreenView) listener).onEvents(player, new ScreenView.Events(flags, collector.eventTimes));
     }
 }

@@ -4,7 +4,7 @@ import app.model.AuthUserEmailCheckResult
 import app.model.AuthUserPasswordCheckResult
 import app.model.AuthUserWithdrawResult
 import app.model.KakaoAuthResult
-import nh.u_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -15,14 +15,14 @@ import retrofit2.http.POST
 interface AuthApi {
 
     @POST("user/usercheck")
-    fun checkUser(@Body params: Map<String, String>): u_2<AuthUserEmailCheckResult>
+    fun checkUser(@Body params: Map<String, String>): Single<AuthUserEmailCheckResult>
 
     @POST("user/passwordcheck")
-    fun checkPassword(@Body params: Map<String, String>): u_2<AuthUserPasswordCheckResult>
+    fun checkPassword(@Body params: Map<String, String>): Single<AuthUserPasswordCheckResult>
 
     @POST("user/withdraw")
-    fun withdraw(@Body params: Map<String, String>): u_2<AuthUserWithdrawResult>
+    fun withdraw(@Body params: Map<String, String>): Single<AuthUserWithdrawResult>
 
     @POST("custom_auth/kakao")
-    fun kakaoLogin(@Body params: Map<String, String>): u_2<KakaoAuthResult>
+    fun kakaoLogin(@Body params: Map<String, String>): Single<KakaoAuthResult>
 }

@@ -3,7 +3,7 @@ package network.api
 import com.valrevo.staypia.data.network.model.CancelReservationResponse
 import com.valrevo.staypia.data.network.model.CancelledReservationResponse
 import com.valrevo.staypia.data.network.model.ReservationResponse
-import nh.u_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -14,11 +14,11 @@ interface BookingApi {
      * parses.
      */
     @POST("booking_list")
-    fun getReservations(@Body body: Map<String, String>): u_2<ReservationResponse>
+    fun getReservations(@Body body: Map<String, String>): Single<ReservationResponse>
 
     @POST("booking_list")
-    fun getCancelledReservations(@Body body: Map<String, String>): u_2<CancelledReservationResponse>
+    fun getCancelledReservations(@Body body: Map<String, String>): Single<CancelledReservationResponse>
 
     @POST("booking_cancel")
-    fun cancelReservation(@Body body: Map<String, String>): u_2<CancelReservationResponse>
+    fun cancelReservation(@Body body: Map<String, String>): Single<CancelReservationResponse>
 }

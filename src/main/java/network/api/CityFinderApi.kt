@@ -1,7 +1,7 @@
 package network.api
 
 import com.valrevo.staypia.data.network.model.FinderResultListResponse
-import nh.u_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -11,5 +11,5 @@ interface CityFinderApi {
      * Body values are Any, so their encoding is left to the converter.
      */
     @POST("staypia_city")
-    fun searchCities(@Body body: Map<String, Any>): u_2<FinderResultListResponse>
+    fun searchCities(@Body body: Map<String, Any>): Single<FinderResultListResponse>
 }

@@ -1,7 +1,7 @@
 package network.api
 
 import com.valrevo.staypia.data.network.model.ConfigModel
-import nh.u_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 
 interface ConfigApi {
@@ -10,5 +10,5 @@ interface ConfigApi {
      * Takes no parameters; the whole config comes back in one response.
      */
     @GET("config")
-    fun getConfig(): u_2<ConfigModel>
+    fun getConfig(): Single<ConfigModel>
 }

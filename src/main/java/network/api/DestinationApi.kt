@@ -3,14 +3,14 @@ package network.api
 import com.valrevo.staypia.data.network.model.AutoCompleteModel
 import com.valrevo.staypia.data.network.model.BelvoVexCitiesResponse
 import com.valrevo.staypia.data.network.model.SearchDestinationResponse
-import nh.u_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
 interface DestinationApi {
 
     @GET("countries/all_city")
-    fun getAllCities(): u_2<BelvoVexCitiesResponse>
+    fun getAllCities(): Single<BelvoVexCitiesResponse>
 
     /**
      * The reply parses straight into a list, not a wrapper response type like the other calls.
@@ -20,8 +20,8 @@ interface DestinationApi {
     fun autoComplete(
         @Query("search") search: String,
         @Query("time_check") timeCheck: Boolean
-    ): u_2<List<AutoCompleteModel>>
+    ): Single<List<AutoCompleteModel>>
 
     @GET("module/mobile_search_destination_v1")
-    fun getSearchDestinations(): u_2<SearchDestinationResponse>
+    fun getSearchDestinations(): Single<SearchDestinationResponse>
 }

@@ -1,8 +1,8 @@
 package network.api
 
 import com.valrevo.staypia.data.network.model.HotelsResponse
-import app.json.r_2
-import nh.u_2
+import com.google.gson.JsonObject
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -39,11 +39,11 @@ interface HotelApi {
         @Query("guestRatings") guestRatings: String,
         @Query("minPrice") minPrice: String,
         @Query("maxPrice") maxPrice: String
-    ): u_2<HotelsResponse>
+    ): Single<HotelsResponse>
 
     /**
      * Same query set as searchHotels, but takes a hotels value instead of sessionId and adds
-     * staypiaMode; the reply parses as r_2, not HotelsResponse.
+     * staypiaMode; the reply parses as JsonObject, not HotelsResponse.
      */
     @GET("hotelAvailability")
     fun searchHotelAvailability(
@@ -69,5 +69,5 @@ interface HotelApi {
         @Query("guestRatings") guestRatings: String,
         @Query("minPrice") minPrice: String,
         @Query("maxPrice") maxPrice: String
-    ): u_2<r_2>
+    ): Single<JsonObject>
 }

@@ -4,7 +4,7 @@ import com.valrevo.staypia.data.network.model.FileUploadResponse
 import com.valrevo.staypia.data.network.model.InquiryAnswerResponse
 import com.valrevo.staypia.data.network.model.InquiryListResponse
 import com.valrevo.staypia.data.network.model.InquiryModel
-import nh.u_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.Multipart
@@ -18,15 +18,15 @@ interface InquiryApi {
      * the reply as a different type.
      */
     @POST("zendesk_requests")
-    fun getInquiries(@Body params: Map<String, Any>): u_2<InquiryListResponse>
+    fun getInquiries(@Body params: Map<String, Any>): Single<InquiryListResponse>
 
     @Multipart
     @POST("zendesk_requests/file_upload")
-    fun uploadInquiryFile(@Part file: MultipartBody.Part): u_2<FileUploadResponse>
+    fun uploadInquiryFile(@Part file: MultipartBody.Part): Single<FileUploadResponse>
 
     @POST("zendesk_requests")
-    fun getInquiryAnswers(@Body params: Map<String, Any>): u_2<InquiryAnswerResponse>
+    fun getInquiryAnswers(@Body params: Map<String, Any>): Single<InquiryAnswerResponse>
 
     @POST("zendesk_requests")
-    fun createInquiry(@Body params: Map<String, Any>): u_2<InquiryModel>
+    fun createInquiry(@Body params: Map<String, Any>): Single<InquiryModel>
 }

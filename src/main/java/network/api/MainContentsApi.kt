@@ -1,7 +1,7 @@
 package network.api
 
 import com.valrevo.staypia.data.network.model.MainContentsResponse
-import nh.u_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 
 interface MainContentsApi {
@@ -10,5 +10,5 @@ interface MainContentsApi {
      * The _v1 suffix is part of the fixed path, not a parameter.
      */
     @GET("module/mobile_main_v1")
-    fun getMainContents(): u_2<MainContentsResponse>
+    fun getMainContents(): Single<MainContentsResponse>
 }

@@ -1,7 +1,7 @@
 package network.api
 
 import com.valrevo.staypia.data.network.model.MainFeedResponse
-import nh.u_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -11,5 +11,5 @@ interface MainFeedApi {
      * moreKey is non-null, so more_key is sent even when empty.
      */
     @GET("main_feed")
-    fun getMainFeed(@Query("more_key") moreKey: String): u_2<MainFeedResponse>
+    fun getMainFeed(@Query("more_key") moreKey: String): Single<MainFeedResponse>
 }

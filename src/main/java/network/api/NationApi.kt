@@ -1,7 +1,7 @@
 package network.api
 
 import com.valrevo.staypia.data.network.model.NationResponse
-import nh.u_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -11,5 +11,5 @@ interface NationApi {
      * The query key is lowercase hotelid, unlike the Kotlin name hotelId.
      */
     @GET("countries/info")
-    fun getNationInfo(@Query("hotelid") hotelId: String): u_2<NationResponse>
+    fun getNationInfo(@Query("hotelid") hotelId: String): Single<NationResponse>
 }

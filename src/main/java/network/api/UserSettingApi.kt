@@ -1,7 +1,7 @@
 package network.api
 
 import com.valrevo.staypia.data.network.model.ResponseModel
-import nh.u_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -11,5 +11,5 @@ interface UserSettingApi {
      * Values are Any, so mixed value types share one body map.
      */
     @POST("user/set")
-    fun setUserSettings(@Body params: Map<String, Any>): u_2<ResponseModel>
+    fun setUserSettings(@Body params: Map<String, Any>): Single<ResponseModel>
 }

@@ -1,7 +1,7 @@
 package network.api
 
 import com.valrevo.staypia.data.network.model.VoucherResponse
-import nh.u_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -11,8 +11,8 @@ import retrofit2.http.Url
 interface VoucherApi {
 
     @POST("voucher/request/pdf")
-    fun requestVoucherPdf(@Body body: Map<String, String>): u_2<VoucherResponse>
+    fun requestVoucherPdf(@Body body: Map<String, String>): Single<VoucherResponse>
 
     @GET
-    fun downloadPdf(@Url fileUrl: String): u_2<ResponseBody>
+    fun downloadPdf(@Url fileUrl: String): Single<ResponseBody>
 }

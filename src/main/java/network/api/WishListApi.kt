@@ -2,8 +2,8 @@ package network.api
 
 import com.valrevo.staypia.data.network.model.WishHotelCodeListResponse
 import com.valrevo.staypia.data.network.model.WishListResponse
-import nh.b_2
-import nh.u_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
@@ -16,17 +16,17 @@ interface WishListApi {
     fun getWishList(
         @Query("page_size") pageSize: Int,
         @Query("page_number") pageNumber: Int
-    ): u_2<WishListResponse>
+    ): Single<WishListResponse>
 
     /**
-     * Returns b_2 rather than u_2 with a response model.
+     * Returns Completable rather than Single with a response model.
      */
     @POST("wish_list")
-    fun addWishListItem(@Body body: Map<String, Any>): b_2
+    fun addWishListItem(@Body body: Map<String, Any>): Completable
 
     @HTTP(method = "DELETE", path = "wish_list", hasBody = true)
-    fun removeWishListItem(@Body body: Map<String, Any>): b_2
+    fun removeWishListItem(@Body body: Map<String, Any>): Completable
 
     @GET("wish_list/hotel")
-    fun getWishHotelCodes(): u_2<WishHotelCodeListResponse>
+    fun getWishHotelCodes(): Single<WishHotelCodeListResponse>
 }

@@ -3,7 +3,7 @@ package ui.base
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.misc.ConsumableValue
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.util2.AppUtils
 
 abstract class BaseViewModel : ViewModel() {

@@ -13,6 +13,7 @@ import app.observer.SwitchObserver
 import app.util2.AppUtils
 import calendar.DatePickerDayBinder
 import calendar.DayViewHolder
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
 import com.valrevo.staypia.R
@@ -105,14 +106,14 @@ class TravelDateFragment : BaseBindingFragment<TravelDateBinding>() {
             }
         })
         binding.ctCalendarView.monthHeaderBinder = ExceptionLogger()
-        val dividerBuilder = xi.i_2.e(requireContext())
-        dividerBuilder.d(40, 1)
-        dividerBuilder.b(0)
-        dividerBuilder.g = true
-        dividerBuilder.h = true
-        val decoration = dividerBuilder.a()
-        binding.ctCalendarView.d0(decoration)
-        binding.ctCalendarView.g(decoration)
+        val dividerBuilder = DividerBuilder(requireContext())
+        dividerBuilder.size(40, 1)
+        dividerBuilder.color(0)
+        dividerBuilder.showFirstDivider()
+        dividerBuilder.showLastDivider()
+        val decoration = dividerBuilder.build()
+        binding.ctCalendarView.removeItemDecoration(decoration)
+        binding.ctCalendarView.addItemDecoration(decoration)
 
 
 
@@ -122,7 +123,7 @@ class TravelDateFragment : BaseBindingFragment<TravelDateBinding>() {
                 onFirstRange = { dateRange ->
                     showSelectedDates(dateRange)
                     applyDateRangeToDayBinder(dateRange)
-                    dateRange.first?.let { binding.ctCalendarView.v0(ViewUtils.toYearMonth(it)) }
+                    dateRange.first?.let { binding.ctCalendarView.scrollToMonth(ViewUtils.toYearMonth(it)) }
 
                 },
                 onRangeChanged = { dateRange ->
@@ -142,7 +143,7 @@ class TravelDateFragment : BaseBindingFragment<TravelDateBinding>() {
         dayBinder.selectedStart = dateRange.first
         dayBinder.selectedEnd = dateRange.second
 
-        binding.ctCalendarView.u0()
+        binding.ctCalendarView.notifyCalendarChanged()
     }
 
     private fun showSelectedDates(dateRange: Pair<LocalDate?, LocalDate?>) {

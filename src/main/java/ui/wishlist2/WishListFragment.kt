@@ -7,6 +7,8 @@ import app.databinding.WishListBinding2
 import app.model.NationInfo
 import com.valrevo.staypia.ui.account.wish_list.WishListViewModel
 import domain.SearchUseCase
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import javax.inject.Inject
 import ui.wishlist.LoadingAdapter
 import ui.wishlist.WishListAdapter
@@ -24,7 +26,7 @@ class WishListFragment : BaseFragment<WishListBinding2>() {
      * Holds only the latest nation lookup; WishToggleAction disposes the previous one before
      * replacing it.
      */
-    var nationDisposable: uh.e_2<NationInfo>? = null
+    var nationDisposable: ConsumerSingleObserver<NationInfo>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,7 +55,7 @@ class WishListFragment : BaseFragment<WishListBinding2>() {
         // Disposes a still-running lookup before the view goes, so its callback does not run for a
         // destroyed view.
         nationDisposable?.takeIf { !it.isDisposed }
-            ?.let { rh.b_2.dispose(it) }
+            ?.let { DisposableHelper.dispose(it) }
         super.onDestroyView()
     }
 

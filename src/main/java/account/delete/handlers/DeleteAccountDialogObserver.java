@@ -2,6 +2,7 @@ package account.delete.handlers;
 
 import android.app.Dialog;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
 import com.valrevo.staypia.R;
@@ -37,7 +38,7 @@ public final class DeleteAccountDialogObserver implements Observer<Object> {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    deleteAccountActivity.appBar = (androidx.appcompat.app.b_2) ClickHelper.createDialog(deleteAccountActivity);
+                    deleteAccountActivity.appBar = (AlertDialog) ClickHelper.createDialog(deleteAccountActivity);
                     return;
                 } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                     Dialog dialog2 = deleteAccountActivity.appBar;

@@ -1,5 +1,7 @@
 package account.delete.handlers;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.amplifyframework.auth.AuthUser;
 import com.valrevo.staypia.core.utils.ga.MyTracker;
 import com.valrevo.staypia.ui.account.delete.DeleteAccountViewModel;
@@ -8,15 +10,15 @@ import app.analytics.ArrayUtils;
 import app.callback.LiveDataUtil;
 import events.AuthEvent;
 import auth2.SignInProvider;
-import common.Pair2;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumers for DeleteAccountViewModel streams. The branch picks the handler and the type the
  * incoming value is cast to.
  */
-public final class ViewModelConsumer implements Consumer2 {
+public final class ViewModelConsumer implements Consumer {
     public final int branch;
     public final DeleteAccountViewModel viewModel;
 
@@ -32,21 +34,21 @@ public final class ViewModelConsumer implements Consumer2 {
                 DeleteAccountViewModel deleteAccountViewModel = this.viewModel;
                 AuthUser authUser = (AuthUser) obj;
                 Intrinsics.checkNotNullParameter(deleteAccountViewModel, "this$0");
-                androidx.lifecycle.t_2 errorLiveData = deleteAccountViewModel.errorEvent;
+                MutableLiveData errorLiveData = deleteAccountViewModel.errorEvent;
                 // The user must be non-null. errorEvent is given a pair of the provider derived
                 // from the user and the username.
                 Intrinsics.checkNotNullExpressionValue(authUser, "it");
                 SignInProvider signInProvider = ArrayUtils.getSignInProvider(authUser);
                 String username = authUser.getUsername();
                 Intrinsics.checkNotNullExpressionValue(username, "it.username");
-                errorLiveData.j(new Pair2<>(signInProvider, username));
+                errorLiveData.setValue(new Pair<>(signInProvider, username));
                 return;
             case 1:
                 DeleteAccountViewModel deleteAccountViewModel2 = this.viewModel;
                 AuthEvent authEvent = (AuthEvent) obj;
                 Intrinsics.checkNotNullParameter(deleteAccountViewModel2, "this$0");
                 // The AuthEvent content is not read; any event sets isLoading to TRUE.
-                deleteAccountViewModel2.isLoading.j(Boolean.TRUE);
+                deleteAccountViewModel2.isLoading.setValue(Boolean.TRUE);
                 return;
             case 2:
                 DeleteAccountViewModel deleteAccountViewModel3 = this.viewModel;
@@ -54,15 +56,15 @@ public final class ViewModelConsumer implements Consumer2 {
                 Intrinsics.checkNotNullParameter(deleteAccountViewModel3, "this$0");
                 // A fresh Object is created each time, so repeated failures give distinct values.
                 // The Throwable is not inspected.
-                deleteAccountViewModel3.deleteResult.j(new ConsumableValue<>(new Object()));
+                deleteAccountViewModel3.deleteResult.setValue(new ConsumableValue<>(new Object()));
                 return;
             case 3:
                 DeleteAccountViewModel deleteAccountViewModel4 = this.viewModel;
                 Throwable th3 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(deleteAccountViewModel4, "this$0");
-                deleteAccountViewModel4.deleteResult.j(new ConsumableValue<>(new Object()));
+                deleteAccountViewModel4.deleteResult.setValue(new ConsumableValue<>(new Object()));
                 // Also resets isDeleting, which branch 0 of ViewModelRunnable sets to TRUE.
-                deleteAccountViewModel4.isDeleting.j(Boolean.FALSE);
+                deleteAccountViewModel4.isDeleting.setValue(Boolean.FALSE);
                 return;
             default:
                 DeleteAccountViewModel deleteAccountViewModel5 = this.viewModel;

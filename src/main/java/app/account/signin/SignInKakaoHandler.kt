@@ -3,7 +3,7 @@ package app.account.signin
 import app.misc.AppSchedulers
 import com.kakao.sdk.auth.model.OAuthToken
 import com.valrevo.staypia.ui.account.signin.SignInActivity
-import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 /**
  * Kakao login callback: the SDK passes a token on success or an error on failure; when both are

@@ -1,17 +1,17 @@
 package app.account.signin;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.amplifyframework.auth.result.AuthSignInResult;
 import com.valrevo.staypia.ui.account.signin.SignInViewModel;
 
 import app.model.UserAttributes;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * index 0 handles the sign-in result, any other value the loaded user attributes.
  */
-public final class SignInResultConsumer implements Consumer2 {
+public final class SignInResultConsumer implements Consumer {
 
 	public final int index;
 	public final SignInViewModel viewModel;
@@ -36,9 +36,9 @@ public final class SignInResultConsumer implements Consumer2 {
 				SignInViewModel model = viewModel;
 				UserAttributes userData = (UserAttributes) obj;
 				// A null agreement flag counts as not given, the same as false.
-				t_2<Boolean> state = model.loginSucceeded;
+				MutableLiveData<Boolean> state = model.loginSucceeded;
 				// True only when neither agreement has been given
-				state.j(!Boolean.TRUE.equals(userData.agreePrivacy) && !Boolean.TRUE.equals(userData.agreeService));
+				state.setValue(!Boolean.TRUE.equals(userData.agreePrivacy) && !Boolean.TRUE.equals(userData.agreeService));
 				break;
 			}
 		}

@@ -9,10 +9,45 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Display;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.q0_2;
 
 import com.amplifyframework.core.Action;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.text.SubtitleDecoderFactory;
+import com.google.android.exoplayer2.text.SubtitleExtractor;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.TopicsSubscriber;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.valrevo.staypia.data.network.model.CityOfCountryModel;
 import com.valrevo.staypia.data.network.model.HotelModel;
 import com.valrevo.staypia.data.network.model.HotelOfCountryModel;
@@ -82,20 +117,34 @@ import app.data.mapping.CurrencyRepository;
 import search.SearchUseCase;
 import transform.MappingSource;
 
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.functions.BiConsumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableError;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableJust;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+
 /**
  * One class serves many single-method callback interfaces. Methods with a switch pick their body
  * by kind. The others always cast target to one fixed type. The kind passed in must match the
  * target's type, or the cast throws ClassCastException when the callback fires.
  */
-public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_2, t6.o_2.a_2, t6.g_2, i5.m_2,
-        u6.k_2.b_2.a_2, ia.b_2, bb.a_2.a_3, i8.e_2, i8.a_2, Action, qh.h_2, qh.e_2, qh.b_2,
-        androidx.activity.result.b_2 {
+public final class CallbackDispatcher implements x3.r_2.c_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, ListenerSet.Event, Consumer, ExtractorsFactory,
+        VideoFrameReleaseHelper.DisplayHelper.Listener, BreadcrumbSource, Deferred.DeferredHandler, OnSuccessListener, Continuation, Action, Function, io.reactivex.rxjava3.functions.Consumer, BiConsumer,
+        ActivityResultCallback {
     // Selects which callback body runs for the shared target.
     public final int kind;
     public final Object target;
 
     @Override
-    public final void a(Object result, Object error) {
+    public final void accept(Object result, Object error) {
         // The result and error are ignored, so loading is hidden on both success and failure.
         EmailSignInViewModel viewModel = (EmailSignInViewModel) this.target;
         viewModel.hideLoading();
@@ -108,7 +157,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
         switch (this.kind) {
             case 7: {
                 Exception exception = (Exception) this.target;
-                ((com.google.android.exoplayer2.drm.c_2.a_2) object).e(exception);
+                ((DrmSessionEventListener.EventDispatcher) object).drmSessionManagerError(exception);
                 return;
             }
             case 17: {
@@ -129,12 +178,12 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
             }
             case 25: {
                 ReservationsViewModel viewModel = (ReservationsViewModel) this.target;
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.postValue(Boolean.TRUE);
                 return;
             }
             case 27: {
                 SignInPolicyAgreementViewModel viewModel = (SignInPolicyAgreementViewModel) this.target;
-                viewModel.loading.j(Boolean.FALSE);
+                viewModel.loading.setValue(Boolean.FALSE);
                 return;
             }
             default: {
@@ -158,14 +207,14 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
         // Kinds not listed fall to default, which expects a WishHotelCodeListResponse argument.
         switch (this.kind) {
             case 2: {
-                y4.q eventStore = (y4.q) this.target;
+                SQLiteEventStore eventStore = (SQLiteEventStore) this.target;
                 Cursor cursor = (Cursor) object;
                 // Column 0 must be the int id and column 1 the name. Every row is reported with
                 // MESSAGE_TOO_OLD. The cursor is only read here; it is not closed.
                 while (cursor.moveToNext()) {
                     int id = cursor.getInt(0);
                     String name = cursor.getString(1);
-                    eventStore.c(id, u4.c_2.a_2.MESSAGE_TOO_OLD, name);
+                    eventStore.recordLogEventDropped(id, LogEventDropped.Reason.MESSAGE_TOO_OLD, name);
                 }
                 return null;
             }
@@ -179,22 +228,23 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
             }
             case 18: {
                 SearchUseCase searchUseCase = (SearchUseCase) this.target;
-                lb.r_2 jsonObject = (lb.r_2) object;
-                nh.h_2 single;
+                JsonObject jsonObject = (JsonObject) object;
+                Flowable single;
                 // Parsing happens only when the checks on both "isComplete" and "results" pass.
                 // Otherwise the returned value wraps an Exception whose message is the whole JSON
                 // text.
-                if (jsonObject.s("isComplete") && jsonObject.s("results")) {
-                    Object hotelsResponse = ((lb.j_2) searchUseCase.gson).d(jsonObject, HotelsResponse.class);
+                if (jsonObject.has("isComplete") && jsonObject.has("results")) {
+                    Object hotelsResponse = ((Gson) searchUseCase.gson).fromJson(jsonObject, HotelsResponse.class);
                     // A null parse result throws NullPointerException here. It is not wrapped as
                     // an error value like the branch below.
                     Objects.requireNonNull(hotelsResponse, "item is null");
-                    single = new wh.n_2<>(hotelsResponse);
+                    single = new FlowableJust<>(hotelsResponse);
                 } else {
                     String json = jsonObject.toString();
                     Exception error = new Exception(json);
-                    sh.a_2.k_2 errorSupplier = new sh.a_2.k_2<>(error);
-                    single = new wh.i_2<>(errorSupplier);
+                    // Functions.JustValue is package-private; justSupplier builds the same value.
+                    Supplier errorSupplier = Functions.justSupplier(error);
+                    single = new FlowableError<>(errorSupplier);
                 }
                 return single;
             }
@@ -204,7 +254,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
                 MapperHolder mapperHolder = (MapperHolder) repository.mapper;
                 String requestId = response.getRequestId();
                 InquiryContents contents = ((ModelMapper) mapperHolder.mapper).toInquiryContents(response.getContents());
-                InquiryContentsModel comment = ni.l_2.Y(response.getComments());
+                InquiryContentsModel comment = CollectionsKt.firstOrNull(response.getComments());
                 // With no comment model, the answer is null; the request id and contents are still
                 // returned.
                 InquiryContents answer = comment != null
@@ -216,7 +266,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
                 MainContentsResponse response = (MainContentsResponse) object;
                 MainContentsMapper contentsMapper = (MainContentsMapper) source.mapper;
                 Iterable cityData = response.getCityOfCountry().getData();
-                int citySize = ni.h_2.R(cityData);
+                int citySize = CollectionsKt.collectionSizeOrDefault(cityData, 10);
                 ArrayList<CityOfCountry> cities = new ArrayList<>(citySize);
                 for (CityOfCountryModel model : (Iterable<CityOfCountryModel>) cityData) {
                     CityOfCountryMapper cityMapper = (CityOfCountryMapper) contentsMapper.cityMapper;
@@ -224,7 +274,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
                     // Null providers are replaced before the mapper is built, so HotelMapper never
                     // gets null.
                     if (providers == null) {
-                        providers = ni.n_2.u;
+                        providers = EmptyList.INSTANCE;
                     }
                     ProviderMapper providerMapper = (ProviderMapper) cityMapper.providerMapper;
                     c2.b_2 valueMapper = (c2.b_2) cityMapper.valueMapper;
@@ -238,7 +288,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
                     String cityName = model.getCityName();
                     String imageUrl = model.getImageUrl();
                     Iterable results = model.getResult().getResults();
-                    int hotelSize = ni.h_2.R(results);
+                    int hotelSize = CollectionsKt.collectionSizeOrDefault(results, 10);
                     ArrayList<Hotel> hotels = new ArrayList<>(hotelSize);
                     for (HotelModel hotelModel : (Iterable<HotelModel>) results) {
                         hotels.add(hotelMapper.toHotel(hotelModel));
@@ -246,7 +296,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
                     cities.add(new CityOfCountry(placeCode, cityName, imageUrl, hotels));
                 }
                 Iterable recommendData = response.getRecommendCity().getData();
-                int recommendSize = ni.h_2.R(recommendData);
+                int recommendSize = CollectionsKt.collectionSizeOrDefault(recommendData, 10);
                 ArrayList recommendCities = new ArrayList<>(recommendSize);
                 for (RecommendCityModel model : (Iterable<RecommendCityModel>) recommendData) {
                     String countryCode = model.getCountryCode();
@@ -258,13 +308,13 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
                     int hotelCount = model.getHotelCount();
                     recommendCities.add(new RecommendCity(countryCode, place, cityName, imageUrl, hotelCount));
                 }
-                List topRecommendCities = ni.l_2.i0(recommendCities, 4);
+                List topRecommendCities = CollectionsKt.take(recommendCities, 4);
                 MapperHolder hotelOfCountryMapper = (MapperHolder) contentsMapper.hotelOfCountryMapper;
                 HotelOfCountryModel hotelOfCountry = response.getHotelOfCountry();
                 String countryName = hotelOfCountry.getCountryName();
                 String countryCode = hotelOfCountry.getCountryCode();
                 Iterable hotelData = hotelOfCountry.getData();
-                int mainHotelSize = ni.h_2.R(hotelData);
+                int mainHotelSize = CollectionsKt.collectionSizeOrDefault(hotelData, 10);
                 ArrayList<MainHotel> mainHotels = new ArrayList<>(mainHotelSize);
                 for (MainHotelModel model : (Iterable<MainHotelModel>) hotelData) {
                     androidx.appcompat.widget.j_2 mainHotelMapper =
@@ -278,7 +328,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
                     String placeName = placeModel.getName();
                     Place place = new Place(placeKey, placeName);
                     Iterable imageModels = model.getImages();
-                    int imageSize = ni.h_2.R(imageModels);
+                    int imageSize = CollectionsKt.collectionSizeOrDefault(imageModels, 10);
                     ArrayList<Image> images = new ArrayList<>(imageSize);
                     for (ImageModel imageModel : (Iterable<ImageModel>) imageModels) {
                         images.add(((ImageMapper) mainHotelMapper.v).toImage(imageModel));
@@ -293,16 +343,16 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
                     // passes the check and parses. For example, a sentiment with one part gives
                     // 0.0F, not null.
                     if (reviews != null && (sentiment = reviews.getSentiment()) != null
-                            && (trimmed = ej.o_2.m0(sentiment).toString()) != null) {
+                            && (trimmed = StringsKt.trim(sentiment).toString()) != null) {
                         // The second comma-separated part of the sentiment is parsed as the rating.
-                        List parts = ej.o_2.i0(trimmed, new String[]{","}, 0, 6);
+                        List parts = StringsKt.split(trimmed, new String[]{","}, false, 0);
                         int partCount = parts.size();
                         float score = 0.0F;
                         if (partCount > 1) {
                             String value = (String) parts.get(1);
                             Float parsed;
                             try {
-                                if (ej.d_2.a.a(value)) {
+                                if (kotlin.text.ScreenFloatValueRegEx.value.matches(value)) {
                                     parsed = Float.parseFloat(value);
                                 } else {
                                     parsed = null;
@@ -331,7 +381,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
                 }
                 HotelOfCountry countryHotels = new HotelOfCountry(countryName, countryCode, mainHotels);
                 Iterable influencerFeeds = response.getInfluencerFeeds();
-                int feedSize = ni.h_2.R(influencerFeeds);
+                int feedSize = CollectionsKt.collectionSizeOrDefault(influencerFeeds, 10);
                 ArrayList<InfluencerFeed> feeds = new ArrayList<>(feedSize);
                 for (InfluencerFeedModel model : (Iterable<InfluencerFeedModel>) influencerFeeds) {
                     int feedPk = model.getFeedPk();
@@ -357,7 +407,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
             }
             case 21: {
                 Iterable searchHistories = (List) object;
-                int historySize = ni.h_2.R(searchHistories);
+                int historySize = CollectionsKt.collectionSizeOrDefault(searchHistories, 10);
                 ArrayList histories = new ArrayList<>(historySize);
                 for (SearchHistoryEntity entity : (Iterable<SearchHistoryEntity>) searchHistories) {
                     String id = entity.id;
@@ -378,7 +428,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
                 WishListResponse response = (WishListResponse) object;
                 String totalCount = response.getTotalCount();
                 Iterable wishList = response.getWishList();
-                int wishSize = ni.h_2.R(wishList);
+                int wishSize = CollectionsKt.collectionSizeOrDefault(wishList, 10);
                 ArrayList<WishHotel> wishHotels = new ArrayList<>(wishSize);
                 for (WishListModel model : (Iterable<WishListModel>) wishList) {
                     int pk = model.getPk();
@@ -397,16 +447,16 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
                     String placeName = placeModel.getName();
                     Place place = new Place(placeKey, placeName);
                     Iterable imageModels = withHotel.getImages();
-                    int imageSize = ni.h_2.R(imageModels);
+                    int imageSize = CollectionsKt.collectionSizeOrDefault(imageModels, 10);
                     ArrayList images = new ArrayList<>(imageSize);
                     for (WishHotelImageModel imageModel : (Iterable<WishHotelImageModel>) imageModels) {
                         String small = imageModel.getSmall();
                         String large = imageModel.getLarge();
                         Iterable spriteModels = imageModel.getSprites();
                         List sprites;
-                        // Null sprites become ni.n_2.u, so Image never receives a null list.
+                        // Null sprites become an empty list, so Image never receives a null list.
                         if (spriteModels != null) {
-                            int spriteSize = ni.h_2.R(spriteModels);
+                            int spriteSize = CollectionsKt.collectionSizeOrDefault(spriteModels, 10);
                             ArrayList spriteList = new ArrayList<>(spriteSize);
                             sprites = spriteList;
                             for (WishSpriteModel spriteModel : (Iterable<WishSpriteModel>) spriteModels) {
@@ -417,7 +467,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
                                 spriteList.add(new Sprite(height, width, x, classification));
                             }
                         } else {
-                            sprites = ni.n_2.u;
+                            sprites = EmptyList.INSTANCE;
                         }
                         images.add(new Image(small, large, sprites));
                     }
@@ -445,20 +495,20 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
     }
 
     @Override
-    public final void b(Object object) {
+    public final void onActivityResult(Object object) {
         HistoryWebViewActivity activity = (HistoryWebViewActivity) this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) object;
+        ActivityResult result = (ActivityResult) object;
         // -1 is Activity.RESULT_OK. Cancelled or failed results leave the page untouched, as does
         // a null data Intent.
-        if (result.u == -1) {
-            Intent data = result.v;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
-                lb.r_2 jsonObject = new lb.r_2();
+                JsonObject jsonObject = new JsonObject();
                 String rooms = data.getStringExtra("rooms");
                 // Without a "rooms" extra, the page is still called, with an object that has no
                 // rooms member.
                 if (rooms != null) {
-                    jsonObject.p("rooms", rooms);
+                    jsonObject.addProperty("rooms", rooms);
                 }
                 String json = jsonObject.toString();
                 ((ActivityHistoryWebViewBinding) activity.getBinding()).webView
@@ -471,19 +521,20 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
     public final void call() {
         switch (this.kind) {
             case 14: {
-                nh.v_2 emitter = (nh.v_2) this.target;
-                ai.a_2.a_3 createEmitter = (ai.a_2.a_3) emitter;
+                SingleEmitter emitter = (SingleEmitter) this.target;
+                // SingleCreate.Emitter is package-private in RxJava, so the interface is used.
+                SingleEmitter createEmitter = emitter;
                 // A disposed emitter gets no signal, so a late callback after disposal is dropped.
                 if (!createEmitter.isDisposed()) {
-                    createEmitter.b(mi.i_2.a);
+                    createEmitter.onSuccess(Unit.INSTANCE);
                 }
                 return;
             }
             default: {
-                nh.c_2 emitter = (nh.c_2) this.target;
-                vh.b_2.a_2 createEmitter = (vh.b_2.a_2) emitter;
+                CompletableEmitter emitter = (CompletableEmitter) this.target;
+                CompletableEmitter createEmitter = emitter;
                 if (!createEmitter.isDisposed()) {
-                    createEmitter.a();
+                    createEmitter.onComplete();
                 }
                 return;
             }
@@ -491,62 +542,62 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onSuccess(Object object) {
         FirebaseMessaging messaging = (FirebaseMessaging) this.target;
-        hb.f0_2 subscriber = (hb.f0_2) object;
+        TopicsSubscriber subscriber = (TopicsSubscriber) object;
         // Both checks must pass before the subscriber's flag is even read.
-        if (messaging.g.b() && subscriber.h.a() != null) {
+        if (messaging.autoInit.isEnabled() && subscriber.store.getNextTopicOperation() != null) {
             boolean scheduled;
-            // The flag is read under the subscriber's monitor. g(0L) runs only when it was false,
+            // The flag is read under the subscriber's monitor. syncWithDelaySecondsInternal(0L) runs only when it was false,
             // outside the lock.
             synchronized (subscriber) {
-                scheduled = subscriber.g;
+                scheduled = subscriber.syncScheduledOrRunning;
             }
             if (!scheduled) {
-                subscriber.g(0L);
+                subscriber.syncWithDelaySecondsInternal(0L);
             }
         }
     }
 
     @Override
-    public final void e(ia.a_2 listener) {
-        fa.a_2 registry = (fa.a_2) this.target;
+    public final void registerBreadcrumbHandler(BreadcrumbHandler listener) {
+        AnalyticsDeferredProxy registry = (AnalyticsDeferredProxy) this.target;
         // The check and both registrations happen under the registry's lock. A listener added
-        // while b is an ia.c_2 is also kept in c.
+        // while breadcrumbSource is a DisabledBreadcrumbSource is also kept in breadcrumbHandlerList.
         synchronized (registry) {
-            if (registry.b instanceof ia.c_2) {
-                registry.c.add(listener);
+            if (registry.breadcrumbSource instanceof DisabledBreadcrumbSource) {
+                registry.breadcrumbHandlerList.add(listener);
             }
-            registry.b.e(listener);
+            registry.breadcrumbSource.registerBreadcrumbHandler(listener);
         }
     }
 
     @Override
-    public final void f(bb.b_2 provider) {
-        ga.c_2 component = (ga.c_2) this.target;
+    public final void handle(Provider provider) {
+        CrashlyticsNativeComponentDeferredProxy component = (CrashlyticsNativeComponentDeferredProxy) this.target;
         // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for the
         // tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        component.b.set((ga.a_2) provider.get());
+        component.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
     }
 
-    public final i5.h_2[] g() {
-        com.google.android.exoplayer2.n_2 format = (com.google.android.exoplayer2.n_2) this.target;
-        i5.h_2[] extractors = new i5.h_2[1];
-        f6.i_2 factory = f6.i_2.a;
+    public final Extractor[] createExtractors() {
+        Format format = (Format) this.target;
+        Extractor[] extractors = new Extractor[1];
+        SubtitleDecoderFactory factory = SubtitleDecoderFactory.DEFAULT;
         // Always exactly one extractor. The factory's own extractor is used only when it accepts
         // the format; otherwise the fallback is used.
-        extractors[0] = factory.b(format) ? new f6.j_2(factory.a(format), format)
-                : new com.google.android.exoplayer2.source.d_2.b_2(format);
+        extractors[0] = factory.supportsFormat(format) ? new SubtitleExtractor(factory.createDecoder(format), format)
+                : new DefaultMediaSourceFactory.UnknownSubtitlesExtractor(format);
         return extractors;
     }
 
     @Override
-    public final Object h(i8.g_2 task) {
+    public final Object then(Task task) {
         try {
-            BaseBundle bundle = (Bundle) task.j(IOException.class);
+            BaseBundle bundle = (Bundle) task.getResult(IOException.class);
             // A null bundle is reported the same way as a response with no usable key.
             if (bundle == null) {
                 throw new IOException("SERVICE_NOT_AVAILABLE");
@@ -576,24 +627,24 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
             return token;
         } catch (Throwable thrown) {
             // sneakyThrow always throws, so this outer throw is never reached. It only lets the
-            // compiler accept the catch block. The IOException from task.j leaves h undeclared and
+            // compiler accept the catch block. The IOException from task.getResult leaves then undeclared and
             // unwrapped.
             throw sneakyThrow(thrown);
         }
     }
 
-    public final void i(Display display) {
-        u6.k_2 helper = (u6.k_2) this.target;
+    public final void onDefaultDisplayChanged(Display display) {
+        VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper) this.target;
         if (display != null) {
-            // Frame period in nanoseconds, with l set to 80% of it; multiplying before dividing
-            // keeps precision. At 60 Hz, k = 16666666 and l = 1333333280 / 100 = 13333332.
-            helper.l = (helper.k = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
+            // Frame period in nanoseconds, with vsyncOffsetNs set to 80% of it; multiplying before dividing
+            // keeps precision. At 60 Hz, the period is 16666666 and the offset 1333333280 / 100 = 13333332.
+            helper.vsyncOffsetNs = (helper.vsyncDurationNs = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
         } else {
             Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Without a display, both values become Long.MIN_VALUE + 1 so they read as unknown
             // rather than as a real period.
-            helper.k = -9223372036854775807L;
-            helper.l = -9223372036854775807L;
+            helper.vsyncDurationNs = -9223372036854775807L;
+            helper.vsyncOffsetNs = -9223372036854775807L;
         }
     }
 
@@ -601,38 +652,38 @@ public final class CallbackDispatcher implements x3.r_2.c_2, z4.a_2.a_3, y4.q.a_
     public final void invoke(Object object) {
         switch (this.kind) {
             case 3: {
-                c5.c0 state = (c5.c0) this.target;
-                ((com.google.android.exoplayer2.w_2.c_2) object).m0(com.google.android.exoplayer2.k_2.g0(state));
+                PlaybackInfo state = (PlaybackInfo) this.target;
+                ((Player.Listener) object).onIsPlayingChanged(state.isPlaying());
                 return;
             }
             case 4: {
-                com.google.android.exoplayer2.r_2 update = (com.google.android.exoplayer2.r_2) this.target;
-                com.google.android.exoplayer2.w_2.c_2 listener = (com.google.android.exoplayer2.w_2.c_2) object;
-                listener.X(update);
+                MediaMetadata update = (MediaMetadata) this.target;
+                Player.Listener listener = (Player.Listener) object;
+                listener.onMediaMetadataChanged(update);
                 return;
             }
             case 5: {
-                com.google.android.exoplayer2.i_2 info = (com.google.android.exoplayer2.i_2) this.target;
-                ((com.google.android.exoplayer2.w_2.c_2) object).V(info);
+                DeviceInfo info = (DeviceInfo) this.target;
+                ((Player.Listener) object).onDeviceInfoChanged(info);
                 return;
             }
             default:
-                ((d5.b_2) object).x0();
+                ((AnalyticsListener) object).x0();
                 return;
         }
     }
 
     @Override
-    public final Object c() {
-        ((x4.m_2) this.target).i.e();
+    public final Object execute() {
+        ((Uploader) this.target).clientHealthMetricsStore.resetClientMetrics();
         return null;
     }
 
     @Override
-    public final i5.h_2[] j(Uri uri, Map responseHeaders) {
+    public final Extractor[] createExtractors(Uri uri, Map responseHeaders) {
         // The URI and response headers are ignored; the extractors depend only on the stored
         // format.
-        return g();
+        return createExtractors();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -9,15 +9,21 @@ import app.model.AuthUserEmailCheckResult;
 import app.model.Country;
 import app.model.Reservation;
 import app.search.SearchResultList;
-import c2.b_2;
-import h1.v1_2;
-import hi.a_2;
+import androidx.paging.PagingSource;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function4;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ids select branches in apply, accept and test. The four-argument a method ignores the id
+ * Ids select branches in apply, accept and test. The four-argument apply method ignores the id
  * entirely.
  */
-public final class AuthFunctions implements qh.e_2, qh.h_2, qh.j_2, qh.g_2 {
+public final class AuthFunctions implements Consumer, Function, Predicate, Function4 {
 
     public static final AuthFunctions INSTANCE_0 = new AuthFunctions(0);
 
@@ -86,12 +92,12 @@ public final class AuthFunctions implements qh.e_2, qh.h_2, qh.j_2, qh.g_2 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3, Object obj4) {
-        b_2.m(obj, "<anonymous parameter 0>");
-        b_2.m((mi.e_2) obj2, "loginInfo");
-        b_2.m((mi.e_2) obj3, "termsAndCondition");
-        b_2.m((Country) obj4, "country");
-        return new mi.h_2<>((mi.e_2) obj2, (mi.e_2) obj3, (Country) obj4);
+    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+        Intrinsics.checkNotNullParameter(obj, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((Pair) obj2, "loginInfo");
+        Intrinsics.checkNotNullParameter((Pair) obj3, "termsAndCondition");
+        Intrinsics.checkNotNullParameter((Country) obj4, "country");
+        return new Triple<>((Pair) obj2, (Pair) obj3, (Country) obj4);
     }
 
     @Override
@@ -100,63 +106,63 @@ public final class AuthFunctions implements qh.e_2, qh.h_2, qh.j_2, qh.g_2 {
             // Wraps the list as given, without copying or filtering it.
             case 5:
                 List list = (List) obj;
-                b_2.m(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return new SearchResultList(list);
             case 7:
                 Throwable th = (Throwable) obj;
-                b_2.m(th, "it");
-                return new v1_2.b_2.a_2<>(th);
+                Intrinsics.checkNotNullParameter(th, "it");
+                return new PagingSource.LoadResult.Error<>(th);
             // True only when Amplify reports the sign-in as complete; an unfinished multi-step
             // sign-in gives false.
             case 14:
                 AuthSignInResult authSignInResult = (AuthSignInResult) obj;
-                b_2.m(authSignInResult, "it");
+                Intrinsics.checkNotNullParameter(authSignInResult, "it");
                 return Boolean.valueOf(authSignInResult.isSignInComplete());
             // Every id without its own branch expects an email check result. Here success means
             // errorCode 200, unlike the password checks that compare against 0.
             default:
                 AuthUserEmailCheckResult authUserEmailCheckResult = (AuthUserEmailCheckResult) obj;
-                b_2.m(authUserEmailCheckResult, "it");
+                Intrinsics.checkNotNullParameter(authUserEmailCheckResult, "it");
                 return Boolean.valueOf(authUserEmailCheckResult.errorCode == 200);
         }
     }
 
     /**
-     * Ids 0 to 4, 6, 8 and 9 hand the error to a_2.b. Id 12 takes an Integer. All remaining ids
+     * Ids 0 to 4, 6, 8 and 9 hand the error to RxJavaPlugins.onError. Id 12 takes an Integer. All remaining ids
      * print the stack trace.
      */
     @Override
     public final void accept(Object obj) {
         switch (this.id) {
             case 0:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 1:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 2:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 3:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 4:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 5:
                 ((Throwable) obj).printStackTrace();
                 return;
             case 6:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 7:
                 ((Throwable) obj).printStackTrace();
                 return;
             case 8:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 9:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 10:
                 ((Throwable) obj).printStackTrace();
@@ -230,12 +236,12 @@ public final class AuthFunctions implements qh.e_2, qh.h_2, qh.j_2, qh.g_2 {
             // user.
             case 10:
                 Reservation reservation = (Reservation) obj;
-                b_2.m(reservation, "it");
+                Intrinsics.checkNotNullParameter(reservation, "it");
                 return Amplify.Auth.getCurrentUser() != null;
             // Passes only false values; true is filtered out.
             default:
                 Boolean bool = (Boolean) obj;
-                b_2.m(bool, "it");
+                Intrinsics.checkNotNullParameter(bool, "it");
                 return !bool.booleanValue();
         }
     }

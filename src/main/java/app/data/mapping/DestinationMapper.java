@@ -21,12 +21,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds the recommended search content. Any other kind maps autocomplete entries and keeps
  * only the searchable ones.
  */
-public final class DestinationMapper implements qh.h_2 {
+public final class DestinationMapper implements Function {
 
     public final int kind;
 
@@ -42,15 +45,15 @@ public final class DestinationMapper implements qh.h_2 {
         switch (kind) {
             case 0: {
                 final var owner = this.owner;
-                c2.b_2.m(owner, "this$0");
-                c2.b_2.m(value, "response");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(value, "response");
                 final var response = (SearchDestinationResponse) value;
                 final var mapper = owner.destinationMapper;
                 // This is checked once before any list is read, so a null destinationMapper fails
                 // even for an empty response.
                 Objects.requireNonNull(mapper);
                 final Iterable source = response.getDestination();
-                final Collection destination = new ArrayList(ni.h_2.R(source));
+                final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
                 final Iterator tmp_iterator = source.iterator();
                 while (tmp_iterator.hasNext()) {
                     final Object item = tmp_iterator.next();
@@ -60,16 +63,16 @@ public final class DestinationMapper implements qh.h_2 {
                     // The session is checked per continent, and the configStore check below runs
                     // only once a continent has at least one city. Empty lists skip both checks.
                     Objects.requireNonNull(searchSession);
-                    c2.b_2.m(model, "model");
+                    Intrinsics.checkNotNullParameter(model, "model");
                     final Iterable source2 = model.getDestination();
-                    final Collection destination2 = new ArrayList(ni.h_2.R(source2));
+                    final Collection destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(source2, 10));
                     final Iterator tmp_iterator2 = source2.iterator();
                     while (tmp_iterator2.hasNext()) {
                         final Object item2 = tmp_iterator2.next();
                         final var it2 = (RecommendedCityModel) item2;
                         final var model2 = it2;
                         Objects.requireNonNull((ConfigStore) searchSession.configStore);
-                        c2.b_2.m(model2, "model");
+                        Intrinsics.checkNotNullParameter(model2, "model");
                         destination2.add(new RecommendedContinentCity(model2.getCountryCode(), model2.getName(), model2.getPlaceKey()));
                     }
                     final List target2 = (List) destination2;
@@ -81,38 +84,38 @@ public final class DestinationMapper implements qh.h_2 {
                 // This is only reached after all continents are mapped. The three result lists are
                 // built independently and each keeps response order.
                 final Iterable source3 = response.getCountryCities().getData();
-                final Collection destination3 = new ArrayList(ni.h_2.R(source3));
+                final Collection destination3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(source3, 10));
                 final Iterator tmp_iterator3 = source3.iterator();
                 while (tmp_iterator3.hasNext()) {
                     final Object item3 = tmp_iterator3.next();
                     final var it3 = (CountryCityModel) item3;
                     final var model3 = it3;
                     Objects.requireNonNull((ConfigStore) mapper.extractorOrListener);
-                    c2.b_2.m(model3, "model");
+                    Intrinsics.checkNotNullParameter(model3, "model");
                     destination3.add(new NearbyCity(model3.getCountryCode(), model3.getPlaceKey(), model3.getCityName(), model3.getCityCode(), model3.getImageUrl()));
                 }
                 final List target3 = (List) destination3;
                 final Iterable source4 = response.getPopularCities().getData();
-                final Collection destination4 = new ArrayList(ni.h_2.R(source4));
+                final Collection destination4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(source4, 10));
                 final Iterator tmp_iterator4 = source4.iterator();
                 while (tmp_iterator4.hasNext()) {
                     final Object item4 = tmp_iterator4.next();
                     final var it4 = (PopularCityModel) item4;
                     final var model4 = it4;
                     Objects.requireNonNull((ConfigStore) mapper.fallbackSource);
-                    c2.b_2.m(model4, "model");
+                    Intrinsics.checkNotNullParameter(model4, "model");
                     // The new flag is set from getNew checked against "Y".
-                    destination4.add(new TrendCity(model4.getCountryCode(), model4.getPlaceKey(), model4.getCityName(), c2.b_2.b(model4.getNew(), "Y")));
+                    destination4.add(new TrendCity(model4.getCountryCode(), model4.getPlaceKey(), model4.getCityName(), Intrinsics.areEqual(model4.getNew(), "Y")));
                 }
                 final List target4 = (List) destination4;
                 return new BelvoVexContent(target, target3, target4);
             }
             default: {
                 final var owner = this.owner;
-                c2.b_2.m(owner, "this$0");
-                c2.b_2.m(value, "list");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(value, "list");
                 final Iterable source2 = (List) value;
-                final Collection destination2 = new ArrayList(ni.h_2.R(source2));
+                final Collection destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(source2, 10));
                 final Iterator tmp_iterator2 = source2.iterator();
                 while (tmp_iterator2.hasNext()) {
                     final Object item2 = tmp_iterator2.next();
@@ -121,7 +124,7 @@ public final class DestinationMapper implements qh.h_2 {
                     // This check runs per item, so an empty list returns an empty list without
                     // touching autoCompleteMapper.
                     Objects.requireNonNull(owner.autoCompleteMapper);
-                    c2.b_2.m(model2, "model");
+                    Intrinsics.checkNotNullParameter(model2, "model");
                     final var countryCode = model2.getCountryCode();
                     final var placeName = model2.getPlaceName();
                     final var placeKey = model2.getPlaceKey();
@@ -156,7 +159,7 @@ public final class DestinationMapper implements qh.h_2 {
                     // This takes the first PlaceType, in declaration order, whose key passes the
                     // check against the model type. If none passes, it falls back to UNKNOWN.
                     for (PlaceType candidate : PlaceType.values()) {
-                        if (c2.b_2.b(candidate.getKey(), model2.getType())) {
+                        if (Intrinsics.areEqual(candidate.getKey(), model2.getType())) {
                             placeType = candidate;
                             break;
                         }

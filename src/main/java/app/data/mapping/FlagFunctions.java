@@ -9,15 +9,20 @@ import java.util.regex.Pattern;
 import app.misc.ConsumableValue;
 import app.model.AuthUserPasswordCheckResult;
 import app.model.Garsator;
-import c2.b_2;
-import h1.v1_2;
-import hi.a_2;
+import androidx.paging.PagingSource;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id picks a branch across apply, accept and test. Ids without their own apply branch fall to
  * the Garsator toggle, so they need a Garsator input there.
  */
-public final class FlagFunctions implements qh.e_2, qh.h_2, qh.j_2 {
+public final class FlagFunctions implements Consumer, Function, Predicate {
 
     public static final FlagFunctions INSTANCE_0 = new FlagFunctions(0);
 
@@ -90,22 +95,22 @@ public final class FlagFunctions implements qh.e_2, qh.h_2, qh.j_2 {
         switch (this.id) {
             case 2:
                 Throwable th = (Throwable) obj;
-                b_2.m(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 // AuthFunctions id 7 builds the same value from an error.
-                return new v1_2.b_2.a_2<>(th);
+                return new PagingSource.LoadResult.Error<>(th);
             case 8:
-                mi.e_2 pair = (mi.e_2) obj;
-                b_2.m(pair, "it");
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(pair, "it");
                 return new ConsumableValue(pair);
             case 10:
                 AuthUserPasswordCheckResult authUserPasswordCheckResult = (AuthUserPasswordCheckResult) obj;
-                b_2.m(authUserPasswordCheckResult, "it");
+                Intrinsics.checkNotNullParameter(authUserPasswordCheckResult, "it");
                 // Success here means errorCode 0; the email check in AuthFunctions uses 200
                 // instead.
                 return Boolean.valueOf(authUserPasswordCheckResult.errorCode == 0);
             case 12:
                 String str = (String) obj;
-                b_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Pattern compile = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}");
                 Matcher matcher = compile.matcher(str);
                 return Boolean.valueOf(matcher.matches());
@@ -113,13 +118,13 @@ public final class FlagFunctions implements qh.e_2, qh.h_2, qh.j_2 {
             // ASCII letter and a listed symbol.
             case 16:
                 String str2 = (String) obj;
-                b_2.m(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 Pattern compile2 = Pattern.compile("^.*(?=^.{8,20}$)(?=.*\\d)(?=.*[a-zA-Z])(?=.*[!@#$%^&*()\\-_=+\\[\\]{};:'\",<.>/?\\\\|~`]).*$");
                 Matcher matcher2 = compile2.matcher(str2);
                 return Boolean.valueOf(matcher2.matches());
             case 21:
                 String str3 = (String) obj;
-                b_2.m(str3, "it");
+                Intrinsics.checkNotNullParameter(str3, "it");
                 Pattern compile3 = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}");
                 Matcher matcher3 = compile3.matcher(str3);
                 return Boolean.valueOf(matcher3.matches());
@@ -127,23 +132,23 @@ public final class FlagFunctions implements qh.e_2, qh.h_2, qh.j_2 {
             // holder sees the change. Applying it twice restores the original state.
             default:
                 Garsator garsator = (Garsator) obj;
-                b_2.m(garsator, "it");
+                Intrinsics.checkNotNullParameter(garsator, "it");
                 garsator.isSelected = !garsator.isSelected;
                 return garsator;
         }
     }
 
     /**
-     * Ids 0, 1 and 4 to 7 hand the error to a_2.b; all other ids print the stack trace.
+     * Ids 0, 1 and 4 to 7 hand the error to RxJavaPlugins.onError; all other ids print the stack trace.
      */
     @Override
     public final void accept(Object obj) {
         switch (this.id) {
             case 0:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 1:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 2:
                 ((Throwable) obj).printStackTrace();
@@ -152,16 +157,16 @@ public final class FlagFunctions implements qh.e_2, qh.h_2, qh.j_2 {
                 ((Throwable) obj).printStackTrace();
                 return;
             case 4:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 5:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 6:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 7:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 8:
                 ((Throwable) obj).printStackTrace();
@@ -239,18 +244,18 @@ public final class FlagFunctions implements qh.e_2, qh.h_2, qh.j_2 {
             // incomplete response with an empty result list is dropped.
             case 3:
                 HotelsResponse hotelsResponse = (HotelsResponse) obj;
-                b_2.m(hotelsResponse, "it");
+                Intrinsics.checkNotNullParameter(hotelsResponse, "it");
                 return hotelsResponse.isComplete() || !hotelsResponse.getResults().isEmpty();
             // The input is checked but not used. The result depends only on whether Amplify
             // reports a current user at call time.
             case 9:
-                mi.h_2 triple = (mi.h_2) obj;
-                b_2.m(triple, "it");
+                Triple triple = (Triple) obj;
+                Intrinsics.checkNotNullParameter(triple, "it");
                 return Amplify.Auth.getCurrentUser() != null;
             // Passes only values that are false, so hotels already wished are filtered out.
             default:
                 Boolean bool2 = (Boolean) obj;
-                b_2.m(bool2, "isWishedHotel");
+                Intrinsics.checkNotNullParameter(bool2, "isWishedHotel");
                 return !bool2.booleanValue();
         }
     }

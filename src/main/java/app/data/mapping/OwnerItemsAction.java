@@ -2,9 +2,9 @@ package app.data.mapping;
 
 import java.util.List;
 
-import qh.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class OwnerItemsAction implements a_2 {
+public final class OwnerItemsAction implements Action {
     public final List items;
     public final WishHotelRepository repository;
 

@@ -3,12 +3,13 @@ package app.data.mapping;
 import java.util.List;
 
 import app.model.FinderResultList;
-import c2.b_2;
-import h1.v1_2;
-import mi.i_2;
-import wi.l_2;
+import androidx.paging.PagingSource;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PageResultMapper implements qh.h_2 {
+public final class PageResultMapper implements Function {
     public final int page;
     public final int pageSize;
     public final FinderResultPagingSource pagingSource;
@@ -22,10 +23,10 @@ public final class PageResultMapper implements qh.h_2 {
     @Override
     public final Object apply(Object obj) {
         FinderResultList finderResultList = (FinderResultList) obj;
-        b_2.m(finderResultList, "it");
+        Intrinsics.checkNotNullParameter(finderResultList, "it");
         // The listener is optional. When set, it sees every loaded page before the paging keys are
         // computed.
-        l_2<FinderResultList, i_2> onResult = this.pagingSource.onResult;
+        Function1<FinderResultList, Unit> onResult = this.pagingSource.onResult;
         if (onResult != null) {
             onResult.invoke(finderResultList);
         }
@@ -36,6 +37,6 @@ public final class PageResultMapper implements qh.h_2 {
         // keys are 1 and none. A final page of exactly 20 still yields next key 3.
         Integer valueOf2 = finderResultList.finderResults.size() < this.pageSize ? null : Integer.valueOf(this.page + 1);
         // Item counts before and after this page are left undefined.
-        return new v1_2.b_2.b_3<>(finderResults, valueOf, valueOf2, Integer.MIN_VALUE, Integer.MIN_VALUE);
+        return new PagingSource.LoadResult.Page<>(finderResults, valueOf, valueOf2, Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 }

@@ -15,12 +15,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each shared instance differs only by kind. accept, test and apply all live on the same object,
  * so one constant serves whichever of these the caller invokes.
  */
-public final class ReactiveCallbacks implements qh.e_2, qh.h_2, qh.j_2 {
+public final class ReactiveCallbacks implements Consumer, Function, Predicate {
 
     /**
      * Kinds 0 and 2 to 6 hand the error to ErrorReporter, kind 10 records a cancel click and kind
@@ -206,7 +211,7 @@ public final class ReactiveCallbacks implements qh.e_2, qh.h_2, qh.j_2 {
      */
     @Override
     public boolean test(final Object value) {
-        c2.b_2.m(value, "it");
+        Intrinsics.checkNotNullParameter(value, "it");
         Collection collection = (List) value;
         return !collection.isEmpty();
     }
@@ -219,22 +224,22 @@ public final class ReactiveCallbacks implements qh.e_2, qh.h_2, qh.j_2 {
     public Object apply(final Object value) {
         switch (kind) {
             case 1:
-                c2.b_2.m(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return new CreateInquiryResult(((InquiryModel) value).getErrorDesc());
             case 7:
-                c2.b_2.m(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 // Integer.parseInt throws NumberFormatException for a null or non-numeric count,
                 // and that exception propagates to the caller.
                 return Integer.parseInt(((WishListResponse) value).getTotalCount());
             case 8:
-                c2.b_2.m(value, "list");
+                Intrinsics.checkNotNullParameter(value, "list");
                 final Iterable source = (List) value;
                 var target = new ArrayList();
                 // The header always sits at index 0, followed by one BookingItem per reservation
                 // in list order. Three reservations give four entries, and an empty list gives
                 // only the header.
                 target.add(0, ReservationUiState.Header.INSTANCE);
-                final Collection destination = new ArrayList(ni.h_2.R(source));
+                final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
                 final Iterator tmp_iterator = source.iterator();
                 while (tmp_iterator.hasNext()) {
                     final Object item = tmp_iterator.next();
@@ -244,7 +249,7 @@ public final class ReactiveCallbacks implements qh.e_2, qh.h_2, qh.j_2 {
                 target.addAll((Collection) destination);
                 return target;
             case 12:
-                c2.b_2.m(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 // The pattern needs 8 to 20 characters overall, with at least one digit, one ASCII
                 // letter and one of the listed symbols. "abc12345!" passes, while "abcdefgh" and
                 // "Ab1!" fail.
@@ -254,7 +259,7 @@ public final class ReactiveCallbacks implements qh.e_2, qh.h_2, qh.j_2 {
                 final var matcher = regex.matcher(s);
                 return matcher.matches();
             case 17:
-                c2.b_2.m(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 // This is the same rule as kind 12, so both kinds accept exactly the same strings.
                 final var pattern2 = "^.*(?=^.{8,20}$)(?=.*\\d)(?=.*[a-zA-Z])(?=.*[!@#$%^&*()\\-_=+\\[\\]{};:'\",<.>/?\\\\|~`]).*$";
                 final var regex2 = java.util.regex.Pattern.compile(pattern2);
@@ -262,11 +267,11 @@ public final class ReactiveCallbacks implements qh.e_2, qh.h_2, qh.j_2 {
                 final var matcher2 = regex2.matcher(s2);
                 return matcher2.matches();
             default:
-                c2.b_2.m(value, "attribute");
+                Intrinsics.checkNotNullParameter(value, "attribute");
                 final var attribute = (UserAttributes) value;
                 // The two checks are joined with &&, so both must pass for true, and agreePrivacy
                 // is only looked at once agreeService passes.
-                return c2.b_2.b(attribute.agreeService, true) && c2.b_2.b(attribute.agreePrivacy, true);
+                return Intrinsics.areEqual(attribute.agreeService, true) && Intrinsics.areEqual(attribute.agreePrivacy, true);
         }
     }
 }

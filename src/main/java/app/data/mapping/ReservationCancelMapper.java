@@ -15,12 +15,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 turns a cancelled-reservation response into a list. Any other kind turns a cancel
  * response into a CancelResult.
  */
-public final class ReservationCancelMapper implements qh.h_2 {
+public final class ReservationCancelMapper implements Function {
 
     public final int kind;
 
@@ -36,11 +39,11 @@ public final class ReservationCancelMapper implements qh.h_2 {
         switch (kind) {
             case 0:
                 final var owner = this.owner;
-                c2.b_2.m(owner, "this$0");
-                c2.b_2.m(value, "response");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(value, "response");
                 final var response = (CancelledReservationResponse) value;
                 final Iterable source = response.getReservationInfo();
-                final Collection destination = new ArrayList(ni.h_2.R(source));
+                final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
                 final Iterator tmp_iterator = source.iterator();
                 while (tmp_iterator.hasNext()) {
                     final Object item = tmp_iterator.next();
@@ -49,7 +52,7 @@ public final class ReservationCancelMapper implements qh.h_2 {
                     // This check runs per item, so an empty reservation list maps to an empty list
                     // even when bookingSession is null.
                     Objects.requireNonNull((BookingSession) owner.bookingSession);
-                    c2.b_2.m(model, "model");
+                    Intrinsics.checkNotNullParameter(model, "model");
                     final var cityName = model.getCityName();
                     // Falls back to the country name when no city is given
                     final var cityOrCountry = cityName == null ? model.getCountryName() : cityName;
@@ -59,8 +62,8 @@ public final class ReservationCancelMapper implements qh.h_2 {
                 return result;
             default:
                 final var owner_2 = this.owner;
-                c2.b_2.m(owner_2, "this$0");
-                c2.b_2.m(value, "response");
+                Intrinsics.checkNotNullParameter(owner_2, "this$0");
+                Intrinsics.checkNotNullParameter(value, "response");
                 final var response_2 = (CancelReservationResponse) value;
                 final var isRefundable = response_2.isCancelAbility();
                 // This runs before the error code is read, so a null configStore throws even for a
@@ -70,7 +73,7 @@ public final class ReservationCancelMapper implements qh.h_2 {
                 // non-zero code checks it against "non-refundable" to choose between the two
                 // failure results.
                 return (response_2.getErrorCode() == 0) ? CancelResult.SUCCESS :
-                        (c2.b_2.b(isRefundable, "non-refundable") ? CancelResult.CANCELLATION_PERIOD_EXPIRED : CancelResult.FAILURE);
+                        (Intrinsics.areEqual(isRefundable, "non-refundable") ? CancelResult.CANCELLATION_PERIOD_EXPIRED : CancelResult.FAILURE);
         }
     }
 }

@@ -9,15 +9,15 @@ import java.util.List;
 import app.model.HotelList;
 import app.model.UserAttributes;
 import app.search.RecentSearches;
-import c2.b_2;
-import mi.e_2;
-import qh.c_2;
+import io.reactivex.rxjava3.functions.BiFunction;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ten two-argument functions share one class. The id chosen at construction picks the branch that
- * e runs, and any id above 8 takes the default branch.
+ * apply runs, and any id above 8 takes the default branch.
  */
-public final class ResultDefaults implements c_2 {
+public final class ResultDefaults implements BiFunction {
 
     public static final ResultDefaults INSTANCE_0 = new ResultDefaults(0);
 
@@ -46,73 +46,73 @@ public final class ResultDefaults implements c_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         switch (this.id) {
-            // Returns the sign-in result unchanged; the list argument is only passed to b_2.m.
+            // Returns the sign-in result unchanged; the list argument is only passed to checkNotNullParameter.
             case 0:
                 AuthSignInResult authSignInResult = (AuthSignInResult) obj;
-                b_2.m(authSignInResult, "signInResult");
-                b_2.m((List) obj2, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(authSignInResult, "signInResult");
+                Intrinsics.checkNotNullParameter((List) obj2, "<anonymous parameter 1>");
                 return authSignInResult;
-            // Keeps just the user id and username; the first argument is only passed to b_2.m.
+            // Keeps just the user id and username; the first argument is only passed to checkNotNullParameter.
             case 1:
-                b_2.m(obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(obj, "<anonymous parameter 0>");
                 AuthUser authUser = (AuthUser) obj2;
-                b_2.m(authUser, "user");
+                Intrinsics.checkNotNullParameter(authUser, "user");
                 String userId = authUser.getUserId();
                 String username = authUser.getUsername();
-                return new e_2<>(userId, username);
+                return new Pair<>(userId, username);
             // Cases 2, 4 and 5 return the second argument unchanged and drop the first.
             case 2:
-                b_2.m(obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(obj, "<anonymous parameter 0>");
                 String str = (String) obj2;
-                b_2.m(str, "email");
+                Intrinsics.checkNotNullParameter(str, "email");
                 return str;
             // Argument order is kept in the result: attributes first, response second.
             case 3:
                 UserAttributes userAttributes = (UserAttributes) obj;
                 ResponseModel responseModel = (ResponseModel) obj2;
-                b_2.m(userAttributes, "a");
-                b_2.m(responseModel, "b");
-                return new e_2<>(userAttributes, responseModel);
+                Intrinsics.checkNotNullParameter(userAttributes, "a");
+                Intrinsics.checkNotNullParameter(responseModel, "b");
+                return new Pair<>(userAttributes, responseModel);
             case 4:
-                b_2.m(obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(obj, "<anonymous parameter 0>");
                 Boolean bool = (Boolean) obj2;
-                b_2.m(bool, "isLoginUser");
+                Intrinsics.checkNotNullParameter(bool, "isLoginUser");
                 return bool;
             case 5:
-                b_2.m(obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(obj, "<anonymous parameter 0>");
                 List list = (List) obj2;
-                b_2.m(list, "selectedReservations");
+                Intrinsics.checkNotNullParameter(list, "selectedReservations");
                 return list;
             case 6:
                 List list2 = (List) obj;
                 List list3 = (List) obj2;
-                b_2.m(list2, "wishHotelIdList");
-                b_2.m(list3, "hotels");
-                return new e_2<>(list2, list3);
+                Intrinsics.checkNotNullParameter(list2, "wishHotelIdList");
+                Intrinsics.checkNotNullParameter(list3, "hotels");
+                return new Pair<>(list2, list3);
             // Id 7 and the default branch build the same result from two HotelList values, list
             // first and availability second.
             case 7:
                 HotelList hotelList = (HotelList) obj;
                 HotelList hotelList2 = (HotelList) obj2;
-                b_2.m(hotelList, "hotelList");
-                b_2.m(hotelList2, "hotelListAvailability");
-                return new e_2<>(hotelList, hotelList2);
+                Intrinsics.checkNotNullParameter(hotelList, "hotelList");
+                Intrinsics.checkNotNullParameter(hotelList2, "hotelListAvailability");
+                return new Pair<>(hotelList, hotelList2);
             case 8:
                 String str2 = (String) obj;
                 RecentSearches recentSearches = (RecentSearches) obj2;
-                b_2.m(str2, "search");
-                b_2.m(recentSearches, "historyList");
-                return new e_2<>(str2, recentSearches);
+                Intrinsics.checkNotNullParameter(str2, "search");
+                Intrinsics.checkNotNullParameter(recentSearches, "historyList");
+                return new Pair<>(str2, recentSearches);
             // The casts throw ClassCastException when an id is paired with arguments of other
             // types.
             default:
                 HotelList hotelList3 = (HotelList) obj;
                 HotelList hotelList4 = (HotelList) obj2;
-                b_2.m(hotelList3, "hotelList");
-                b_2.m(hotelList4, "hotelListAvailability");
-                return new e_2<>(hotelList3, hotelList4);
+                Intrinsics.checkNotNullParameter(hotelList3, "hotelList");
+                Intrinsics.checkNotNullParameter(hotelList4, "hotelListAvailability");
+                return new Pair<>(hotelList3, hotelList4);
         }
     }
 }

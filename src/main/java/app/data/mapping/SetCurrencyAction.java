@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import app.locale.CurrencyPrefs;
 import app.util.ClickHelper;
-import qh.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class SetCurrencyAction implements a_2 {
+public final class SetCurrencyAction implements Action {
     public final String currencyCode;
     public final CurrencyRepository repository;
 

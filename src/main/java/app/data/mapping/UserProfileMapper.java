@@ -8,11 +8,14 @@ import com.amplifyframework.auth.AuthUserAttribute;
 import java.util.Iterator;
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This combines the auth user attributes with the country list into UserAttributes. As a side
  * effect, it writes nationality and membership level to preferences.
  */
-public final class UserProfileMapper implements qh.c_2 {
+public final class UserProfileMapper implements BiFunction<Object, Object, Object> {
 
     public final ProfileOwner owner;
 
@@ -21,13 +24,13 @@ public final class UserProfileMapper implements qh.c_2 {
     }
 
     @Override
-    public Object e(final Object value, final Object value2) {
+    public Object apply(final Object value, final Object value2) {
         final var owner = this.owner;
         final var attributes = (List) value;
         final var countries = (List) value2;
-        c2.b_2.m(owner, "this$0");
-        c2.b_2.m(attributes, "attributes");
-        c2.b_2.m(countries, "countries");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(countries, "countries");
         Object nationalityAttribute = null;
         final Iterator tmp_iterator = attributes.iterator();
         // The first pass only looks for the nationality code. If several "custom:nationality"
@@ -35,7 +38,7 @@ public final class UserProfileMapper implements qh.c_2 {
         while (tmp_iterator.hasNext()) {
             final Object element = tmp_iterator.next();
             final var it = (AuthUserAttribute) element;
-            if (c2.b_2.b(it.getKey().getKeyString(), "custom:nationality")) {
+            if (Intrinsics.areEqual(it.getKey().getKeyString(), "custom:nationality")) {
                 nationalityAttribute = element;
                 break;
             }
@@ -93,25 +96,25 @@ public final class UserProfileMapper implements qh.c_2 {
                 case "custom:agree_service":
                     // Each agreement flag is set from its string value checked against "true"
                     // rather than parsed.
-                    profile.agreeService = c2.b_2.b(value_2, "true");
+                    profile.agreeService = Intrinsics.areEqual(value_2, "true");
                     break;
                 case "custom:agree_privacy":
-                    profile.agreePrivacy = c2.b_2.b(value_2, "true");
+                    profile.agreePrivacy = Intrinsics.areEqual(value_2, "true");
                     break;
                 case "custom:agree_sms":
-                    profile.agreeSMS = c2.b_2.b(value_2, "true");
+                    profile.agreeSMS = Intrinsics.areEqual(value_2, "true");
                     break;
                 case "custom:agree_email":
-                    profile.agreeEmail = c2.b_2.b(value_2, "true");
+                    profile.agreeEmail = Intrinsics.areEqual(value_2, "true");
                     break;
                 case "custom:agree_push":
-                    profile.agreePush = c2.b_2.b(value_2, "true");
+                    profile.agreePush = Intrinsics.areEqual(value_2, "true");
                     break;
                 case "custom:agree_youth":
-                    profile.agreeYouth = c2.b_2.b(value_2, "true");
+                    profile.agreeYouth = Intrinsics.areEqual(value_2, "true");
                     break;
                 case "custom:welcome_mail":
-                    profile.agreeWelcomeMail = c2.b_2.b(value_2, "true");
+                    profile.agreeWelcomeMail = Intrinsics.areEqual(value_2, "true");
                     break;
             }
         }
@@ -122,7 +125,7 @@ public final class UserProfileMapper implements qh.c_2 {
             final var it2 = (Country) element2;
             // Nationality is resolved from the country list, not copied as text, so a code absent
             // from the list leaves nationality null.
-            if (c2.b_2.b(it2.code, nationalityCode)) {
+            if (Intrinsics.areEqual(it2.code, nationalityCode)) {
                 matchedCountry = element2;
                 break;
             }

@@ -12,15 +12,17 @@ import app.list.ListItems.HeaderItem;
 import app.list.ListItems.ItemWrapper;
 import app.model.AuthUserPasswordCheckResult;
 import app.model.CancelledReservation;
-import c2.b_2;
-import hi.a_2;
-import ni.l_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id picks a branch in both apply and accept. Only ids 7, 13, 17, 18, 19 and 23 have their own
  * apply branch; every other id falls to the default and needs a Boolean input.
  */
-public final class ValidationFunctions implements qh.e_2, qh.h_2 {
+public final class ValidationFunctions implements Consumer<Object>, Function<Object, Object> {
 
     public static final ValidationFunctions INSTANCE_0 = new ValidationFunctions(0);
 
@@ -93,17 +95,17 @@ public final class ValidationFunctions implements qh.e_2, qh.h_2 {
         switch (this.id) {
             case 7:
                 List list = (List) obj;
-                b_2.m(list, "it");
-                return l_2.f0(list);
+                Intrinsics.checkNotNullParameter(list, "it");
+                return CollectionsKt.reversed(list);
             // With an empty list the result is just the header. Three reservations give four
             // items: the header, then three wrappers in the list's order.
             case 13:
                 Iterable iterable2 = (List) obj;
-                b_2.m(iterable2, "list");
+                Intrinsics.checkNotNullParameter(iterable2, "list");
                 ArrayList arrayList = new ArrayList();
                 // The header always comes first, followed by one wrapper per entry.
                 arrayList.add(0, HeaderItem.INSTANCE);
-                ArrayList arrayList2 = new ArrayList(ni.h_2.R(iterable2));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it = iterable2.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(new ItemWrapper((CancelledReservation) it.next()));
@@ -115,80 +117,80 @@ public final class ValidationFunctions implements qh.e_2, qh.h_2 {
             // Since . excludes line terminators, input containing a newline never matches.
             case 17:
                 String str4 = (String) obj;
-                b_2.m(str4, "it");
+                Intrinsics.checkNotNullParameter(str4, "it");
                 Pattern compile3 = Pattern.compile("^.*(?=^.{8,20}$)(?=.*\\d)(?=.*[a-zA-Z])(?=.*[!@#$%^&*()\\-_=+\\[\\]{};:'\",<.>/?\\\\|~`]).*$");
                 Matcher matcher3 = compile3.matcher(str4);
                 return Boolean.valueOf(matcher3.matches());
             case 18:
                 // Success here means errorCode 0; any other code gives false.
                 AuthUserPasswordCheckResult authUserPasswordCheckResult = (AuthUserPasswordCheckResult) obj;
-                b_2.m(authUserPasswordCheckResult, "it");
+                Intrinsics.checkNotNullParameter(authUserPasswordCheckResult, "it");
                 return Boolean.valueOf(authUserPasswordCheckResult.errorCode == 0);
             case 19:
                 String str = (String) obj;
-                b_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Pattern compile = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}");
                 Matcher matcher = compile.matcher(str);
                 return Boolean.valueOf(matcher.matches());
             // Exactly six ASCII digits: "012345" passes, while "12345" and "1234567" fail.
             case 23:
                 String str3 = (String) obj;
-                b_2.m(str3, "it");
+                Intrinsics.checkNotNullParameter(str3, "it");
                 Pattern compile2 = Pattern.compile("^[0-9]{6}$");
                 Matcher matcher2 = compile2.matcher(str3);
                 return Boolean.valueOf(matcher2.matches());
             // The Boolean value is ignored, so this always yields the same string resource id.
             default:
-                b_2.m((Boolean) obj, "it");
+                Intrinsics.checkNotNullParameter((Boolean) obj, "it");
                 return Integer.valueOf(R.string.email_register_please_enter_a_valid_email_address);
         }
     }
 
     /**
-     * Ids 0 to 6 and 8 to 12 hand the error to a_2.b. Id 7 and ids from 13 upward print the stack
+     * Ids 0 to 6 and 8 to 12 hand the error to RxJavaPlugins.onError. Id 7 and ids from 13 upward print the stack
      * trace. The input must be a Throwable for every id.
      */
     @Override
     public final void accept(Object obj) {
         switch (this.id) {
             case 0:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 1:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 2:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 3:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 4:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 5:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 6:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 7:
                 ((Throwable) obj).printStackTrace();
                 return;
             case 8:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 9:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 10:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 11:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 12:
-                a_2.b((Throwable) obj);
+                RxJavaPlugins.onError((Throwable) obj);
                 return;
             case 13:
                 ((Throwable) obj).printStackTrace();

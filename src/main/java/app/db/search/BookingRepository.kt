@@ -2,14 +2,14 @@ package app.db.search
 
 import data.entity.NationEntity
 import java.time.LocalDate
-import nh.b_2
-import nh.k_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Booking lookups by nation or by date, and nation search by query text.
  */
 interface BookingRepository {
-    fun getBookingsFor(entity: NationEntity): b_2
-    fun observeSearch(query: String): k_2<NationEntity>
-    fun getBookingsOn(date: LocalDate): b_2
+    fun getBookingsFor(entity: NationEntity): Completable
+    fun observeSearch(query: String): Maybe<NationEntity>
+    fun getBookingsOn(date: LocalDate): Completable
 }

@@ -1,16 +1,16 @@
 package app.db.search;
 
-import k1.n_2;
-import k1.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllSearchHistoryStatement extends u_2 {
+public final class DeleteAllSearchHistoryStatement extends SharedSQLiteStatement {
 
-    public DeleteAllSearchHistoryStatement(n_2 database) {
+    public DeleteAllSearchHistoryStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // No WHERE clause, so every row in SearchHistory is removed.
         return "DELETE FROM SearchHistory";
     }

@@ -1,16 +1,16 @@
 package app.db.search;
 
-import k1.n_2;
-import k1.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteNationStatement extends u_2 {
+public final class DeleteNationStatement extends SharedSQLiteStatement {
 
-    public DeleteNationStatement(n_2 database) {
+    public DeleteNationStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Compares stored text, so the date form must sort chronologically.
         return "DELETE FROM Nation WHERE registration_date < ?";
     }

@@ -1,16 +1,16 @@
 package app.db.search;
 
-import k1.n_2;
-import k1.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteOldSearchHistoryStatement extends u_2 {
+public final class DeleteOldSearchHistoryStatement extends SharedSQLiteStatement {
 
-    public DeleteOldSearchHistoryStatement(n_2 database) {
+    public DeleteOldSearchHistoryStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Keeps the ten highest rowids. With fifteen rows, the five oldest go.
         return "DELETE FROM SearchHistory where id NOT IN (SELECT id from SearchHistory ORDER BY rowid DESC LIMIT 10)";
     }

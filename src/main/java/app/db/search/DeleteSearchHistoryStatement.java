@@ -1,16 +1,16 @@
 package app.db.search;
 
-import k1.n_2;
-import k1.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteSearchHistoryStatement extends u_2 {
+public final class DeleteSearchHistoryStatement extends SharedSQLiteStatement {
 
-    public DeleteSearchHistoryStatement(n_2 database) {
+    public DeleteSearchHistoryStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // A NULL argument matches nothing, since NULL == NULL isn't true.
         return "DELETE FROM SearchHistory where id == ?";
     }

@@ -10,14 +10,18 @@ import java.time.LocalDate;
 
 import java.util.concurrent.Callable;
 
-import k1.n_2;
-import k1.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import n1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import nh.k_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
 
-import vh.g_2;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
 
 /**
  * Data access for the Nation table. Each method only builds a Callable, so no SQL runs until that
@@ -25,107 +29,101 @@ import vh.g_2;
  */
 public final class NationDaoImpl implements BookingRepository {
 
-    public final n_2 database;
-    public final k1.d_2<NationEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<NationEntity> insertionAdapter;
     public final ConfigStore dateConverter = new ConfigStore();
     public final DeleteNationStatement deleteStatement;
 
-    public NationDaoImpl(n_2 database) {
+    public NationDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new k1.d_2<NationEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<NationEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE lets a row that conflicts on a unique key overwrite the stored one
                 // instead of failing the insert.
                 return "INSERT OR REPLACE INTO `Nation` (`hotel_id`,`nation_code`,`nation_name`,`city_code`,`city_name`,`registration_date`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 statement, NationEntity entity) {
+            protected void bind(SupportSQLiteStatement statement, NationEntity entity) {
                 // Nullable text columns bind NULL explicitly. cityCode is a primitive int and is
                 // always bound.
                 if (entity.hotelId == null) {
-                    statement.D(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, entity.hotelId);
+                    statement.bindString(1, entity.hotelId);
                 }
 
                 if (entity.nationCode == null) {
-                    statement.D(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, entity.nationCode);
+                    statement.bindString(2, entity.nationCode);
                 }
 
                 if (entity.nationName == null) {
-                    statement.D(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, entity.nationName);
+                    statement.bindString(3, entity.nationName);
                 }
 
-                statement.Y(4, (long) entity.cityCode);
+                statement.bindLong(4, (long) entity.cityCode);
 
                 if (entity.cityName == null) {
-                    statement.D(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, entity.cityName);
+                    statement.bindString(5, entity.cityName);
                 }
 
                 // registration_date is always bound through the converter, and the date-based
                 // delete compares against this stored form.
-                statement.t(6, NationDaoImpl.this.dateConverter.k(entity.registrationDate));
+                statement.bindString(6, NationDaoImpl.this.dateConverter.k(entity.registrationDate));
             }
         };
         this.deleteStatement = new DeleteNationStatement(database);
     }
 
     @Override
-    public nh.b_2 getBookingsFor(final NationEntity booking) {
+    public Completable getBookingsFor(final NationEntity booking) {
         Callable callable = new Callable() {
             @Override
             public Object call() {
-                database.c();
+                database.beginTransaction();
                 try {
-                    f_2 statement = insertionAdapter.a();
-                    try {
-                        insertionAdapter.e(statement, booking);
-                        statement.r0();
-                    } finally {
-                        insertionAdapter.d(statement);
-                    }
+                    insertionAdapter.insert(booking);
                     // Reached only when the insert did not throw.
-                    database.n();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         };
-        return new g_2(callable);
+        return new CompletableFromCallable(callable);
     }
 
     @Override
-    public k_2<NationEntity> observeSearch(String hotelId) {
-        final p_2 query = p_2.c("SELECT * FROM Nation WHERE hotel_id = ?", 1);
+    public Maybe<NationEntity> observeSearch(String hotelId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Nation WHERE hotel_id = ?", 1);
         if (hotelId == null) {
-            query.D(1);
+            query.bindNull(1);
         } else {
-            query.t(1, hotelId);
+            query.bindString(1, hotelId);
         }
 
         Callable<NationEntity> callable = new Callable<NationEntity>() {
             @Override
             public NationEntity call() {
                 NationEntity result = null;
-                Cursor cursor = database.m(query);
+                Cursor cursor = database.query(query);
                 try {
                     // Columns are located by name, so the column order of SELECT * does not
                     // matter.
-                    int hotelIdColumnIndex = m1.b_2.a(cursor, "hotel_id");
-                    int nationCodeColumnIndex = m1.b_2.a(cursor, "nation_code");
-                    int nationNameColumnIndex = m1.b_2.a(cursor, "nation_name");
-                    int cityCodeColumnIndex = m1.b_2.a(cursor, "city_code");
-                    int cityNameColumnIndex = m1.b_2.a(cursor, "city_name");
-                    int registrationDateColumnIndex = m1.b_2.a(cursor, "registration_date");
+                    int hotelIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hotel_id");
+                    int nationCodeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nation_code");
+                    int nationNameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nation_name");
+                    int cityCodeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city_code");
+                    int cityNameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city_name");
+                    int registrationDateColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registration_date");
 
                     String registrationDate;
                     // Only the first matching row is read. With no match, the result stays null.
@@ -152,34 +150,34 @@ public final class NationDaoImpl implements BookingRepository {
 
             @Override
             public final void finalize() {
-                query.e();
+                query.release();
             }
         };
 
-        return new xh.e_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 
     @Override
-    public nh.b_2 getBookingsOn(final LocalDate date) {
+    public Completable getBookingsOn(final LocalDate date) {
         Callable callable = new Callable() {
             @Override
             public Object call() {
-                // The statement is bound before the c()/k() pair and handed back in the finally
-                // after k(), even on failure.
-                f_2 stmt = deleteStatement.a();
-                stmt.t(1, dateConverter.k(date));
-                database.c();
+                // The statement is bound before the beginTransaction()/endTransaction() pair and handed back in the
+                // finally after endTransaction(), even on failure.
+                SupportSQLiteStatement stmt = deleteStatement.acquire();
+                stmt.bindString(1, dateConverter.k(date));
+                database.beginTransaction();
                 try {
-                    stmt.x();
-                    database.n();
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.k();
-                    deleteStatement.d(stmt);
+                    database.endTransaction();
+                    deleteStatement.release(stmt);
                 }
             }
         };
 
-        return nh.b_2.f(callable);
+        return Completable.fromCallable(callable);
     }
 }

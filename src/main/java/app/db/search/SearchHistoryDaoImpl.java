@@ -12,22 +12,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k1.n_2;
-import k1.p_2;
-import k1.q;
-import k1.r_2;
-import k1.s_2;
-import k1.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import n1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import nh.o_2;
-import nh.t_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
-import vh.g_2;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
 
-import observable.a0;
-import observable.k_2;
+import androidx.room.rxjava3.RxRoom;
 
 /**
  * Data access for SearchHistory. Each method only wraps its SQL in a Callable, so nothing runs
@@ -35,74 +32,74 @@ import observable.k_2;
  */
 public final class SearchHistoryDaoImpl implements SignUpRepository {
 
-    public final n_2 database;
-    public final k1.d_2<SearchHistoryEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<SearchHistoryEntity> insertionAdapter;
     public final ConfigStore dateConverter;
     public final DeleteOldSearchHistoryStatement deleteOldStatement;
     public final DeleteAllSearchHistoryStatement deleteAllStatement;
     public final DeleteSearchHistoryStatement deleteStatement;
 
-    public SearchHistoryDaoImpl(n_2 database) {
+    public SearchHistoryDaoImpl(RoomDatabase database) {
         super();
 
         this.dateConverter = new ConfigStore();
         this.database = database;
-        this.insertionAdapter = new k1.d_2<SearchHistoryEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<SearchHistoryEntity>(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE overwrites a row that conflicts on a unique key rather than failing
                 // the insert.
                 return "INSERT OR REPLACE INTO `SearchHistory` (`id`,`name`,`place_key`,`place_type`,`image`,`check_in`,`check_out`,`rooms`,`hotel_id`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 statement, SearchHistoryEntity entity) {
+            protected void bind(SupportSQLiteStatement statement, SearchHistoryEntity entity) {
                 if (entity.id == null) {
-                    statement.D(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, entity.id);
+                    statement.bindString(1, entity.id);
                 }
 
                 if (entity.name == null) {
-                    statement.D(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
 
                 if (entity.placeKey == null) {
-                    statement.D(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, entity.placeKey);
+                    statement.bindString(3, entity.placeKey);
                 }
 
                 if (entity.placeType == null) {
-                    statement.D(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, entity.placeType);
+                    statement.bindString(4, entity.placeType);
                 }
 
                 if (entity.image == null) {
-                    statement.D(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, entity.image);
+                    statement.bindString(5, entity.image);
                 }
 
                 // check_in and check_out always go through the converter. Every other column binds
                 // NULL when its field is null.
-                statement.t(6, dateConverter.k(entity.checkIn));
-                statement.t(7, dateConverter.k(entity.checkOut));
+                statement.bindString(6, dateConverter.k(entity.checkIn));
+                statement.bindString(7, dateConverter.k(entity.checkOut));
 
                 if (entity.rooms == null) {
-                    statement.D(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8, entity.rooms);
+                    statement.bindString(8, entity.rooms);
                 }
 
                 if (entity.hotelId == null) {
-                    statement.D(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.t(9, entity.hotelId);
+                    statement.bindString(9, entity.hotelId);
                 }
             }
         };
@@ -112,56 +109,50 @@ public final class SearchHistoryDaoImpl implements SignUpRepository {
     }
 
     @Override
-    public nh.b_2 saveProfile(final SearchHistoryEntity profile) {
+    public Completable saveProfile(final SearchHistoryEntity profile) {
         Callable callable = new Callable() {
             @Override
             public Object call() {
-                database.c();
+                database.beginTransaction();
                 try {
-                    f_2 statement = insertionAdapter.a();
-                    try {
-                        insertionAdapter.e(statement, profile);
-                        statement.r0();
-                    } finally {
-                        insertionAdapter.d(statement);
-                    }
-                    database.n();
+                    insertionAdapter.insert(profile);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         };
 
-        return new g_2(callable);
+        return new CompletableFromCallable(callable);
     }
 
     @Override
-    public o_2<List<SearchHistoryEntity>> getCountries() {
-        final p_2 query = p_2.c("SELECT * FROM SearchHistory", 0);
-        n_2 db = this.database;
+    public Observable<List<SearchHistoryEntity>> getCountries() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SearchHistory", 0);
+        RoomDatabase db = this.database;
         // SearchHistory is the only table the query reads and the only name handed to the query
         // source below.
         String[] tableNames = new String[] {"SearchHistory"};
         Callable callable = new Callable() {
             @Override
             public List<SearchHistoryEntity> call() {
-                // The read uses the same c()/n()/k() pairing as the writes, and n() is reached
-                // only after every row has been read.
-                database.c();
+                // The read uses the same beginTransaction()/setTransactionSuccessful()/endTransaction() pairing
+                // as the writes, and setTransactionSuccessful() is reached only after every row has been read.
+                database.beginTransaction();
                 List temp1;
                 try {
-                    Cursor cursor = database.m(query);
+                    Cursor cursor = database.query(query);
                     try {
-                        int idColumnIndex = m1.b_2.a(cursor, "id");
-                        int nameColumnIndex = m1.b_2.a(cursor, "name");
-                        int placeKeyColumnIndex = m1.b_2.a(cursor, "place_key");
-                        int placeTypeColumnIndex = m1.b_2.a(cursor, "place_type");
-                        int imageColumnIndex = m1.b_2.a(cursor, "image");
-                        int checkInColumnIndex = m1.b_2.a(cursor, "check_in");
-                        int checkOutColumnIndex = m1.b_2.a(cursor, "check_out");
-                        int roomsColumnIndex = m1.b_2.a(cursor, "rooms");
-                        int hotelIdColumnIndex = m1.b_2.a(cursor, "hotel_id");
+                        int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int placeKeyColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "place_key");
+                        int placeTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "place_type");
+                        int imageColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                        int checkInColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "check_in");
+                        int checkOutColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "check_out");
+                        int roomsColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rooms");
+                        int hotelIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hotel_id");
                         // Capacity matches the row count. An empty table yields an empty list,
                         // never null.
                         ArrayList<SearchHistoryEntity> result = new ArrayList<>(cursor.getCount());
@@ -184,104 +175,93 @@ public final class SearchHistoryDaoImpl implements SignUpRepository {
                             result.add(item);
                         }
 
-                        database.n();
+                        database.setTransactionSuccessful();
                         temp1 = result;
                     } finally {
                         cursor.close();
                     }
                     return temp1;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
 
             @Override
             public final void finalize() {
-                query.e();
+                query.release();
             }
         };
 
-        Object callbackFlow = s_2.a;
-        v_2 dispatcher = db.c;
-        t_2 scheduler = ji.a_2.a;
-        ci.d_2 dispatcher2 = new ci.d_2(dispatcher);
-
-        xh.e_2 flow = new xh.e_2<>(callable);
-        q querySource = new q(tableNames, db);
-        o_2 createFlow = new zh.c_2<>(querySource).q(dispatcher2);
-        a0 scoped = new a0<>(createFlow, dispatcher2);
-        o_2 raceScope = scoped.n(dispatcher2);
-        r_2 mapper = new r_2(flow);
-        return new k_2<>(raceScope, mapper);
+        return RxRoom.createObservable(db, true, tableNames, callable);
     }
 
     @Override
-    public nh.b_2 checkEmail(final String countryId) {
+    public Completable checkEmail(final String countryId) {
         Callable callable = new Callable() {
             @Override
             public Object call() {
-                f_2 stmt = deleteStatement.a();
+                SupportSQLiteStatement stmt = deleteStatement.acquire();
                 if (countryId == null) {
-                    stmt.D(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.t(1, countryId);
+                    stmt.bindString(1, countryId);
                 }
 
-                // Binding happens before the block. The statement is handed back after k() in the
+                // Binding happens before the block. The statement is handed back after endTransaction() in the
                 // finally, even on failure.
-                database.c();
+                database.beginTransaction();
                 try {
-                    stmt.x();
-                    database.n();
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.k();
-                    deleteStatement.d(stmt);
+                    database.endTransaction();
+                    deleteStatement.release(stmt);
                 }
             }
         };
-        return nh.b_2.f(callable);
+        return Completable.fromCallable(callable);
     }
 
     @Override
-    public nh.b_2 getCurrentUser() {
+    public Completable getCurrentUser() {
         Callable callable = new Callable() {
             @Override
             public Object call() {
-                f_2 stmt = deleteAllStatement.a();
-                database.c();
+                SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+                database.beginTransaction();
                 try {
-                    stmt.x();
-                    database.n();
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.k();
-                    deleteAllStatement.d(stmt);
+                    database.endTransaction();
+                    deleteAllStatement.release(stmt);
                 }
             }
         };
 
-        return nh.b_2.f(callable);
+        return Completable.fromCallable(callable);
     }
 
     @Override
-    public nh.b_2 clearSession() {
+    public Completable clearSession() {
         Callable callable = new Callable() {
             @Override
             public Object call() {
-                f_2 stmt = deleteOldStatement.a();
-                database.c();
+                SupportSQLiteStatement stmt = deleteOldStatement.acquire();
+                database.beginTransaction();
                 try {
-                    stmt.x();
-                    database.n();
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.k();
-                    deleteOldStatement.d(stmt);
+                    database.endTransaction();
+                    deleteOldStatement.release(stmt);
                 }
             }
         };
 
-        return nh.b_2.f(callable);
+        return Completable.fromCallable(callable);
     }
 }

@@ -4,6 +4,7 @@ import android.database.Cursor
 import android.provider.OpenableColumns
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.valrevo.staypia.R
 import app.model.Hotel
@@ -16,19 +17,22 @@ import com.valrevo.staypia.ui.map.HotelsAdapter
 import com.valrevo.staypia.ui.map.PrireBexActivity
 import app.ui.wiring.UserInquiryFragment
 import app.task.ClickHelper
+import io.reactivex.rxjava3.functions.BiConsumer
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 // Shared callback for several screens; `kind` picks the branch run by accept()
 class DispatchCallback(val owner: Any, val kind: Int) :
-    qh.b_2,
-    qh.e_2,
+    BiConsumer<Any?, Any?>,
+    Consumer<Any?>,
     ActivityResultCallback<ActivityResult>,
     l4.a_2.c_2,
-    qh.h_2 {
+    Function<Any?, Any> {
     /**
      * Always casts owner to GarsatorMainViewModel, whatever kind is, and hides loading for both a
      * result and an error.
      */
-    override fun a(result: Any?, error: Any?) {
+    override fun accept(result: Any?, error: Any?) {
         val viewModel = owner as GarsatorMainViewModel
         viewModel.hideLoading()
     }
@@ -41,14 +45,14 @@ class DispatchCallback(val owner: Any, val kind: Int) :
         when (kind) {
             1 -> {
                 val viewModel = owner as YourpageViewModel
-                viewModel.title.j(viewModel.resourcesProvider.getString(R.string.my_set_your_profile))
+                viewModel.title.value = viewModel.resourcesProvider.getString(R.string.my_set_your_profile)
             }
 
             else -> {
                 val viewModel = owner as SyleTorListViewModel
                 // Only selected Contents rows are kept, and a null list posts an empty list.
-                viewModel.confirmedReservations.j(
-                    viewModel.listItems.d()?.filter { item -> item is SyleTorItem.Contents && item.selected }
+                viewModel.confirmedReservations.setValue(
+                    viewModel.listItems.value?.filter { item -> item is SyleTorItem.Contents && item.selected }
                         ?.map { item -> (item as SyleTorItem.Contents).reservation }
                         ?: listOf(),
                 )
@@ -97,7 +101,7 @@ class DispatchCallback(val owner: Any, val kind: Int) :
 
         // Attachments must be smaller than 5 MB
         if ((size ?: 0L) < 5 * 1024 * 1024) {
-            fragment.viewModel.setAttachment.j(file_uri)
+            fragment.viewModel.setAttachment.value = file_uri
         } else {
             ClickHelper.showDialog(
                 fragment.requireContext(),
@@ -115,6 +119,6 @@ class DispatchCallback(val owner: Any, val kind: Int) :
         val hotelsAdapter = activity.binding.recyclerView.adapter as HotelsAdapter
         val hotel = hotelsAdapter.getItem(i) as Hotel
         activity.updateSelectedMarker(hotel)
-        activity.googleMap?.a(c2.b_2.t(LatLng(hotel.latitude, hotel.longitude)))
+        activity.googleMap?.animateCamera(CameraUpdateFactory.newLatLng(LatLng(hotel.latitude, hotel.longitude)))
     }
 }

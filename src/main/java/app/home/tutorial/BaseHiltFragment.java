@@ -2,27 +2,33 @@ package app.home.tutorial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.valrevo.staypia.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ui.base.BaseFragment;
 
-public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseFragment<T> implements lh.b_2 {
+public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
   /**
-   * Volatile is required for the double-checked locking in a(): other threads must not see a
+   * Volatile is required for the double-checked locking in generatedComponent(): other threads must not see a
    * partly built manager.
    */
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
   public boolean contextReady;
@@ -32,15 +38,15 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseFr
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -49,8 +55,8 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseFr
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      contextReady = hh.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +79,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseFr
     // called.
     if (!injected) {
       injected = true;
-      Injectable injector = (Injectable) a();
+      Injectable injector = (Injectable) generatedComponent();
       // Only a HomeFragment is injected here.
       HomeFragment fragment = (HomeFragment) this;
       injector.injectMembers();
@@ -85,22 +91,22 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseFr
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment rather than the plain inflater's
     // context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapperContext = contextWrapper;
+    ContextWrapper wrapperContext = contextWrapper;
     // Fails if an earlier attach built the wrapper for a different activity.
-    dc.d_2.f(wrapperContext == null
-                    || dagger.hilt.android.internal.managers.f_2.c(wrapperContext) == activity,
+    Preconditions.checkState(wrapperContext == null
+                    || FragmentComponentManager.findActivity(wrapperContext) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      Injectable injector = (Injectable) a();
+      Injectable injector = (Injectable) generatedComponent();
       // Only a HomeFragment is injected here.
       HomeFragment fragment = (HomeFragment) this;
       injector.injectMembers();
@@ -108,7 +114,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseFr
   }
 
   @Override
-  public final androidx.lifecycle.e0_2.b_2 getDefaultViewModelProviderFactory() {
-    return jh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

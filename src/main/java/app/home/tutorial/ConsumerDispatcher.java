@@ -4,12 +4,14 @@ import app.model.MainContents;
 import app.search_result.SearchResultState;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-final public class ConsumerDispatcher implements qh.e_2 {
+final public class ConsumerDispatcher implements Consumer {
   public final int kind;
-  public final ki.a_2 target;
+  public final BehaviorSubject target;
 
-  public ConsumerDispatcher(ki.a_2 target, int kind) {
+  public ConsumerDispatcher(BehaviorSubject target, int kind) {
     this.kind = kind;
     this.target = target;
   }
@@ -18,14 +20,14 @@ final public class ConsumerDispatcher implements qh.e_2 {
   public final void accept(Object arg) {
     switch (this.kind) {
       case 3: {
-        this.target.e((SearchResultState.RecentSearches) arg);
+        this.target.onNext((SearchResultState.RecentSearches) arg);
         break;
       }
       case 0:
-        this.target.e((MainContents) arg);
+        this.target.onNext((MainContents) arg);
         break;
       default:
-        this.target.e((List) arg);
+        this.target.onNext((List) arg);
     }
   }
 }

@@ -9,9 +9,17 @@ import java.util.regex.Pattern;
 import app.model.Hotel;
 import app.model.Reservation;
 import app.model.UserAttributes;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Function4;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared stateless callbacks; each instance picks its behaviour through its variant.
-public final class FunctionalDispatch implements qh.e_2, qh.h_2, qh.j_2, qh.g_2 {
+public final class FunctionalDispatch implements Consumer, Function, Predicate, Function4 {
     public static final FunctionalDispatch ERROR_LOGGER_1 = new FunctionalDispatch(0);
     public static final FunctionalDispatch ERROR_LOGGER_2 = new FunctionalDispatch(1);
     public static final FunctionalDispatch ERROR_LOGGER_3 = new FunctionalDispatch(2);
@@ -52,22 +60,22 @@ public final class FunctionalDispatch implements qh.e_2, qh.h_2, qh.j_2, qh.g_2 
      * The first argument is only passed to the check. The result holds category, message and the
      * booking codes in reservation order. Empty reservations give an empty code list.
      */
-    @Override // qh.g_2
-    public final Object a(Object obj, Object obj2, Object obj3, Object obj4) {
+    @Override // Function4
+    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
         Boolean ignored = (Boolean) obj;
         String category = (String) obj2;
         String message = (String) obj3;
         List reservations = (List) obj4;
         List<Integer> list = UserInquiryViewModel.CATEGORIES;
-        c2.b_2.m(ignored, "<anonymous parameter 0>");
-        c2.b_2.m(category, "category");
-        c2.b_2.m(message, "message");
-        c2.b_2.m(reservations, "reservations");
-        ArrayList arrayList = new ArrayList(ni.h_2.R(reservations));
+        Intrinsics.checkNotNullParameter(ignored, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(reservations, "reservations");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(reservations, 10));
         for (Reservation reservation : (Iterable<Reservation>) reservations) {
             arrayList.add(reservation.bookingCode);
         }
-        return new mi.h_2<>(category, message, arrayList);
+        return new Triple<>(category, message, arrayList);
     }
 
     /**
@@ -75,7 +83,7 @@ public final class FunctionalDispatch implements qh.e_2, qh.h_2, qh.j_2, qh.g_2 
      * accept role, which fall to default. Anything not a Throwable fails the cast with
      * ClassCastException.
      */
-    @Override // qh.e_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.variant) {
             case 0:
@@ -144,57 +152,57 @@ public final class FunctionalDispatch implements qh.e_2, qh.h_2, qh.j_2, qh.g_2 
         }
     }
 
-    @Override // qh.h_2
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.variant) {
             case 7:
                 String it = (String) obj;
-                c2.b_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}").matcher(it).matches();
             case 9:
-                mi.e_2 it2 = (mi.e_2) obj;
-                c2.b_2.m(it2, "it");
-                UserAttributes userAttributes = (UserAttributes) it2.u;
+                Pair it2 = (Pair) obj;
+                Intrinsics.checkNotNullParameter(it2, "it");
+                UserAttributes userAttributes = (UserAttributes) it2.getFirst();
                 String str = userAttributes.phone;
-                // A null phone is passed as an empty string, so a missing phone and an empty v
+                // A null phone is passed as an empty string, so a missing phone and an empty second
                 // give the same outcome. The result is negated.
-                return Boolean.valueOf(!c2.b_2.b(str != null ? str : "", it2.v));
+                return Boolean.valueOf(!Intrinsics.areEqual(str != null ? str : "", it2.getSecond()));
             case 14:
                 String it3 = (String) obj;
                 List<Integer> list = UserInquiryViewModel.CATEGORIES;
-                c2.b_2.m(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 // Any string of one or more characters passes, including one made only of spaces.
                 return Boolean.valueOf(it3.length() > 0);
             // Variants 18 and 19 differ only in which field holds which list. Here hotels come
-            // from u and ids from v.
+            // from first and ids from second.
             case 18:
-                mi.e_2 it4 = (mi.e_2) obj;
-                c2.b_2.m(it4, "it");
-                Object firstValue = it4.u;
-                c2.b_2.l(firstValue, "it.first");
+                Pair it4 = (Pair) obj;
+                Intrinsics.checkNotNullParameter(it4, "it");
+                Object firstValue = it4.getFirst();
+                Intrinsics.checkNotNullExpressionValue(firstValue, "it.first");
                 List<Hotel> hotels = (List) firstValue;
-                Object secondValue = it4.v;
-                c2.b_2.l(secondValue, "it.second");
+                Object secondValue = it4.getSecond();
+                Intrinsics.checkNotNullExpressionValue(secondValue, "it.second");
                 List list2 = (List) secondValue;
-                ArrayList arrayList = new ArrayList(ni.h_2.R(hotels));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(hotels, 10));
                 for (Hotel hotel : hotels) {
                     // Each hotel gets the flag from whether its id is in the id list. Output order
                     // and size match the hotel list.
                     arrayList.add(Hotel.copy$default(hotel, null, list2.contains(hotel.id), 32767));
                 }
                 return arrayList;
-            // Reached by variant 19, where ids come from u and hotels from v. Any other variant
+            // Reached by variant 19, where ids come from first and hotels from second. Any other variant
             // lands here too and needs the same shape of input.
             default:
-                mi.e_2 it5 = (mi.e_2) obj;
-                c2.b_2.m(it5, "it");
-                Object idsValue = it5.u;
-                c2.b_2.l(idsValue, "it.first");
+                Pair it5 = (Pair) obj;
+                Intrinsics.checkNotNullParameter(it5, "it");
+                Object idsValue = it5.getFirst();
+                Intrinsics.checkNotNullExpressionValue(idsValue, "it.first");
                 List list3 = (List) idsValue;
-                Object hotelsValue = it5.v;
-                c2.b_2.l(hotelsValue, "it.second");
+                Object hotelsValue = it5.getSecond();
+                Intrinsics.checkNotNullExpressionValue(hotelsValue, "it.second");
                 List<Hotel> hotels2 = (List) hotelsValue;
-                ArrayList arrayList2 = new ArrayList(ni.h_2.R(hotels2));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(hotels2, 10));
                 for (Hotel hotel2 : hotels2) {
                     arrayList2.add(Hotel.copy$default(hotel2, null, list3.contains(hotel2.id), 32767));
                 }
@@ -202,28 +210,28 @@ public final class FunctionalDispatch implements qh.e_2, qh.h_2, qh.j_2, qh.g_2 
         }
     }
 
-    @Override // qh.j_2
+    @Override // Predicate
     public final boolean test(Object obj) {
         switch (this.variant) {
             case 8:
-                mi.e_2 it = (mi.e_2) obj;
-                c2.b_2.m(it, "it");
-                UserAttributes userAttributes = (UserAttributes) it.v;
-                // Reads v, not u. This is true only when the country code is missing and a
+                Pair it = (Pair) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                UserAttributes userAttributes = (UserAttributes) it.getSecond();
+                // Reads second, not first. This is true only when the country code is missing and a
                 // nationality is known.
                 return userAttributes.phoneNumberCountryCode == null && userAttributes.nationality != null;
             case 16:
                 Boolean value = (Boolean) obj;
                 List<Integer> list = UserInquiryViewModel.CATEGORIES;
-                c2.b_2.m(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return !value.booleanValue();
-            // Reached by variant 23 and any other unlisted variant. True only when u is a
+            // Reached by variant 23 and any other unlisted variant. True only when first is a
             // zero-length text. Whitespace does not count as empty.
             default:
-                mi.e_2 it3 = (mi.e_2) obj;
-                c2.b_2.m(it3, "it");
-                Object first = it3.u;
-                c2.b_2.l(first, "it.first");
+                Pair it3 = (Pair) obj;
+                Intrinsics.checkNotNullParameter(it3, "it");
+                Object first = it3.getFirst();
+                Intrinsics.checkNotNullExpressionValue(first, "it.first");
                 return ((CharSequence) first).length() == 0;
         }
     }

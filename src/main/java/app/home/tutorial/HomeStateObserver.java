@@ -3,8 +3,9 @@ package app.home.tutorial;
 import app.misc.ConsumableValue;
 
 import com.valrevo.staypia.ui.main.home.HomeTutorialViewModel;
+import androidx.lifecycle.Observer;
 
-final public class HomeStateObserver implements androidx.lifecycle.u_2 {
+final public class HomeStateObserver implements Observer {
     public final int kind;
     public final HomeFragment owner;
     public HomeStateObserver(final HomeFragment owner, final int kind) {
@@ -13,7 +14,7 @@ final public class HomeStateObserver implements androidx.lifecycle.u_2 {
     }
 
     @Override
-    public final void d(final Object t) {
+    public final void onChanged(final Object t) {
         // Kind 0 expects a ConsumableValue. Every other kind expects a Boolean, and a null Boolean
         // throws on unboxing.
         switch (this.kind) {

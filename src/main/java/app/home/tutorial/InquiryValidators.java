@@ -13,12 +13,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Function4;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Behavior depends on kind. Only kinds with an explicit case differ; every other kind falls to the
  * default branch of each method.
  */
-public final class InquiryValidators implements qh.e_2, qh.h_2, qh.g_2, qh.j_2 {
+public final class InquiryValidators implements Consumer, Function, Function4, Predicate {
 
     public static final InquiryValidators INQUIRY_VALIDATOR = new InquiryValidators(0);
     public static final InquiryValidators COUNTRY_MERGER = new InquiryValidators(1);
@@ -58,7 +67,7 @@ public final class InquiryValidators implements qh.e_2, qh.h_2, qh.g_2, qh.j_2 {
     }
 
     @Override
-    public final Object a(Object first, Object second, Object third, Object fourth) {
+    public final Object apply(Object first, Object second, Object third, Object fourth) {
         Boolean isNonLoginUser = (Boolean) first;
         Boolean emailValidation = (Boolean) second;
         Boolean categoryValidation = (Boolean) third;
@@ -70,12 +79,12 @@ public final class InquiryValidators implements qh.e_2, qh.h_2, qh.g_2, qh.j_2 {
     public final Object apply(Object value) {
         switch (this.kind) {
             case 1: {
-                mi.e_2 pair = (mi.e_2) value;
-                MainContents contents = (MainContents) pair.u;
-                List wishHotelCodes = (List) pair.v;
+                Pair pair = (Pair) value;
+                MainContents contents = (MainContents) pair.getFirst();
+                List wishHotelCodes = (List) pair.getSecond();
                 HotelOfCountry hotelOfCountry = contents.hotelOfCountry;
                 Iterable hotels = hotelOfCountry.hotels;
-                ArrayList<MainHotel> updatedHotels = new ArrayList<>(ni.h_2.R(hotels));
+                ArrayList<MainHotel> updatedHotels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hotels, 10));
                 // Hotel order is kept. The wish flag is true when the hotel's code is in
                 // wishHotelCodes.
                 for (MainHotel hotel : (Iterable<MainHotel>) hotels) {
@@ -98,9 +107,9 @@ public final class InquiryValidators implements qh.e_2, qh.h_2, qh.g_2, qh.j_2 {
                 return Pattern.compile("[0-9.-]{8,}").matcher(text).matches();
             }
             case 9: {
-                mi.e_2 pair = (mi.e_2) value;
+                Pair pair = (Pair) value;
                 // True when the values differ; two nulls count as equal and give false.
-                return !Objects.equals(((UserAttributes) pair.u).value, pair.v);
+                return !Objects.equals(((UserAttributes) pair.getFirst()).value, pair.getSecond());
             }
             case 10: {
                 String text = (String) value;
@@ -119,25 +128,25 @@ public final class InquiryValidators implements qh.e_2, qh.h_2, qh.g_2, qh.j_2 {
             case 21: {
                 HotelList hotelList = (HotelList) value;
                 Iterable hotels = hotelList.hotels;
-                ArrayList resetHotels = new ArrayList<>(ni.h_2.R(hotels));
+                ArrayList resetHotels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hotels, 10));
                 // The new list has the same length and order as the input.
                 for (Hotel hotel : (Iterable<Hotel>) hotels) {
-                    resetHotels.add(Hotel.copy(hotel, ni.n_2.u, false, 65407));
+                    resetHotels.add(Hotel.copy(hotel, EmptyList.INSTANCE, false, 65407));
                 }
                 return HotelList.copy(hotelList, resetHotels);
             }
             default: {
                 // Reached by every kind without its own case, so it expects a pair holding a
                 // HotelList and a list of hotel ids.
-                mi.e_2 pair = (mi.e_2) value;
-                Iterable hotels = ((HotelList) pair.u).hotels;
-                List wishHotelIdList = (List) pair.v;
-                ArrayList items = new ArrayList<>(ni.h_2.R(hotels));
+                Pair pair = (Pair) value;
+                Iterable hotels = ((HotelList) pair.getFirst()).hotels;
+                List wishHotelIdList = (List) pair.getSecond();
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hotels, 10));
                 for (Hotel hotel : (Iterable<Hotel>) hotels) {
                     items.add(new HotelForList.Item(Hotel.copy(hotel, null, wishHotelIdList.contains(hotel.hotelId), 32767)));
                 }
-                List result = ni.l_2.m0(items);
-                // The cast assumes m0 returns an ArrayList. The empty-state entry is added to that
+                List result = CollectionsKt.toMutableList(items);
+                // The cast assumes toMutableList returns an ArrayList. The empty-state entry is added to that
                 // same object, so result includes it.
                 ArrayList mutableResult = (ArrayList) result;
                 // An empty list shows a single empty-state entry.
@@ -153,19 +162,19 @@ public final class InquiryValidators implements qh.e_2, qh.h_2, qh.g_2, qh.j_2 {
     public final boolean test(Object value) {
         switch (this.kind) {
             case 19: {
-                // Passes when the third element, after m0 and toString, is not empty.
-                mi.h_2 triple = (mi.h_2) value;
-                return ej.o_2.m0((String) triple.w).toString().length() > 0;
+                // Passes when the third element, after trim and toString, is not empty.
+                Triple triple = (Triple) value;
+                return StringsKt.trim((String) triple.getThird()).toString().length() > 0;
             }
             case 20: {
-                mi.e_2 pair = (mi.e_2) value;
+                Pair pair = (Pair) value;
                 // Passes when the second element is false; null throws on unboxing.
-                return !(Boolean) pair.v;
+                return !(Boolean) pair.getSecond();
             }
             default: {
-                mi.e_2 pair = (mi.e_2) value;
+                Pair pair = (Pair) value;
                 // Passes only when both elements are non-null.
-                return pair.u != null && pair.v != null;
+                return pair.getFirst() != null && pair.getSecond() != null;
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.home.tutorial;
 
-public final class NoOpRunnable implements qh.a_2 {
+import io.reactivex.rxjava3.functions.Action;
+
+public final class NoOpRunnable implements Action {
     public static final NoOpRunnable EMPTY_ACTION = new NoOpRunnable(0);
     public static final NoOpRunnable EMPTY_ACTION_ALT = new NoOpRunnable(1);
 

@@ -4,24 +4,26 @@ import app.model.HotelList;
 import app.model.MainContents;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.BiFunction;
+import kotlin.Pair;
 
-public final class PairCombiner implements qh.c_2 {
+public final class PairCombiner implements BiFunction {
     public static final PairCombiner MAIN_WISH_PAIR = new PairCombiner(0);
     public static final PairCombiner HOTEL_WISH_PAIR = new PairCombiner(1);
     public static final PairCombiner HOTEL_LIST_WISH_PAIR = new PairCombiner(2);
     public final int kind;
 
     @Override
-    public final Object e(Object first, Object second) {
+    public final Object apply(Object first, Object second) {
         switch (kind) {
             case 0: {
-                return new mi.e_2<>((MainContents) first, (List) second);
+                return new Pair<>((MainContents) first, (List) second);
             }
             case 1: {
-                return new mi.e_2<>((List) first, (List) second);
+                return new Pair<>((List) first, (List) second);
             }
             default: {
-                return new mi.e_2<>((HotelList) first, (List) second);
+                return new Pair<>((HotelList) first, (List) second);
             }
         }
     }

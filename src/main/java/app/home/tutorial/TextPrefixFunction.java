@@ -1,6 +1,8 @@
 package app.home.tutorial;
 
-final public class TextPrefixFunction implements qh.h_2 {
+import io.reactivex.rxjava3.functions.Function;
+
+final public class TextPrefixFunction implements Function {
     public final int kind;
     public final String text;
     public TextPrefixFunction(final String text, final int kind) {

@@ -34,16 +34,29 @@ import app.model.UserAttributes;
 import app.ui.wiring.UserInquiryFragment;
 import citycountry.CityOfCountryFragment;
 import belvovex.BelvoVexFragment;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 /**
  * Each instance holds one captured object plus a variant. The object's type must match what the
  * variant's branch casts it to, or the callback throws ClassCastException.
  */
-public final class ViewCallbacks implements qh.h_2, qh.e_2, androidx.activity.result.b_2, qh.j_2 {
+public final class ViewCallbacks implements Function, Consumer, ActivityResultCallback, Predicate {
     public final int variant;
     public final Object captured;
 
-    @Override // qh.e_2
+    @Override // Consumer
     public final void accept(Object obj) {
         int variant = this.variant;
         // hasName becomes false only when first and last name are both null or empty.
@@ -52,14 +65,14 @@ public final class ViewCallbacks implements qh.h_2, qh.e_2, androidx.activity.re
             case 2:
                 GarsatorMainViewModel garsatorViewModel = (GarsatorMainViewModel) this.captured;
                 GarsatorMain it = (GarsatorMain) obj;
-                c2.b_2.m(garsatorViewModel, "this$0");
-                garsatorViewModel.rankings.j(it.garsatorRankings);
+                Intrinsics.checkNotNullParameter(garsatorViewModel, "this$0");
+                garsatorViewModel.rankings.setValue(it.garsatorRankings);
                 return;
             case 3:
                 YourpageViewModel yourpageViewModel = (YourpageViewModel) this.captured;
                 UserAttributes it2 = (UserAttributes) obj;
-                c2.b_2.m(yourpageViewModel, "this$0");
-                androidx.lifecycle.t_2<String> profileName = yourpageViewModel.profileName;
+                Intrinsics.checkNotNullParameter(yourpageViewModel, "this$0");
+                MutableLiveData<String> profileName = yourpageViewModel.profileName;
                 String str = it2.firstName;
                 if ((str == null || str.length() == 0) && ((str = it2.lastName) == null || str.length() == 0)) {
                     hasName = false;
@@ -87,7 +100,7 @@ public final class ViewCallbacks implements qh.h_2, qh.e_2, androidx.activity.re
                         if (index >= length) {
                             fullName = "";
                             break;
-                        } else if (!de.i_2.s(fullName.charAt(index))) {
+                        } else if (!CharsKt.isWhitespace(fullName.charAt(index))) {
                             fullName = fullName.subSequence(index, fullName.length());
                             break;
                         } else {
@@ -98,28 +111,28 @@ public final class ViewCallbacks implements qh.h_2, qh.e_2, androidx.activity.re
                 } else {
                     str = yourpageViewModel.resourceProvider.getString(com.valrevo.staypia.R.string.my_set_your_profile);
                 }
-                profileName.j(str);
+                profileName.setValue(str);
                 return;
             case 6:
                 KeywordSearchViewModel keywordViewModel = (KeywordSearchViewModel) this.captured;
                 String it3 = (String) obj;
-                c2.b_2.m(keywordViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(keywordViewModel, "this$0");
                 SearchRepository2 searchRepository2 = keywordViewModel.searchRepository;
-                c2.b_2.l(it3, "it");
+                Intrinsics.checkNotNullExpressionValue(it3, "it");
                 // Only the SearchRepository3 implementation works here. Any other
                 // SearchRepository2 fails the cast.
                 SearchRepository3 searchRepository3 = (SearchRepository3) searchRepository2;
                 Objects.requireNonNull(searchRepository3);
-                nh.b_2 insertion = searchRepository3.searchHistoryDao.insert(it3);
+                Completable insertion = searchRepository3.searchHistoryDao.insert(it3);
                 Schedulers schedulers = Schedulers.INSTANCE;
-                insertion.k(Schedulers.background).h();
+                insertion.subscribeOn(Schedulers.background).subscribe();
                 return;
             case 7:
                 BelvoVexFragment fragment = (BelvoVexFragment) this.captured;
                 CharSequence it4 = (CharSequence) obj;
                 BelvoVexFragment.Companion companion = BelvoVexFragment.Companion;
-                c2.b_2.m(fragment, "this$0");
-                uh.i_2 refreshTimer = fragment.refreshTimer;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Disposable refreshTimer = fragment.refreshTimer;
                 // The hint changes only while refreshTimer exists and is not disposed, so
                 // emissions arriving after disposal leave the binding alone.
                 if (refreshTimer != null && !refreshTimer.isDisposed()) {
@@ -130,11 +143,11 @@ public final class ViewCallbacks implements qh.h_2, qh.e_2, androidx.activity.re
             // keyword, and any other item is ignored.
             default:
                 BelvoVexCitiesViewModel citiesViewModel = (BelvoVexCitiesViewModel) this.captured;
-                c2.b_2.m(citiesViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(citiesViewModel, "this$0");
                 if (obj instanceof Country) {
                     Area area = citiesViewModel.selectedCity;
                     if (area != null) {
-                        List<Area> areas = citiesViewModel.cities.d();
+                        List<Area> areas = citiesViewModel.cities.getValue();
                         if (areas != null) {
                             int indexOf = areas.indexOf(area);
                             // A country already marked selected goes through selectCity instead of
@@ -142,31 +155,31 @@ public final class ViewCallbacks implements qh.h_2, qh.e_2, androidx.activity.re
                             if (((Country) obj).selected) {
                                 citiesViewModel.selectCity(indexOf, area.countryList.indexOf(obj));
                             } else {
-                                c2.b_2.l(obj, "it");
+                                Intrinsics.checkNotNullExpressionValue(obj, "it");
                                 Country country = (Country) obj;
                                 int indexOf2 = area.countryList.indexOf(obj);
-                                List<Area> selectedRegionCities = citiesViewModel.cities.d();
+                                List<Area> selectedRegionCities = citiesViewModel.cities.getValue();
                                 Area area2;
                                 // If the list is null, selectedCity is cleared below and nothing
                                 // is published.
                                 if (selectedRegionCities != null && (area2 = selectedRegionCities.get(indexOf)) != null) {
                                     int indexOf3 = area2.countryList.indexOf(country);
                                     List<Country> countryList = area2.countryList;
-                                    ArrayList arrayList = new ArrayList(ni.h_2.R(countryList));
+                                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(countryList, 10));
                                     for (Country countryItem : countryList) {
                                         String name = countryItem.name;
                                         List<City> cityList = countryItem.cityList;
-                                        c2.b_2.m(name, "name");
-                                        c2.b_2.m(cityList, "cityList");
+                                        Intrinsics.checkNotNullParameter(name, "name");
+                                        Intrinsics.checkNotNullParameter(cityList, "cityList");
                                         Country copy = new Country(name, cityList);
                                         // Only the country whose name matches the tapped one is
                                         // marked selected. Every other copy is unselected.
-                                        copy.selected = c2.b_2.b(countryItem.name, country.name);
+                                        copy.selected = Intrinsics.areEqual(countryItem.name, country.name);
                                         arrayList.add(copy);
                                     }
-                                    List items = ni.l_2.m0(arrayList);
+                                    List items = CollectionsKt.toMutableList(arrayList);
                                     ((ArrayList) items).addAll(indexOf3 + 1, country.cityList);
-                                    citiesViewModel.citiesWithPosition.j(new mi.e_2<>(items, Integer.valueOf(indexOf2)));
+                                    citiesViewModel.citiesWithPosition.setValue(new Pair<>(items, Integer.valueOf(indexOf2)));
                                 } else {
                                     area2 = null;
                                 }
@@ -179,31 +192,31 @@ public final class ViewCallbacks implements qh.h_2, qh.e_2, androidx.activity.re
                 } else if (obj instanceof City) {
                     City city = (City) obj;
                     // The third value is always the literal "place" for city taps.
-                    citiesViewModel.keywords.j(new ConsumableValue<>(new mi.h_2<>(city.name, city.destination, "place")));
+                    citiesViewModel.keywords.setValue(new ConsumableValue<>(new Triple<>(city.name, city.destination, "place")));
                 }
                 return;
         }
     }
 
-    @Override // qh.h_2
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.variant) {
             case 0:
                 SearchRepository2 searchRepository = (SearchRepository2) this.captured;
-                c2.b_2.m(searchRepository, "$searchRepository");
-                c2.b_2.m(obj, "it");
+                Intrinsics.checkNotNullParameter(searchRepository, "$searchRepository");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // The emitted value is only checked, so every emission triggers a clear.
                 return ((SearchRepository3) searchRepository).clearSearchHistory();
             case 1:
                 CityOfCountryFragment fragment = (CityOfCountryFragment) this.captured;
                 Long it = (Long) obj;
                 CityOfCountryFragment.Companion companion = CityOfCountryFragment.Companion;
-                c2.b_2.m(fragment, "this$0");
-                c2.b_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int tick = (int) it.longValue();
                 CityOfCountry cityOfCountry = fragment.cityOfCountry;
                 if (cityOfCountry == null) {
-                    c2.b_2.A("cityOfCountry");
+                    Intrinsics.throwUninitializedPropertyAccessException("cityOfCountry");
                     throw null;
                 }
                 // Cycles an index over the top cities. Tick 7 with 5 cities gives 2. An empty
@@ -212,62 +225,62 @@ public final class ViewCallbacks implements qh.h_2, qh.e_2, androidx.activity.re
             case 5:
                 Hotel hotel = (Hotel) this.captured;
                 List it2 = (List) obj;
-                c2.b_2.m(hotel, "$hotel");
-                c2.b_2.m(it2, "it");
+                Intrinsics.checkNotNullParameter(hotel, "$hotel");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return Boolean.valueOf(it2.contains(hotel.id));
             default:
                 FilterViewModel filterViewModel = (FilterViewModel) this.captured;
                 Facility feature = (Facility) obj;
-                c2.b_2.m(filterViewModel, "this$0");
-                c2.b_2.m(feature, "feature");
+                Intrinsics.checkNotNullParameter(filterViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(feature, "feature");
                 // An unselected feature is added as a copy with the flag flipped. A selected one
                 // is removed by equality with the tapped instance.
                 if (!feature.isSelected) {
-                    Object facilities = filterViewModel.facilitiesSubject.x();
-                    c2.b_2.j(facilities);
-                    List selected = ni.l_2.m0((Collection) facilities);
+                    Object facilities = filterViewModel.facilitiesSubject.getValue();
+                    Intrinsics.checkNotNull(facilities);
+                    List selected = CollectionsKt.toMutableList((Collection) facilities);
                     Facility copy = Facility.copy$default(feature, !feature.isSelected, 7);
                     ((ArrayList) selected).add(copy);
                     return selected;
                 }
-                Object facilities2 = filterViewModel.facilitiesSubject.x();
-                c2.b_2.j(facilities2);
-                List remaining = ni.l_2.m0((Collection) facilities2);
+                Object facilities2 = filterViewModel.facilitiesSubject.getValue();
+                Intrinsics.checkNotNull(facilities2);
+                List remaining = CollectionsKt.toMutableList((Collection) facilities2);
                 ((ArrayList) remaining).remove(feature);
                 return remaining;
         }
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void b(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         switch (this.variant) {
             case 4:
                 UserInquiryFragment fragment = (UserInquiryFragment) this.captured;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 UserInquiryFragment.Companion companion = UserInquiryFragment.companion;
-                c2.b_2.m(fragment, "this$0");
-                // Only a result whose u equals -1, the value of Activity.RESULT_OK, updates the
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Only a result whose result code equals -1, the value of Activity.RESULT_OK, updates the
                 // selection. Cancels and missing extras leave it unchanged.
-                if (result.u == -1) {
-                    Intent intent = result.v;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         ArrayList reservations = intent.getParcelableArrayListExtra("selected_reservation_list");
                         if (reservations != null) {
-                            fragment.getViewModel().selectedReservations.e(reservations);
+                            fragment.getViewModel().selectedReservations.postValue(reservations);
                         }
                     }
                 }
                 return;
             default:
                 SearchResultActivity activity = (SearchResultActivity) this.captured;
-                androidx.activity.result.a_2 result2 = (androidx.activity.result.a_2) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 SearchResultActivity.Companion companion2 = SearchResultActivity.Companion;
-                c2.b_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Anything other than -1, the value of Activity.RESULT_OK, is ignored.
-                if (result2.u != -1) {
+                if (result2.getResultCode() != -1) {
                     return;
                 }
-                Intent intent2 = result2.v;
+                Intent intent2 = result2.getData();
                 String placeCode = null;
                 String placeName;
                 if (intent2 != null) {
@@ -275,28 +288,28 @@ public final class ViewCallbacks implements qh.h_2, qh.e_2, androidx.activity.re
                 } else {
                     placeName = null;
                 }
-                Intent intent3 = result2.v;
+                Intent intent3 = result2.getData();
                 if (intent3 != null) {
                     placeCode = intent3.getStringExtra("place_code");
                 }
                 SearchResultViewModel viewModel = activity.getViewModel();
-                c2.b_2.j(placeName);
-                c2.b_2.j(placeCode);
+                Intrinsics.checkNotNull(placeName);
+                Intrinsics.checkNotNull(placeCode);
                 viewModel.setPlace(placeName, placeCode);
                 MyTrackerAdjust.Search search = MyTrackerAdjust.Search.INSTANCE;
                 // These defaults feed only the tracking event, and the view model's dates are not
                 // changed. With no dates set, the event uses check-in today+15 and check-out
                 // today+16, one night.
-                LocalDate checkIn = activity.getViewModel().checkInDate.d();
+                LocalDate checkIn = activity.getViewModel().checkInDate.getValue();
                 if (checkIn == null) {
                     checkIn = LocalDate.now().plusDays(15);
                 }
-                c2.b_2.l(checkIn, "viewModel.checkIn.value …alDate.now().plusDays(15)");
-                LocalDate checkOut = activity.getViewModel().checkOutDate.d();
+                Intrinsics.checkNotNullExpressionValue(checkIn, "viewModel.checkIn.value …alDate.now().plusDays(15)");
+                LocalDate checkOut = activity.getViewModel().checkOutDate.getValue();
                 if (checkOut == null) {
                     checkOut = LocalDate.now().plusDays(16);
                 }
-                c2.b_2.l(checkOut, "viewModel.checkOut.value…alDate.now().plusDays(16)");
+                Intrinsics.checkNotNullExpressionValue(checkOut, "viewModel.checkOut.value…alDate.now().plusDays(16)");
                 search.aj_search(placeName, checkIn, checkOut, MyTrackerAdjust.Path.HOTEL_RESULT);
                 return;
         }
@@ -306,13 +319,13 @@ public final class ViewCallbacks implements qh.h_2, qh.e_2, androidx.activity.re
      * True once the tick count reaches the text length. With "Seoul" that happens from tick 5 on,
      * and an empty text passes at tick 0.
      */
-    @Override // qh.j_2
+    @Override // Predicate
     public final boolean test(Object obj) {
         String text = (String) this.captured;
         Long it = (Long) obj;
         SearchResultActivity.Companion companion = SearchResultActivity.Companion;
-        c2.b_2.m(text, "$text");
-        c2.b_2.m(it, "it");
+        Intrinsics.checkNotNullParameter(text, "$text");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.longValue() >= ((long) text.length());
     }
 

@@ -1,12 +1,12 @@
 package app.json.encoding;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 import java.util.Map;
 
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
 import mapentry.MapEntryFields;
 
 /**
@@ -37,8 +37,8 @@ public final class MapEntryEncoder implements ObjectEncoder {
         // object must be a Map.Entry here, or the cast throws ClassCastException.
         Map.Entry entry = (Map.Entry) object;
         ObjectEncoderContext objectEncoderContext2 = (ObjectEncoderContext) objectEncoderContext;
-        objectEncoderContext2.addObject(MapEntryFields.KEY, entry.getKey());
-        objectEncoderContext2.addObject(MapEntryFields.VALUE, entry.getValue());
+        objectEncoderContext2.add(MapEntryFields.KEY, entry.getKey());
+        objectEncoderContext2.add(MapEntryFields.VALUE, entry.getValue());
       }
     }
   }

@@ -1,18 +1,18 @@
 package app.main.bucketlist;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valrevo.staypia.ui.main.bucket_list.BucketListViewModel;
 
 import app.model.IxdeVo;
 import app.model.IxdeVoResult;
-import collections.CollectionUtils;
 import events.AuthEvent;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-public final class BucketListConsumer implements Consumer2 {
+public final class BucketListConsumer implements Consumer {
 
 	public final int index;
 	public final BucketListViewModel viewModel;
@@ -35,17 +35,17 @@ public final class BucketListConsumer implements Consumer2 {
 			default: {
 				BucketListViewModel model = viewModel;
 				IxdeVo ixdeVo = (IxdeVo) obj;
-				model.queryText.j(ixdeVo.moreKey);
-				model.itemsState.j(ixdeVo.result);
-				t_2 state = model.nationNamesState;
+				model.queryText.setValue(ixdeVo.moreKey);
+				model.itemsState.setValue(ixdeVo.result);
+				MutableLiveData state = model.nationNamesState;
 				Iterable<IxdeVoResult> iterable = ixdeVo.result;
 				// Presized to the result count and filled in order, one image URL per item; for
 				// example, three results give a list of three URLs.
-				ArrayList arrayList = new ArrayList(CollectionUtils.collectionSize(iterable));
+				ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 				for (IxdeVoResult it : iterable) {
 					arrayList.add(it.imageUrl);
 				}
-				state.j(arrayList);
+				state.setValue(arrayList);
 				break;
 			}
 		}

@@ -1,9 +1,13 @@
 package app.map.marker
 
-import app.map.marker.h_2
 import android.os.Parcel
 import android.os.RemoteException
+import com.google.android.gms.internal.maps.zzb
+import com.google.android.gms.internal.maps.zzw
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.internal.zzat
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.valrevo.staypia.ui.map.HotelsAdapter
 import com.valrevo.staypia.ui.map.PrireBexActivity
@@ -13,22 +17,22 @@ import mapui.MarkerClickListener
  * Binder stub for the maps marker click listener. On a click it updates the camera to the
  * marker's position, selects the matching hotel and scrolls the hotel list to it.
  */
-abstract class OnMarkerClickStub : u7.a_2("com.google.android.gms.maps.internal.IOnMarkerClickListener"), h_2 {
+abstract class OnMarkerClickStub : zzb("com.google.android.gms.maps.internal.IOnMarkerClickListener"), zzat {
 
     /**
      * Only transaction code 1 is handled; any other code returns false and writes nothing to the
      * reply.
      */
-    final override fun k(
+    final override fun zza(
         shimCode: Int,
         shimData: Parcel,
         shimReply: Parcel,
         shimFlags: Int
     ): Boolean {
         if (shimCode == 1) {
-            val delegate = u7.g_2.l(shimData.readStrongBinder())
+            val delegate = zzw.zzb(shimData.readStrongBinder())
             val listener = (this as z7.d_2).a
-            val marker = b8.a_2(delegate)
+            val marker = Marker(delegate)
             val activity = (listener as MarkerClickListener).owner as PrireBexActivity
             val map = activity.googleMap
             // With no map yet the camera step is skipped, but the hotel is still selected and the
@@ -37,11 +41,11 @@ abstract class OnMarkerClickStub : u7.a_2("com.google.android.gms.maps.internal.
                 // A RemoteException from the marker call is rethrown unchecked as
                 // RuntimeRemoteException, so the binder call fails without a reply.
                 val position: LatLng = try {
-                    marker.a.g()
+                    marker.position
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
-                map.a(c2.b_2.t(position))
+                map.animateCamera(CameraUpdateFactory.newLatLng(position))
             }
             // Markers are keyed by hotel id
             val key = activity.markers.entries.firstOrNull { it.value == marker }?.key
@@ -56,7 +60,7 @@ abstract class OnMarkerClickStub : u7.a_2("com.google.android.gms.maps.internal.
                         val adapter = activity.binding.hotelList.adapter as HotelsAdapter
                         // indexOf gives -1 when the adapter's list does not contain this hotel.
                         val index = adapter.hotels.indexOf(hotel)
-                        activity.binding.hotelList.j0(index)
+                        activity.binding.hotelList.scrollToPosition(index)
                     }
                 }
             }

@@ -5,25 +5,25 @@ import android.net.ssl.SSLSockets
 import android.os.Build
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import pj.x_2
-import xj.h_2
-import app.net.tls.k_2
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 
 /**
  * Socket adapter that configures ALPN and session tickets through [SSLSockets] on API 29 and above.
  */
 @SuppressLint("NewApi")
 class Android29SocketAdapter :
-    k_2 {
-    override fun a(sslSocket: SSLSocket): Boolean {
+    SocketAdapter {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         return SSLSockets.isSupportedSocket(sslSocket)
     }
 
     @SuppressLint("NewApi")
-    override fun d(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
-        protocols: List<x_2>
+        protocols: List<Protocol>
     ) {
         try {
             // Enable session tickets
@@ -31,7 +31,7 @@ class Android29SocketAdapter :
 
             // Parameters are read, changed and set back as a whole.
             val sslParameters = sslSocket.sslParameters
-            sslParameters.applicationProtocols = h_2.c.a(protocols).toTypedArray()
+            sslParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
             sslSocket.sslParameters = sslParameters
         } catch (e: IllegalArgumentException) {
             // SSLSockets signals an unsupported socket with IllegalArgumentException; callers
@@ -41,7 +41,7 @@ class Android29SocketAdapter :
     }
 
     @SuppressLint("NewApi")
-    override fun b(sslSocket: SSLSocket): String? =
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? =
         (sslSocket.applicationProtocol)?.let {
             // An empty protocol string means none was negotiated and is reported as null.
             when (it) {
@@ -53,5 +53,5 @@ class Android29SocketAdapter :
     /**
      * SSLSockets first exists on API 29, hence the version check.
      */
-    override fun c(): Boolean = h_2.c.c() && Build.VERSION.SDK_INT >= 29
+    override fun isSupported(): Boolean = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
 }

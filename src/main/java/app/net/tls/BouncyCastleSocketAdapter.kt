@@ -2,26 +2,26 @@ package app.net.tls
 
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
-import pj.x_2
-import xj.c_2
-import xj.h_2
-import app.net.tls.j_2
-import app.net.tls.k_2
+import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 
 class BouncyCastleSocketAdapter :
-    k_2 {
-    override fun a(sslSocket: SSLSocket): Boolean = sslSocket is BCSSLSocket
+    SocketAdapter {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean = sslSocket is BCSSLSocket
 
-    override fun d(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
-        protocols: List<x_2>
+        protocols: List<Protocol>
     ) {
         // Sockets that are not BCSSLSocket are left untouched.
-        if (a(sslSocket)) {
+        if (matchesSocket(sslSocket)) {
             (sslSocket as BCSSLSocket).parameters = (sslSocket.parameters)
                 .apply {
-                    applicationProtocols = h_2.c.a(protocols).toTypedArray()
+                    applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
                 }
         }
     }
@@ -30,7 +30,7 @@ class BouncyCastleSocketAdapter :
      * Casts without a check, so only BCSSLSocket instances may be passed; an empty protocol
      * becomes null.
      */
-    override fun b(sslSocket: SSLSocket): String? =
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? =
         (sslSocket as BCSSLSocket).applicationProtocol
             ?.let {
                 when (it) {
@@ -39,17 +39,17 @@ class BouncyCastleSocketAdapter :
                 }
             }
 
-    override fun c(): Boolean = c_2.e
+    override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
     companion object {
-        val FACTORY: j_2.a_2 =
-            object : j_2.a_2 {
-                // Accepts BouncyCastle sockets only while c_2.e holds.
-                override fun a(sslSocket: SSLSocket): Boolean =
-                    c_2.e && sslSocket is BCSSLSocket
+        val FACTORY: DeferredSocketAdapter.Factory =
+            object : DeferredSocketAdapter.Factory {
+                // Accepts BouncyCastle sockets only while BouncyCastlePlatform.isSupported holds.
+                override fun matchesSocket(sslSocket: SSLSocket): Boolean =
+                    BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
 
                 // A new adapter per socket is cheap because it holds no state.
-                override fun b(sslSocket: SSLSocket): k_2 =
+                override fun create(sslSocket: SSLSocket): SocketAdapter =
                     BouncyCastleSocketAdapter()
             }
     }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.provider.Settings;
 
+import androidx.core.content.ContextCompat;
+
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
 
 /**
@@ -17,7 +19,7 @@ public abstract class PermissionChecker {
      * use.
      */
     @SuppressLint("StaticFieldLeak")
-    public static final Context appContext = TedPermissionProvider.u;
+    public static final Context appContext = TedPermissionProvider.context;
 
 
     public static boolean isDenied(String permission) {
@@ -25,6 +27,6 @@ public abstract class PermissionChecker {
         // through canDrawOverlays instead.
         return !(permission.equals("android.permission.SYSTEM_ALERT_WINDOW") ?
                 Settings.canDrawOverlays(appContext) :
-                e0.a_2.a(appContext, permission) == 0);
+                ContextCompat.checkSelfPermission(appContext, permission) == 0);
     }
 }

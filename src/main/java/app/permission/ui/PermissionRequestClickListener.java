@@ -2,6 +2,8 @@ package app.permission.ui;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.gun0912.tedpermission.TedPermissionActivity;
 
 import java.util.List;
@@ -14,7 +16,7 @@ public final class PermissionRequestClickListener extends Object implements Dial
     public final void onClick(DialogInterface dialog, int which) {
         // The raw List must hold only Strings, or toArray throws ArrayStoreException. The array is
         // sized exactly, and 10 is the request code passed.
-        d0.b_2.b(activity, (String[]) permissions.toArray(new String[permissions.size()]), 10);
+        ActivityCompat.requestPermissions(activity, (String[]) permissions.toArray(new String[permissions.size()]), 10);
     }
     public PermissionRequestClickListener(TedPermissionActivity activity,  List permissions) {
         super();

@@ -1,32 +1,27 @@
 package app.searchresult.coroutine
 
-import app.main.v_2
+import kotlin.coroutines.Continuation
 
-import pi.d_2
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
-import ri.g_2
-
-import wi.p_2
-
-class SuspendLambda2WithValue(completion: d_2<Any?>, private val block: p_2<Any?,d_2<Any?> , Any?> ,private val value: Any?)
-    : g_2(completion) {
+class SuspendLambda2WithValue(completion: Continuation<Any?>, private val block: Function2<Any?,Continuation<Any?> , Any?> ,private val value: Any?)
+    : RestrictedContinuationImpl(completion) {
     // 0: block not started, 1: block started and may have suspended, 2: completed
     private var state = 0
     /**
      * State 0 calls block with value and this object as its continuation. State 1 returns the
      * resumed result. Any later call throws.
      */
-    override fun r(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (state) {
             0 -> {
                 state = 1
-                v_2.L(result)
-                return block.i(value,this)
+                result.getOrThrow()
+                return block.invoke(value,this)
             }
             1 -> {
                 state = 2
-                v_2.L(result)
-                return result
+                return result.getOrThrow()
             }
             else -> throw IllegalStateException("This coroutine had already completed".toString())
         }

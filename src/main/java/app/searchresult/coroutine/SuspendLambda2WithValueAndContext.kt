@@ -1,34 +1,29 @@
 package app.searchresult.coroutine
 
-import app.main.v_2
+import kotlin.coroutines.Continuation
 
-import pi.d_2
+import kotlin.coroutines.CoroutineContext
 
-import pi.f_2
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-import ri.c_2
-
-import wi.p_2
-
-class SuspendLambda2WithValueAndContext(completion: d_2<Any?>, context: f_2 ,private val block: p_2<Any?,d_2<Any?> , Any?> ,private val value: Any?)
-    : c_2(completion,context) {
+class SuspendLambda2WithValueAndContext(completion: Continuation<Any?>, context: CoroutineContext ,private val block: Function2<Any?,Continuation<Any?> , Any?> ,private val value: Any?)
+    : ContinuationImpl(completion,context) {
     // 0: block not started, 1: block started and may have suspended, 2: completed
     private var state = 0
     /**
      * State 0 calls block with value and this object as its continuation. State 1 returns the
      * value it is resumed with. Any further call throws.
      */
-    override fun r(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (state) {
             0 -> {
                 state = 1
-                v_2.L(result)
-                return block.i(value,this)
+                result.getOrThrow()
+                return block.invoke(value,this)
             }
             1 -> {
                 state = 2
-                v_2.L(result)
-                return result
+                return result.getOrThrow()
             }
             else -> throw IllegalStateException("This coroutine had already completed".toString())
         }

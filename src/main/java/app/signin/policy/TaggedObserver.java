@@ -7,9 +7,9 @@ import android.content.res.Resources;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import com.valrevo.staypia.R;
@@ -57,7 +57,7 @@ import app.webview.SignInPromptAction;
 import searchresult.SearchResultHeaderViewHolder;
 import ui.bucketlist.BucketListFragment;
 import ui.signup.email.EmailSignUpBackFragment;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.ClickHelper;
 import tuples.Pair2;
 import formatting.PluralsFormatter;
@@ -102,14 +102,14 @@ public final class TaggedObserver implements Observer {
                         KeyboardHelper.hideKeyboard(activity);
                         EmailSignUpBackFragment fragment = new EmailSignUpBackFragment();
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         // The order is enter and exit for the push, then enter and exit for the
                         // pop, so going back slides the opposite way.
                         transaction.setCustomAnimations(R.anim.slide_enter_right, R.anim.slide_exit_left, R.anim.slide_enter_left,
                                 R.anim.slide_exit_right);
-                        transaction.g(((FrameBinding2) activity.getBinding()).fragmentContainer.getId(), fragment, null);
-                        transaction.c(null);
-                        transaction.d();
+                        transaction.replace(((FrameBinding2) activity.getBinding()).fragmentContainer.getId(), fragment, null);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     } else {
                         ClickHelper.showAlert(activity, null,
                                 activity.getResources().getString(R.string.email_register_user_with_email_already_exists),

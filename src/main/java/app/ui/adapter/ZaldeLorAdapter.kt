@@ -1,22 +1,22 @@
 package app.ui.adapter
 
 import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import app.analytics.inflateBinding
 import app.databinding.FlowLayoutBaseBinding
 import app.model.FinderResult
 import app.ui.adapter2.GarsatorGroupViewHolder
 import com.valrevo.staypia.R
-import h1.s1_2
 
 class ZaldeLorAdapter(private val onItemClick: (FinderResult, Int) -> Unit) :
-    s1_2<FinderResult, GarsatorGroupViewHolder>(DIFF_CALLBACK) {
+    PagingDataAdapter<FinderResult, GarsatorGroupViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         val DIFF_CALLBACK: DiffUtil.ItemCallback<FinderResult> =
             object : DiffUtil.ItemCallback<FinderResult>() {
 
-                override fun a(
+                override fun areContentsTheSame(
                     oldItem: FinderResult,
                     newItem: FinderResult
                 ): Boolean {
@@ -24,7 +24,7 @@ class ZaldeLorAdapter(private val onItemClick: (FinderResult, Int) -> Unit) :
                     return oldItem == newItem
                 }
 
-                override fun b(
+                override fun areItemsTheSame(
                     oldItem: FinderResult,
                     newItem: FinderResult
                 ): Boolean {
@@ -47,7 +47,7 @@ class ZaldeLorAdapter(private val onItemClick: (FinderResult, Int) -> Unit) :
     override fun onBindViewHolder(holder: GarsatorGroupViewHolder, position: Int) {
         // When no item is available at this position, the holder is left unbound instead of
         // failing.
-        val listing = C(position) ?: return
+        val listing = getItem(position) ?: return
         holder.bind(listing)
     }
 }

@@ -3,20 +3,22 @@ package app.ui.loading
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.util2.AppUtils
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
-import d2.l_2
-import t2.f_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 fun load(view: ImageView?, url: String?, placehoder: Drawable?) {
     AppUtils.retrieveRequestManager(view)
-        .v(url)
-        .t(placehoder)
-        .g(l_2.d)
-        .L(view)
+        .load(url)
+        .placeholder(placehoder)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .into(view)
 }
 
 /**
- * The placeholder is shown with CENTER_INSIDE. CENTER_CROP is applied only from callback a and
+ * The placeholder is shown with CENTER_INSIDE. CENTER_CROP is applied only from onResourceReady and
  * only when cropToFill is true. Without a placeholder, the view keeps its current scale type
  * unless cropToFill is true.
  */
@@ -25,22 +27,24 @@ fun loadWithScaleType(view: ImageView, url: String?, placehoder: Drawable?, crop
         view.scaleType = ImageView.ScaleType.CENTER_INSIDE
     }
     AppUtils.retrieveRequestManager(view)
-        .v(url)
-        .t(placehoder)
-        .M(object : f_2<Drawable> {
-            override fun c(e: GlideException?) {
+        .load(url)
+        .placeholder(placehoder)
+        .listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 if (placehoder != null) {
                     view.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 }
+                return false
             }
 
-            override fun a(resource: Drawable?) {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 // A null cropToFill counts as false.
                 if (cropToFill == true) {
                     view.scaleType = ImageView.ScaleType.CENTER_CROP
                 }
+                return false
             }
         })
-        .g(l_2.d)
-        .L(view)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .into(view)
 }

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import app.util2.AppUtils
 import com.valrevo.staypia.ui.view.EventBlockingView
 import com.valrevo.staypia.ui.view.LoadingButton
-import n0.b0_2
+import androidx.core.view.ViewCompat
 
 fun setupInsetsAnimation(btn: LoadingButton, scrollContainer: ViewGroup) {
-    b0_2.t(btn, LoadingInsetsCallback(btn, scrollContainer))
+    ViewCompat.setWindowInsetsAnimationCallback(btn, LoadingInsetsCallback(btn, scrollContainer))
 }
 
 /**

@@ -4,28 +4,28 @@ import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.view.ViewGroup
 import com.valrevo.staypia.ui.view.LoadingButton
-import n0.b0_2
-import n0.m0_2
-import n0.n0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
 import resetpassword.FindPasswordAnimListener
 
 /**
- * Animates the button, its margins and the scroll container whenever callback b runs, and passes
+ * Animates the button, its margins and the scroll container whenever onStart runs, and passes
  * bounds and insets through untouched.
  */
-class LoadingInsetsCallback(private val button: LoadingButton, private val scrollContainer: ViewGroup) : m0_2.b_2() {
+class LoadingInsetsCallback(private val button: LoadingButton, private val scrollContainer: ViewGroup) : WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_STOP) {
 
-    override fun b(
-        animation: m0_2,
-        bounds: m0_2.a_2
-    ): m0_2.a_2 {
+    override fun onStart(
+        animation: WindowInsetsAnimationCompat,
+        bounds: WindowInsetsAnimationCompat.BoundsCompat
+    ): WindowInsetsAnimationCompat.BoundsCompat {
         // 8 is the IME insets type
-        val systemBars = b0_2.j_2.a(button)?.c(8)
-            ?: bounds.b
-        // If the lookup on button yields null, the value comes from bounds.b instead.
-        val screenHeight = systemBars.d
+        val systemBars = ViewCompat.getRootWindowInsets(button)?.getInsets(8)
+            ?: bounds.upperBound
+        // If the lookup on button yields null, the value comes from bounds.upperBound instead.
+        val screenHeight = systemBars.bottom
         // When no value is available, the keyboard is treated as open.
-        val isKeyboardOpen = b0_2.j_2.a(button)?.j() ?: true
+        val isKeyboardOpen = ViewCompat.getRootWindowInsets(button)?.isVisible(WindowInsetsCompat.Type.ime()) ?: true
         // Open: slide the button up, shrink margins and corners to zero, and pad the container.
         // Closed: decay the offset to zero and restore full margins.
         if (isKeyboardOpen) {
@@ -71,8 +71,8 @@ class LoadingInsetsCallback(private val button: LoadingButton, private val scrol
         return bounds
     }
 
-    override fun a(insets: n0_2, runningAnimations: MutableList<m0_2>): n0_2 {
-        // Insets are passed through unchanged; all visual work happens in b.
+    override fun onProgress(insets: WindowInsetsCompat, runningAnimations: MutableList<WindowInsetsAnimationCompat>): WindowInsetsCompat {
+        // Insets are passed through unchanged; all visual work happens in onStart.
         return insets
     }
 }

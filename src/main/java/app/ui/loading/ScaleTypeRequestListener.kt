@@ -2,28 +2,32 @@ package app.ui.loading
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import t2.f_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
- * Sets imageView's scale type from the Drawable callback a and the GlideException callback c.
+ * Sets imageView's scale type from onResourceReady and onLoadFailed.
  */
-class ScaleTypeRequestListener(val imageView: ImageView) : f_2<Drawable> {
+class ScaleTypeRequestListener(val imageView: ImageView) : RequestListener<Drawable> {
 
     val placeholder: Drawable? = null
     val cropToFill: Boolean? = null
 
-    override fun a(resource: Drawable?) {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // Only an explicit true crops; null or false leaves the scale type untouched.
         if (cropToFill == true) {
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         }
+        return false
     }
 
-    override fun c(e: GlideException?) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         if (placeholder != null) {
             imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
         }
+        return false
     }
 
 }

@@ -10,8 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valrevo.staypia.R;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import helpers.ClickHelper;
 import ui.base.BaseFragment;
 
@@ -19,8 +22,8 @@ import ui.base.BaseFragment;
  * The component manager, context wrapper and inflater below give this fragment a context tied to
  * the fragment rather than to the host activity.
  */
-public abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseFragment<T> implements lh.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -31,7 +34,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // This is double-checked locking. componentManager is volatile, so a second thread never
         // sees a half-built manager, and only one manager is ever created.
         if (componentManager == null) {
@@ -47,8 +50,8 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     public final void initContextWrapper() {
         // Built on first use only. Later calls keep the first wrapper and the first flag value.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = hh.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +74,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
         // once.
         if (!injectionDone) {
             injectionDone = true;
-            ((ReadyListener) a()).onReady();
+            ((ReadyListener) generatedComponent()).onReady();
         }
     }
 
@@ -79,25 +82,25 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get the fragment's wrapper as their context.
-        return localInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        final ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A retained fragment re-attached to a different activity fails here, because the wrapper
         // still holds the first context.
         ClickHelper.require(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            ((ReadyListener) a()).onReady();
+            ((ReadyListener) generatedComponent()).onReady();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

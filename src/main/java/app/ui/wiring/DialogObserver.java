@@ -1,7 +1,10 @@
 package app.ui.wiring;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -23,11 +26,11 @@ public final class DialogObserver implements Observer {
                 UserInquiryFragment userInquiryFragment = this.owner;
                 Boolean bool = (Boolean) obj;
                 UserInquiryFragment.Companion companion = UserInquiryFragment.companion;
-                c2.b_2.m(userInquiryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userInquiryFragment, "this$0");
                 // There are three cases. TRUE replaces any open dialog with a new one, FALSE
                 // dismisses the current one, and null does nothing.
-                if (c2.b_2.b(bool, Boolean.TRUE)) {
-                    f.k_2 dialog = userInquiryFragment.categoryDialog;
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                    AppCompatDialog dialog = userInquiryFragment.categoryDialog;
                     if (dialog != null) {
                         // Dismissing before reassigning means the old dialog is not left showing
                         // without a reference.
@@ -36,10 +39,10 @@ public final class DialogObserver implements Observer {
                     FragmentActivity activity = userInquiryFragment.getActivity();
                     // With no activity, categoryDialog becomes null, so a later FALSE has nothing
                     // to dismiss.
-                    userInquiryFragment.categoryDialog = (androidx.appcompat.app.b_2) (activity != null ? ClickHelper.createDialog(activity) : null);
+                    userInquiryFragment.categoryDialog = (AlertDialog) (activity != null ? ClickHelper.createDialog(activity) : null);
                     return;
-                } else if (c2.b_2.b(bool, Boolean.FALSE)) {
-                    f.k_2 dialog2 = userInquiryFragment.categoryDialog;
+                } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
+                    AppCompatDialog dialog2 = userInquiryFragment.categoryDialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                         return;
@@ -52,20 +55,20 @@ public final class DialogObserver implements Observer {
                 UserInquiryFragment userInquiryFragment2 = this.owner;
                 ConsumableValue consumableValue = (ConsumableValue) obj;
                 UserInquiryFragment.Companion companion2 = UserInquiryFragment.companion;
-                c2.b_2.m(userInquiryFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(userInquiryFragment2, "this$0");
                 consumableValue.consumeWith(new ShowCategoryDialogHandler(userInquiryFragment2));
                 return;
             default:
                 UserInquiryFragment userInquiryFragment3 = this.owner;
                 ConsumableValue consumableValue2 = (ConsumableValue) obj;
                 UserInquiryFragment.Companion companion3 = UserInquiryFragment.companion;
-                c2.b_2.m(userInquiryFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(userInquiryFragment3, "this$0");
                 // The dialog is shown only when consume() yields a value. A null result shows
                 // nothing.
                 if (consumableValue2.consume() != null) {
                     // requireContext throws if the fragment is not attached at this point.
                     Context requireContext = userInquiryFragment3.requireContext();
-                    c2.b_2.l(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     ClickHelper.showMessageDialog$default(requireContext, userInquiryFragment3.getString(R.string.dialog_network_error_title), userInquiryFragment3.getString(R.string.dialog_network_error_message), DismissDialogHandler.INSTANCE, null, null, 56);
                     return;
                 }

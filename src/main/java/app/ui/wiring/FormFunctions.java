@@ -1,5 +1,6 @@
 package app.ui.wiring;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.ConsumableValue;
 import app.model.HotelList;
 import app.model.Hotel;
@@ -9,13 +10,22 @@ import com.valrevo.staypia.ui.search_result.SearchResultActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Function4;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import search.SearchItem;
 
 /**
  * Each instance runs one body picked by kind. accept, apply and test dispatch on it, and kinds
  * without their own case take each method's default branch.
  */
-public final class FormFunctions implements qh.h_2, qh.j_2, qh.g_2, qh.e_2 {
+public final class FormFunctions implements Function, Predicate, Function4, Consumer {
     public static final FormFunctions LONG_TO_INT = new FormFunctions(24);
     public static final FormFunctions PRINT_ERROR_23 = new FormFunctions(23);
     public static final FormFunctions PRINT_ERROR_22 = new FormFunctions(22);
@@ -98,17 +108,17 @@ public final class FormFunctions implements qh.h_2, qh.j_2, qh.g_2, qh.e_2 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
         Boolean bool = (Boolean) obj;
         String str = (String) obj2;
         String str2 = (String) obj3;
         String str3 = (String) obj4;
         List<Integer> list = UserInquiryViewModel.DEFAULT_LIST;
-        c2.b_2.m(bool, "<anonymous parameter 0>");
-        c2.b_2.m(str, "email");
-        c2.b_2.m(str2, "category");
-        c2.b_2.m(str3, "message");
-        return new mi.h_2<>(str, str2, str3);
+        Intrinsics.checkNotNullParameter(bool, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(str, "email");
+        Intrinsics.checkNotNullParameter(str2, "category");
+        Intrinsics.checkNotNullParameter(str3, "message");
+        return new Triple<>(str, str2, str3);
     }
 
     @Override
@@ -117,56 +127,56 @@ public final class FormFunctions implements qh.h_2, qh.j_2, qh.g_2, qh.e_2 {
             case 0:
                 Boolean bool = (Boolean) obj;
                 List<Integer> list = UserInquiryViewModel.DEFAULT_LIST;
-                c2.b_2.m(bool, "it");
+                Intrinsics.checkNotNullParameter(bool, "it");
                 return Boolean.valueOf(!bool.booleanValue());
             case 1:
                 String str = (String) obj;
                 List<Integer> list2 = UserInquiryViewModel.DEFAULT_LIST;
-                c2.b_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return Boolean.valueOf(str.length() > 0);
             case 5:
                 String str2 = (String) obj;
                 List<Integer> list3 = UserInquiryViewModel.DEFAULT_LIST;
-                c2.b_2.m(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 Pattern compile = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}");
                 return Boolean.valueOf(!compile.matcher(str2).matches() && str2.length() > 0);
             case 10:
                 HotelList hotelList = (HotelList) obj;
-                c2.b_2.m(hotelList, "hotelList");
+                Intrinsics.checkNotNullParameter(hotelList, "hotelList");
                 Iterable hotels = hotelList.hotels;
                 // The new list is presized to the hotel count.
-                ArrayList arrayList = new ArrayList(ni.h_2.R(hotels));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(hotels, 10));
                 for (Hotel hotel : (Iterable<Hotel>) hotels) {
                     // Each hotel is replaced by a copy, in the same order. The incoming list is
                     // not modified.
-                    arrayList.add(Hotel.copy$default(hotel, ni.n_2.u, false, 65407));
+                    arrayList.add(Hotel.copy$default(hotel, EmptyList.INSTANCE, false, 65407));
                 }
                 return HotelList.copy$default(hotelList, arrayList);
             case 11:
-                mi.h_2 triple = (mi.h_2) obj;
-                c2.b_2.m(triple, "it");
-                // This is true when the triple's category (v) is non-empty.
-                return Boolean.valueOf(((CharSequence) triple.v).length() > 0);
+                Triple triple = (Triple) obj;
+                Intrinsics.checkNotNullParameter(triple, "it");
+                // This is true when the triple's category (second) is non-empty.
+                return Boolean.valueOf(((CharSequence) triple.getSecond()).length() > 0);
             case 13:
                 List list4 = (List) obj;
-                c2.b_2.m(list4, "it");
-                return ni.l_2.i0(list4, 5);
+                Intrinsics.checkNotNullParameter(list4, "it");
+                return CollectionsKt.take(list4, 5);
             case 14:
-                mi.e_2 pair = (mi.e_2) obj;
-                c2.b_2.m(pair, "it");
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(pair, "it");
                 // With no recent searches, the result holds only EmptySearchItem. Otherwise
                 // EmptySearchItem comes first, followed by the recent-searches item.
-                if (((SearchItem.RecentSearches) pair.v).items.isEmpty()) {
-                    return af.v_2.y(new SearchItem[]{SearchItem.EmptySearchItem.INSTANCE});
+                if (((SearchItem.RecentSearches) pair.getSecond()).items.isEmpty()) {
+                    return CollectionsKt.listOf(new SearchItem[]{SearchItem.EmptySearchItem.INSTANCE});
                 }
-                return af.v_2.y(new SearchItem[]{SearchItem.EmptySearchItem.INSTANCE, (SearchItem) pair.v});
+                return CollectionsKt.listOf(new SearchItem[]{SearchItem.EmptySearchItem.INSTANCE, (SearchItem) pair.getSecond()});
             case 16:
-                c2.b_2.m(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return new ConsumableValue(obj);
             default:
                 Long l = (Long) obj;
                 SearchResultActivity.Companion companion = SearchResultActivity.Companion;
-                c2.b_2.m(l, "it");
+                Intrinsics.checkNotNullParameter(l, "it");
                 // The narrowing cast wraps values outside int range. For example, 4294967297L
                 // becomes 1.
                 return Integer.valueOf((int) l.longValue());
@@ -179,16 +189,16 @@ public final class FormFunctions implements qh.h_2, qh.j_2, qh.g_2, qh.e_2 {
             case 2:
                 Boolean bool = (Boolean) obj;
                 List<Integer> list = UserInquiryViewModel.DEFAULT_LIST;
-                c2.b_2.m(bool, "it");
+                Intrinsics.checkNotNullParameter(bool, "it");
                 // A null Boolean fails the check above before unboxing.
                 return bool.booleanValue();
             default:
-                // Every kind but 2 lands here and tests the message field (w) of the form triple,
+                // Every kind but 2 lands here and tests the message field (third) of the form triple,
                 // not the email or category.
-                mi.h_2 triple = (mi.h_2) obj;
+                Triple triple = (Triple) obj;
                 List<Integer> list2 = UserInquiryViewModel.DEFAULT_LIST;
-                c2.b_2.m(triple, "it");
-                return ej.o_2.m0((String) triple.w).toString().length() == 0;
+                Intrinsics.checkNotNullParameter(triple, "it");
+                return StringsKt.trim((String) triple.getThird()).toString().length() == 0;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.wiring;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.ConsumableValue;
 import androidx.lifecycle.Observer;
 
@@ -19,7 +20,7 @@ public final class FragmentObserver implements Observer {
                 UserInquiryFragment userInquiryFragment = this.owner;
                 ConsumableValue consumableValue = (ConsumableValue) obj;
                 UserInquiryFragment.Companion companion = UserInquiryFragment.companion;
-                c2.b_2.m(userInquiryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userInquiryFragment, "this$0");
                 // Unlike the default branch, kind 0 does not null-check the value, so a null
                 // emission throws NullPointerException at consumeWith.
                 consumableValue.consumeWith(new OpenReservationListHandler(userInquiryFragment));
@@ -28,8 +29,8 @@ public final class FragmentObserver implements Observer {
                 UserInquiryFragment userInquiryFragment2 = this.owner;
                 ConsumableValue consumableValue2 = (ConsumableValue) obj;
                 UserInquiryFragment.Companion companion2 = UserInquiryFragment.companion;
-                c2.b_2.m(userInquiryFragment2, "this$0");
-                c2.b_2.l(consumableValue2, "it");
+                Intrinsics.checkNotNullParameter(userInquiryFragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(consumableValue2, "it");
                 consumableValue2.consumeWith(new ShowSubmittedDialogHandler(userInquiryFragment2));
                 return;
         }

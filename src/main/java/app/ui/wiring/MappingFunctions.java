@@ -1,17 +1,23 @@
 package app.ui.wiring;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Filter;
 import com.valrevo.staypia.ui.main.yourpage.inquiry.user_inquiry.UserInquiryViewModel;
 import com.valrevo.staypia.ui.search_result.filter.FilterViewModel;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import java.util.List;
+import kotlin.Pair;
 import search.SearchItem;
+import timber.log.Timber;
 
 /**
  * Each instance runs one body picked by kind, and the constants name the kinds in use. accept,
  * apply and test each switch on kind, so a kind without a case of its own in a method falls to
  * that method's default branch.
  */
-public final class MappingFunctions implements qh.h_2, qh.e_2, qh.j_2 {
+public final class MappingFunctions implements Function, Consumer, Predicate {
     public static final MappingFunctions IS_NOT_EMPTY = new MappingFunctions(22);
     public static final MappingFunctions LOG_USER_ATTRIBUTE_ERROR = new MappingFunctions(21);
     public static final MappingFunctions PRINT_ERROR_20 = new MappingFunctions(20);
@@ -96,7 +102,7 @@ public final class MappingFunctions implements qh.h_2, qh.e_2, qh.j_2 {
                 ((Throwable) obj).printStackTrace();
                 return;
             case 21:
-                jk.a_2.a.b("Fail to fetchUserAttribute");
+                Timber.e("Fail to fetchUserAttribute");
                 return;
             default:
                 ((Throwable) obj).printStackTrace();
@@ -110,29 +116,29 @@ public final class MappingFunctions implements qh.h_2, qh.e_2, qh.j_2 {
         // Filter exactly as 17 does.
         switch (this.kind) {
             case 0:
-                mi.e_2 pair = (mi.e_2) obj;
+                Pair pair = (Pair) obj;
                 List<Integer> list = UserInquiryViewModel.DEFAULT_LIST;
-                c2.b_2.m(pair, "it");
-                // Returns pair.u cast to String. A non-String value there throws
+                Intrinsics.checkNotNullParameter(pair, "it");
+                // Returns pair.first cast to String. A non-String value there throws
                 // ClassCastException.
-                return (String) pair.u;
+                return (String) pair.getFirst();
             case 7:
-                mi.e_2 pair2 = (mi.e_2) obj;
-                c2.b_2.m(pair2, "it");
+                Pair pair2 = (Pair) obj;
+                Intrinsics.checkNotNullParameter(pair2, "it");
                 // Accepts every pair whatever its contents. Only a null pair is stopped, at the
                 // check above.
                 return Boolean.TRUE;
             case 8:
                 List list2 = (List) obj;
-                c2.b_2.m(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 return new SearchItem.RecentSearches(list2);
             case 17:
                 Filter filter = (Filter) obj;
-                c2.b_2.m(filter, "it");
+                Intrinsics.checkNotNullParameter(filter, "it");
                 return FilterViewModel.Companion.mapFilter(filter);
             default:
                 Filter filter2 = (Filter) obj;
-                c2.b_2.m(filter2, "it");
+                Intrinsics.checkNotNullParameter(filter2, "it");
                 return FilterViewModel.Companion.mapFilter(filter2);
         }
     }
@@ -140,7 +146,7 @@ public final class MappingFunctions implements qh.h_2, qh.e_2, qh.j_2 {
     @Override
     public final boolean test(Object obj) {
         String str = (String) obj;
-        c2.b_2.m(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return str.length() > 0;
     }
 }

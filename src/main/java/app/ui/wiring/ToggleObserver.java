@@ -1,5 +1,6 @@
 package app.ui.wiring;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.ConsumableValue;
 import androidx.lifecycle.Observer;
 import category.CategoryViewModel;
@@ -20,18 +21,18 @@ public final class ToggleObserver implements Observer {
                 UserInquiryFragment userInquiryFragment = this.owner;
                 Boolean bool = (Boolean) obj;
                 UserInquiryFragment.Companion companion = UserInquiryFragment.companion;
-                c2.b_2.m(userInquiryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userInquiryFragment, "this$0");
                 CategoryViewModel value = (CategoryViewModel) userInquiryFragment.categoryViewModel.getValue();
                 // The picker's enabled state is the inverse of the observed flag, so true disables
                 // it. A null flag throws NullPointerException on unboxing.
-                value.enabledLiveData.j(Boolean.valueOf(!bool.booleanValue()));
+                value.enabledLiveData.setValue(Boolean.valueOf(!bool.booleanValue()));
                 return;
             default:
                 UserInquiryFragment userInquiryFragment2 = this.owner;
                 ConsumableValue consumableValue = (ConsumableValue) obj;
                 UserInquiryFragment.Companion companion2 = UserInquiryFragment.companion;
-                c2.b_2.m(userInquiryFragment2, "this$0");
-                c2.b_2.l(consumableValue, "it");
+                Intrinsics.checkNotNullParameter(userInquiryFragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(consumableValue, "it");
                 consumableValue.consumeWith(new ShowResponseDialogHandler(userInquiryFragment2));
                 return;
         }

@@ -1,15 +1,17 @@
 package app.ui.wiring;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.valrevo.staypia.ui.main.yourpage.inquiry.user_inquiry.UserInquiryViewModel;
 import ui.base.BaseViewModel;
 
+import io.reactivex.rxjava3.functions.Action;
 import java.util.List;
 
 /**
  * Kind 0 hides the loading state. Kinds 1 and 2 both reset isSubmitting to false. InquiryObserver2
  * attaches kind 2 to the upload chain.
  */
-public final class ViewModelRunnable implements qh.a_2 {
+public final class ViewModelRunnable implements Action {
     // Selects which of the bundled action bodies this instance runs.
     public final int kind;
     public final UserInquiryViewModel viewModel;
@@ -20,20 +22,20 @@ public final class ViewModelRunnable implements qh.a_2 {
             case 0:
                 BaseViewModel baseViewModel = this.viewModel;
                 List<Integer> list0 = UserInquiryViewModel.DEFAULT_LIST;
-                c2.b_2.m(baseViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.hideLoading();
                 return;
             case 1:
                 UserInquiryViewModel userInquiryViewModel = this.viewModel;
                 List<Integer> list = UserInquiryViewModel.DEFAULT_LIST;
-                c2.b_2.m(userInquiryViewModel, "this$0");
-                userInquiryViewModel.isSubmitting.j(Boolean.FALSE);
+                Intrinsics.checkNotNullParameter(userInquiryViewModel, "this$0");
+                userInquiryViewModel.isSubmitting.setValue(Boolean.FALSE);
                 return;
             default:
                 UserInquiryViewModel userInquiryViewModel2 = this.viewModel;
                 List<Integer> list2 = UserInquiryViewModel.DEFAULT_LIST;
-                c2.b_2.m(userInquiryViewModel2, "this$0");
-                userInquiryViewModel2.isSubmitting.j(Boolean.FALSE);
+                Intrinsics.checkNotNullParameter(userInquiryViewModel2, "this$0");
+                userInquiryViewModel2.isSubmitting.setValue(Boolean.FALSE);
                 return;
         }
     }

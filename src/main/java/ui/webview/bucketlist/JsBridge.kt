@@ -1,8 +1,8 @@
 package ui.webview.bucketlist
 
 import android.webkit.JavascriptInterface
-import app.json.j_2
-import app.json.r_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 /**
  * Page script calls these methods on a WebView background thread, so the listener must move UI
@@ -14,7 +14,7 @@ class JsBridge (private val listener: WebNavigator) {
     fun dispatchAIGarsatorToApp(json: String) {
         val data = json.parseJson()
         // Payloads whose type is neither 1 nor 2 are silently ignored.
-        when (data.q("type").e()) {
+        when (data.get("type").asInt) {
             1 -> listener.openAiGarsatorPage(data)
             2 -> listener.openAiZaldeLor(data)
         }
@@ -40,7 +40,7 @@ class JsBridge (private val listener: WebNavigator) {
         listener.openTravelInfoDetail(json.parseJson())
     }
 
-    fun String.parseJson(): r_2 {
-        return j_2().b(this, r_2::class.java)
+    fun String.parseJson(): JsonObject {
+        return Gson().fromJson(this, JsonObject::class.java)
     }
 }

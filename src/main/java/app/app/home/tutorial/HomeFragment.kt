@@ -31,7 +31,7 @@ import app.grid.StaggeredGridDividerDecoration
 import divider.dividerBuilder
 import extensions.buildStyledText
 import inset.InsetProvider
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.model.MainHotel
 import theme.DividerDefaults
 import util.dp

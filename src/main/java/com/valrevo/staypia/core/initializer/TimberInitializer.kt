@@ -1,18 +1,18 @@
 package com.valrevo.staypia.core.initializer
 
 import android.content.Context
-import p1.b_2
+import androidx.startup.Initializer
 
 @Suppress("unused")
-class TimberInitializer : b_2<Unit> {
-    override fun b(context: Context) {
+class TimberInitializer : Initializer<Unit> {
+    override fun create(context: Context) {
         // Nothing to initialize
     }
 
     /**
-     * No dependencies and b does nothing, so startup order does not matter.
+     * No dependencies and create does nothing, so startup order does not matter.
      */
-    override fun a(): List<Class<out b_2<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()
     }
 }

@@ -1,6 +1,5 @@
 package com.valrevo.staypia.ui.main
 
-import ai.m_2
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -10,7 +9,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.Transformations
-import app.util.b_2
 import app.main.bucketlist.BucketListFragment
 import callback.MainActivityResultCallback
 import com.amplifyframework.core.Amplify
@@ -39,8 +37,9 @@ import app.main.MainActivityObserver
 import app.main.MainActivityStateObserver
 import app.model.Promotion
 import app.misc.AppSchedulers
-import uh.e_2
-import wh.g_2
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.kotlin.plusAssign
 import wish.WishResultConsumer
 
 @AndroidEntryPoint
@@ -224,16 +223,16 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
                         // 로그인된 사용자일 때만 처리
                         if (Amplify.Auth.currentUser != null) {
                             val compositeDisposable = homeViewModel.compositeDisposable
-                            val wishSingle = m_2(
-                                g_2(homeViewModel.wishHotelRepository.getWishList()).m(AppSchedulers.io),
+                            val wishSingle = SingleMap(
+                                homeViewModel.wishHotelRepository.getWishList().firstOrError().observeOn(AppSchedulers.io),
                                 CallbackDispatcher(selectedCountry, 29)
-                            ).m(AppSchedulers.main)
-                            val observer = e_2(
+                            ).observeOn(AppSchedulers.main)
+                            val observer = ConsumerSingleObserver(
                                 WishResultConsumer(homeViewModel, selectedCountry, selectedIndex),
                                 ErrorHandlers.DEFAULT
                             )
-                            wishSingle.a(observer)
-                            b_2.m(compositeDisposable, observer)
+                            wishSingle.subscribe(observer)
+                            compositeDisposable += observer
                         }
 
                         // Cleared even when signed out, so a later intent of this type does

@@ -25,6 +25,9 @@ import common.ClusterController
 import databinding.ActivityHotelsMapBinding
 import databinding.ViewMapMarkerSelectedBinding
 import databinding.ViewMapMarkerUnselectedBinding
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.kotlin.plusAssign
 import dimens.dp
 import extensions.preventDoubleClick
 import hotelmap.BaseBindingActivity
@@ -147,15 +150,15 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
                 // cleared either way, so a later sign-in intent cannot replay it.
                 if (Amplify.Auth.currentUser != null) {
                     val disposables = viewModel.disposables
-                    val wishList = wh.g_2(viewModel.wishRepository.getWishList()).m(AppSchedulers.io)
-                    val observer = uh.e_2<Boolean>(
+                    val wishList = viewModel.wishRepository.getWishList().firstOrError().observeOn(AppSchedulers.io)
+                    val observer = ConsumerSingleObserver<Boolean>(
                         { isWished -> viewModel.saveWishSelection(hotel, isWished) },
                         { error -> error.printStackTrace() },
                     )
-                    ai.m_2(wishList) { wishes -> wishes.contains(hotel.id) }
-                        .m(AppSchedulers.main)
-                        .a(observer)
-                    b3.b_2.m(disposables, observer)
+                    SingleMap(wishList) { wishes -> wishes.contains(hotel.id) }
+                        .observeOn(AppSchedulers.main)
+                        .subscribe(observer)
+                    disposables += observer
                 }
                 pendingWishHotel = null
             }

@@ -1,11 +1,11 @@
 package com.valrevo.staypia.ui.map
 
 import android.location.Location
-import c2.b_2
 import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
-import g7.o_2
 import app.misc.LocationUpdates
 
 internal class PrireBexLocationListener(private val activity: PrireBexActivity) : LocationUpdates.LocationCallbacks {
@@ -14,11 +14,11 @@ internal class PrireBexLocationListener(private val activity: PrireBexActivity) 
             // Loading is hidden before the settings resolution is shown, since the flow waits on
             // the user.
             activity.viewModel.hideLoading()
-            e.u.let {
-                if (it.e()) {
-                    o_2.i(it.x)
+            e.status.let {
+                if (it.hasResolution()) {
+                    Preconditions.checkNotNull(it.resolution)
                     // 8323 is the request code for the location settings resolution.
-                    activity.startIntentSenderForResult(it.x.intentSender, 8323, null, 0, 0, 0)
+                    activity.startIntentSenderForResult(it.resolution!!.intentSender, 8323, null, 0, 0, 0)
                 }
             }
         }
@@ -36,7 +36,7 @@ internal class PrireBexLocationListener(private val activity: PrireBexActivity) 
                 // results arrive.
                 viewModel.latitude = currentLocation.latitude
                 viewModel.longitude = currentLocation.longitude
-                googleMap?.a(b_2.u(LatLng(currentLocation.latitude, currentLocation.longitude)))
+                googleMap?.animateCamera(CameraUpdateFactory.newLatLng(LatLng(currentLocation.latitude, currentLocation.longitude)))
                 viewModel.searchAround(currentLocation.latitude, currentLocation.longitude)
                 getClusterController().refresh()
             }

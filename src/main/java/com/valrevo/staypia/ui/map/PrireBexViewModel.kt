@@ -3,14 +3,27 @@ package com.valrevo.staypia.ui.map
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import ui.base.BaseViewModel
 import com.amplifyframework.core.Amplify
 import app.data.mapping.CurrencyRepository
 import app.data.mapping.SearchRepository
 import app.prirebex.SearchParams
 import java.time.LocalDate
-import java.util.Objects
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import app.misc.AppSchedulers
 import app.misc.StringResolver
@@ -32,34 +45,34 @@ class PrireBexViewModel(
     currencyCodeRepository: CurrencyRepository
 ) : BaseViewModel() {
 
-    var hotelDetailDisposable: uh.e_2<*>? = null
+    var hotelDetailDisposable: ConsumerSingleObserver<*>? = null
     var currentSearch: SearchResult? = null
 
     /**
      * The key "map_input_type" holds the search input in saved state. Latitude and longitude below
      * are read from it once, and stay null unless it is DetailedSearchParams.
      */
-    val mapInput: MutableLiveData<SearchParams> = savedStateHandle.b("map_input_type", false, null)
+    val mapInput: MutableLiveData<SearchParams> = savedStateHandle.getLiveData("map_input_type")
     var latitude: Double? =
-        (mapInput.d() as? SearchParams.DetailedSearchParams)?.latitude
+        (mapInput.value as? SearchParams.DetailedSearchParams)?.latitude
     var longitude: Double? =
-        (mapInput.d() as? SearchParams.DetailedSearchParams)?.longitude
+        (mapInput.value as? SearchParams.DetailedSearchParams)?.longitude
 
-    val searchResultsSubject: ki.b_2<Pair<Hotel, Rate>> = ki.b_2()
-    val hotelClickSubject: ki.b_2<Hotel> = ki.b_2()
-    val hotelListSubject: ki.a_2<List<Hotel>> = ki.a_2()
+    val searchResultsSubject: PublishSubject<Pair<Hotel, Rate>> = PublishSubject.create()
+    val hotelClickSubject: PublishSubject<Hotel> = PublishSubject.create()
+    val hotelListSubject: BehaviorSubject<List<Hotel>> = BehaviorSubject.create()
 
     /**
      * Gives "lat,lon" for detailed input, such as "37.5,127.0" for 37.5 and 127.0. Any other input
      * gives an empty string, which still counts as a value for the pairing below.
      */
     val mapInputLocation: MediatorLiveData<String> =
-        Transformations.b(mapInput) { input: SearchParams ->
+        mapInput.map { input: SearchParams ->
             (input as? SearchParams.DetailedSearchParams)?.let { "${it.latitude},${it.longitude}" } ?: ""
         } as MediatorLiveData<String>
 
     val mapInputRooms: MediatorLiveData<String> =
-        Transformations.b(mapInput) { input: SearchParams -> input.rooms } as MediatorLiveData<String>
+        mapInput.map { input: SearchParams -> input.rooms } as MediatorLiveData<String>
 
     val combinedSearchParams: MediatorLiveData<Pair<String, String>>
 
@@ -70,27 +83,27 @@ class PrireBexViewModel(
         var location: String? = null
         var rooms: String? = null
         // Emits once both sources have produced a value.
-        combined.l(mapInputLocation) { value ->
+        combined.addSource(mapInputLocation) { value ->
             location = value
             // Captured vars cannot be smart cast, so the other source's latest value is copied to
             // a local before the null check.
             val currentRooms = rooms
             if (value != null && currentRooms != null) {
-                combined.j(Pair(value, currentRooms))
+                combined.value = Pair(value, currentRooms)
             }
         }
-        combined.l(mapInputRooms) { value ->
+        combined.addSource(mapInputRooms) { value ->
             rooms = value
             val currentLocation = location
             if (value != null && currentLocation != null) {
-                combined.j(Pair(currentLocation, value))
+                combined.value = Pair(currentLocation, value)
             }
         }
         combinedSearchParams = combined
     }
 
     val mapInputSummary: MediatorLiveData<String> =
-        Transformations.b(mapInput) { input: SearchParams -> "${input.checkIn} - ${input.checkOut}" } as MediatorLiveData<String>
+        mapInput.map { input: SearchParams -> "${input.checkIn} - ${input.checkOut}" } as MediatorLiveData<String>
 
     init {
         // Created and discarded.
@@ -109,89 +122,58 @@ class PrireBexViewModel(
         MutableLiveData()
 
     init {
-        val wishRelay = ki.a_2<Any>()
+        val wishRelay = BehaviorSubject.create<Any>()
 
         val timerDisposables = disposables()
-        val timer = nh.o_2.k(2000L, TimeUnit.MILLISECONDS)
+        val timer = Observable.interval(2000L, TimeUnit.MILLISECONDS)
         val scheduler = AppSchedulers.mainScheduler
-        b3.b_2.m(timerDisposables, timer.n(scheduler).o { refreshSignal.j(it) })
+        timerDisposables += timer.observeOn(scheduler).subscribe { refreshSignal.value = it }
 
         val currencyDisposables = disposables()
-        val currencySingle = currencyCodeRepository.getCurrencyCode().m(scheduler)
-        val currencyObserver = uh.e_2<Any>({ refreshSignal.j(it) }, { })
-        currencySingle.a(currencyObserver)
-        b3.b_2.m(currencyDisposables, currencyObserver)
+        val currencySingle = currencyCodeRepository.getCurrencyCode().observeOn(scheduler)
+        val currencyObserver = ConsumerSingleObserver<Any>({ refreshSignal.value = it }, { })
+        currencySingle.subscribe(currencyObserver)
+        currencyDisposables += currencyObserver
 
-        b3.b_2.m(disposables(), settingsProvider.observe().c(scheduler).d({ wishRelay.e(it) }, { }))
+        disposables().plusAssign(settingsProvider.observe().observeOn(scheduler).subscribe({ wishRelay.onNext(it) }, { }))
 
         val detailDisposables = disposables()
-        val detailSource = searchResultsSubject.r(1000L).n(scheduler)
-        val emptyConsumer = sh.a_2.d
-        val emptyAction = sh.a_2.c
-        val detailObserver = uh.i_2<Pair<Hotel, Rate>>({ pair ->
-            val input = mapInput.d()
+        val detailSource = searchResultsSubject.throttleFirst(1000L, TimeUnit.MILLISECONDS).observeOn(scheduler)
+        val detailObserver = LambdaObserver<Pair<Hotel, Rate>>({ pair ->
+            val input = mapInput.value
             if (input != null) {
-                hotelDetailEvent.j(Pair(pair, Triple(input.checkIn, input.checkOut, input.rooms)))
+                hotelDetailEvent.value = Pair(pair, Triple(input.checkIn, input.checkOut, input.rooms))
             }
-        }, { })
-        // Passes the observer through and throws NullPointerException("observer is null") if it is
-        // null.
-        Objects.requireNonNull(detailObserver, "observer is null")
-        try {
-            detailSource.d(zh.f_2.a_2(detailObserver, { }, emptyConsumer, emptyAction, emptyAction))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw sd.z_2.a(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
-        b3.b_2.m(detailDisposables, detailObserver)
+        }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        // An empty doOnNext before the observer (RxJava's DoOnEachObserver is package-private).
+        detailSource.doOnNext { }.subscribe(detailObserver)
+        detailDisposables += detailObserver
 
         val hotelDisposables = disposables()
         // The hotel list is combined with wishRelay, and only the hotel list is kept. The
         // predicate accepts only non-empty lists for searchedHotels.
-        val hotelSource = hotelListSubject.v(wishRelay, { hotels: List<Hotel>, _: Any -> hotels })
-        val hotelObserver = uh.i_2<List<Hotel>>({ hotels -> searchedHotels.j(hotels) }, { })
-        Objects.requireNonNull(hotelObserver, "observer is null")
-        try {
-            hotelSource.d(zh.q.a_2(hotelObserver, { hotels: List<Hotel> -> hotels.isNotEmpty() }))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw sd.z_2.a(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
-        b3.b_2.m(hotelDisposables, hotelObserver)
+        val hotelSource = hotelListSubject.withLatestFrom(wishRelay, { hotels: List<Hotel>, _: Any -> hotels })
+        val hotelObserver = LambdaObserver<List<Hotel>>({ hotels -> searchedHotels.value = hotels }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        hotelSource.filter { hotels: List<Hotel> -> hotels.isNotEmpty() }.subscribe(hotelObserver)
+        hotelDisposables += hotelObserver
 
         val wishDisposables = disposables()
         // Same pairing with the two sources swapped. The result feeds hotelsInList, also behind a
         // non-empty predicate.
-        val wishSource = wishRelay.v(hotelListSubject, { _: Any, hotels: List<Hotel> -> hotels })
-        val wishObserver = uh.i_2<List<Hotel>>({ hotels -> hotelsInList.j(hotels) }, { })
-        Objects.requireNonNull(wishObserver, "observer is null")
-        try {
-            wishSource.d(zh.q.a_2(wishObserver, { hotels: List<Hotel> -> hotels.isNotEmpty() }))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw sd.z_2.a(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
-        b3.b_2.m(wishDisposables, wishObserver)
+        val wishSource = wishRelay.withLatestFrom(hotelListSubject, { _: Any, hotels: List<Hotel> -> hotels })
+        val wishObserver = LambdaObserver<List<Hotel>>({ hotels -> hotelsInList.value = hotels }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        wishSource.filter { hotels: List<Hotel> -> hotels.isNotEmpty() }.subscribe(wishObserver)
+        wishDisposables += wishObserver
 
         val clickDisposables = disposables()
-        val clickSource = hotelClickSubject.r(300L)
-        val clickObserver = uh.i_2<Hotel>({ }, { })
-        Objects.requireNonNull(clickObserver, "observer is null")
-        try {
-            clickSource.d(zh.f_2.a_2(clickObserver, { }, emptyConsumer, emptyAction, emptyAction))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw sd.z_2.a(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
-        b3.b_2.m(clickDisposables, clickObserver)
+        val clickSource = hotelClickSubject.throttleFirst(300L, TimeUnit.MILLISECONDS)
+        val clickObserver = LambdaObserver<Hotel>({ }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        clickSource.doOnNext { }.subscribe(clickObserver)
+        clickDisposables += clickObserver
     }
 
     fun searchAround(latitude: Double, longitude: Double) {
-        val basicParams = mapInput.d()
+        val basicParams = mapInput.value
         // Without a current input no search starts.
         if (basicParams == null) return
 
@@ -226,7 +208,7 @@ class PrireBexViewModel(
             predictedEndDate,
             filterIds
         )
-        val mappedSearch = ai.m_2(destinationSearch, { result: SearchResult -> result })
+        val mappedSearch = SingleMap(destinationSearch, { result: SearchResult -> result })
 
         val locationSearch = searchRepository.searchHotelsByLocation(
             latitude,
@@ -243,32 +225,32 @@ class PrireBexViewModel(
         )
         // An empty HotelList: blank Destination at 0.0,0.0, zero counts, no hotels.
         val fallback = HotelList(Destination("", "", "", "", 0.0, 0.0), 0, 0, emptyList())
-        val fallbackSearch = ai.o_2(locationSearch, null, fallback)
+        val fallbackSearch = SingleOnErrorReturn(locationSearch, null, fallback)
 
         val compositeDisposable = disposables()
-        val zipped = nh.u_2.q(mappedSearch, fallbackSearch, { result: SearchResult, hotels: HotelList -> Pair(result, hotels) })
-        val located = ai.h_2(zipped, { pair: Pair<SearchResult, HotelList> ->
+        val zipped = Single.zip(mappedSearch, fallbackSearch, { result: SearchResult, hotels: HotelList -> Pair(result, hotels) })
+        val located = SingleFlatMap(zipped, { pair: Pair<SearchResult, HotelList> ->
             this.latitude = latitude
             this.longitude = longitude
             currentSearch = pair.first
-            pair
+            Single.just(pair)
         })
-        val observed = located.m(AppSchedulers.mainScheduler)
+        val observed = located.observeOn(AppSchedulers.mainScheduler)
         // Resets the page index to 0 for the new result set.
-        val withSuccess = ai.e_2(observed, { _: Pair<SearchResult, HotelList> -> pageIndex.j(0) })
-        val withFinally = ai.d_2(withSuccess, { hideLoading() })
-        val searchObserver = uh.e_2<Pair<SearchResult, HotelList>>({ refreshSignal.j(it) }, { })
-        withFinally.a(searchObserver)
-        b3.b_2.m(compositeDisposable, searchObserver)
+        val withSuccess = SingleDoOnSubscribe(observed, { _: Disposable -> pageIndex.value = 0 })
+        val withFinally = SingleDoOnEvent(withSuccess, { _, _ -> hideLoading() })
+        val searchObserver = ConsumerSingleObserver<Pair<SearchResult, HotelList>>({ refreshSignal.value = it }, { })
+        withFinally.subscribe(searchObserver)
+        compositeDisposable += searchObserver
     }
 
     fun onFavoriteClicked(hotel: Hotel) {
         // With a signed-in user the click goes to hotelClickSubject. Otherwise the hotel is held
         // in pendingFavoriteHotel.
         if (Amplify.Auth.getCurrentUser() != null) {
-            hotelClickSubject.e(hotel)
+            hotelClickSubject.onNext(hotel)
         } else {
-            pendingFavoriteHotel.j(hotel)
+            pendingFavoriteHotel.value = hotel
         }
     }
 
@@ -281,11 +263,11 @@ class PrireBexViewModel(
             }
         }
         val detailSingle = hotelDetailRepository.getHotelDetail(hotel.id)
-            .m(AppSchedulers.mainScheduler)
-        val detailObserver = uh.e_2<NationInfo>({ detail ->
-            callback(detail, hotelsInList.d()?.indexOf(hotel) ?: -1)
+            .observeOn(AppSchedulers.mainScheduler)
+        val detailObserver = ConsumerSingleObserver<NationInfo>({ detail ->
+            callback(detail, hotelsInList.value?.indexOf(hotel) ?: -1)
         }, { })
-        detailSingle.a(detailObserver)
+        detailSingle.subscribe(detailObserver)
         hotelDetailDisposable = detailObserver
     }
 }

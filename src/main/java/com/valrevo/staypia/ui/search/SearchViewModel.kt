@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 import app.misc.ConsumableValue
 import app.guests.RoomsAndGuestsAdapter.Guests
-import io.reactivex.functions.Function3
-import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.functions.Function3
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.time.LocalDate
 
 /**

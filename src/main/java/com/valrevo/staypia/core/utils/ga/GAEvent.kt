@@ -3,10 +3,9 @@ package com.valrevo.staypia.core.utils.ga
 import android.util.Pair
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valrevo.staypia.StaypiaApp
-import jk.a_2
-import y6.d_2
-import y6.g_2
-import y6.i_2
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.Tracker
+import timber.log.Timber
 import java.util.ArrayList
 import java.util.ConcurrentModificationException
 
@@ -21,33 +20,33 @@ class GAEvent(
     private val event: Map<String, String>
 ) {
 
-    private val tracker: i_2 = StaypiaApp.gaTracker.defaultTracker
+    private val tracker: Tracker = StaypiaApp.gaTracker.defaultTracker
 
     /**
      * Debug dump of the hit after sending. Keys are sorted and empty values are skipped.
      */
     private fun logging(title: String, location: String) {
-        a_2.a.a("--> START %s", eventName)
+        Timber.d("--> START %s", eventName)
 
-        a_2.a.a("%-10s : %s", "title", title)
-        a_2.a.a("%-10s : %s", "location", location)
-        a_2.a.a("%-10s : %s", "&cd1", tracker.c("&cd1"))
-        a_2.a.a("%-10s : %s", "&cd2", tracker.c("&cd2"))
-        a_2.a.a("%-10s : %s", "&cd3", tracker.c("&cd3"))
-        a_2.a.a("%-10s : %s", "&cd4", tracker.c("&cd4"))
-        a_2.a.a("%-10s : %s", "&cd21", tracker.c("&cd21"))
+        Timber.d("%-10s : %s", "title", title)
+        Timber.d("%-10s : %s", "location", location)
+        Timber.d("%-10s : %s", "&cd1", tracker.get("&cd1"))
+        Timber.d("%-10s : %s", "&cd2", tracker.get("&cd2"))
+        Timber.d("%-10s : %s", "&cd3", tracker.get("&cd3"))
+        Timber.d("%-10s : %s", "&cd4", tracker.get("&cd4"))
+        Timber.d("%-10s : %s", "&cd21", tracker.get("&cd21"))
 
         val keys = ArrayList(event.keys).sortedBy { it }
         keys.filterNotNull().forEach { key ->
             event[key]?.let { value ->
                 if (value.isNotEmpty()) {
-                    a_2.a.a("%-10s : %s", key, value)
+                    Timber.d("%-10s : %s", key, value)
                 }
             }
 
         }
 
-        a_2.a.a("--> END %s", eventName)
+        Timber.d("--> END %s", eventName)
     }
 
     /**
@@ -63,15 +62,15 @@ class GAEvent(
 
         // When this event has no title or location, the last stored screen values are used
         // instead.
-        tracker.h("&dt", title ?: MyScreenTracker.title!!)
+        tracker.set("&dt", title ?: MyScreenTracker.title!!)
         // A location of "home" becomes GA_BASE_URL + "home".
-        tracker.h("&dl", GA_BASE_URL + (location ?: MyScreenTracker.location))
+        tracker.set("&dl", GA_BASE_URL + (location ?: MyScreenTracker.location))
 
         // All instances share one tracker, so sends are serialized on the class. A
         // ConcurrentModificationException is reported to Crashlytics instead of being thrown.
         synchronized(GAEvent::class.java) {
             try {
-                tracker.e(event)
+                tracker.send(event)
             } catch (e: ConcurrentModificationException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -79,8 +78,8 @@ class GAEvent(
 
         // Values are read back from the tracker, so the log shows what was actually set, fallbacks
         // included.
-        val title = tracker.c("&dt")
-        val location = tracker.c("&dl")
+        val title = tracker.get("&dt")
+        val location = tracker.get("&dl")
 
         logging(title, location)
     }
@@ -104,7 +103,7 @@ class GAEvent(
         private var title: String? = null
         private var location: String? = null
 
-        private val eventBuilder: g_2 = g_2()
+        private val eventBuilder: HitBuilders.ScreenViewBuilder = HitBuilders.ScreenViewBuilder()
         private val customDimensions: MutableList<Pair<Int, String>> = ArrayList()
 
         /**
@@ -134,9 +133,9 @@ class GAEvent(
          * pageview.
          */
         fun build(): GAEvent {
-            customDimensions.forEach { eventBuilder.c(it.first, it.second) }
-            eventBuilder.b("&t", "pageview")
-            return GAEvent(eventName, title, location, eventBuilder.a())
+            customDimensions.forEach { eventBuilder.setCustomDimension(it.first, it.second) }
+            eventBuilder.set("&t", "pageview")
+            return GAEvent(eventName, title, location, eventBuilder.build())
         }
 
     }
@@ -152,7 +151,7 @@ class GAEvent(
         private var title: String? = null
         private var location: String? = null
 
-        private val eventBuilder: d_2 = d_2()
+        private val eventBuilder: HitBuilders.EventBuilder = HitBuilders.EventBuilder()
         private val customDimensions: MutableList<Pair<Int, String>> = ArrayList()
 
         fun setTitle(title: String): Builder {
@@ -209,15 +208,15 @@ class GAEvent(
          * A missing category, action or label is sent as "-".
          */
         fun build(): GAEvent {
-            customDimensions.forEach { eventBuilder.c(it.first, it.second) }
-            eventBuilder.b("&ec", if (category == null) "-" else category)
-            eventBuilder.b("&ea", if (action == null) "-" else action)
-            eventBuilder.b("&el", if (label == null) "-" else label)
+            customDimensions.forEach { eventBuilder.setCustomDimension(it.first, it.second) }
+            eventBuilder.set("&ec", if (category == null) "-" else category)
+            eventBuilder.set("&ea", if (action == null) "-" else action)
+            eventBuilder.set("&el", if (label == null) "-" else label)
             return GAEvent(
                 eventName,
                 title,
                 location,
-                eventBuilder.a()
+                eventBuilder.build()
             )
         }
 

@@ -6,14 +6,16 @@ import auth.signInProvider
 import com.adjust.sdk.Adjust
 import com.amplifyframework.core.Amplify
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.google.android.gms.internal.gtm.zzbv
-import com.google.android.gms.internal.gtm.zzfs
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.Tracker
 import app.misc.AppSchedulers
-import jk.a_2
 import app.locale.LocaleUtil
 import auth2.SignInProvider
-import ph.c_2
-import y6.i_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally
+import timber.log.Timber
 
 class GATracker(private val context: Context) {
 
@@ -23,41 +25,29 @@ class GATracker(private val context: Context) {
     /**
      * The tracker is created while holding the analytics instance's lock.
      */
-    private val sTracker: i_2 = zzbv.zzg(context).zzc().let { analytics ->
-        synchronized(analytics) {
-            i_2(analytics.d).apply { zzX() }
-        }
-    }.apply {
+    private val sTracker: Tracker = GoogleAnalytics.getInstance(context).newTracker(TRACKER_ID).apply {
         // Report uncaught exceptions once per tracker
-        synchronized(this) {
-            // The handler is installed only while f is unset, so the previous default handler is
-            // wrapped once per tracker.
-            if (f == null) {
-                val trackerContext = zzo()
-                val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-                f = y6.b_2(this, defaultHandler, trackerContext)
-                Thread.setDefaultUncaughtExceptionHandler(f)
-                zzO("Uncaught exceptions will be reported to Google Analytics")
-            }
-        }
-        a = true
+        // The handler is installed only while none is set, so the previous default handler is
+        // wrapped once per tracker.
+        enableExceptionReporting(true)
+        enableAdvertisingIdCollection(true)
         // &aip turns on IP anonymization for every hit from this tracker.
-        h("&aip", zzfs.zzc(true))
+        setAnonymizeIp(true)
         // The client id goes into dimension 1 and to Adjust as aj_clientId, so both carry the same
         // id.
-        h("&cd1", c("&cid"))     // client id
-        h("&cd3", "Mobile_App")  // 기기
-        Adjust.addSessionPartnerParameter("aj_clientId", c("&cid"))
-        Adjust.addSessionCallbackParameter("aj_clientId", c("&cid"))
+        set("&cd1", get("&cid"))     // client id
+        set("&cd3", "Mobile_App")  // 기기
+        Adjust.addSessionPartnerParameter("aj_clientId", get("&cid"))
+        Adjust.addSessionCallbackParameter("aj_clientId", get("&cid"))
     }
 
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * Language and sign-in dimensions are refreshed on every read, so each hit reflects the
      * current user.
      */
-    val defaultTracker: i_2
+    val defaultTracker: Tracker
         get() {
             setupTracker()
             return sTracker
@@ -70,16 +60,16 @@ class GATracker(private val context: Context) {
             setAcceptCookie(true)
         }
         // The leading dot shares the client id cookie with HOST and its subdomains.
-        cookieManager.setCookie(".${HOST}", "clientId=${sTracker.c("&cid")}")
+        cookieManager.setCookie(".${HOST}", "clientId=${sTracker.get("&cid")}")
 
         // getAdvertisingIdInfo must not run on the main thread, so the lookup is moved to
         // AppSchedulers.ioScheduler.
-        disposable = vh.c_2(
-            nh.b_2
-                .c { subscribeAdvertisingId(this, it) }
-                .k(AppSchedulers.ioScheduler),
+        disposable = CompletableDoFinally(
+            Completable
+                .create { subscribeAdvertisingId(this, it) }
+                .subscribeOn(AppSchedulers.ioScheduler),
             { disposeTracker(this) }
-        ).i({ }, z2.p_2.T)
+        ).subscribe({ }, z2.p_2.T)
     }
 
     /**
@@ -87,48 +77,48 @@ class GATracker(private val context: Context) {
      * leaves the earlier values in place.
      */
     private fun setupTracker() {
-        sTracker.h("&cd21", LocaleUtil.locale.language)  // 언어
+        sTracker.set("&cd21", LocaleUtil.locale.language)  // 언어
 
         Amplify.Auth.let {
             if (it.currentUser != null) {
-                sTracker.h("&uid", it.currentUser.userId)        // user id
+                sTracker.set("&uid", it.currentUser.userId)        // user id
 
-                sTracker.h("&cd2", it.currentUser.userId)        // user id
+                sTracker.set("&cd2", it.currentUser.userId)        // user id
 
                 when (it.currentUser.signInProvider()) {
-                    SignInProvider.FACEBOOK -> sTracker.h("&cd4", "facebook")  // 로그인 방식
-                    SignInProvider.GOOGLE -> sTracker.h("&cd4", "google")
-                    SignInProvider.KAKAO -> sTracker.h("&cd4", "kakao")
-                    SignInProvider.EMAIL -> sTracker.h("&cd4", "email")
+                    SignInProvider.FACEBOOK -> sTracker.set("&cd4", "facebook")  // 로그인 방식
+                    SignInProvider.GOOGLE -> sTracker.set("&cd4", "google")
+                    SignInProvider.KAKAO -> sTracker.set("&cd4", "kakao")
+                    SignInProvider.EMAIL -> sTracker.set("&cd4", "email")
                     SignInProvider.UNKNOWN -> {
-                        sTracker.h("&uid", "-")
-                        sTracker.h("&cd2", "-")
-                        sTracker.h("&cd4", "-")
+                        sTracker.set("&uid", "-")
+                        sTracker.set("&cd2", "-")
+                        sTracker.set("&cd4", "-")
                     }
                     else -> {
                     }
                 }
             } else {
-                sTracker.h("&uid", "-")
-                sTracker.h("&cd2", "-")
-                sTracker.h("&cd4", "-")
+                sTracker.set("&uid", "-")
+                sTracker.set("&cd2", "-")
+                sTracker.set("&cd4", "-")
             }
         }
     }
 
     companion object {
 
-        private fun subscribeAdvertisingId(tracker: GATracker, emitter: nh.c_2) {
+        private fun subscribeAdvertisingId(tracker: GATracker, emitter: CompletableEmitter) {
             // A null id leaves &cd5 as it was, but &cd6 is still written.
             AdvertisingIdClient.getAdvertisingIdInfo(tracker.context).apply {
                 id?.let {
-                    a_2.a.a("---------- Advertising Id -------->> $it")
-                    tracker.sTracker.h("&cd5", it)
+                    Timber.d("---------- Advertising Id -------->> $it")
+                    tracker.sTracker.set("&cd5", it)
                 }
                 // "1" when ad tracking is allowed, "0" when limited.
-                tracker.sTracker.h("&cd6", (if (isLimitAdTrackingEnabled) 0 else 1).toString())
+                tracker.sTracker.set("&cd6", (if (isLimitAdTrackingEnabled) 0 else 1).toString())
             }
-            (emitter as vh.b_2.a_2).a()
+            emitter.onComplete()
         }
 
         /**

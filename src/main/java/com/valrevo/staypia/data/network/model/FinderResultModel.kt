@@ -1,7 +1,7 @@
 package com.valrevo.staypia.data.network.model
 
 import com.google.gson.annotations.SerializedName
-import app.json.r_2
+import com.google.gson.JsonObject
 
 /**
  * Both url and url_dev are parsed; callers choose which one to open. Gson can leave non-null
@@ -29,5 +29,5 @@ data class FinderResultModel(
     @SerializedName("image_ho")
     val imageHoUrl: String,
     @SerializedName("garsator_data")
-    val garsatorList: List<r_2>
+    val garsatorList: List<JsonObject>
 )

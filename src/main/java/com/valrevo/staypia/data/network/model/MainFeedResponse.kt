@@ -1,13 +1,13 @@
 package com.valrevo.staypia.data.network.model
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * moreKey and result are both non-null, so neither needs a null check.
  */
 data class MainFeedResponse(
-    @b_2("more_key")
+    @SerializedName("more_key")
     val moreKey: String,
-    @b_2("result")
+    @SerializedName("result")
     val result: List<MainFeedModel>
 )

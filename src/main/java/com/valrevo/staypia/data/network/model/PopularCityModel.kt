@@ -1,17 +1,17 @@
 package com.valrevo.staypia.data.network.model
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * `new` is kept as a String, not a Boolean, so callers must compare its text.
  */
 data class PopularCityModel(
-    @b_2("nation_code")
+    @SerializedName("nation_code")
     val countryCode: String,
-    @b_2("place")
+    @SerializedName("place")
     val placeKey: String,
-    @b_2("name")
+    @SerializedName("name")
     val cityName: String,
-    @b_2("new")
+    @SerializedName("new")
     val new: String
 )

@@ -1,19 +1,19 @@
 package com.valrevo.staypia.data.network.model
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys isDirect and isLanguageSupported are camelCase, unlike the snake_case keys elsewhere.
  */
 data class ProviderModel(
-    @b_2("code")
+    @SerializedName("code")
     val code: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: String,
-    @b_2("isDirect")
+    @SerializedName("isDirect")
     val isDirect: Boolean,
-    @b_2("isLanguageSupported")
+    @SerializedName("isLanguageSupported")
     val isLanguageSupported: Boolean
 )

@@ -1,21 +1,21 @@
 package com.valrevo.staypia.data.network.model
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The rates are Float, so totals can lose precision; the key "discount_Rate" keeps its capital R.
  */
 data class RateModel(
-    @b_2("providerIndex")
+    @SerializedName("providerIndex")
     val providerIndex: Int,
-    @b_2("totalRate")
+    @SerializedName("totalRate")
     val totalRate: Float,
-    @b_2("discount_Rate")
+    @SerializedName("discount_Rate")
     val discountRate: Float,
-    @b_2("is_staypia")
+    @SerializedName("is_staypia")
     val isStaypia: Boolean,
-    @b_2("bookUri")
+    @SerializedName("bookUri")
     val bookUri: String,
-    @b_2("roomName")
+    @SerializedName("roomName")
     val roomName: String
 )

@@ -1,19 +1,19 @@
 package com.valrevo.staypia.data.network.model
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key "place" maps to `place` here but to `placeKey` in PopularCityModel.
  */
 data class RecommendCityModel(
-    @b_2("nation_code")
+    @SerializedName("nation_code")
     val countryCode: String,
-    @b_2("place")
+    @SerializedName("place")
     val place: String,
-    @b_2("name")
+    @SerializedName("name")
     val cityName: String,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @b_2("hotel_cnt")
+    @SerializedName("hotel_cnt")
     val hotelCount: Int
 )

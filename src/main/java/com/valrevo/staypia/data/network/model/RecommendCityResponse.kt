@@ -1,11 +1,11 @@
 package com.valrevo.staypia.data.network.model
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The cities sit under a "data" key rather than at the top level.
  */
 data class RecommendCityResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<RecommendCityModel>
 )

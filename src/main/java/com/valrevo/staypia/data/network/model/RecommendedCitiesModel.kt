@@ -1,17 +1,17 @@
 package com.valrevo.staypia.data.network.model
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * `destination` holds RecommendedCityModel, a different type from RecommendCityModel.
  */
 data class RecommendedCitiesModel(
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("title_img")
+    @SerializedName("title_img")
     val imageUrl: String,
-    @b_2("hotel_num")
+    @SerializedName("hotel_num")
     val hotelNum: Int,
-    @b_2("destination")
+    @SerializedName("destination")
     val destination: List<RecommendedCityModel>
 )

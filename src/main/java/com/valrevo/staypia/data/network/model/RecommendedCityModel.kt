@@ -1,13 +1,13 @@
 package com.valrevo.staypia.data.network.model
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Separate from BelvoVexCitiesCityModel; this one carries a placeKey instead of a slug
  * and destination.
  */
 data class RecommendedCityModel(
-    @b_2("c") val countryCode: String,
-    @b_2("n") val name: String,
-    @b_2("k") val placeKey: String
+    @SerializedName("c") val countryCode: String,
+    @SerializedName("n") val name: String,
+    @SerializedName("k") val placeKey: String
 )

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
@@ -41,7 +41,7 @@ class SignInActivity: SignInActivityBase<SignInActivityBinding>() {
         }
     }
 
-    @JvmField var dialog: b_2? = null
+    @JvmField var dialog: AlertDialog? = null
 
     val viewModel: SignInViewModel by viewModels()
 
@@ -81,10 +81,10 @@ class SignInActivity: SignInActivityBase<SignInActivityBinding>() {
         }
 
         UiExtensions.setupToolbar(this, binding.toolbar, R.drawable.common_ar_close_24_b)
-        j()?.n()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
-        viewModel.loadingState.e(this, LiveDataObserver(this, 3))
-        viewModel.loginSucceeded.e(this, SwitchObserver(this, 4))
+        viewModel.loadingState.observe(this, LiveDataObserver(this, 3))
+        viewModel.loginSucceeded.observe(this, SwitchObserver(this, 4))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

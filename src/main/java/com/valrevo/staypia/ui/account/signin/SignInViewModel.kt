@@ -1,6 +1,6 @@
 package com.valrevo.staypia.ui.account.signin
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 import app.misc.AppSchedulers
 import repository.DataRepository
@@ -10,9 +10,13 @@ import repository.UserRepositoryImpl
 import app.account.signin.SignInCompletionHandler
 import app.account.signin.SignInLoadingConsumer
 import app.account.signin.SignInResultConsumer
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 class SignInViewModel(val userRepository: UserRepository, val dataSource: DataRepository): BaseViewModel() {
-    val loginSucceeded = t_2<Boolean>()
+    val loginSucceeded = MutableLiveData<Boolean>()
 
     /**
      * Requires userRepository to be a UserRepositoryImpl, or the cast throws ClassCastException.
@@ -21,11 +25,11 @@ class SignInViewModel(val userRepository: UserRepository, val dataSource: DataRe
     fun signIn() {
         val compositeDisposable = disposables
         val single = (userRepository as UserRepositoryImpl).signIn()
-            .m(AppSchedulers.mainScheduler)
-        val subscribed = ai.e_2(single, SignInLoadingConsumer(this, 1))
-        val finished = ai.d_2(subscribed, SignInCompletionHandler(this, 1))
-        val observer = uh.e_2(SignInResultConsumer(this, 1), ErrorHandlers.SIGN_IN_ERROR)
-        finished.a(observer)
-        b3.b_2.m(compositeDisposable, observer)
+            .observeOn(AppSchedulers.mainScheduler)
+        val subscribed = SingleDoOnSubscribe(single, SignInLoadingConsumer(this, 1))
+        val finished = SingleDoOnEvent(subscribed, SignInCompletionHandler(this, 1))
+        val observer = ConsumerSingleObserver(SignInResultConsumer(this, 1), ErrorHandlers.SIGN_IN_ERROR)
+        finished.subscribe(observer)
+        compositeDisposable += observer
     }
 }

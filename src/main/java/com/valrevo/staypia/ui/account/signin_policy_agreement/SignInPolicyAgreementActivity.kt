@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import androidx.activity.viewModels
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.q0_2
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
@@ -29,7 +29,7 @@ import app.signin.policy.TaggedObserver
 import app.signin.policy.TermsOfUseSpan
 
 class SignInPolicyAgreementActivity: HiltComponentActivity<SignInPolicyAgreementActivityBinding>() {
-    @JvmField var dialog: b_2? = null
+    @JvmField var dialog: AlertDialog? = null
 
     companion object {
         @JvmField val DEFAULT_CODE = 0
@@ -73,11 +73,11 @@ class SignInPolicyAgreementActivity: HiltComponentActivity<SignInPolicyAgreement
             viewModel = this@SignInPolicyAgreementActivity.viewModel
         }
 
-        viewModel.loadingState.e(this, LiveDataObserver(this, 4))
-        viewModel.loginSucceeded.e(this, SwitchObserver(this, 5))
-        viewModel.events.e(this, TaggedObserver(this, 0))
+        viewModel.loadingState.observe(this, LiveDataObserver(this, 4))
+        viewModel.loginSucceeded.observe(this, SwitchObserver(this, 5))
+        viewModel.events.observe(this, TaggedObserver(this, 0))
 
-        viewModel.nationalityOptions.e(this, ObserverDispatcher(this, 4))
+        viewModel.nationalityOptions.observe(this, ObserverDispatcher(this, 4))
 
         // The label text is joined with " *" before RequiredMarkStyle is applied to the combined
         // string.

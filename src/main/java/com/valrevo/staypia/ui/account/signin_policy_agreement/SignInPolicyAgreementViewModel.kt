@@ -1,11 +1,17 @@
 package com.valrevo.staypia.ui.account.signin_policy_agreement
 
-import androidx.lifecycle.s_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import api.CommonService
 import ui.base.BaseViewModel
 import app.misc.AppSchedulers
 import common.Event
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import livedata.LiveDataSetter
 import model.Nationality
 import policyflow.AgreeClickConsumer
@@ -18,6 +24,7 @@ import repository.DataRepository
 import repository.ErrorHandlers
 import repository.ErrorReporters
 import repository.UserRepository
+import java.util.concurrent.TimeUnit
 
 /**
  * termsAgreed and offersAgreed both start false, so nothing is accepted until the user acts.
@@ -28,89 +35,89 @@ class SignInPolicyAgreementViewModel(
     requests: CommonService
 ): BaseViewModel() {
     var nationalities: List<Nationality>? = null
-    val clickEvents = ki.b_2<Any>()
-    val selectedNationalitySubject = ki.a_2<Nationality>()
-    val nationalityOptions = t_2<Pair<List<Nationality>, Nationality>>()
-    val selectedNationality = t_2<Nationality>()
-    val termsAgreed = t_2<Boolean>(false)
-    val offersAgreed = t_2<Boolean>(false)
-    val allAgreed: s_2<Boolean>
-    val nextEnabled: s_2<Boolean>
-    val loginSucceeded: t_2<Boolean>
-    val events: t_2<Event<Any>>
+    val clickEvents = PublishSubject.create<Any>()
+    val selectedNationalitySubject = BehaviorSubject.create<Nationality>()
+    val nationalityOptions = MutableLiveData<Pair<List<Nationality>, Nationality>>()
+    val selectedNationality = MutableLiveData<Nationality>()
+    val termsAgreed = MutableLiveData<Boolean>(false)
+    val offersAgreed = MutableLiveData<Boolean>(false)
+    val allAgreed: MediatorLiveData<Boolean>
+    val nextEnabled: MediatorLiveData<Boolean>
+    val loginSucceeded: MutableLiveData<Boolean>
+    val events: MutableLiveData<Event<Any>>
 
     /**
      * allAgreed is recomputed when either checkbox changes, nextEnabled when the terms box or the
      * selected nationality changes.
      */
     init {
-        val allAgreedSource = s_2<Boolean>()
-        allAgreedSource.l(termsAgreed, AllAgreedTermsSource(allAgreedSource, this, 0))
-        allAgreedSource.l(offersAgreed, AllAgreedOffersSource(allAgreedSource, this, 0))
+        val allAgreedSource = MediatorLiveData<Boolean>()
+        allAgreedSource.addSource(termsAgreed, AllAgreedTermsSource(allAgreedSource, this, 0))
+        allAgreedSource.addSource(offersAgreed, AllAgreedOffersSource(allAgreedSource, this, 0))
         allAgreed = allAgreedSource
-        val nextEnabledSource = s_2<Boolean>()
-        nextEnabledSource.l(termsAgreed, NextEnabledTermsSource(nextEnabledSource, this))
-        nextEnabledSource.l(selectedNationality, NextEnabledNationalitySource(nextEnabledSource, this))
+        val nextEnabledSource = MediatorLiveData<Boolean>()
+        nextEnabledSource.addSource(termsAgreed, NextEnabledTermsSource(nextEnabledSource, this))
+        nextEnabledSource.addSource(selectedNationality, NextEnabledNationalitySource(nextEnabledSource, this))
         nextEnabled = nextEnabledSource
-        loginSucceeded = t_2()
-        events = t_2()
+        loginSucceeded = MutableLiveData()
+        events = MutableLiveData()
 
         val nationalitiesDisposables = disposables
         // Fetched once per view model on the background scheduler, delivered on the main one; the
         // observer is kept in disposables.
         val nationalitiesSingle = requests.fetchNationalities()
-            .p(AppSchedulers.backgroundScheduler)
-            .m(AppSchedulers.mainScheduler)
-        val nationalitiesObserver = uh.e_2(NationalityListConsumer(this, 1), ErrorHandlers.NATIONALITIES_ERROR)
-        nationalitiesSingle.a(nationalitiesObserver)
-        b3.b_2.m(nationalitiesDisposables, nationalitiesObserver)
+            .subscribeOn(AppSchedulers.backgroundScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
+        val nationalitiesObserver = ConsumerSingleObserver(NationalityListConsumer(this, 1), ErrorHandlers.NATIONALITIES_ERROR)
+        nationalitiesSingle.subscribe(nationalitiesObserver)
+        nationalitiesDisposables += nationalitiesObserver
 
         val selectionDisposables = disposables
         // Values pushed into selectedNationalitySubject end up in selectedNationality and so also
         // drive nextEnabled.
-        val selectionObserver = uh.i_2(LiveDataSetter(selectedNationality, 4), ErrorHandlers.NATIONALITY_SELECTION_ERROR)
-        selectedNationalitySubject.d(selectionObserver)
-        b3.b_2.m(selectionDisposables, selectionObserver)
+        val selectionObserver = LambdaObserver(LiveDataSetter(selectedNationality, 4), ErrorHandlers.NATIONALITY_SELECTION_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        selectedNationalitySubject.subscribe(selectionObserver)
+        selectionDisposables += selectionObserver
 
         // Click events, rate-limited by 300 ms
         val clickDisposables = disposables
-        val clicks = clickEvents.r(300L)
-            .q(AppSchedulers.backgroundScheduler)
-            .n(AppSchedulers.mainScheduler)
-        val clickObserver = uh.i_2(AgreeClickConsumer(this, 1), ErrorReporters.CLICK_ERROR)
-        clicks.d(clickObserver)
-        b3.b_2.m(clickDisposables, clickObserver)
+        val clicks = clickEvents.throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .subscribeOn(AppSchedulers.backgroundScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
+        val clickObserver = LambdaObserver(AgreeClickConsumer(this, 1), ErrorReporters.CLICK_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        clicks.subscribe(clickObserver)
+        clickDisposables += clickObserver
     }
 
     // Unchecks both boxes when all are checked, otherwise checks both
     fun toggleAll() {
         // A null allAgreed, before any source has emitted, counts as not all agreed, so the first
         // tap checks both.
-        if (allAgreed.d() == true) {
-            termsAgreed.j(false)
-            offersAgreed.j(false)
+        if (allAgreed.value == true) {
+            termsAgreed.value = false
+            offersAgreed.value = false
         } else {
-            termsAgreed.j(true)
-            offersAgreed.j(true)
+            termsAgreed.value = true
+            offersAgreed.value = true
         }
     }
 
     fun isAllAgreed(): Boolean {
-        return offersAgreed.d() == true && termsAgreed.d() == true
+        return offersAgreed.value == true && termsAgreed.value == true
     }
 
     fun toggleTerms() {
         // The !! relies on termsAgreed holding a value; it is seeded with false, so it fails only
         // if null is set later.
-        termsAgreed.j(!termsAgreed.d()!!)
+        termsAgreed.value = !termsAgreed.value!!
     }
 
     fun toggleOffers() {
-        offersAgreed.j(!offersAgreed.d()!!)
+        offersAgreed.value = !offersAgreed.value!!
     }
 
     fun isNextEnabled(): Boolean {
         // Offers are optional: only accepted terms and a chosen nationality are required.
-        return termsAgreed.d() == true && selectedNationality.d() != null
+        return termsAgreed.value == true && selectedNationality.value != null
     }
 }

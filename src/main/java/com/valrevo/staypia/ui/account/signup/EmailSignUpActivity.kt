@@ -13,7 +13,7 @@ import com.valrevo.staypia.ui.main.MainActivity
 import app.misc.KeyboardUtils
 import databinding.EmailSignUpActivityBinding
 import ui.signup.email.EmailSignUpFragment
-import n0.l0_2
+import androidx.core.view.WindowCompat
 
 class EmailSignUpActivity : PagedSource<EmailSignUpActivityBinding>() {
 
@@ -58,7 +58,7 @@ class EmailSignUpActivity : PagedSource<EmailSignUpActivityBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        l0_2.a(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         super.onCreate(savedInstanceState)
 

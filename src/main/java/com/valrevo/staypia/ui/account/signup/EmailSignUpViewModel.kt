@@ -6,13 +6,17 @@ import androidx.lifecycle.MutableLiveData
 import app.misc.Schedulers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import data.AuthRepository
-import ki.b_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.model.Country
-import nh.o_2
 import repository.TermsRepository
 import app.callback.LiveDataUtil
 import ui.base.BaseViewModel
-import java.util.Objects
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @HiltViewModel
@@ -27,17 +31,17 @@ class EmailSignUpViewModel @Inject constructor(
      */
     var cachedTerms: List<Country>? = null
 
-    val emailInput: b_2<String> = b_2()
-    val passwordInput: b_2<Any> = b_2()
+    val emailInput: PublishSubject<String> = PublishSubject.create()
+    val passwordInput: PublishSubject<Any> = PublishSubject.create()
 
-    val emailText: b_2<String> = b_2()
-    val passwordText: b_2<String> = b_2()
-    val confirmInput: b_2<Any> = b_2()
+    val emailText: PublishSubject<String> = PublishSubject.create()
+    val passwordText: PublishSubject<String> = PublishSubject.create()
+    val confirmInput: PublishSubject<Any> = PublishSubject.create()
 
-    val selectedTermsItem: b_2<Country> = b_2()
-    val emailValidInput: b_2<Boolean> = b_2()
-    val nextButtonEnabled: b_2<Boolean> = b_2()
-    val signUpTrigger: b_2<Any> = b_2()
+    val selectedTermsItem: PublishSubject<Country> = PublishSubject.create()
+    val emailValidInput: PublishSubject<Boolean> = PublishSubject.create()
+    val nextButtonEnabled: PublishSubject<Boolean> = PublishSubject.create()
+    val signUpTrigger: PublishSubject<Any> = PublishSubject.create()
 
     // ===== Navigation Events =====
     val closeEvent = MutableLiveData<Any?>()
@@ -73,12 +77,12 @@ class EmailSignUpViewModel @Inject constructor(
 
         // The terms list goes to emptyCallback. A failed request is only printed, leaving
         // cachedTerms null.
-        val termsObserver = uh.e_2<List<Country>>({ emptyCallback(it) }, { it.printStackTrace() })
+        val termsObserver = ConsumerSingleObserver<List<Country>>({ emptyCallback(it) }, { it.printStackTrace() })
         termsRepository.getTerms()
-            .p(Schedulers.ioScheduler)
-            .m(Schedulers.mainScheduler)
-            .a(termsObserver)
-        b3.b_2.m(compositeDisposable, termsObserver)
+            .subscribeOn(Schedulers.ioScheduler)
+            .observeOn(Schedulers.mainScheduler)
+            .subscribe(termsObserver)
+        compositeDisposable += termsObserver
 
 
 
@@ -97,112 +101,88 @@ class EmailSignUpViewModel @Inject constructor(
 
         // The email format uses Android's Patterns.EMAIL_ADDRESS. emailText needs at least 8
         // characters: "abc12345" passes, "abc1234" fails.
-        val emailFormatValid = zh.q(zh.e_2(emailInput)) { email: String -> Patterns.EMAIL_ADDRESS.matcher(email).matches() }
-        val emailTextValid = zh.q(zh.e_2(emailText)) { text: String -> text.length >= 8 }
-        val textsMatch = o_2.g(emailText, passwordText) { text: String, confirm: String -> text == confirm }
+        val emailFormatValid = emailInput.distinctUntilChanged().map { email: String -> Patterns.EMAIL_ADDRESS.matcher(email).matches() }
+        val emailTextValid = emailText.distinctUntilChanged().map { text: String -> text.length >= 8 }
+        val textsMatch = Observable.combineLatest(emailText, passwordText) { text: String, confirm: String -> text == confirm }
 
-        val emailErrorObserver = uh.i_2<Boolean>({ emailErrorState.value = it }, { it.printStackTrace() })
+        val emailErrorObserver = LambdaObserver<Boolean>({ emailErrorState.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // True only for non-empty input that fails the format, so an empty field shows no error.
-        o_2.g(emailInput, emailFormatValid) { email: String, valid: Boolean -> email.isNotEmpty() && !valid }
-            .d(emailErrorObserver)
-        b3.b_2.m(compositeDisposable, emailErrorObserver)
+        Observable.combineLatest(emailInput, emailFormatValid) { email: String, valid: Boolean -> email.isNotEmpty() && !valid }
+            .subscribe(emailErrorObserver)
+        compositeDisposable += emailErrorObserver
 
-        val passwordErrorObserver = uh.i_2<Boolean>({ passwordErrorState.value = it }, { it.printStackTrace() })
-        emailFormatValid.d(passwordErrorObserver)
-        b3.b_2.m(compositeDisposable, passwordErrorObserver)
+        val passwordErrorObserver = LambdaObserver<Boolean>({ passwordErrorState.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        emailFormatValid.subscribe(passwordErrorObserver)
+        compositeDisposable += passwordErrorObserver
 
         // 유효한 값만 걸러서 오류 코드로 변환
-        val errorCodeObserver = uh.i_2<Int>({ errorCodeState.value = it }, { it.printStackTrace() })
-        // A NullPointerException passes through unchanged. Any other Throwable goes to e8.x_2.E
-        // and hi.a_2.b, then is rethrown as a NullPointerException carrying it as cause.
-        Objects.requireNonNull(errorCodeObserver, "observer is null")
-        try {
-            val mapObserver = zh.q.a_2<Boolean, Int>(errorCodeObserver) { _: Boolean -> 0 }
-            Objects.requireNonNull(mapObserver, "observer is null")
-            try {
-                emailFormatValid.d(zh.h_2.a_2<Boolean>(mapObserver) { valid: Boolean -> valid })
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                e8.x_2.E(e)
-                hi.a_2.b(e)
-                val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-                wrapped.initCause(e)
-                throw wrapped
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            e8.x_2.E(e)
-            hi.a_2.b(e)
-            val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-            wrapped.initCause(e)
-            throw wrapped
-        }
-        b3.b_2.m(compositeDisposable, errorCodeObserver)
+        val errorCodeObserver = LambdaObserver<Int>({ errorCodeState.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        // filter + map, subscribed directly (their observers are package-private in RxJava).
+        emailFormatValid.filter { valid: Boolean -> valid }.map { _: Boolean -> 0 }.subscribe(errorCodeObserver)
+        compositeDisposable += errorCodeObserver
 
-        val passwordInputObserver = uh.i_2<String>({ email -> successState.value = email }, { it.printStackTrace() })
+        val passwordInputObserver = LambdaObserver<String>({ email -> successState.value = email }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // successState receives the current emailInput value, not the passwordInput event. The
         // Activity hides the keyboard on each change.
-        passwordInput.r(300L)
-            .v(emailInput) { _: Any, email: String -> email }
-            .n(Schedulers.mainScheduler)
-            .d(passwordInputObserver)
-        b3.b_2.m(compositeDisposable, passwordInputObserver)
+        passwordInput.throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .withLatestFrom(emailInput) { _: Any, email: String -> email }
+            .observeOn(Schedulers.mainScheduler)
+            .subscribe(passwordInputObserver)
+        compositeDisposable += passwordInputObserver
 
-        val termsErrorObserver = uh.i_2<Boolean>({ termsErrorState.value = it }, { it.printStackTrace() })
+        val termsErrorObserver = LambdaObserver<Boolean>({ termsErrorState.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // True for non-empty emailText under 8 characters, e.g. "abc".
-        o_2.g(emailText, emailTextValid) { text: String, valid: Boolean -> text.isNotEmpty() && !valid }
-            .d(termsErrorObserver)
-        b3.b_2.m(compositeDisposable, termsErrorObserver)
+        Observable.combineLatest(emailText, emailTextValid) { text: String, valid: Boolean -> text.isNotEmpty() && !valid }
+            .subscribe(termsErrorObserver)
+        compositeDisposable += termsErrorObserver
 
-        val signUpEnabledObserver = uh.i_2<Boolean>({ signUpEnabledState.value = it }, { it.printStackTrace() })
+        val signUpEnabledObserver = LambdaObserver<Boolean>({ signUpEnabledState.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // True when passwordText is non-empty and differs from emailText.
-        o_2.g(passwordText, textsMatch) { confirm: String, match: Boolean -> confirm.isNotEmpty() && !match }
-            .d(signUpEnabledObserver)
-        b3.b_2.m(compositeDisposable, signUpEnabledObserver)
+        Observable.combineLatest(passwordText, textsMatch) { confirm: String, match: Boolean -> confirm.isNotEmpty() && !match }
+            .subscribe(signUpEnabledObserver)
+        compositeDisposable += signUpEnabledObserver
 
-        val verifyObserver = uh.i_2<Boolean>({ verifyState.value = it }, { it.printStackTrace() })
+        val verifyObserver = LambdaObserver<Boolean>({ verifyState.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // True only when emailText has 8 or more characters and passwordText equals it.
-        o_2.g(emailTextValid, textsMatch) { valid: Boolean, match: Boolean -> valid && match }
-            .d(verifyObserver)
-        b3.b_2.m(compositeDisposable, verifyObserver)
+        Observable.combineLatest(emailTextValid, textsMatch) { valid: Boolean, match: Boolean -> valid && match }
+            .subscribe(verifyObserver)
+        compositeDisposable += verifyObserver
 
-        val successObserver = uh.i_2<Any>({ successState.value = it }, { it.printStackTrace() })
-        confirmInput.d(successObserver)
-        b3.b_2.m(compositeDisposable, successObserver)
+        val successObserver = LambdaObserver<Any>({ successState.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        confirmInput.subscribe(successObserver)
+        compositeDisposable += successObserver
 
-        val termsListObserver = uh.i_2<Country>({ termsListState.value = it }, { it.printStackTrace() })
-        selectedTermsItem.d(termsListObserver)
-        b3.b_2.m(compositeDisposable, termsListObserver)
+        val termsListObserver = LambdaObserver<Country>({ termsListState.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        selectedTermsItem.subscribe(termsListObserver)
+        compositeDisposable += termsListObserver
 
-        val passwordValidObserver = uh.i_2<Boolean>({ passwordValidState.value = it }, { it.printStackTrace() })
-        emailValidInput.d(passwordValidObserver)
-        b3.b_2.m(compositeDisposable, passwordValidObserver)
+        val passwordValidObserver = LambdaObserver<Boolean>({ passwordValidState.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        emailValidInput.subscribe(passwordValidObserver)
+        compositeDisposable += passwordValidObserver
 
-        val confirmValidObserver = uh.i_2<Boolean>({ confirmValidState.value = it }, { it.printStackTrace() })
-        nextButtonEnabled.d(confirmValidObserver)
-        b3.b_2.m(compositeDisposable, confirmValidObserver)
+        val confirmValidObserver = LambdaObserver<Boolean>({ confirmValidState.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        nextButtonEnabled.subscribe(confirmValidObserver)
+        compositeDisposable += confirmValidObserver
 
-        val emailValidObserver = uh.i_2<Boolean>({ emailValidState.value = it }, { it.printStackTrace() })
-        o_2.g(emailValidInput, nextButtonEnabled) { first: Boolean, second: Boolean -> first && second }
-            .d(emailValidObserver)
-        b3.b_2.m(compositeDisposable, emailValidObserver)
+        val emailValidObserver = LambdaObserver<Boolean>({ emailValidState.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        Observable.combineLatest(emailValidInput, nextButtonEnabled) { first: Boolean, second: Boolean -> first && second }
+            .subscribe(emailValidObserver)
+        compositeDisposable += emailValidObserver
 
-        val texts = o_2.g(emailInput, emailText) { email: String, text: String -> Pair(email, text) }
-        val checks = o_2.g(emailValidInput, nextButtonEnabled) { first: Boolean, second: Boolean -> first && second }
-        val signUpObserver = uh.i_2<Any>({ form -> navigationEvent.value = form }, { it.printStackTrace() })
+        val texts = Observable.combineLatest(emailInput, emailText) { email: String, text: String -> Pair(email, text) }
+        val checks = Observable.combineLatest(emailValidInput, nextButtonEnabled) { first: Boolean, second: Boolean -> first && second }
+        val signUpObserver = LambdaObserver<Any>({ form -> navigationEvent.value = form }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // navigationEvent gets Triple(Pair(emailInput, emailText), both checks ANDed, selected
         // terms item).
-        signUpTrigger.r(1000L)
-            .t(texts, checks, selectedTermsItem) { _: Any, input: Pair<String, String>, checked: Boolean, terms: Country ->
+        signUpTrigger.throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            .withLatestFrom(texts, checks, selectedTermsItem) { _: Any, input: Pair<String, String>, checked: Boolean, terms: Country ->
                 Triple(input, checked, terms)
             }
-            .n(Schedulers.mainScheduler)
-            .d(signUpObserver)
-        b3.b_2.m(compositeDisposable, signUpObserver)
+            .observeOn(Schedulers.mainScheduler)
+            .subscribe(signUpObserver)
+        compositeDisposable += signUpObserver
 
-        this.nextButtonEnabled.e(false)
+        this.nextButtonEnabled.onNext(false)
     }
 
 
@@ -212,7 +192,7 @@ class EmailSignUpViewModel @Inject constructor(
      * Booleans.
      */
     fun toggleNextButton(){
-        nextButtonEnabled.e(!confirmValidState.value!!)
+        nextButtonEnabled.onNext(!confirmValidState.value!!)
     }
 
     /**
@@ -220,7 +200,7 @@ class EmailSignUpViewModel @Inject constructor(
      */
     fun togglePasswordVisibility() {
 
-        emailValidInput.e(!passwordValidState.value!!)
+        emailValidInput.onNext(!passwordValidState.value!!)
     }
 
 

@@ -1,21 +1,24 @@
 package com.valrevo.staypia.ui.search.recommended_search
 
-import ai.c_2
-import ai.m_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import ui.base.BaseViewModel
 import data.RecommendedSearchFunction
 import data.SearchRepository
 import data.SearchRepositoryImpl
-import mi.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.misc.ConsumableValue
 import app.misc.Schedulers
 import model.CitySearchParams
 import app.model.BelvoVexContent
 import app.ui.search.SearchFromType
-import uh.e_2
-import uh.i_2
+import java.util.concurrent.TimeUnit
 
 /**
  * 추천 검색 데이터를 만들어낸다.
@@ -26,52 +29,54 @@ class BelvoVexViewModel(
 ) : BaseViewModel() {
     val cityItems = MutableLiveData<ConsumableValue<CitySearchParams>>()
     val recommendedKeywords =
-        MutableLiveData<ConsumableValue<h_2<String, String, String>>>()
+        MutableLiveData<ConsumableValue<Triple<String, String, String>>>()
 
     /**
      * View 를 구성하기 위한 데이터들
      */
     val searchFromType =
-        savedStateHandle.a<SearchFromType>("search_from_type_key") ?: SearchFromType.MAIN
+        savedStateHandle.get<SearchFromType>("search_from_type_key") ?: SearchFromType.MAIN
     val searchItems = MutableLiveData<BelvoVexContent>()
 
     /**
-     * Accepts events of any type, but only CitySearchParams and h_2 values ever reach LiveData
+     * Accepts events of any type, but only CitySearchParams and Triple values ever reach LiveData
      * below.
      */
-    val navigationEvents = ki.b_2<Any>()
+    val navigationEvents = PublishSubject.create<Any>()
 
     init {
         // Any SearchRepository other than SearchRepositoryImpl fails here with a
         // ClassCastException, because the request needs its api and its mapping.
         val repositoryImpl = repository as SearchRepositoryImpl
-        val request = c_2(
-            m_2(repositoryImpl.api.getBelvoVex()) { repositoryImpl.toBelvoVex(it) }
-                .p(Schedulers.IO_SCHEDULER),
+        val request = SingleDoOnError(
+            SingleMap(repositoryImpl.api.getBelvoVex()) { repositoryImpl.toBelvoVex(it) }
+                .subscribeOn(Schedulers.IO_SCHEDULER),
             RecommendedSearchFunction
-        ).m(Schedulers.MAIN_SCHEDULER)
-        val contentObserver = e_2<BelvoVexContent>(
-            { searchItems.j(it) },
+        ).observeOn(Schedulers.MAIN_SCHEDULER)
+        val contentObserver = ConsumerSingleObserver<BelvoVexContent>(
+            { searchItems.value = it },
             { it.printStackTrace() }
         )
-        request.a(contentObserver)
-        b3.b_2.m(disposables, contentObserver)
+        request.subscribe(contentObserver)
+        disposables += contentObserver
 
-        val eventObserver = i_2<Any>(
+        val eventObserver = LambdaObserver<Any>(
             { event ->
                 when (event) {
-                    is CitySearchParams -> cityItems.j(ConsumableValue(event))
-                    is h_2<*, *, *> -> {
-                        // Generic arguments are erased, so only the h_2 type is checked, and
+                    is CitySearchParams -> cityItems.setValue(ConsumableValue(event))
+                    is Triple<*, *, *> -> {
+                        // Generic arguments are erased, so only the Triple type is checked, and
                         // non-String elements are not caught at this point.
                         @Suppress("UNCHECKED_CAST")
-                        recommendedKeywords.j(ConsumableValue(event as h_2<String, String, String>))
+                        recommendedKeywords.setValue(ConsumableValue(event as Triple<String, String, String>))
                     }
                 }
             },
-            { it.printStackTrace() }
+            { it.printStackTrace() },
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
-        navigationEvents.r(1000L).d(eventObserver)
-        b3.b_2.m(disposables, eventObserver)
+        navigationEvents.throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(eventObserver)
+        disposables += eventObserver
     }
 }

@@ -1,18 +1,21 @@
 package com.valrevo.staypia.ui.search.recommended_search_cities
 
-import ai.c_2
-import ai.m_2
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 import data.RecommendedCitiesFunction
 import data.SearchRepository
 import data.SearchRepositoryImpl
-import mi.e_2
-import mi.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.misc.ConsumableValue
 import app.misc.Schedulers
 import app.model.Region
-import uh.i_2
+import java.util.concurrent.TimeUnit
 
 /**
  * 추천 도시 검색 데이터를 제공한다.
@@ -20,37 +23,39 @@ import uh.i_2
 class BelvoVexCitiesViewModel(repository: SearchRepository) : BaseViewModel() {
     var selectedCity: Region.Area? = null
     val cities = MutableLiveData<List<Region.Area>>()
-    val citiesWithPosition = MutableLiveData<e_2<List<Region>, Int>>()
-    val keywords = MutableLiveData<ConsumableValue<h_2<String, String, String>>>()
+    val citiesWithPosition = MutableLiveData<Pair<List<Region>, Int>>()
+    val keywords = MutableLiveData<ConsumableValue<Triple<String, String, String>>>()
 
-    val navigationEvents = ki.b_2<Any>()
+    val navigationEvents = PublishSubject.create<Any>()
 
     init {
         // Any other SearchRepository implementation fails here with a ClassCastException.
         val repositoryImpl = repository as SearchRepositoryImpl
-        val request = c_2(
-            m_2(repositoryImpl.api.getRecommendedCities()) { repositoryImpl.toRegions(it) }
-                .p(Schedulers.IO_SCHEDULER),
+        val request = SingleDoOnError(
+            SingleMap(repositoryImpl.api.getRecommendedCities()) { repositoryImpl.toRegions(it) }
+                .subscribeOn(Schedulers.IO_SCHEDULER),
             RecommendedCitiesFunction
-        ).m(Schedulers.MAIN_SCHEDULER)
-        val citiesObserver = uh.e_2<List<Region.Area>>(
-            { cities.j(it) },
+        ).observeOn(Schedulers.MAIN_SCHEDULER)
+        val citiesObserver = ConsumerSingleObserver<List<Region.Area>>(
+            { cities.value = it },
             { it.printStackTrace() }
         )
-        request.a(citiesObserver)
-        b3.b_2.m(disposables, citiesObserver)
+        request.subscribe(citiesObserver)
+        disposables += citiesObserver
 
-        val eventObserver = i_2<Any>(
+        val eventObserver = LambdaObserver<Any>(
             { event ->
-                if (event is h_2<*, *, *>) {
+                if (event is Triple<*, *, *>) {
                     @Suppress("UNCHECKED_CAST")
-                    keywords.j(ConsumableValue(event as h_2<String, String, String>))
+                    keywords.value = ConsumableValue(event as Triple<String, String, String>)
                 }
             },
-            { it.printStackTrace() }
+            { it.printStackTrace() },
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
-        navigationEvents.r(300L).d(eventObserver)
-        b3.b_2.m(disposables, eventObserver)
+        navigationEvents.throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(eventObserver)
+        disposables += eventObserver
     }
 
     /**
@@ -62,7 +67,7 @@ class BelvoVexCitiesViewModel(repository: SearchRepository) : BaseViewModel() {
         // IndexOutOfBoundsException.
         val city = cities.value?.get(parent)
         if (city != null) {
-            citiesWithPosition.j(e_2(city.countryList, position))
+            citiesWithPosition.value = Pair(city.countryList, position)
         }
 
         // Assigned even when null, so a call before loading clears any earlier selection.

@@ -1,15 +1,15 @@
 package com.valrevo.staypia.ui.search.recommended_search.viewholder
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseViewHolder
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel
 import com.valrevo.staypia.ui.search.recommended_search.adapter.TopTrendingItemAdapter
 import app.databinding.RecyclerBindingBase
-import e0.a_2
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import app.model.TrendCity
 import util.dpToPx
-import xi.e
 
 class TopTrendingViewHolder(val binding: RecyclerBindingBase, viewModel: BelvoVexViewModel) :
     BaseViewHolder<RecyclerBindingBase, List<TrendCity>>(binding) {
@@ -18,16 +18,16 @@ class TopTrendingViewHolder(val binding: RecyclerBindingBase, viewModel: BelvoVe
         binding.rvContents.let {
             it.adapter = TopTrendingItemAdapter(viewModel)
             it.layoutManager = object : LinearLayoutManager(itemView.context) {
-                override fun f(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
-            val builder = itemView.context.e()
-            builder.b(a_2.d_2.a(itemView.context, R.color.color_F5F5F5))
-            builder.d(dpToPx(1), 0)
-            val decoration = builder.a()
-            it.d0(decoration)
-            it.g(decoration)
+            val builder = DividerBuilder(itemView.context)
+            builder.color(ContextCompat.getColor(itemView.context, R.color.color_F5F5F5))
+            builder.size(dpToPx(1), 0)
+            val decoration = builder.build()
+            it.removeItemDecoration(decoration)
+            it.addItemDecoration(decoration)
         }
     }
 

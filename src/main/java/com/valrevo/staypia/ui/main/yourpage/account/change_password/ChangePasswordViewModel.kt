@@ -1,16 +1,16 @@
 package com.valrevo.staypia.ui.main.yourpage.account.change_password
 
 import androidx.lifecycle.MutableLiveData
-import app.util.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import ui.base.BaseViewModel
 import app.changepassword.ChangePasswordHandler
 import data.AccountRepository
-import ki.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.misc.AppSchedulers
 import app.misc.ConsumableValue
-import nh.Observable
-import qh.BiFunction
-import qh.Function3
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function3
 import app.webview.TextFormatFunctions
 import java.util.concurrent.TimeUnit
 
@@ -21,14 +21,14 @@ import java.util.concurrent.TimeUnit
 class ChangePasswordViewModel(val repository: AccountRepository) : BaseViewModel() {
 
     // inputs
-    val currentPassword = b_2<String>()
-    val newPassword = b_2<String>()
-    val confirmPassword = b_2<String>()
+    val currentPassword = PublishSubject.create<String>()
+    val newPassword = PublishSubject.create<String>()
+    val confirmPassword = PublishSubject.create<String>()
     /**
      * Only the arrival of a click matters. It is paired with the latest current and new passwords,
      * and the confirmation is not passed on.
      */
-    val submitClick = b_2<Any>()
+    val submitClick = PublishSubject.create<Any>()
 
     // outputs
     val currentPasswordError = MutableLiveData<Boolean>()
@@ -95,7 +95,7 @@ class ChangePasswordViewModel(val repository: AccountRepository) : BaseViewModel
 
          // submit click stream
         disposables +=
-            submitClick.r(300L, TimeUnit.MILLISECONDS)
+            submitClick.throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .withLatestFrom(
                     currentPassword,
                     newPassword,
