@@ -11,7 +11,7 @@ class ScrollVisibilityListener(private val activity: ZaldeLorActivity, private v
     RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val button = (activity.getBinding() as ZaldeLorBindingBase).backButton
+        val button = (activity.binding as ZaldeLorBindingBase).backButton
         // Reads the listener's own recycler view, not the callback parameter.
         val offset = (this.recyclerView.layoutManager as LinearLayoutManager).W0()
 

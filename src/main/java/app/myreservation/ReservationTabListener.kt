@@ -27,7 +27,7 @@ class ReservationTabListener(val activity: MyReservationActivity) :
                 var fragment = activity.supportFragmentManager.findFragmentByTag(tag)
                 activity.supportFragmentManager.beginTransaction().run {
                     replace(
-                        activity.getBinding().fragmentContainer.id,
+                        activity.binding.fragmentContainer.id,
                         fragment ?: ReservationsFragment(),
                         tag
                     )
@@ -43,7 +43,7 @@ class ReservationTabListener(val activity: MyReservationActivity) :
                 var fragment = activity.supportFragmentManager.findFragmentByTag(tag)
                 activity.supportFragmentManager.beginTransaction().run {
                     replace(
-                        activity.getBinding().fragmentContainer.id,
+                        activity.binding.fragmentContainer.id,
                         fragment ?: CancelledTripsFragment(),
                         tag
                     )

@@ -9,7 +9,7 @@ class PlaceLabelLayoutListener(private val activity: PrireBexActivity) : View.On
     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         // Removes itself first, so the layout is chosen once, after tvPlace has been measured.
         v.removeOnLayoutChangeListener(this)
-        val binding = activity.getBinding()
+        val binding = activity.binding
         if(AppUtils.isEllipsized(binding.tvPlace)) {
             activity.applyCollapsedLayout()
         } else {

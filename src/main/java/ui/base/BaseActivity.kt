@@ -16,7 +16,7 @@ import helper.ClickHelper
 
 /**
  * The binding exists only between onCreate() and onDestroy(). Any other access through
- * getBinding() throws.
+ * the binding getter throws.
  */
 abstract class BaseActivity<T : ViewDataBinding>(private val layoutResId: Int) : AppCompatActivity() {
 
@@ -24,19 +24,19 @@ abstract class BaseActivity<T : ViewDataBinding>(private val layoutResId: Int) :
 
     private var registered = false
 
-    private var binding: T? = null
+    private var _binding: T? = null
 
-    fun getBinding(): T {
-        return binding
+    val binding: T get() {
+        return _binding
                 ?: throw IllegalStateException("AppCompatActivity $this binding cannot be accessed before onCreate() or after onDestroy()")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, layoutResId)
+        _binding = DataBindingUtil.setContentView(this, layoutResId)
 
-        val view = getBinding().root
+        val view = binding.root
         KeyboardUtils.setupHideKeyboardOnTouch(this, view)
 
         // The flag is set at registration so that the onResume() that follows onCreate() does not
@@ -48,8 +48,8 @@ abstract class BaseActivity<T : ViewDataBinding>(private val layoutResId: Int) :
     override fun onDestroy() {
         super.onDestroy()
 
-        binding?.unbind()
-        binding = null
+        _binding?.unbind()
+        _binding = null
     }
 
     /**

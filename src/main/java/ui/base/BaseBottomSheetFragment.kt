@@ -13,25 +13,25 @@ import app.analytics.ViewUtils
  */
 abstract class BaseBottomSheetFragment<T : ViewDataBinding>(private val layoutResId : Int) : BottomSheetDialogFragment() {
 
-    private var binding : T? = null
+    private var _binding: T? = null
 
-    fun getBinding(): T {
-        return binding ?: throw IllegalStateException("BottomSheetDialogFragment $this binding cannot be accessed before onCreateView() or after onDestroyView()")
+    val binding: T get() {
+        return _binding ?: throw IllegalStateException("BottomSheetDialogFragment $this binding cannot be accessed before onCreateView() or after onDestroyView()")
     }
 
     /**
      * Final, so every subclass inflates its layout through this path.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ViewUtils.inflateFragmentBinding(this, layoutResId, inflater, container)
-        return getBinding().root
+        _binding = ViewUtils.inflateFragmentBinding(this, layoutResId, inflater, container)
+        return binding.root
     }
 
     final override fun onDestroyView() {
         super.onDestroyView()
 
         // The binding is released with the view, so it does not outlive it.
-        binding?.unbind()
-        binding = null
+        _binding?.unbind()
+        _binding = null
     }
 }

@@ -9,20 +9,20 @@ import androidx.fragment.app.DialogFragment
 import app.analytics.ViewUtils
 
 /**
- * The binding is valid only between onCreateView() and onDestroyView(). getBinding() throws
+ * The binding is valid only between onCreateView() and onDestroyView(). The binding getter throws
  * outside that window.
  */
 abstract class BaseDialogFragment<T : ViewDataBinding>(private val layoutResId : Int) : DialogFragment() {
 
-    private var binding : T? = null
+    private var _binding: T? = null
 
-    fun getBinding(): T {
-        return binding ?: throw IllegalStateException("DialogFragment $this binding cannot be accessed before onCreateView() or after onDestroyView()")
+    val binding: T get() {
+        return _binding ?: throw IllegalStateException("DialogFragment $this binding cannot be accessed before onCreateView() or after onDestroyView()")
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ViewUtils.inflateFragmentBinding(this, layoutResId, inflater, container)
-        return getBinding().root
+        _binding = ViewUtils.inflateFragmentBinding(this, layoutResId, inflater, container)
+        return binding.root
     }
 
     /**
@@ -31,7 +31,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding>(private val layoutResId :
     override fun onDestroyView() {
         super.onDestroyView()
 
-        binding?.unbind()
-        binding = null
+        _binding?.unbind()
+        _binding = null
     }
 }

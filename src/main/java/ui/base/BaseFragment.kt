@@ -15,23 +15,23 @@ import app.analytics.ViewUtils
  */
 abstract class BaseFragment<T : ViewDataBinding>(private val layoutResId : Int) : Fragment() {
 
-    private var binding : T? = null
+    private var _binding: T? = null
 
-    fun getBinding(): T {
-        return binding ?: throw IllegalStateException("Fragment $this binding cannot be accessed before onCreateView() or after onDestroyView()")
+    val binding: T get() {
+        return _binding ?: throw IllegalStateException("Fragment $this binding cannot be accessed before onCreateView() or after onDestroyView()")
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ViewUtils.inflateFragmentBinding(this, layoutResId, inflater, container)
+        _binding = ViewUtils.inflateFragmentBinding(this, layoutResId, inflater, container)
 
         // Keyboard hiding is attached only while an activity is present. Inflation and the return
         // value do not depend on it.
         activity?.also {
-            val view = getBinding().root
+            val view = binding.root
             KeyboardUtils.setupHideKeyboardOnTouch(it, view)
         }
 
-        return getBinding().root
+        return binding.root
     }
 
     /**
@@ -40,7 +40,7 @@ abstract class BaseFragment<T : ViewDataBinding>(private val layoutResId : Int) 
     override fun onDestroyView() {
         super.onDestroyView()
 
-        binding?.unbind()
-        binding = null
+        _binding?.unbind()
+        _binding = null
     }
 }

@@ -17,12 +17,12 @@ class PageViewClient(private val activity: WebBucketListProfileActivity) : WebVi
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         // The bar is shown in onPageStarted and hidden here, once per page load.
-        activity.getBinding().pbLoading.makeGone()
+        activity.binding.pbLoading.makeGone()
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        activity.getBinding().pbLoading.makeVisible()
+        activity.binding.pbLoading.makeVisible()
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {

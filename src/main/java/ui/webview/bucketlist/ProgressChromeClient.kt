@@ -10,7 +10,7 @@ class ProgressChromeClient(private val activity: WebBucketListProfileActivity) :
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
         // WebView reports progress from 0 to 100, which is mirrored straight into pbLoading.
-        activity.getBinding().pbLoading.progress = newProgress
+        activity.binding.pbLoading.progress = newProgress
     }
 
     override fun onCreateWindow(
