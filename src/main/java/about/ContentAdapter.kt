@@ -6,7 +6,7 @@ import app.databinding.KeywordSearchBindingBase
 import app.databinding.TwoImageBinding
 import app.model.SearchResultData
 import app.search.keyword.KeywordRelatedHolder
-import app.view.inflateBinding
+import app.analytics.inflateBinding
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search.keyword_search.KeywordSearchViewModel
 

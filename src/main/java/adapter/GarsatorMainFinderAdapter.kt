@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.valrevo.staypia.R
-import data.KeytalkMainFinderViewData
+import app.content.SearchResultItem
 import app.databinding.ItemTextBinding
 import app.databinding.GarsatorListBinding
 import app.model.FinderResult
@@ -18,7 +18,7 @@ class GarsatorMainFinderAdapter(
     val onClickAction: (Int, Garsator, String) -> Unit,
     val onItemAction: (FinderResult, Int, String, Garsator) -> Unit,
     val onPhotoClick: (Pair<Garsator, String>) -> Unit
-) : ListAdapter<KeytalkMainFinderViewData, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<SearchResultItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * Owned by the adapter and handed to every content holder through ExpandedStatesProvider, so
@@ -30,8 +30,8 @@ class GarsatorMainFinderAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is KeytalkMainFinderViewData.Title -> R.layout.viewholder_garsator_main_finder_title
-            is KeytalkMainFinderViewData.Content -> R.layout.viewholder_garsator_main_finder_content
+            is SearchResultItem.Title -> R.layout.viewholder_garsator_main_finder_title
+            is SearchResultItem.Content -> R.layout.viewholder_garsator_main_finder_content
         }
     }
 
@@ -40,7 +40,7 @@ class GarsatorMainFinderAdapter(
             is FenmeFenSectionViewHolder -> {
                 // The cast holds because Title items map to the title layout, which creates
                 // FenmeFenSectionViewHolder.
-                val item = getItem(position) as KeytalkMainFinderViewData.Title
+                val item = getItem(position) as SearchResultItem.Title
                 holder.binding.apply {
                     setItem(item)
                     g()
@@ -48,7 +48,7 @@ class GarsatorMainFinderAdapter(
             }
             is FenmeFenContentViewHolder -> {
                 // Content items map to the content layout, so the cast matches this holder type.
-                val item = getItem(position) as KeytalkMainFinderViewData.Content
+                val item = getItem(position) as SearchResultItem.Content
                 holder.bind(item)
             }
         }
@@ -92,20 +92,20 @@ class GarsatorMainFinderAdapter(
     }
 
     companion object {
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<KeytalkMainFinderViewData>() {
-            override fun a(oldItem: KeytalkMainFinderViewData, newItem: KeytalkMainFinderViewData): Boolean =
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SearchResultItem>() {
+            override fun a(oldItem: SearchResultItem, newItem: SearchResultItem): Boolean =
                 oldItem == newItem
 
             override fun b(
-                oldItem: KeytalkMainFinderViewData,
-                newItem: KeytalkMainFinderViewData
+                oldItem: SearchResultItem,
+                newItem: SearchResultItem
             ): Boolean {
                 // Titles compare by title text and Content items by garsator only; any other
                 // pairing uses full equality.
-                return if (oldItem is KeytalkMainFinderViewData.Title && newItem is KeytalkMainFinderViewData.Title) {
+                return if (oldItem is SearchResultItem.Title && newItem is SearchResultItem.Title) {
                     oldItem.title == newItem.title
                 } else
-                    if (oldItem is KeytalkMainFinderViewData.Content && newItem is KeytalkMainFinderViewData.Content) {
+                    if (oldItem is SearchResultItem.Content && newItem is SearchResultItem.Content) {
                         oldItem.garsator == newItem.garsator
                     } else
                         oldItem == newItem

@@ -8,18 +8,19 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiClientFactory {
     companion object {
-        val instance = ApiClientFactory()
+        @JvmField val INSTANCE = ApiClientFactory()
         /**
-         * The provider runs once, on first read of retrofit.value; later reads reuse that string.
+         * The provider runs once, on first read of baseUrl.value; later reads reuse that string.
          */
-        val retrofit = lazy(BaseUrlProvider)
+        @JvmField val baseUrl = lazy(BaseUrlProvider)
 
     }
 
     private object BaseUrlProvider : () -> String {
         override fun invoke(): String {
 
-            return "https://api.service.example/v1/"
+            // The system property staypia.api.baseUrl points runs and tests at another server.
+            return System.getProperty("staypia.api.baseUrl", "https://api.service.example/v1/")
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.databinding.RecommendedCitiesBindingBase
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import app.search.cities.RecommendedCitiesAdapter
 import com.google.android.material.tabs.TabLayout
 import com.valrevo.staypia.R
@@ -88,10 +88,10 @@ class BelvoVexFragment : BelvoVexBaseFragment<RecommendedCitiesBindingBase>() {
         // Emits 0 up to the phrase length, and each value is the number of characters shown. A
         // 12-character phrase takes 13 steps, about 390 ms, and the last step shows the full text.
         refreshTimer = Observable.interval(30, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.computationScheduler)
+            .subscribeOn(AppSchedulers.computationScheduler)
             .takeWhile { it <= phrase.length }
             .map { phrase.substring(0, it.toInt()) }
-            .observeOn(Schedulers.mainScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ binding.tvDescription.text = it }, { it.printStackTrace() })
     }
 

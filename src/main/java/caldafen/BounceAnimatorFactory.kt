@@ -2,7 +2,7 @@ package caldafen
 
 import android.animation.ObjectAnimator
 import com.valrevo.staypia.ui.view.tutorial.keytalks.GarsatorDiscoverYourTasteTutorialView
-import util.ClickHelper
+import extensions.dpToPx
 
 internal class BounceAnimatorFactory(private val view: GarsatorDiscoverYourTasteTutorialView): () -> Any {
     override fun invoke(): Any {
@@ -11,8 +11,8 @@ internal class BounceAnimatorFactory(private val view: GarsatorDiscoverYourTaste
         val bounce = ObjectAnimator.ofFloat(
             view.binding.iconFifth,
             "translationY",
-            ClickHelper.dpToPx(2).toFloat(),
-            (-ClickHelper.dpToPx(2).toFloat())
+            dpToPx(2).toFloat(),
+            (-dpToPx(2).toFloat())
         ).apply {
             duration = 1000
             repeatMode = ObjectAnimator.REVERSE

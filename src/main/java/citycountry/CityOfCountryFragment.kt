@@ -8,10 +8,10 @@ import androidx.core.animation.doOnCancel
 import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
 import app.databinding.HotelCardBinding
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import app.model.CityOfCountry
 import app.util2.click
-import app.util2.dp
+import extensions.dp
 import com.valrevo.staypia.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -43,7 +43,7 @@ class CityOfCountryFragment :
         // zero.
         ticker = Observable.interval(600, 4100, TimeUnit.MILLISECONDS)
             .map { (selectedIndex + 1) % cityOfCountry.hotels.size }
-            .observeOn(Schedulers.mainScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ cityIndex ->
                 selectCity(cityIndex)
                 // Four 100 ms flips run back to back, so one pass takes 400 ms and ends well

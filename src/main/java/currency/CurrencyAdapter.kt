@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.analytics.ViewUtils
-import app.click.ClickHelper
+import app.util.ClickHelper
 import app.databinding.TitleSubtitleBindingBase
 import app.model.CurrencyCode
 import com.valrevo.staypia.R

@@ -13,8 +13,8 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.valrevo.staypia.R
 import app.databinding.HeaderInfoBinding
 import app.databinding.PlayerViewBinding
-import extensions.inflateBinding
-import model.BucketFeedResult
+import app.analytics.inflateBinding
+import app.model.IxdeVoResult
 import app.hotel.list.HotelCardHolder
 import app.hotel.list.VideoHotelHolder
 
@@ -27,7 +27,7 @@ class IxdeVoAdapter(
     val onItemSelected: (type: String ,id: String) -> Unit,
     val onRetry: () -> Unit
 ) :
-    ListAdapter<BucketFeedResult, BaseViewHolder<BucketFeedResult>>(ITEM_CALLBACK) {
+    ListAdapter<IxdeVoResult, BaseViewHolder<IxdeVoResult>>(ITEM_CALLBACK) {
 
     override fun getItemViewType(position: Int): Int {
         // A moduleType of "recommend_city_video" gives view type 2. "bucket" and any unknown type
@@ -38,7 +38,7 @@ class IxdeVoAdapter(
             else -> 1
         }
     }
-    override fun onBindViewHolder(holder: BaseViewHolder<BucketFeedResult>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<IxdeVoResult>, position: Int) {
         // Holders of any other type are left unbound.
         when(holder){
             is HotelCardHolder -> holder.bind(getItem(position))
@@ -46,7 +46,7 @@ class IxdeVoAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BucketFeedResult> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<IxdeVoResult> {
         when (viewType) {
             1 -> {
                 val binding =
@@ -78,7 +78,7 @@ class IxdeVoAdapter(
 
     }
 
-    override fun onViewRecycled(holder: BaseViewHolder<BucketFeedResult>) {
+    override fun onViewRecycled(holder: BaseViewHolder<IxdeVoResult>) {
         // Only video holders carry a player, and the null check covers a view whose player was
         // already cleared.
         if (holder is VideoHotelHolder) {
@@ -117,17 +117,17 @@ class IxdeVoAdapter(
      * Identity and contents both use equals. An item whose contents change is therefore diffed as
      * removed and reinserted, not as changed.
      */
-    class IxdeVoDiffCallback : DiffUtil.ItemCallback<BucketFeedResult>() {
+    class IxdeVoDiffCallback : DiffUtil.ItemCallback<IxdeVoResult>() {
         override fun areItemsTheSame(
-            oldItem: BucketFeedResult,
-            newItem: BucketFeedResult
+            oldItem: IxdeVoResult,
+            newItem: IxdeVoResult
         ): Boolean {
             return oldItem == newItem
         }
 
         override fun areContentsTheSame(
-            oldItem: BucketFeedResult,
-            newItem: BucketFeedResult
+            oldItem: IxdeVoResult,
+            newItem: IxdeVoResult
         ): Boolean {
             return oldItem == newItem
         }

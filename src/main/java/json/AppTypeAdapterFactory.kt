@@ -1,9 +1,9 @@
 package json
 
 import com.google.gson.Gson
-import app.json.TypeAdapter
-import app.json.TypeAdapterFactory
-import reflect.typetoken.TypeToken
+import com.google.gson.TypeAdapter
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.reflect.TypeToken
 import java.util.Date
 
 /**

@@ -25,7 +25,7 @@ class ActionClickListener(val one: Any, val two: Any,val from: Int) : View.OnCli
                 val viewHolder = (one as BookingViewHolder)
                 val adapter = (two as ReservationsAdapter)
                 viewHolder.bindingAdapterPosition.takeIf { it != -1 }?.let { pos ->
-                    (adapter.getItem(pos) as ReservationUiState.BookingItem).reservation.let{
+                    (adapter.getItem(pos) as ReservationUiState.Contents).reservation.let{
                         adapter.onDetailClick(it.paxInfo)
                     }
                 }

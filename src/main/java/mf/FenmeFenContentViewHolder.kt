@@ -1,8 +1,8 @@
 package mf
 
 import android.os.Parcelable
-import dc.dpToPx
-import dc.setOnSafeClick
+import extensions.dpToPx
+import app.util.ClickHelper
 import app.databinding.GarsatorListBinding
 import adapter.GarsatorMainFinderContentItemAdapter
 import app.content.SearchResultItem
@@ -43,11 +43,11 @@ class FenmeFenContentViewHolder(
         }
 
         // The tapped view's id is passed along with the garsator and title.
-        binding.kvGarsator.setOnSafeClick(0L) { view ->
+        ClickHelper.setClickListener(binding.kvGarsator, 0L) { view ->
             item?.let { onClickGarsator(view.id, it.garsator, it.title) }
         }
 
-        binding.tvMore.setOnSafeClick(0L) {
+        ClickHelper.setClickListener(binding.tvMore, 0L) {
             item?.let { content -> onClickMore(content.garsator to content.title) }
         }
     }

@@ -1,6 +1,6 @@
 package mf
 
-import dc.setOnSafeClick
+import app.util.ClickHelper
 import app.databinding.ShapeImageTextBinding
 import app.model.FinderResult
 import ui.base.BaseViewHolder
@@ -17,7 +17,7 @@ class FinderCityViewHolder(
     private var item: FinderResult? = null
 
     init {
-        binding.root.setOnSafeClick(0L) {
+        ClickHelper.setClickListener(binding.root, 0L) {
             // item is null until the first bind, so earlier taps are ignored; the position is read
             // at click time.
             item?.let { city -> onClickCity(city, bindingAdapterPosition) }

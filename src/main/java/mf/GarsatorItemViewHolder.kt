@@ -1,6 +1,6 @@
 package mf
 
-import dc.setOnSafeClick
+import app.util.ClickHelper
 import app.databinding.GarsatorTextBinding
 import app.model.Garsator
 import ui.base.BaseViewHolder
@@ -17,7 +17,7 @@ class GarsatorItemViewHolder(
     private var item: Garsator? = null
 
     init {
-        binding.kvGarsator.setOnSafeClick(0L) {
+        ClickHelper.setClickListener(binding.kvGarsator, 0L) {
             item?.let { garsator -> onClickGarsator(bindingAdapterPosition, garsator) }
         }
     }

@@ -12,8 +12,8 @@ import androidx.fragment.app.createViewModelLazy
 import anim.FadeOutAnimListener
 import app.databinding.FindPasswordBinding
 import app.observer.SwitchObserver
-import util.hideActionBar
-import util.setupFragmentToolbar
+import app.analytics.hideActionBar
+import app.analytics.setupFragmentToolbar
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.account.find_password.FindPasswordViewModel
 

@@ -31,9 +31,9 @@ class KeywordSearchAdapter(private val viewModel: KeywordSearchViewModel) : List
 
             // Each section type is a single row, so two rows of the same type are the same item
             override fun areItemsTheSame(oldItem: SearchData, newItem: SearchData): Boolean {
-                return if (oldItem is SearchData.SearchHistoryListData && newItem is SearchData.SearchHistoryListData) {
+                return if (oldItem is SearchData.RecentSearches && newItem is SearchData.RecentSearches) {
                     true
-                } else if (oldItem is SearchData.SearchResultListData && newItem is SearchData.SearchResultListData) {
+                } else if (oldItem is SearchData.SearchResultList && newItem is SearchData.SearchResultList) {
                     true
                 } else if (oldItem is SearchData.FindHotel && newItem is SearchData.FindHotel) {
                     true
@@ -60,10 +60,10 @@ class KeywordSearchAdapter(private val viewModel: KeywordSearchViewModel) : List
             is SearchData.FindHotel -> {
                 R.layout.viewholder_find_hotel
             }
-            is SearchData.SearchHistoryListData -> {
+            is SearchData.RecentSearches -> {
                 R.layout.viewholder_keyword_search_history_list
             }
-            is SearchData.SearchResultListData -> {
+            is SearchData.SearchResultList -> {
                 R.layout.viewholder_keyword_search_result_list
             }
         }
@@ -75,8 +75,8 @@ class KeywordSearchAdapter(private val viewModel: KeywordSearchViewModel) : List
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is KeywordHistoryListHolder -> holder.bind(getItem(position) as SearchData.SearchHistoryListData)
-            is KeywordResultHolder -> holder.bind(getItem(position) as SearchData.SearchResultListData)
+            is KeywordHistoryListHolder -> holder.bind(getItem(position) as SearchData.RecentSearches)
+            is KeywordResultHolder -> holder.bind(getItem(position) as SearchData.SearchResultList)
         }
     }
 

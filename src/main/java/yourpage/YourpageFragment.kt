@@ -47,7 +47,7 @@ class YourpageFragment : BaseBindingFragment<YourPageBinding>() {
                 // with the Korean or default provider name.
                 nameText.text =
                     if (provider == SignInProvider.EMAIL) username
-                    else getString(R.string.my_signed_in_with_s).format(if (StaypiaApp.isKorean()) provider.korean else provider.value)
+                    else getString(R.string.my_signed_in_with_s).format(if (StaypiaApp.isKoreanLocale()) provider.korean else provider.value)
                 // A resource id of 0 means no start drawable for providers not listed.
                 nameText.setCompoundDrawablesWithIntrinsicBounds(
                     when(provider) {
@@ -63,7 +63,7 @@ class YourpageFragment : BaseBindingFragment<YourPageBinding>() {
                     val disposables = compositeDisposable
                     val observer = ConsumerSingleObserver(this::onUserInfoLoaded, this::onUserInfoError)
                     // A new request starts on each resume, not only on first creation.
-                    userRepository.getUserInfo().observeOn(AppSchedulers.io).subscribe(observer)
+                    userRepository.getUserInfo().observeOn(AppSchedulers.ioScheduler).subscribe(observer)
                     disposables += observer
                 }
             }

@@ -3,7 +3,7 @@ package zaldelor
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorViewModel
 import io.reactivex.rxjava3.functions.Consumer
 import app.model.Area
-import model.Keytalk
+import app.model.Garsator
 
 // Kind 0 receives the garsator and area lists as a pair, any other kind the total count
 class DataConsumer(private val viewModel: ZaldeLorViewModel, private val kind: Int) : Consumer<Any> {
@@ -16,7 +16,7 @@ class DataConsumer(private val viewModel: ZaldeLorViewModel, private val kind: I
             0 -> {
                 (t as Pair<*, *>).first.let {
                     // The keytalks are set before the areas.
-                    viewModel.selectedGarsatorList.value = it as List<Keytalk>
+                    viewModel.selectedGarsatorList.value = it as List<Garsator>
                 }
                 t.second.let {
                     viewModel.areaList.value = it as List<Area>

@@ -2,11 +2,11 @@ package zaldelor
 
 import com.valrevo.staypia.core.utils.ga.MyTracker
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorActivity
-import model.Keytalk
+import app.model.Garsator
 
-class GarsatorClickHandler(private val activity: ZaldeLorActivity) : (Keytalk) -> Unit {
+class GarsatorClickHandler(private val activity: ZaldeLorActivity) : (Garsator) -> Unit {
 
-    override fun invoke(garsator: Keytalk) {
+    override fun invoke(garsator: Garsator) {
 
         MyTracker.ZaldeLor.click_garsator(garsator)
 

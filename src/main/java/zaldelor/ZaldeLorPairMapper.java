@@ -82,7 +82,7 @@ public final class ZaldeLorPairMapper implements Function, Consumer {
         Integer initialKey = 0;
         FinderResultPagingSourceFactory factory = new FinderResultPagingSourceFactory(repositoryImpl, selectedKeytalks, otherAreas, subscriber);
         Flowable results = RxConvertKt.asFlowable(FlowKt.conflate(new Pager<>(config, initialKey, factory).getFlow()));
-        return results.subscribeOn(AppSchedulers.ioScheduler).b(z2.q.T);
+        return results.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler()).b(z2.q.T);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,20 +25,19 @@ import com.google.android.material.shape.CutCornerTreatment;
 import com.google.android.material.shape.RoundedCornerTreatment;
 
 import app.misc.SpannableBuilder;
-import app.text.lines.StringUtils;
-import checks.PluralsFormatter;
-import collections.CollectionsHelper;
+import kotlin.text.StringsKt;
+import dagger.hilt.internal.Preconditions;
+import kotlin.collections.ArraysKt;
 import converters.DateFormatter;
 import diagnostics.trace.StackTraceTrimmer;
-import errors.ErrorReporter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import flags.ConfigHolderE;
 import functions.PredicateFunction;
 import java.time.LocalDate;
 import java.time.YearMonth;
-import overlay.SettingsFlag;
-import shapes.ElevationDrawable;
-import symbols.Token;
-import ui.ViewElevation;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeUtils;
+import kotlinx.coroutines.internal.Symbol;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -64,7 +64,7 @@ public class ViewUtils
     public static boolean viewFlagsFieldFetched;
 
     public static final ViewUtils instance = new ViewUtils();
-    public static final Token resumeToken = new Token("RESUME_TOKEN");
+    public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
     public static final ViewUtils spareInstance = new ViewUtils();
 
     /**
@@ -105,8 +105,8 @@ public class ViewUtils
                     currentWord = currentWord.toLowerCase(Locale.ROOT);
                 }
 
-                int start = StringUtils.indexOf(builder.wholeText, currentWord, 0, false, 6);
-                int narrowedStart = StringUtils.indexOf(builder.wholeText, currentWord, 0, false, 6);
+                int start = StringsKt.indexOf(builder.wholeText, currentWord, 0, false);
+                int narrowedStart = StringsKt.indexOf(builder.wholeText, currentWord, 0, false);
                 int narrowedEnd = (narrowedStart + currentWord.length());
 
                 // A negative start means the word was not found, and the word is left unstyled.
@@ -140,8 +140,8 @@ public class ViewUtils
             for (int i = 0; i < size; i++) {
                 String word = (String) builder.clickableTargets.get(i);
 
-                int start = StringUtils.indexOf(builder.wholeText, word, 0, false, 6);
-                int end = (StringUtils.indexOf(builder.wholeText, word, 0, false, 6) + word.length());
+                int start = StringsKt.indexOf(builder.wholeText, word, 0, false);
+                int end = (StringsKt.indexOf(builder.wholeText, word, 0, false) + word.length());
 
                 spannableString.setSpan(
                         builder.clickableSpans.get(i),
@@ -231,8 +231,8 @@ public class ViewUtils
      * attachToRoot is false. The container only supplies layout params, and the caller adds the
      * root view.
      */
-    public static ViewDataBinding inflateBinding(ViewGroup container, int layoutRes) {
-        ViewDataBinding binding = DataBindingUtil.inflate(
+    public static <T extends ViewDataBinding> T inflateBinding(ViewGroup container, int layoutRes) {
+        T binding = DataBindingUtil.inflate(
                 LayoutInflater.from(container.getContext()),
                 layoutRes,
                 container,
@@ -244,8 +244,8 @@ public class ViewUtils
 
 
 
-    public static ViewDataBinding inflateFragmentBinding(Fragment fragment, int layoutRes, LayoutInflater inflater, ViewGroup container) {
-        ViewDataBinding binding = DataBindingUtil.inflate(
+    public static <T extends ViewDataBinding> T inflateFragmentBinding(Fragment fragment, int layoutRes, LayoutInflater inflater, ViewGroup container) {
+        T binding = DataBindingUtil.inflate(
                 inflater,
                 layoutRes,
                 container,
@@ -315,8 +315,8 @@ public class ViewUtils
             }
             long next = current - produced;
             if (next < 0) {
-                ErrorReporter.report(new IllegalStateException(
-                        androidx.appcompat.widget.x_2.c("More produced than requested: ", next)
+                RxJavaPlugins.onError(new IllegalStateException(
+                        "More produced than requested: " + next
                 ));
                 next = 0;
             }
@@ -327,10 +327,7 @@ public class ViewUtils
     }
 
     public static void setBackgroundProgress(View view, float value) {
-        Drawable background = view.getBackground();
-        if (background instanceof ElevationDrawable) {
-            ((ElevationDrawable) background).setProgress(value);
-        }
+        MaterialShapeUtils.setElevation(view, value);
     }
 
     public static final Set setOf(Object... elements) {
@@ -341,34 +338,17 @@ public class ViewUtils
             case 1: return singleSet(elements[0]);
             default:
                 Set set = new LinkedHashSet<>(hashCapacity(elements.length));
-                CollectionsHelper.addAll(elements, set);
+                ArraysKt.toCollection(elements, set);
                 return set;
         }
     }
 
     public static void syncBackground(View view) {
-        Drawable background = view.getBackground();
-        if (background instanceof ElevationDrawable) {
-            syncBackgroundState(view, (ElevationDrawable) background);
-        }
+        MaterialShapeUtils.setParentAbsoluteElevation(view);
     }
 
-    public static void syncBackgroundState(View view, ElevationDrawable elevationDrawable) {
-
-        SettingsFlag appearance = elevationDrawable.state.settings;
-
-        // Syncing happens only when settings exist and are enabled.
-        boolean shouldSync = (appearance != null
-                && appearance.enabled ? true : false);
-        if (shouldSync) {
-            float elevation = ViewElevation.getElevation(view);
-            ElevationDrawable.State state = elevationDrawable.state;
-            // Refreshing only on change avoids redundant drawable updates.
-            if (state.elevation != elevation) {
-                state.elevation = elevation;
-                elevationDrawable.refresh();
-            }
-        }
+    public static void syncBackgroundState(View view, MaterialShapeDrawable elevationDrawable) {
+        MaterialShapeUtils.setParentAbsoluteElevation(view, elevationDrawable);
     }
 
     public void setViewVisibility(View view, int visibility) {
@@ -397,7 +377,7 @@ public class ViewUtils
     }
 
     @Override
-    public StackTraceElement[] trimStackTrace(StackTraceElement[] stackTrace) {
+    public StackTraceElement[] trim(StackTraceElement[] stackTrace) {
         Map<StackTraceElement, Integer> lastSeenAt = new HashMap<>();
         StackTraceElement[] result = new StackTraceElement[stackTrace.length];
         int trimmedLen = 0;
@@ -461,7 +441,7 @@ public class ViewUtils
     }
 
     public static void checkRemoveCalled(boolean canRemove) {
-        PluralsFormatter.checkState(
+        Preconditions.checkState(
                 canRemove, "no calls to next() since the last call to remove()");
     }
 
@@ -475,7 +455,7 @@ public class ViewUtils
 
     public static final HashSet hashSetOf(Object... elements) {
         HashSet<Object> hashSet = new HashSet<>(hashCapacity(elements.length));
-        CollectionsHelper.addAll(elements, hashSet);
+        ArraysKt.toCollection(elements, hashSet);
         return hashSet;
     }
 
@@ -555,6 +535,10 @@ public class ViewUtils
                 actionBar.setDisplayShowTitleEnabled(false);
             }
         }
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     public static final Set singleSet(Object element) {

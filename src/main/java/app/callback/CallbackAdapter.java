@@ -224,12 +224,12 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
                 final String hotelIds = CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null);
                 final SortOption sortOption = ((DetailedSearchParams)detailedSearchParams).sortOption;
                 final Single request = searchRepository.searchHotels(placeKey, checkIn, checkOut, rooms, hotelIds, 0,
-                        sortOption != null ? sortOption.sortKey : null,
+                        sortOption != null ? sortOption.sortBy : null,
                         sortOption != null ? sortOption.sortOrder : null,
-                        sortOption != null ? sortOption.sortLabel : null,
+                        sortOption != null ? sortOption.sortField : null,
                         ((DetailedSearchParams)detailedSearchParams).staypiaMode, ((DetailedSearchParams)detailedSearchParams).filter);
                 final AppSchedulers instance = AppSchedulers.INSTANCE;
-                final Single scheduledRequest = request.subscribeOn(AppSchedulers.ioScheduler);
+                final Single scheduledRequest = request.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler());
                 final HotelList fallback = new HotelList(new Destination("", "", "", "", 0.0, 0.0), 0, 0, EmptyList.INSTANCE);
                 single = new SingleOnErrorReturn<>(scheduledRequest, null, fallback);
             }

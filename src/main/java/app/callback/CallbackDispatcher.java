@@ -230,7 +230,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
           } else {
             // The promotion is considered only in the Korean region. Everywhere else it is treated
             // as absent.
-            Promotion promotion = StaypiaApp.Companion.isKoreanRegion() ? config.krOpenPromotion : null;
+            Promotion promotion = StaypiaApp.Companion.isKoreanLocale() ? config.krOpenPromotion : null;
             if (promotion != null) {
               LocalDate today = LocalDate.now();
               // The promotion window is inclusive at both ends: it shows on startDate and on
@@ -273,7 +273,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
         } else if (uiEvent instanceof UiEvent.Guide) {
           this$0.tutorialComplete = true;
           // The completion flag is persisted before the state moves to Finished.
-          ClickHelper.setFlag(this$0.preferences, "prefs_key_bucket_list_tutorial_complete");
+          ClickHelper.putTrue(this$0.preferences, "prefs_key_bucket_list_tutorial_complete");
 
           this$0.setState(UiEvent.Finished.INSTANCE);
         }

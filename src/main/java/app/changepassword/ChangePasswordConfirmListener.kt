@@ -2,7 +2,7 @@ package app.changepassword
 
 import android.content.DialogInterface
 import app.error.DefaultErrorHandler
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import app.rx.plusAssign
 import account.delete.handlers.ViewModelRunnable
 
@@ -19,7 +19,7 @@ internal class ChangePasswordConfirmListener(private val fragment: ChangePasswor
     // model. Success is handled on the main thread; errors go to DefaultErrorHandler.
     viewModel.disposables.plusAssign(
       viewModel.repository.clearSession()
-        .observeOn(Schedulers.main())
+        .observeOn(AppSchedulers.mainScheduler)
         .subscribe(ViewModelRunnable(viewModel, 2), DefaultErrorHandler))
   }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.account.AccountStateViewModel
 import app.databinding.ChangePasswordBindingBase
-import app.extensions.setSpannable
+import app.analytics.setSpannable
 import app.observer.LiveDataObserver
 import app.observer.ObserverDispatcher
 import app.observer.SwitchObserver

@@ -6,7 +6,7 @@ import app.data.mapping.ChangePasswordRepository;
 import app.data.mapping.ErrorMapper;
 import app.di.TaskRunnable;
 import app.finder.FinderDispatcher;
-import app.misc.RxSchedulers;
+import app.misc.AppSchedulers;
 
 import com.valrevo.staypia.ui.main.yourpage.account.change_password.ChangePasswordViewModel;
 
@@ -59,8 +59,8 @@ public final class ChangePasswordHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(newPassword, "newPassword");
                 UpdatePassword updatePassword = new UpdatePassword(currentPassword, newPassword);
                 Completable request = new CompletableCreate(updatePassword);
-                RxSchedulers rxSchedulers = RxSchedulers.INSTANCE;
-                Completable scheduled = request.subscribeOn(RxSchedulers.subscribeScheduler).onErrorComplete(ErrorMapper.INSTANCE).observeOn(RxSchedulers.observeScheduler);
+                AppSchedulers rxSchedulers = AppSchedulers.INSTANCE;
+                Completable scheduled = request.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler()).onErrorComplete(ErrorMapper.INSTANCE).observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                 // The view model callback and the kind 1 handler are attached to the same chain.
                 // This pairs the loading state shown on subscribe with its hiding when the request
                 // ends.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.inflateBinding
 import app.databinding.PlainViewBinding2
 import com.valrevo.staypia.R
-import dc.setDebouncedClick
+import app.util.ClickHelper
 
 /**
  * Always exactly one row; the row binds no item data, so onBindViewHolder only casts the holder.
@@ -14,7 +14,7 @@ class CompanyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = inflateBinding<PlainViewBinding2>(parent, R.layout.viewholder_company)
         return CompanyViewHolder(binding).apply {
-            itemView.setDebouncedClick(0L) { }
+            ClickHelper.setClickListener(itemView, 0L) { }
         }
     }
 

@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.main.yourpage.account.AccountActivity;
 import com.valrevo.staypia.ui.view.LoadingView;
-import visibility.VisibilityBindingAdapter;
-import state.EnabledBindingAdapter;
+import app.binding.VisibilityBindingAdapter;
+import app.binding.EnabledBindingAdapter;
 
 /**
  * Binds the view model's enabled and loading LiveData onto the tab layout and the loading view.
@@ -49,7 +49,7 @@ public final class AccountBinding extends AccountBindingBase {
         ((CoordinatorLayout) objects[0]).setTag((Object) null);
         this.loadingView = (LoadingView) objects[2];
         this.loadingView.setTag((Object) null);
-        this.tabLayout.setTag((Object) null);
+        this.tlAccount.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -113,7 +113,7 @@ public final class AccountBinding extends AccountBindingBase {
             VisibilityBindingAdapter.setVisible(this.loadingView, loadingVisible);
         }
         if ((mDirtyFlags & 0x15L) != 0x0L) {
-            EnabledBindingAdapter.setEnabled(this.tabLayout, tabsEnabled);
+            EnabledBindingAdapter.setEnabled(this.tlAccount, tabsEnabled);
         }
     }
 

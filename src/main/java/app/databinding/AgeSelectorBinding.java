@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.TextViewUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.valrevo.staypia.R;
@@ -122,10 +122,10 @@ public final class AgeSelectorBinding extends DiscountCardBinding {
       viewSubtitleResourcesGetStringRoomsAndGuestsDSecondValueType = String.format(titleView.getResources().getString(R.string.rooms_and_guests_d), secondValue);
     }
     if (dirtyFlagsOrZeroIfReused != 0) {
-      TextViewUtils.setText(this.titleView, viewSubtitleResourcesGetStringRoomsAndGuestsDSecondValueType);
+      TextViewBindingAdapter.setText(this.titleView, viewSubtitleResourcesGetStringRoomsAndGuestsDSecondValueType);
     }
     if ((dirtyFlags & 5) != 0) {
-      TextViewUtils.setText(this.subtitleView, viewSubtitleResourcesGetStringRoomsAndGuestsChildDAgeFirstValueType);
+      TextViewBindingAdapter.setText(this.subtitleView, viewSubtitleResourcesGetStringRoomsAndGuestsChildDAgeFirstValueType);
     }
   }
 

@@ -21,7 +21,7 @@ import com.valrevo.staypia.ui.search.recommended_search_cities.BelvoVexCitiesVie
 import app.ui.notifications.ItemClickListener;
 import app.misc.ConsumableValue;
 import belvovex.BelvoVexFragment;
-import viewhelpers.ClickHelper;
+import app.util.ClickHelper;
 
 public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase implements ItemClickListener.ItemClickOwner {
 
@@ -46,7 +46,7 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
 
     public long dirtyFlags = -1L;
     public final AppCompatImageView robotImage;
-    public final SkeletonBindingBase citiesSkeletonBinding;
+    public final PlainDataBinding citiesSkeletonBinding;
     public final ItemClickListener backgroundListener;
     public final ItemClickListener robotListener;
 
@@ -60,14 +60,14 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
         ((ConstraintLayout) bindings[0]).setTag(null);
         robotImage = (AppCompatImageView) bindings[1];
         robotImage.setTag(null);
-        citiesSkeletonBinding = (SkeletonBindingBase) bindings[4];
+        citiesSkeletonBinding = (PlainDataBinding) bindings[4];
         if (citiesSkeletonBinding != null) {
             // links the included skeleton layout to this binding
-            citiesSkeletonBinding.k = this;
+            setContainedBinding(citiesSkeletonBinding);
         }
         subtitleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Ids 1 and 2 are the sourceIds that onCallbackClick switches on.
+        // Ids 1 and 2 are the sourceIds that onItemSelected switches on.
         backgroundListener = new ItemClickListener(this, 1);
         robotListener = new ItemClickListener(this, 2);
         invalidateAll();
@@ -208,7 +208,7 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
             ClickHelper.setClickListener(this.subtitleText, 0L, robotListener);
         }
         if ((dirtyFlags & 13L) != 0L) {
-            i3.e_2.d(this.citiesSkeletonBinding.skeletonRoot, viewModelCitiesWithPositionNull);
+            app.binding.VisibilityBindingAdapter.setVisible(this.citiesSkeletonBinding.getRoot(), viewModelCitiesWithPositionNull);
         }
         // Runs on every pass, whatever bits were set.
         executeBindingsOn(citiesSkeletonBinding);
@@ -220,7 +220,7 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
      * because its result is cast and used directly.
      */
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         BelvoVexFragment searchViewModel = this.searchViewModel;
         // searchViewModel != null
         boolean searchViewModelJavaLangObjectNull = false;

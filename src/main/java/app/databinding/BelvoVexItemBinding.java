@@ -1,16 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.checks.NullChecks;
-import app.databinding.adapters.TextViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.TrendCity;
 import app.ui.notifications.ItemClickListener;
-import app.ui.visibility.VisibilityAdapter;
+import app.binding.VisibilityBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.valrevo.staypia.R;
@@ -140,15 +140,15 @@ public final class BelvoVexItemBinding extends BelvoVexBinding implements ItemCl
       itemHighlighted = item.highlighted;
     }
     if (itemDirtyFlags != 0) {
-      VisibilityAdapter.setVisible(card, itemHighlighted);
-      TextViewUtils.setText(titleText, trendCityTitle);
+      VisibilityBindingAdapter.setVisible(card, itemHighlighted);
+      TextViewBindingAdapter.setText(titleText, trendCityTitle);
     }
     // The listener is attached only on full invalidation, because it reads its data at click time.
     if ((dirtyFlags & 8) != 0) {
       this.rootView.setOnClickListener(clickCallback);
     }
     if (countDirtyFlags != 0) {
-      TextViewUtils.setText(subtitleText, countToStringString);
+      TextViewBindingAdapter.setText(subtitleText, countToStringString);
     }
   }
 
@@ -162,7 +162,7 @@ public final class BelvoVexItemBinding extends BelvoVexBinding implements ItemCl
     // before it is sent.
     if (viewModelJavaLangObjectNull) {
       Objects.requireNonNull(viewModel);
-      NullChecks.checkNotNull(item, "trendCity");
+      Intrinsics.checkNotNull(item, "trendCity");
       viewModel.trendCityClickEvent.send(item);
     }
   }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,7 +12,6 @@ import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel;
 
 import app.model.RecommendedContinentCity;
-import app.ui.binding.TextViewAdapter;
 import app.ui.notifications.ItemClickListener;
 
 /**
@@ -58,7 +58,7 @@ public final class BelvoVexItemBinding2 extends BelvoVexBinding2 implements Item
   }
 
   @Override
-  public final void onClick(int index) {
+  public final void onItemSelected(int index) {
     // Fields are read when the click happens. With no view model nothing is emitted; a null item
     // is emitted as is.
     BelvoVexViewModel viewModel = mViewModel;
@@ -89,7 +89,7 @@ public final class BelvoVexItemBinding2 extends BelvoVexBinding2 implements Item
         this.mboundView0.setOnClickListener(mCallback1);
     }
     if (itemFlags != 0L) {
-        TextViewAdapter.setText(this.mboundView1, itemCityName);
+        TextViewBindingAdapter.setText(this.mboundView1, itemCityName);
     }
   }
 

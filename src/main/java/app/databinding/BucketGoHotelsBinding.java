@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,9 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.IxdeVoItem;
 import app.model.IxdeVoResult;
-import app.text.TextBindingAdapter;
 import app.ui.loading.ImageLoaderKt;
-import app.utils.DrawableUtils;
 
 import com.valrevo.staypia.R;
 
@@ -94,11 +94,11 @@ public final class BucketGoHotelsBinding extends HeaderInfoBinding  {
             final AppCompatImageView iconStart = super.iconStart;
             // The result-level image goes on the start icon, with the bucket-list background as
             // its fallback drawable. The end icon gets the item's icon with no fallback.
-            ImageLoaderKt.loadWithScaleType(iconStart, imageUrl, DrawableUtils.getDrawable(iconStart.getContext(), R.drawable.bg_bucket_list_background), true);
+            ImageLoaderKt.loadWithScaleType(iconStart, imageUrl, AppCompatResources.getDrawable(iconStart.getContext(), R.drawable.bg_bucket_list_background), true);
             ImageLoaderKt.loadWithScaleType(super.iconEnd, iconUrl, null, null);
-            TextBindingAdapter.setText(super.titleText, title);
-            TextBindingAdapter.setText(super.subtitleText, subtitle);
-            TextBindingAdapter.setText(super.valueText, value);
+            TextViewBindingAdapter.setText(super.titleText, title);
+            TextViewBindingAdapter.setText(super.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(super.valueText, value);
         }
     }
 

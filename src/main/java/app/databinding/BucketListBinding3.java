@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.ListBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.analytics.ListBindingAdapter;
 import app.main.bucketlist.PlaceSelection;
 import app.misc.ConsumableValue;
 import app.ui.notifications.ItemClickListener;
@@ -161,14 +161,14 @@ public final class BucketListBinding3 extends BucketListBinding2 implements Item
             case 1: {
                 if(viewModelNotNull1) {
                     viewModel2 = mViewModel;
-                    viewModel2.hotelsState.j(new ConsumableValue<>(PlaceSelection.HotelsSelection.INSTANCE));
+                    viewModel2.hotelsState.setValue(new ConsumableValue<>(PlaceSelection.HotelsSelection.INSTANCE));
                 }
                 break;
             }
             case 2: {
                 if(viewModelNotNull3) {
                     viewModel2 = mViewModel;
-                    viewModel2.bucketListState.j(new ConsumableValue<>(PlaceSelection.BucketListSelection.INSTANCE));
+                    viewModel2.bucketListState.setValue(new ConsumableValue<>(PlaceSelection.BucketListSelection.INSTANCE));
                 }
                 break;
             }

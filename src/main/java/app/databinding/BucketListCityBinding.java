@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,8 +19,6 @@ import java.util.List;
 
 import app.model.IxdeVoItem;
 import app.model.IxdeVoResult;
-import app.resources.DrawableUtils;
-import app.text.TextBindingAdapter;
 import app.ui.loading.ImageLoaderKt;
 
 /**
@@ -94,9 +94,9 @@ public final class BucketListCityBinding extends PlayerViewBinding {
       if (changed != 0L) {
          AppCompatImageView thumbnail = this.thumbnailView;
          // The background drawable is passed to the loader along with the URL, which may be null.
-         ImageLoaderKt.loadImage(thumbnail, imageUrl, DrawableUtils.getDrawable(thumbnail.getContext(), R.drawable.bg_bucket_list_background), Boolean.TRUE);
-         TextBindingAdapter.setText(this.titleText, title);
-         TextBindingAdapter.setText(this.subtitleText, subtitle);
+         ImageLoaderKt.loadWithScaleType(thumbnail, imageUrl, AppCompatResources.getDrawable(thumbnail.getContext(), R.drawable.bg_bucket_list_background), Boolean.TRUE);
+         TextViewBindingAdapter.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       }
    }
 

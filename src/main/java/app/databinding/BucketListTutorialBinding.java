@@ -33,45 +33,45 @@ public final class BucketListTutorialBinding extends EmptyBindingBase {
 
         // Six slots: 0 is the root, and 1 to 5 come from sViewsWithIds. The array is local and is
         // dropped once the root tag is cleared.
-        Object[] bindings = ViewDataBinding.n(bindingComponent, root, 6, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
      * There is nothing to bind, so a pass just clears the flag.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int variableIndex, @Nullable Object variable, int fieldId) {
+    public boolean onFieldChange(int variableIndex, @Nullable Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean w(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id without storing it.
         return true;
     }

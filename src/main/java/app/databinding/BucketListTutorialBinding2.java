@@ -50,8 +50,8 @@ public final class BucketListTutorialBinding2 extends BucketListTutorialBindingB
             showSwipeUp = false;
         }
         if ((flags & 3) != 0) {
-            i3.e_2.d(this.swipeLeftTutorial, showSwipeLeft);
-            i3.e_2.d(this.swipeUpTutorial, showSwipeUp);
+            app.binding.VisibilityBindingAdapter.setVisible(this.swipeLeftTutorial, showSwipeLeft);
+            app.binding.VisibilityBindingAdapter.setVisible(this.swipeUpTutorial, showSwipeUp);
         }
     }
 

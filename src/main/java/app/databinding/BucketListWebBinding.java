@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.StringBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -15,7 +16,6 @@ import com.valrevo.staypia.ui.view.FragmentToolbar;
 
 import app.main.bucketlist.PlaceSelection;
 import app.ui.notifications.ItemClickListener;
-import i3.StringBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -90,7 +90,7 @@ public final class BucketListWebBinding extends BucketListBindingBase implements
             }
         }
         if (urlFlags != 0) {
-            StringBindingUtil.setUrl(this.webView, url);
+            StringBindingUtil.loadUrl(this.webView, url);
         }
     }
 

@@ -25,8 +25,8 @@ public abstract class ButtonPanelBindingBase extends ViewDataBinding {
             LoadingButton loadingButton,
             AppCompatImageView iconView,
             LinearLayoutCompat buttonRow,
-            PolicyCheckBinding leftPanel,
-            PolicyDetailBinding rightPanel,
+            BaseReservationInfoBinding leftPanel,
+            ListItemBinding rightPanel,
             AppCompatTextView labelText
     ) {
         // Reserves two observable field slots for subclasses.
@@ -51,8 +51,8 @@ public abstract class ButtonPanelBindingBase extends ViewDataBinding {
      * These are nested bindings for included layouts, not views. They are rebound through their
      * own binding objects.
      */
-    public final PolicyCheckBinding leftPanel;
-    public final PolicyDetailBinding rightPanel;
+    public final BaseReservationInfoBinding leftPanel;
+    public final ListItemBinding rightPanel;
 
     public final AppCompatImageView iconView;
     public final AppCompatTextView labelText;

@@ -13,7 +13,7 @@ import com.valrevo.staypia.R;
  * Binding for a layout with no bound expressions. Only view lookup and dirty-flag bookkeeping
  * happen here.
  */
-public final class CardCoachMarkBinding extends TouchCoachMarkBinding {
+public final class CardCoachMarkBinding extends IconBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1l;
@@ -33,21 +33,21 @@ public final class CardCoachMarkBinding extends TouchCoachMarkBinding {
     super(bindingComponent, root, (AppCompatImageView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   /**
-   * 1 is the only flag, and with nothing to rebind e() only clears it.
+   * 1 is the only flag, and with nothing to rebind executeBindings() only clears it.
    */
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,15 +57,15 @@ public final class CardCoachMarkBinding extends TouchCoachMarkBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: 
         return false;

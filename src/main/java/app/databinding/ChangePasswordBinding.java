@@ -70,8 +70,8 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
         // Lets the root view be mapped back to this binding.
         view.setTag(R.id.dataBinding, this);
         // Each listener's number is the sourceId handed back to the callbacks below. Ids 1 to 3
-        // pick a password field in _internalCallbackTextChanged2, and id 4 goes to
-        // onCallbackClick.
+        // pick a password field in onTextChanged, and id 4 goes to
+        // onItemSelected.
         currentPasswordListener = new TextChangeListener(this, 1);
         saveClickListener = new ItemClickListener(this, 4);
         newPasswordListener = new TextChangeListener(this, 2);
@@ -303,7 +303,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
             TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, newPasswordListener, null, null);
         }
         if ((dirtyFlags & 97L) != 0L) {
-            i3.e_2.d(this.loadingView, viewModelLoadingStateBoolean);
+            app.binding.VisibilityBindingAdapter.setVisible(this.loadingView, viewModelLoadingStateBoolean);
         }
         if ((dirtyFlags & 100L) != 0L) {
             CoroutineDefaults.setError(this.currentPasswordLayout, this.currentPasswordLayout.getResources().getString(R.string.change_password_the_passwords_you_entered_do_not_match), viewModelGetConfirmPasswordError1);
@@ -321,7 +321,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
      * call runs before the save event is triggered.
      */
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         ChangePasswordViewModel viewModel = this.viewModel;
         boolean viewModelIsNull = false;
 
@@ -337,7 +337,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
      * ignored. The text argument must be non-null, since toString() is called on it.
      */
     @Override
-    public final void _internalCallbackTextChanged2(int sourceId , CharSequence callbackArg_0) {
+    public final void onTextChanged(int sourceId , CharSequence callbackArg_0) {
         ChangePasswordViewModel viewModel = this.viewModel;
         boolean viewModelIsNull = false;
 

@@ -11,7 +11,7 @@ public final class CheckableCardBinding extends SelectableCardBinding {
     public long dirtyFlags = -1;
 
     public CheckableCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
-        this(bindingComponent, roots, o(bindingComponent, roots, 2));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, null, null));
     }
 
     private CheckableCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, java.lang.Object[] bindings) {

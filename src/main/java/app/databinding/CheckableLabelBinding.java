@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -11,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrevo.staypia.R;
 
-import adapters.TextBindingAdapter;
-import resources.DrawableUtils;
 
 /**
  * Binds a title, a subtitle and a check icon that is shown only when selected.
@@ -57,17 +57,17 @@ public final class CheckableLabelBinding extends TitleSubtitleBindingBase {
             // When unchecked, drawable stays null, so the icon below is cleared rather than kept
             // from an earlier bind.
             if (checked) {
-                drawable = DrawableUtils.getDrawable(this.icon.getContext(), R.drawable.check);
+                drawable = AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.check);
             }
         }
         if ((9 & flags) != 0) {
             this.icon.setImageDrawable(drawable);
         }
         if ((flags & 12) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((flags & 10) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 

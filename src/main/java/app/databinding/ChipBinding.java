@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.Chip;
 
 /**
- * Layout with no binding expressions: e() only clears the flags, and no variable is stored.
+ * Layout with no binding expressions: executeBindings() only clears the flags, and no variable is stored.
  */
 public final class ChipBinding extends ChipImagesBinding {
 
     public long mDirtyFlags;
 
     public ChipBinding(DataBindingComponent bindingComponent, View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.o(bindingComponent, roots, 6));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 6, null, null));
     }
 
     private ChipBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
@@ -31,40 +31,40 @@ public final class ChipBinding extends ChipImagesBinding {
         this.iconFourth.setTag((Object) null);
         this.iconFifth.setTag((Object) null);
         setRootTag(root);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int index, Object observable, int fieldId) {
+    public boolean onFieldChange(int index, Object observable, int fieldId) {
         return false;
     }
 
     /**
      * Every variable id is reported as accepted, though none is stored.
      */
-    public boolean w(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

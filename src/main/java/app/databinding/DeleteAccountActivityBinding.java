@@ -135,7 +135,7 @@ public final class DeleteAccountActivityBinding extends DeleteAccountBinding imp
         // Lets DataBindingUtil.getBinding(view) return this binding for the root view.
         view.setTag(R.id.dataBinding, this);
 
-        // The second argument is the id that onCallbackClick or onTextChanged2 receives, so each
+        // The second argument is the id that onItemSelected or onTextChanged receives, so each
         // id must match a case there. For example, 6 belongs to firstButton, not to a sixth
         // button.
         this.callback6 = new ItemClickListener(this, 6);
@@ -387,7 +387,7 @@ public final class DeleteAccountActivityBinding extends DeleteAccountBinding imp
         }
         if ((dirtyFlags & 161L) != 0) {
             // secondButton is enabled only while isCheckedAgree holds true.
-            LoadingButtonKt.setButtonEnabled(this.secondButton, viewModelIsCheckedAgree);
+            LoadingButtonKt.setEnabled(this.secondButton, viewModelIsCheckedAgree);
         }
         if ((dirtyFlags & 168L) != 0) {
             TextViewBindingAdapter.setText(this.emailInput, viewModelPasswordText);
@@ -404,7 +404,7 @@ public final class DeleteAccountActivityBinding extends DeleteAccountBinding imp
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void onTextChanged2(int callbackArg_0, CharSequence callbackArg_1) {
+    public final void onTextChanged(int callbackArg_0, CharSequence callbackArg_1) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -419,7 +419,7 @@ public final class DeleteAccountActivityBinding extends DeleteAccountBinding imp
     }
 
     @Override
-    public final void onCallbackClick(int callbackArg_0) {
+    public final void onItemSelected(int callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

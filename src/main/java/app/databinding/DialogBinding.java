@@ -37,21 +37,21 @@ public final class DialogBinding extends BaseDialogBinding {
     super(bindingComponent, root, (MaterialButton) bindings[4], (MaterialButton) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
     ((MaterialCardView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   /**
-   * There is nothing to bind, so e() only clears the flag.
+   * There is nothing to bind, so executeBindings() only clears the flag.
    */
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,15 +64,15 @@ public final class DialogBinding extends BaseDialogBinding {
    * 1 is the only flag this binding uses.
    */
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: 
         return false;

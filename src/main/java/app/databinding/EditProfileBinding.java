@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,12 +15,11 @@ import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.main.yourpage.account.edit_profile.EditProfileViewModel;
 import com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout;
 
-import adapters.TextBindingAdapter;
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
 import app.coroutines.CoroutineDefaults;
 import session.BookingSession;
-import viewhelpers.ClickHelper;
+import extensions.Dimensions;
 
 public final class EditProfileBinding extends EditProfileBindingBase implements ItemClickListener.ItemClickOwner, TextChangeListener.TextChangeOwner {
 
@@ -44,22 +44,22 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
         // has only one target.
         textWatcherListener = new ItemClickListener(this, 1);
         verifyClickListener = new TextChangeListener(this, 2);
-        k();
+        invalidateAll();
     }
 
     /**
-     * Bit 16 is the full-rebind bit and sits in every mask of e().
+     * Bit 16 is the full-rebind bit and sits in every mask of executeBindings().
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -138,11 +138,11 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
             this.dirtyFlags |= 8L;
         }
         notifyPropertyChanged(58);
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         // Copying and clearing under the lock keeps changes that arrive during the pass for the
         // next one.
@@ -172,7 +172,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
                     updateLiveDataRegistration(0, viewModelMessageLiveData);
 
                     if (viewModelMessageLiveData != null) {
-                        viewModelMessageLiveDataGet = (String) viewModelMessageLiveData.d();
+                        viewModelMessageLiveDataGet = (String) viewModelMessageLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 26L) != 0L) {
@@ -184,7 +184,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
                     updateLiveDataRegistration(1, viewModelEnabledLiveData);
 
                     if (viewModelEnabledLiveData != null) {
-                        viewModelEnabledLiveDataGet = (Boolean) viewModelEnabledLiveData.d();
+                        viewModelEnabledLiveDataGet = (Boolean) viewModelEnabledLiveData.getValue();
                     }
 
                     // A null value unboxes to false, which selects the disabled stroke color and
@@ -200,14 +200,14 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
                     updateLiveDataRegistration(2, viewModelNicknameLiveData);
 
                     if (viewModelNicknameLiveData != null) {
-                        viewModelNicknameLiveDataGet = (String) viewModelNicknameLiveData.d();
+                        viewModelNicknameLiveDataGet = (String) viewModelNicknameLiveData.getValue();
                     }
             }
         }
         // Listeners are attached only on a full rebind, not when the view model changes.
         if ((dirtyFlags & 16L) != 0L) {
             this.cardView.setOnClickListener(textWatcherListener);
-            TextBindingAdapter.setTextChangedListener(this.inputEditText, this.verifyClickListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, this.verifyClickListener, null, null);
         }
         if ((dirtyFlags & 26L) != 0L) {
             MaterialCardView cardView = this.cardView;
@@ -217,10 +217,10 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
             // read ViewModel.enabledLiveData.getValue().booleanValue()
             if (viewModelEnabledLiveDataBoolean) {
                 cardView.setStrokeColor(strokeColorEnabled);
-                cardView.setStrokeWidth(ClickHelper.dpToPx(2));
+                cardView.setStrokeWidth(Dimensions.dpToPx(2));
             } else {
                 cardView.setStrokeColor(strokeColorDisabled);
-                cardView.setStrokeWidth(ClickHelper.dpToPx(1));
+                cardView.setStrokeWidth(Dimensions.dpToPx(1));
             }
             cardView.invalidate();
 
@@ -232,7 +232,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
             BookingSession.bindText(this.inputEditText, viewModelNicknameLiveDataGet);
         }
         if ((dirtyFlags & 25L) != 0L) {
-            TextBindingAdapter.setText(this.labelText, viewModelMessageLiveDataGet);
+            TextViewBindingAdapter.setText(this.labelText, viewModelMessageLiveDataGet);
         }
     }
 
@@ -241,7 +241,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
      * no-op.
      */
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         EditProfileViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -257,14 +257,14 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
      * argument must be non-null.
      */
     @Override
-    public final void _internalCallbackTextChanged2(int sourceId , CharSequence callbackArg_0) {
+    public final void onTextChanged(int sourceId , CharSequence callbackArg_0) {
         EditProfileViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.phoneNumber.e(callbackArg_0.toString());
+            viewModel.phoneNumber.onNext(callbackArg_0.toString());
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,9 +28,8 @@ import app.model.Country;
 import app.coroutines.CoroutineDefaults;
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
-import visibility.ViewVisibilityAdapter;
+import app.binding.VisibilityBindingAdapter;
 import booking.BookingSession;
-import adapters.TextBindingAdapter;
 
 public final class EditProfileBinding3 extends EditProfileBinding2 implements TextChangeListener.TextChangeOwner, ItemClickListener.ItemClickOwner {
 
@@ -125,7 +125,7 @@ public final class EditProfileBinding3 extends EditProfileBinding2 implements Te
         // listeners
         mCallback2 = new app.ui.notifications.TextChangeListener(this, 2);
         // The number given to each listener comes back as the flag in onItemSelected or
-        // onTextChanged2. 3 and 5 are click branches, and 1, 2 and 4 are text branches.
+        // onTextChanged. 3 and 5 are click branches, and 1, 2 and 4 are text branches.
         mCallback5 = new app.ui.notifications.ItemClickListener(this, 5);
         mCallback3 = new app.ui.notifications.ItemClickListener(this, 3);
         mCallback1 = new app.ui.notifications.TextChangeListener(this, 1);
@@ -448,14 +448,14 @@ public final class EditProfileBinding3 extends EditProfileBinding2 implements Te
         }
         // batch finished
         if ((dirtyFlags & 0x2000L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.nicknameInput, mCallback4, null);
-            TextBindingAdapter.setTextWatcher(this.birthInput, mCallback1, null);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, mCallback2, null);
+            TextViewBindingAdapter.setTextWatcher(this.nicknameInput, null, mCallback4, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.birthInput, null, mCallback1, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, mCallback2, null, null);
             this.saveButton.setOnClickListener(mCallback5);
             this.profileCard.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            ViewVisibilityAdapter.setVisible(this.loadingView, loadingVisible);
+            VisibilityBindingAdapter.setVisible(this.loadingView, loadingVisible);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
             this.saveButton.setEnabled(loadingValue);
@@ -481,7 +481,7 @@ public final class EditProfileBinding3 extends EditProfileBinding2 implements Te
             BookingSession.setTextIfChanged(this.nicknameInput, nickname);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            TextBindingAdapter.setTextValue(this.titleView, countryName);
+            TextViewBindingAdapter.setText(this.titleView, countryName);
         }
         // The included layout is brought up to date in the same pass. This is the only work done
         // when just bit 0x100 was dirty.
@@ -512,7 +512,7 @@ public final class EditProfileBinding3 extends EditProfileBinding2 implements Te
         }
     }
     @Override
-    public final void onTextChanged2(int flag, java.lang.CharSequence value) {
+    public final void onTextChanged(int flag, java.lang.CharSequence value) {
         // localize variables for thread safety
         // viewModel
         EditProfileViewModel viewModel = mViewModel;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseIntArray;
@@ -23,16 +24,15 @@ import com.valrevo.staypia.ui.account.find_password.FindPasswordActivity;
 import com.valrevo.staypia.ui.account.signup.EmailSignUpActivity;
 import com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout;
 
-import app.click.ClickHelper;
+import app.util.ClickHelper;
 import app.coroutines.CoroutineDefaults;
-import app.text.TextBindingAdapter;
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
 
 /**
  * Binds the email sign-in screen. Three LiveData flags from the view model drive the button and
  * both input error states. Five listeners route clicks and text edits back through onItemSelected
- * and onTextChanged2 by numeric id.
+ * and onTextChanged by numeric id.
  */
 public final class EmailSignInBinding2 extends EmailSignInBinding implements ItemClickListener.ItemClickOwner,
         TextChangeListener.TextChangeOwner {
@@ -93,7 +93,7 @@ public final class EmailSignInBinding2 extends EmailSignInBinding implements Ite
         super.helpText.setTag(null);
         // Lets the binding be looked up later from its root view.
         root.setTag(R.id.dataBinding, this);
-        // The ids 1 to 5 given here are the cases of onTextChanged2 and onItemSelected, so
+        // The ids 1 to 5 given here are the cases of onTextChanged and onItemSelected, so
         // renumbering one side means renumbering the other.
         loginClickListener = new ItemClickListener(this, 4);
         passwordTextListener = new TextChangeListener(this, 2);
@@ -255,12 +255,12 @@ public final class EmailSignInBinding2 extends EmailSignInBinding implements Ite
         // at event time, so replacing either needs no reattachment.
         if ((dirtyFlags & 0x20L) != 0L) {
             this.signInButton.setOnClickListener(loginClickListener);
-            TextBindingAdapter.setTextWatcher(this.emailInput, emailTextListener, null);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, passwordTextListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, emailTextListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, passwordTextListener, null, null);
             // Find-password is listener id 3 and sign-up is id 5, so the title text opens
             // find-password and the help text opens sign-up.
-            ClickHelper.setOnClick(this.titleText, 0L, findPasswordListener);
-            ClickHelper.setOnClick(this.helpText, 0L, signUpClickListener);
+            ClickHelper.setClickListener(this.titleText, 0L, findPasswordListener);
+            ClickHelper.setClickListener(this.helpText, 0L, signUpClickListener);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
             final NonErrorPaddingTextInputLayout emailLayout = this.emailLayout;
@@ -364,21 +364,21 @@ public final class EmailSignInBinding2 extends EmailSignInBinding implements Ite
     }
 
     @Override
-    public final void onTextChanged2(int _internalCallbackViewIndex, CharSequence text) {
+    public final void onTextChanged(int _internalCallbackViewIndex, CharSequence text) {
         // 1 is the email field and 2 is the password field. Edits made while no view model is
         // bound are dropped.
         switch (_internalCallbackViewIndex) {
             case 1: {
                 final EmailSignInViewModel viewModel = super.viewModel;
                 if (viewModel != null) {
-                    viewModel.email.e(text.toString());
+                    viewModel.email.onNext(text.toString());
                 }
                 break;
             }
             case 2: {
                 final EmailSignInViewModel viewModel = super.viewModel;
                 if (viewModel != null) {
-                    viewModel.password.e(text.toString());
+                    viewModel.password.onNext(text.toString());
                 }
                 break;
             }

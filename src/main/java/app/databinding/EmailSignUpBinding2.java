@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +22,6 @@ import app.ui.notifications.TextChangeListener;
 import ui.signup.email.EmailSignUpFragment;
 import app.ui.loading.LoadingButtonKt;
 import app.coroutines.CoroutineDefaults;
-import adapters.TextBindingAdapter;
 
 /**
  * Binding for the email sign-up layout. Bits of dirtyFlags: 1 error code, 2 email error, 4
@@ -187,7 +187,7 @@ public final class EmailSignUpBinding2 extends EmailSignUpBinding implements Tex
     }
 
     @Override
-    public final void onTextChanged2(int i, CharSequence charSequence) {
+    public final void onTextChanged(int i, CharSequence charSequence) {
         EmailSignUpViewModel emailSignUpViewModel = this.mViewModel;
         // Text typed before a view model is set is dropped.
         if (emailSignUpViewModel != null) {
@@ -196,7 +196,7 @@ public final class EmailSignUpBinding2 extends EmailSignUpBinding implements Tex
     }
 
     @Override
-    public final void onActionClick(int i) {
+    public final void onItemSelected(int i) {
         EmailSignUpViewModel emailSignUpViewModel = this.mViewModel;
         if (emailSignUpViewModel != null) {
             BindingAdapters.setInputText(emailSignUpViewModel.passwordInput);
@@ -267,14 +267,14 @@ public final class EmailSignUpBinding2 extends EmailSignUpBinding implements Tex
             bool = null;
         }
         if ((84 & j) != 0) {
-            LoadingButtonKt.setButtonEnabled(this.btnToHome, z3);
+            LoadingButtonKt.setEnabled(this.btnToHome, z3);
         }
         // Listeners and the insets animation are installed only on a full rebind, not on each
         // state change.
         if ((64 & j) != 0) {
             LoadingButtonKt.setClickListener(this.btnToHome, this.mCallback2);
             LoadingButtonKt.setupInsetsAnimation(this.btnToHome, this.flScrollViewContainer);
-            TextBindingAdapter.setTextChangeListener(this.etEmail, this.mCallback1, null);
+            TextViewBindingAdapter.setTextWatcher(this.etEmail, null, this.mCallback1, null, null);
         }
         if ((j & 88) != 0) {
             LoadingButtonKt.setLoading(this.btnToHome, this.ctEventBlocking, z);

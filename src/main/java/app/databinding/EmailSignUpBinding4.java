@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -11,9 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.CheckBoxBindingAdapter;
-import app.binding.TextBindingAdapter;
-import app.click.ClickHelper;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.util.ClickHelper;
 import app.model.Country;
 import app.ui.notifications.ItemClickListener;
 
@@ -50,17 +50,17 @@ public final class EmailSignUpBinding4 extends EmailSignUpBinding3 implements It
         // Each value is a slot in the bindings array. All slots must stay below the 21 passed to
         // bindViews.
         viewIds = new SparseIntArray();
-        viewIds.put(R.IdRes.toolbar, 10);
-        viewIds.put(R.IdRes.tv_title, 11);
-        viewIds.put(R.IdRes.tv_check_national_title, 12);
-        viewIds.put(R.IdRes.tv_check_national_desc_1_prefix, 13);
-        viewIds.put(R.IdRes.tv_check_national_desc_1, 14);
-        viewIds.put(R.IdRes.tv_check_national_desc_2_prefix, 15);
-        viewIds.put(R.IdRes.tv_check_national_desc_2, 16);
-        viewIds.put(R.IdRes.v_border, 17);
-        viewIds.put(R.IdRes.tv_term_title, 18);
-        viewIds.put(R.IdRes.guide_start, 19);
-        viewIds.put(R.IdRes.guide_end, 20);
+        viewIds.put(R.id.toolbar, 10);
+        viewIds.put(R.id.tv_title, 11);
+        viewIds.put(R.id.tv_check_national_title, 12);
+        viewIds.put(R.id.tv_check_national_desc_1_prefix, 13);
+        viewIds.put(R.id.tv_check_national_desc_1, 14);
+        viewIds.put(R.id.tv_check_national_desc_2_prefix, 15);
+        viewIds.put(R.id.tv_check_national_desc_2, 16);
+        viewIds.put(R.id.v_border, 17);
+        viewIds.put(R.id.tv_term_title, 18);
+        viewIds.put(R.id.guide_start, 19);
+        viewIds.put(R.id.guide_end, 20);
     }
 
     public EmailSignUpBinding4(DataBindingComponent bindingComponent, View view) {
@@ -101,7 +101,7 @@ public final class EmailSignUpBinding4 extends EmailSignUpBinding3 implements It
         appCompatTextView2.setTag((Object) null);
         AppCompatTextView appCompatTextView3 = this.twoText;
         appCompatTextView3.setTag((Object) null);
-        view.setTag(R.IdRes.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Ids 1 to 7 must match the cases in onItemSelected. Changing one side without the other
         // sends clicks to the wrong action.
         this.mCallback4 = new ItemClickListener(this, 4);
@@ -115,7 +115,7 @@ public final class EmailSignUpBinding4 extends EmailSignUpBinding3 implements It
     }
 
     private static Object[] bindViews(DataBindingComponent bindingComponent, View view, int i18) {
-        return ViewDataBinding.n(bindingComponent, view, i18, null, viewIds);
+        return ViewDataBinding.mapBindings(bindingComponent, view, i18, null, viewIds);
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class EmailSignUpBinding4 extends EmailSignUpBinding3 implements It
             // redraws nothing. It is read only when card 1 is clicked.
             this.dirtyFlags |= 128L;
         }
-        c(58);
-        r();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class EmailSignUpBinding4 extends EmailSignUpBinding3 implements It
             // re-read and all listeners are reattached.
             this.dirtyFlags = 256L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -165,39 +165,39 @@ public final class EmailSignUpBinding4 extends EmailSignUpBinding3 implements It
                 LiveData liveData = viewModel != null ? viewModel.confirmValidState : null;
                 // The slot numbers used here (0 to 4) are the ones onFieldChange switches on. Keep
                 // them aligned.
-                y(0, liveData);
-                confirmValid = ViewDataBinding.t(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(0, liveData);
+                confirmValid = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 confirmValid = false;
             }
             if ((dirtyFlags & 0x122L) != 0L) {
                 LiveData liveData = viewModel != null ? viewModel.mediator : null;
-                y(1, liveData);
-                nextEnabled = ViewDataBinding.t(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(1, liveData);
+                nextEnabled = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 nextEnabled = false;
             }
             if ((dirtyFlags & 0x124L) != 0L) {
                 LiveData liveData = viewModel != null ? viewModel.emailValidState : null;
-                y(2, liveData);
-                emailValid = ViewDataBinding.t(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(2, liveData);
+                emailValid = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 emailValid = false;
             }
             if ((dirtyFlags & 0x128L) != 0L) {
                 LiveData liveData = viewModel != null ? viewModel.termsListState : null;
-                y(3, liveData);
+                updateLiveDataRegistration(3, liveData);
                 // A missing country leaves countryName null, and that null is what setText
                 // receives for titleText.
-                Country country = liveData != null ? (Country) liveData.d() : null;
+                Country country = liveData != null ? (Country) liveData.getValue() : null;
                 countryName = country != null ? country.getLocalizedName() : null;
             } else {
                 countryName = null;
             }
             if ((dirtyFlags & 0x130L) != 0L) {
                 LiveData liveData = viewModel != null ? viewModel.passwordValidState : null;
-                y(4, liveData);
-                passwordValid = ViewDataBinding.t(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(4, liveData);
+                passwordValid = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 passwordValid = false;
             }
@@ -215,7 +215,7 @@ public final class EmailSignUpBinding4 extends EmailSignUpBinding3 implements It
         // Listeners are attached only on a full invalidate. They read this.viewModel at click
         // time, so a later setViewModel needs no reattach.
         if ((0x100L & dirtyFlags) != 0L) {
-            ClickHelper.setOnDebouncedClickListener(this.signUpBtn, 0L, this.mCallback7);
+            ClickHelper.setClickListener(this.signUpBtn, 0L, this.mCallback7);
             this.firstCheckBox.setOnClickListener(this.mCallback3);
             this.secondCheckBox.setOnClickListener(this.mCallback5);
             this.firstCard.setOnClickListener(this.mCallback1);
@@ -227,13 +227,13 @@ public final class EmailSignUpBinding4 extends EmailSignUpBinding3 implements It
             this.checkedText.setChecked(emailValid);
         }
         if ((0x130L & dirtyFlags) != 0L) {
-            CheckBoxBindingAdapter.setChecked(this.firstCheckBox, passwordValid);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, passwordValid);
         }
         if ((0x121L & dirtyFlags) != 0L) {
-            CheckBoxBindingAdapter.setChecked(this.secondCheckBox, confirmValid);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, confirmValid);
         }
         if ((dirtyFlags & 0x128L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, countryName);
+            TextViewBindingAdapter.setText(this.titleText, countryName);
         }
     }
 
@@ -340,8 +340,8 @@ public final class EmailSignUpBinding4 extends EmailSignUpBinding3 implements It
             // values.
             this.dirtyFlags |= 32L;
         }
-        c(2);
-        r();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -361,10 +361,10 @@ public final class EmailSignUpBinding4 extends EmailSignUpBinding3 implements It
                 if ((emailSignUpViewModel != null ? 1 : 0) != 0) {
                     // The inverse of the current email validity is written to both emailValidInput
                     // and nextButtonEnabled.
-                    Boolean validValue = (Boolean) emailSignUpViewModel.emailValidState.d();
+                    Boolean validValue = (Boolean) emailSignUpViewModel.emailValidState.getValue();
                     boolean allowShow = !validValue;
-                    emailSignUpViewModel.emailValidInput.e(allowShow);
-                    emailSignUpViewModel.nextButtonEnabled.e(allowShow);
+                    emailSignUpViewModel.emailValidInput.onNext(allowShow);
+                    emailSignUpViewModel.nextButtonEnabled.onNext(allowShow);
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapter;
 import app.coroutines.CoroutineDefaults;
 import app.ui.loading.LoadingButtonKt;
 import app.ui.notifications.ItemClickListener;
@@ -65,7 +65,7 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
     root.setTag(R.id.dataBinding, this);
     // listeners
     mCallback3 = new ItemClickListener(this, 3);
-    // Id 3 is the submit click. Ids 1 and 2 are the positions onTextChanged2 receives.
+    // Id 3 is the submit click. Ids 1 and 2 are the positions onTextChanged receives.
     mCallback2 = new TextChangeListener(this, 2);
     mCallback1 = new TextChangeListener(this, 1);
     invalidateAll();
@@ -257,7 +257,7 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
     // submit button is disabled.
     if ((dirtyFlags & 0x58L) != 0) {
 
-        LoadingButtonKt.setButtonEnabled(this.submitButton, viewModelVerifyStateUnbox);
+        LoadingButtonKt.setEnabled(this.submitButton, viewModelVerifyStateUnbox);
     }
     // The listeners and the insets animation are set only on a full rebind, because the callbacks
     // are final.
@@ -265,8 +265,8 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
 
         LoadingButtonKt.setClickListener(this.submitButton, mCallback3);
         LoadingButtonKt.setupInsetsAnimation(this.submitButton, this.frameContainer);
-        TextBindingAdapter.setTextChangeListener(this.emailInput, mCallback2, null);
-        TextBindingAdapter.setTextChangeListener(this.passwordInput, mCallback1, null);
+        TextViewBindingAdapter.setTextWatcher(this.emailInput, null, mCallback2, null, null);
+        TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, mCallback1, null, null);
     }
     // In the same way, a null loadingState value counts as not loading.
     if ((dirtyFlags & 0x54L) != 0) {
@@ -304,19 +304,19 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
         }
   }
   @Override
-  public final void onTextChanged2(int position, CharSequence charSequence) {
+  public final void onTextChanged(int position, CharSequence charSequence) {
         boolean viewModelNotNull0 = false;
         // Each update runs only for its own position with a non-null view model. The text is
         // passed on as a String.
         viewModelNotNull0 = ((position == 1))?(mViewModel) != (null):false;
         if(viewModelNotNull0) {
             EmailSignUpViewModel viewModel1 = mViewModel;
-            viewModel1.passwordText.e(charSequence.toString());
+            viewModel1.passwordText.onNext(charSequence.toString());
         }
         boolean viewModelNotNull2 = ((position == 2))?(mViewModel) != (null):false;
         if(viewModelNotNull2) {
             EmailSignUpViewModel viewModel3 = mViewModel;
-            viewModel3.confirmPasswordText.e(charSequence.toString());
+            viewModel3.confirmPasswordText.onNext(charSequence.toString());
         }
   }
   @Override

@@ -25,38 +25,38 @@ public final class EmptyFrameBinding extends PlainViewBinding2 {
         this.mDirtyFlags = -1L;
         ((FrameLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int intValue, Object object, int fieldId) {
+    public final boolean onFieldChange(int intValue, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 }

@@ -13,7 +13,7 @@ import com.valrevo.staypia.R;
  */
 public final class EmptySearchBinding extends PlainViewBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    public final EmptyViewBinding emptyViewBinding;
+    public final TextItemBinding emptyViewBinding;
     public long dirtyFlags;
 
     static {
@@ -27,7 +27,7 @@ public final class EmptySearchBinding extends PlainViewBinding {
     private EmptySearchBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view);
         this.dirtyFlags = -1L;
-        this.emptyViewBinding = (EmptyViewBinding)bindings[1];
+        this.emptyViewBinding = (TextItemBinding)bindings[1];
         // Registering the include as a contained binding lets settings on this binding, such as
         // the lifecycle owner, reach it.
         this.setContainedBinding(this.emptyViewBinding);
@@ -45,9 +45,9 @@ public final class EmptySearchBinding extends PlainViewBinding {
         }
         if ((dirty & 0x1L) != 0x0L) {
             // The message is a constant resource, so it is set only on a full rebind (bit 0x1).
-            this.emptyViewBinding.setMessage(this.getRoot().getResources().getString(R.string.search_result_no_results_match_your_search_try_again_with_different_filters));
+            this.emptyViewBinding.setText(this.getRoot().getResources().getString(R.string.search_result_no_results_match_your_search_try_again_with_different_filters));
         }
-        this.emptyViewBinding.f();
+        executeBindingsOn(this.emptyViewBinding);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
@@ -10,7 +11,6 @@ import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.search_result.filter.FilterViewModel;
 import app.model.Facility;
 import app.ui.notifications.ItemClickListener;
-import adapters.TextBindingAdapter;
 
 /**
  * Binding for one checkable feature row. Flag bits: 1 view model, 2 option, 4 full rebind.
@@ -88,7 +88,7 @@ public final class FeatureCheckBinding extends FilterCheckBinding implements Ite
     }
 
     @Override
-    public final void onActionClick(int i) {
+    public final void onItemSelected(int i) {
         FilterViewModel filterViewModel = this.mViewModel;
         Facility facility = this.mOption;
         // The view model and option are read at click time, so the latest ones are used. A null
@@ -118,7 +118,7 @@ public final class FeatureCheckBinding extends FilterCheckBinding implements Ite
         }
         if ((j & 6) != 0) {
             this.checkedText.setChecked(z);
-            TextBindingAdapter.setText(this.checkedText, str);
+            TextViewBindingAdapter.setText(this.checkedText, str);
         }
         if ((j & 4) != 0) {
             // The click listener is set only on a full rebind.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
+import app.binding.EnabledBindingAdapter;
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +30,6 @@ import com.valrevo.staypia.ui.finder.FenmeFenViewModel;
 import com.valrevo.staypia.ui.view.AutoSizeTextView;
 import com.valrevo.staypia.ui.view.LoadingView;
 
-import app.binding.ViewAdapters;
 import app.ui.notifications.ItemClickListener;
 
 import java.util.List;
@@ -117,7 +118,7 @@ public final class FenmeFenActivityBinding extends FenmeFenBinding4 implements I
         this.showResult.setTag(null);
         // Stores this binding on the root view so it can be found from that view later.
         root.setTag(R.id.dataBinding, this);
-        // Ids 1, 2 and 3 are the sourceId values handled in _internalCallbackOnClick. Renumbering
+        // Ids 1, 2 and 3 are the sourceId values handled in onItemSelected. Renumbering
         // one means changing its case too.
         this.showResultListener = new ItemClickListener(this, 2);
         this.clearListener = new ItemClickListener(this, 3);
@@ -237,16 +238,16 @@ public final class FenmeFenActivityBinding extends FenmeFenBinding4 implements I
             this.showResult.setOnClickListener(showResultListener);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            ViewAdapters.setVisible(this.emptyList, selectedGarsatorListEmpty);
-            ViewAdapters.setVisible(this.selectedGarsatorList, selectedGarsatorListNotEmpty);
+            VisibilityBindingAdapter.setVisible(this.emptyList, selectedGarsatorListEmpty);
+            VisibilityBindingAdapter.setVisible(this.selectedGarsatorList, selectedGarsatorListNotEmpty);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            ViewAdapters.setVisible(this.progressBar, viewModelInGettingDataGetValue);
+            VisibilityBindingAdapter.setVisible(this.progressBar, viewModelInGettingDataGetValue);
             // The progress bar and the disabled state of the result button follow the same value.
-            ViewAdapters.setDisabled(this.showResult, viewModelInGettingDataGetValue);
+            EnabledBindingAdapter.setDisabled(this.showResult, viewModelInGettingDataGetValue);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            ViewAdapters.setVisible(this.loadingView, viewModelLoadingStateGetValue);
+            VisibilityBindingAdapter.setVisible(this.loadingView, viewModelLoadingStateGetValue);
         }
         if (activityFlags != 0) {
             this.tutorialBinding.setActivity(activity);
@@ -258,7 +259,7 @@ public final class FenmeFenActivityBinding extends FenmeFenBinding4 implements I
         executeBindingsOn(tutorialBinding);
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         switch(sourceId) {
             case 2: {
                 FenmeFenActivity activity = mActivity;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
+import app.binding.EnabledBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -10,10 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ViewBindingAdapter;
 import app.ui.notifications.ItemClickListener;
-import text.TextBindingAdapter;
-import utils.ViewUtil;
+import app.adapters.GarsatorBindingAdapters;
 
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.finder.FenmeFenActivity;
@@ -35,7 +36,7 @@ public final class FenmeFenBinding extends ActivityFenmeFenBinding implements It
     public FenmeFenBinding(DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull View[] roots) {
         // Produces the 9-slot bindings array read by the private constructor, indices 0 to 8.
-        this(bindingComponent, roots, ViewDataBinding.o(bindingComponent, roots, 9));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 9, null, null));
     }
 
     private FenmeFenBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -150,19 +151,19 @@ public final class FenmeFenBinding extends ActivityFenmeFenBinding implements It
 
             // Runs only on a full rebind, so the style and the listener are applied once per
             // invalidateAll.
-            ViewUtil.applyStyles(this.garsatorView, GarsatorView.LayoutType.FinderGray);
+            GarsatorBindingAdapters.setLayoutType(this.garsatorView, GarsatorView.LayoutType.FinderGray);
             this.tvMessage.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.pbIndicator, titleResIdNull);
-            TextBindingAdapter.setText(this.tvMessage, JavaLangStringTvMessageResourcesGetStringRString);
-            ViewBindingAdapter.setEnabled(this.tvMessage, titleResIdNull);
+            VisibilityBindingAdapter.setVisible(this.pbIndicator, titleResIdNull);
+            TextViewBindingAdapter.setText(this.tvMessage, JavaLangStringTvMessageResourcesGetStringRString);
+            EnabledBindingAdapter.setEnabled(this.tvMessage, titleResIdNull);
         }
     }
     // callback impls
     @Override
-    public final void onItemClick(int callbackArg_0) {
+    public final void onItemSelected(int callbackArg_0) {
         // activity
         FenmeFenActivity activity = mActivity;
         // activity != null

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.json.cache.GarsatorBindingAdapters;
+import app.adapters.GarsatorBindingAdapters;
 import app.model.Garsator;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.view.GarsatorView;

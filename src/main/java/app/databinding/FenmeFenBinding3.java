@@ -59,7 +59,7 @@ public final class FenmeFenBinding3 extends GarsatorViewBinding2 {
         Garsator _garsatorItem = mGarsatorItem;
         // 0x3 is 0x1 | 0x2, so the item is rebound on a new item or on a full rebind.
         if ((_dirtyFlags & 0x3L) != 0) {
-            GarsatorBindingAdapters.bindGarsator(garsatorView, _garsatorItem);
+            GarsatorBindingAdapters.setGarsator(garsatorView, _garsatorItem);
         }
         // The Finder layout type is set only on a full rebind, never when just the item changes.
         if ((_dirtyFlags & 0x2L) != 0) {

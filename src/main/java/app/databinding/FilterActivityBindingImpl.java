@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.ListBindingAdapter;
 import android.app.Activity;
 import android.view.View;
 
@@ -17,8 +18,6 @@ import com.valrevo.staypia.ui.search_result.filter.FilterViewModel;
 
 import java.util.List;
 
-import app.analytics.ListBindingAdapter;
-import app.utils.ClickBindings;
 import app.ui.notifications.ItemClickListener;
 import androidx.lifecycle.Transformations;
 
@@ -105,7 +104,7 @@ public final class FilterActivityBindingImpl extends FilterActivityBinding imple
         if ((dirty & 0x10L) != 0x0L) {
             super.resetButton.setOnClickListener(this.applyClickListener);
             super.applyButton.setOnClickListener(this.resetClickListener);
-            ClickBindings.setNavigationClickListener(super.toolbar, this.toolbarClickListener);
+            super.toolbar.setNavigationOnClickListener(this.toolbarClickListener);
         }
         if ((dirty & 0x15L) != 0x0L) {
             ListBindingAdapter.setItems(super.optionList, items, null);

@@ -40,23 +40,23 @@ public final class FilterHotelRatingsBinding extends BaseFilterHotelRatingsBindi
     // Each included binding is pointed at this one as its container, so its rebind requests go
     // through this binding.
     if (this.ratingOne != null) {
-      this.ratingOne.mContainingBinding = this;
+      setContainedBinding(this.ratingOne);
     }
     if (this.ratingThree != null) {
-      this.ratingThree.mContainingBinding = this;
+      setContainedBinding(this.ratingThree);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.ratingFive != null) {
-      this.ratingFive.mContainingBinding = this;
+      setContainedBinding(this.ratingFive);
     }
     if (this.ratingFour != null) {
-      this.ratingFour.mContainingBinding = this;
+      setContainedBinding(this.ratingFour);
     }
     if (this.ratingTwo != null) {
-      this.ratingTwo.mContainingBinding = this;
+      setContainedBinding(this.ratingTwo);
     }
     if (this.ratingSix != null) {
-      this.ratingSix.mContainingBinding = this;
+      setContainedBinding(this.ratingSix);
     }
     // Tagging the root with this binding lets the binding be looked up again from the view.
     root.setTag(R.id.dataBinding, this);
@@ -131,12 +131,12 @@ public final class FilterHotelRatingsBinding extends BaseFilterHotelRatingsBindi
         // All flags are cleared before the includes run. Each include binds from its own flags.
         mDirtyFlags = 0;
     }
-    ratingSix.executeBindingsInternal();
-    ratingFive.executeBindingsInternal();
-    ratingTwo.executeBindingsInternal();
-    ratingFour.executeBindingsInternal();
-    ratingThree.executeBindingsInternal();
-    ratingOne.executeBindingsInternal();
+    executeBindingsOn(ratingSix);
+    executeBindingsOn(ratingFive);
+    executeBindingsOn(ratingTwo);
+    executeBindingsOn(ratingFour);
+    executeBindingsOn(ratingThree);
+    executeBindingsOn(ratingOne);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
@@ -8,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.search_result.filter.FilterViewModel;
 
-import adapters.TextBindingAdapter;
 import app.ui.notifications.ItemClickListener;
 import app.model.PropertyType;
 
@@ -22,22 +22,22 @@ public final class FilterItemBinding extends FilterBindingBase implements ItemCl
         checkedTextView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         checkClickListener = new ItemClickListener(this, 1);
-        k();
+        invalidateAll();
     }
 
     /**
      * Bit 4 is the full-rebind bit. Bit 1 marks a new view model and bit 2 a new item.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -63,7 +63,7 @@ public final class FilterItemBinding extends FilterBindingBase implements ItemCl
     }
 
     /**
-     * Bit 1 is in no mask of e(). The view model is read only when the item is clicked.
+     * Bit 1 is in no mask of executeBindings(). The view model is read only when the item is clicked.
      */
     @Override
     public final void setViewModel(FilterViewModel ViewModel) {
@@ -72,7 +72,7 @@ public final class FilterItemBinding extends FilterBindingBase implements ItemCl
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(58);
-        r();
+        requestRebind();
     }
 
     @Override
@@ -82,11 +82,11 @@ public final class FilterItemBinding extends FilterBindingBase implements ItemCl
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(12);
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,7 +108,7 @@ public final class FilterItemBinding extends FilterBindingBase implements ItemCl
                 }
         }
         if ((dirtyFlags & 6L) != 0L) {
-            TextBindingAdapter.setText(this.checkedTextView, filterItemName);
+            TextViewBindingAdapter.setText(this.checkedTextView, filterItemName);
             this.checkedTextView.setChecked(filterItemIsSelected);
         }
         if ((dirtyFlags & 4L) != 0L) {
@@ -121,7 +121,7 @@ public final class FilterItemBinding extends FilterBindingBase implements ItemCl
      * no-op.
      */
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         FilterViewModel viewModel = this.viewModel;
         PropertyType filterItem = this.filterItem;
         // viewModel != null
@@ -129,7 +129,7 @@ public final class FilterItemBinding extends FilterBindingBase implements ItemCl
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.selectedType.e(filterItem);
+            viewModel.selectedType.onNext(filterItem);
         }
     }
 }

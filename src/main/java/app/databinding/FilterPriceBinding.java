@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import com.valrevo.staypia.ui.search_result.filter.FilterViewModel;
 import com.valrevo.staypia.ui.view.StaypiaRangeSliderView;
 
 import app.model.Price;
-import app.ui.binding.TextViewAdapter;
 
 /**
  * Binds the price filter layout. Only the label text is bound, and it comes from a string
@@ -61,7 +61,7 @@ public final class FilterPriceBinding extends RangeSliderBinding {
     }
     // 0x4 is set only by invalidateAll, so the label is written once per full rebind.
     if ((dirtyFlags & 0x4L) != 0L) {
-      TextViewAdapter.setText(this.tvLabel, this.tvLabel.getResources().getString(R.string.filter_price_per_night) + ":");
+      TextViewBindingAdapter.setText(this.tvLabel, this.tvLabel.getResources().getString(R.string.filter_price_per_night) + ":");
     }
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.search_result.filter.FilterViewModel;
 import com.valrevo.staypia.ui.view.StaypiaRangeSliderView;
 
-import app.text.TextBindingAdapter;
 
 /**
  * Rating filter row. The only bound expression is the label in minText; the slider and value text
@@ -47,7 +47,7 @@ public final class FilterRatingBinding extends RangeFilterBinding  {
         // invalidateAll sets. It is the rating string resource with a colon appended.
         if ((dirty & 0x2L) != 0x0L) {
             final AppCompatTextView minText = super.minText;
-            TextBindingAdapter.setText(minText, minText.getResources().getString(R.string.filter_user_ratings) + ":");
+            TextViewBindingAdapter.setText(minText, minText.getResources().getString(R.string.filter_user_ratings) + ":");
         }
     }
 

@@ -313,7 +313,7 @@ public final class FindPasswordBinding2 extends FindPasswordBinding implements I
             viewModelButtonEnabled = false;
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            LoadingButtonKt.setButtonEnabled(this.btnSubmit, viewModelButtonEnabled);
+            LoadingButtonKt.setEnabled(this.btnSubmit, viewModelButtonEnabled);
         }
         // Listeners are attached only on a full rebind, not on each value change.
         if ((dirtyFlags & 0x80L) != 0) {
@@ -340,7 +340,7 @@ public final class FindPasswordBinding2 extends FindPasswordBinding implements I
     // callbacks
 
     @Override
-    public final void onItemClick(int callbackArg_0) {
+    public final void onItemSelected(int callbackArg_0) {
                 // The single click callback has id 4, so the id is not checked. With no view model
                 // the click is dropped.
                 FindPasswordViewModel viewModel = mViewModel;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.account.password.SendCodeFragment;
-import app.binding.TextBindingAdapter;
 import app.coroutines.CoroutineDefaults;
 import app.ui.loading.LoadingButtonKt;
 import app.ui.notifications.ItemClickListener;
@@ -42,14 +42,14 @@ public final class FindPasswordBinding4 extends FindPasswordBinding3 implements 
         // Each value is a slot in the bindings array. All slots must stay below the 12 passed to
         // bindViews.
         viewIds = new SparseIntArray();
-        viewIds.put(R.IdRes.toolbar, 4);
-        viewIds.put(R.IdRes.fl_scroll_view_container, 5);
-        viewIds.put(R.IdRes.tv_title, 6);
-        viewIds.put(R.IdRes.tv_subtitle, 7);
-        viewIds.put(R.IdRes.tv_email_title, 8);
-        viewIds.put(R.IdRes.guide_start, 9);
-        viewIds.put(R.IdRes.guide_end, 10);
-        viewIds.put(R.IdRes.ct_event_blocking, 11);
+        viewIds.put(R.id.toolbar, 4);
+        viewIds.put(R.id.fl_scroll_view_container, 5);
+        viewIds.put(R.id.tv_title, 6);
+        viewIds.put(R.id.tv_subtitle, 7);
+        viewIds.put(R.id.tv_email_title, 8);
+        viewIds.put(R.id.guide_start, 9);
+        viewIds.put(R.id.guide_end, 10);
+        viewIds.put(R.id.ct_event_blocking, 11);
     }
 
     public FindPasswordBinding4(DataBindingComponent bindingComponent, View view) {
@@ -72,7 +72,7 @@ public final class FindPasswordBinding4 extends FindPasswordBinding3 implements 
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         NonErrorPaddingTextInputLayout inputLayout = this.inputLayout;
         inputLayout.setTag((Object) null);
-        view.setTag(R.IdRes.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Neither onItemSelected nor onTextChanged checks its id, since each kind of listener has
         // only one instance.
         this.mCallback11 = new ItemClickListener(this, 2);
@@ -81,7 +81,7 @@ public final class FindPasswordBinding4 extends FindPasswordBinding3 implements 
     }
 
     private static Object[] bindViews(DataBindingComponent bindingComponent, View view, int i4) {
-        return ViewDataBinding.n(bindingComponent, view, i4, null, viewIds);
+        return ViewDataBinding.mapBindings(bindingComponent, view, i4, null, viewIds);
     }
 
     @Override
@@ -104,23 +104,23 @@ public final class FindPasswordBinding4 extends FindPasswordBinding3 implements 
         if ((55 & dirtyFlags) != 0) {
             if ((dirtyFlags & 49) != 0) {
                 LiveData liveData = viewModel != null ? viewModel.emailError : null;
-                y(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 // emailError stays a nullable Boolean and is passed unchanged to showError.
-                emailError = liveData != null ? (Boolean) liveData.d() : null;
+                emailError = liveData != null ? (Boolean) liveData.getValue() : null;
             } else {
                 emailError = null;
             }
             if ((dirtyFlags & 50) != 0) {
                 LiveData liveData2 = viewModel != null ? viewModel.hasFontLoading : null;
-                y(1, liveData2);
-                loading = ViewDataBinding.t(liveData2 != null ? (Boolean) liveData2.d() : null);
+                updateLiveDataRegistration(1, liveData2);
+                loading = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.getValue() : null);
             } else {
                 loading = false;
             }
             if ((dirtyFlags & 52) != 0) {
                 LiveData liveData3 = viewModel != null ? viewModel.isButtonEnabled : null;
-                y(2, liveData3);
-                buttonEnabled = ViewDataBinding.t(liveData3 != null ? (Boolean) liveData3.d() : null);
+                updateLiveDataRegistration(2, liveData3);
+                buttonEnabled = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.getValue() : null);
             } else {
                 buttonEnabled = false;
             }
@@ -130,14 +130,14 @@ public final class FindPasswordBinding4 extends FindPasswordBinding3 implements 
             buttonEnabled = false;
         }
         if ((dirtyFlags & 52) != 0) {
-            LoadingButtonKt.setButtonEnabled(this.submitButton, buttonEnabled);
+            LoadingButtonKt.setEnabled(this.submitButton, buttonEnabled);
         }
         // The click listener, the insets setup and the text watcher are attached only on a full
         // invalidate, never on a view model change.
         if ((dirtyFlags & 32) != 0) {
             LoadingButtonKt.setClickListener(this.submitButton, this.mCallback11);
             LoadingButtonKt.setupInsetsAnimation(this.submitButton, this.container);
-            TextBindingAdapter.setTextWatcher(this.emailInput, this.mCallback12, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, this.mCallback12, null, null);
         }
         if ((dirtyFlags & 50) != 0) {
             // The loading call also receives eventBlocker, so the blocking view follows
@@ -163,7 +163,7 @@ public final class FindPasswordBinding4 extends FindPasswordBinding3 implements 
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -235,8 +235,8 @@ public final class FindPasswordBinding4 extends FindPasswordBinding3 implements 
             // value.
             this.dirtyFlags |= 16L;
         }
-        c(58);
-        r();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class FindPasswordBinding4 extends FindPasswordBinding3 implements 
         if ((findPasswordViewModel != null ? 1 : 0) != 0) {
             // Every text change is pushed to emailText as a String. Nothing is sent while the view
             // model is null.
-            findPasswordViewModel.emailText.e(charSequence.toString());
+            findPasswordViewModel.emailText.onNext(charSequence.toString());
         }
     }
 }

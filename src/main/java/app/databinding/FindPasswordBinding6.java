@@ -18,14 +18,14 @@ public final class FindPasswordBinding6 extends FindPasswordBinding5 {
 
   public FindPasswordBinding6(DataBindingComponent bindingComponent, View view) {
     super(bindingComponent, view,
-        (FrameLayout) ViewDataBinding.n(bindingComponent, view, 1, null, null)[0]);
+        (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
     this.container.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     // Taking and clearing the flags is the whole rebind, since no view takes a value from a
     // variable.
     long dirtyFlags = 0;
@@ -36,22 +36,22 @@ public final class FindPasswordBinding6 extends FindPasswordBinding5 {
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -60,7 +60,7 @@ public final class FindPasswordBinding6 extends FindPasswordBinding5 {
   }
 
   @Override
-  public final boolean w(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 58 is routed to setViewModel. Any other id returns false.
     if (58 == variableId) {

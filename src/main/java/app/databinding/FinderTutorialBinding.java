@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.finder.FenmeFenState;
-import bindingadapters.ViewBindingAdapter;
 import com.valrevo.staypia.ui.finder.FenmeFenActivity;
 import com.valrevo.staypia.ui.view.tutorial.TutorialLoadingDimView;
 import com.valrevo.staypia.ui.view.tutorial.finder.FinderDiscoverResultTutorialView;
@@ -17,7 +17,7 @@ import com.valrevo.staypia.ui.view.tutorial.finder.FinderPickYourTasteTutorialVi
 public final class FinderTutorialBinding extends FenmeFenTutorialBinding  {
 
     public FinderTutorialBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.o(bindingComponent, roots, 3));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, null, null));
     }
     private FinderTutorialBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Slot 0 is the dim view, 1 the pick-your-taste view and 2 the discover-result view.
@@ -173,14 +173,14 @@ public final class FinderTutorialBinding extends FenmeFenTutorialBinding  {
                     this.discoverResultTutorial.setLoadingState((FenmeFenState.Fetching.Loading) viewModelFetchingState);
                 }
             }
-            ViewBindingAdapter.setVisible(this.discoverResultTutorial, viewModelFetching);
-            ViewBindingAdapter.setVisible(this.loadingDimView, viewModelPreparing);
+            VisibilityBindingAdapter.setVisible(this.discoverResultTutorial, viewModelFetching);
+            VisibilityBindingAdapter.setVisible(this.loadingDimView, viewModelPreparing);
             // The garsator is pushed only in PickYourTaste. While hidden, the view keeps the last
             // one.
             if (viewModelPickYourTasteState != null) {
                 this.pickYourTasteTutorial.setGarsator(viewModelPickYourTasteState.garsator);
             }
-            ViewBindingAdapter.setVisible(this.pickYourTasteTutorial, viewModelPickYourTaste);
+            VisibilityBindingAdapter.setVisible(this.pickYourTasteTutorial, viewModelPickYourTaste);
         }
     }
     // bit 0: viewModel, bit 1: activity, bit 2: full rebind; higher bits are per-pass branch flags

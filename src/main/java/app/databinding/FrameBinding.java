@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valrevo.staypia.R;
 
 /**
- * Binding with no variables: e() only clears the dirty flag, and w() accepts every variable id
+ * Binding with no variables: executeBindings() only clears the dirty flag, and setVariable() accepts every variable id
  * without storing it.
  */
 public final class FrameBinding extends PlainBindingBase {
@@ -20,42 +20,42 @@ public final class FrameBinding extends PlainBindingBase {
 
     public FrameBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
-        Object[] bindings = ViewDataBinding.n(bindingComponent, root, 1, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x1 marks the initial pass. Any nonzero value makes i() report pending work.
+            // Bit 0x1 marks the initial pass. Any nonzero value makes hasPendingBindings() report pending work.
             dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int variableIndex, @Nullable Object variable, int fieldId) {
+    public boolean onFieldChange(int variableIndex, @Nullable Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean w(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,7 +12,6 @@ import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.view.GarsatorView;
 import app.model.Garsator;
 import app.json.cache.FragmentViewModelLazy;
-import adapters.TextBindingAdapter;
 
 /**
  * Binding for one garsator row with its position. Flag bits: 1 item, 2 position, 4 full rebind.
@@ -121,7 +121,7 @@ public final class GarsatorBinding extends GarsatorTextBinding {
             FragmentViewModelLazy.setMode(this.kvFenmeFen, GarsatorView.Mode.Finder);
         }
         if ((j & 6) != 0) {
-            TextBindingAdapter.setText(this.tvPosition, str);
+            TextViewBindingAdapter.setText(this.tvPosition, str);
         }
     }
 }

@@ -14,7 +14,7 @@ import keytalkadapters.GarsatorViewBind;
 public final class GarsatorImageBinding extends GarsatorImagesBinding  {
 
     public GarsatorImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.o(bindingComponent, roots, 4));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, null, null));
     }
     private GarsatorImageBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Slot order differs from field order. Slot 1 is the third image, 2 the first, 3 the

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.model.FinderResult;
 import com.valrevo.staypia.R;
 import com.nex3z.flowlayout.FlowLayout;
@@ -128,8 +128,8 @@ public final class GarsatorItemBinding extends FlowLayoutBaseBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, itemTitle);
-            TextBindingAdapter.setText(this.subtitleText, itemCountryName);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, itemCountryName);
         }
     }
     // dirty flag

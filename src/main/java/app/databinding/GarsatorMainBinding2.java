@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,8 +21,7 @@ import com.valrevo.staypia.ui.main.keytalks.GarsatorMainViewModel;
 import com.valrevo.staypia.ui.view.LoadingView;
 import app.garsator.main.GarsatorMainFragment;
 import app.ui.notifications.ItemClickListener;
-import bindingadapter.ViewBindingAdapter;
-import click.ClickHelper;
+import app.util.ClickHelper;
 
 /**
  * Binds the garsator main layout. The loading view follows the view model's loading state, and the
@@ -176,15 +176,15 @@ public final class GarsatorMainBinding2 extends GarsatorMainBinding implements I
         if ((dirtyFlags & 0x8L) != 0L) {
             // The listener is attached only on the initial binding. It reads mPresenter at click
             // time, so a later presenter change needs no rebind.
-            ClickHelper.setOnClickWithInterval(this.browseWindow, 0L, clickHelper_1_browseWindow);
+            ClickHelper.setClickListener(this.browseWindow, 0L, clickHelper_1_browseWindow);
         }
         if (loadingStateFlags != 0L) {
-            ViewBindingAdapter.setVisible(this.mboundView2, viewModelLoadingStateBoolean);
+            VisibilityBindingAdapter.setVisible(this.mboundView2, viewModelLoadingStateBoolean);
         }
     }
 
     @Override
-    public final void onClick(int flag) {
+    public final void onItemSelected(int flag) {
         // Read once into a local. With no presenter set, a click does nothing.
         GarsatorMainFragment presenter = mPresenter;
         if (presenter != null) {

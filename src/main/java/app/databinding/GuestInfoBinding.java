@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrevo.staypia.R;
 import app.model.PaxInfo;
-import bindingadapter.ViewBindingAdapter;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds one guest row with name, gender, room and contact. The contact view and secondText are
@@ -162,16 +162,16 @@ public final class GuestInfoBinding extends CountTextBinding {
             roomText = null;
         }
         if (viewModelFlags != 0L) {
-            TextBindingAdapter.setText(this.mboundView3, gender);
-            TextBindingAdapter.setText(this.mboundView5, contact);
-            TextBindingAdapter.setText(this.firstText, fullName);
-            TextBindingAdapter.setText(this.thirdText, roomText);
+            TextViewBindingAdapter.setText(this.mboundView3, gender);
+            TextViewBindingAdapter.setText(this.mboundView5, contact);
+            TextViewBindingAdapter.setText(this.firstText, fullName);
+            TextViewBindingAdapter.setText(this.thirdText, roomText);
         }
         // Visibility is changed only when count or initial binding is dirty. A view model change
         // alone leaves it as it was.
         if (countFlags != 0L) {
-            ViewBindingAdapter.setVisible(this.mboundView5, firstGuest);
-            ViewBindingAdapter.setVisible(this.secondText, firstGuest);
+            VisibilityBindingAdapter.setVisible(this.mboundView5, firstGuest);
+            VisibilityBindingAdapter.setVisible(this.secondText, firstGuest);
         }
     }
     public long mDirtyFlags = -1L;

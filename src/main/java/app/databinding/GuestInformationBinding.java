@@ -30,8 +30,8 @@ public final class GuestInformationBinding extends ListBinding implements ItemCl
         // Each value is a slot in the bindings array. Every slot must stay below the count of 4
         // passed to bindViews.
         viewIds = new SparseIntArray();
-        viewIds.put(R.IdRes.tv_title, 2);
-        viewIds.put(R.IdRes.rv_guest_information, 3);
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.rv_guest_information, 3);
     }
 
     public GuestInformationBinding(DataBindingComponent component, View view) {
@@ -45,7 +45,7 @@ public final class GuestInformationBinding extends ListBinding implements ItemCl
         AppCompatImageView backImage = this.backImage;
         backImage.setTag((Object) null);
         ((MaterialCardView) bindings[0]).setTag((Object) null);
-        view.setTag(R.IdRes.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }

@@ -52,16 +52,16 @@ public final class HomeBinding extends MainBinding {
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (BottomNavigationView) bindings[1], (ConstraintLayout) bindings[0],
-                (FragmentContainerView) bindings[6], (BucketListCoachMarkBinding) bindings[5],
-                (SwipeCoachMarkBinding) bindings[3], (TouchCoachMarkBinding) bindings[2],
-                (KeytalksCoachMarkBinding) bindings[4]);
+                (FragmentContainerView) bindings[6], (BucketListTutorialBindingBase) bindings[5],
+                (ImageOnlyBinding) bindings[3], (IconBinding) bindings[2],
+                (CaldaFenBinding) bindings[4]);
         this.mDirtyFlags = -1L;
         this.bottomNavigation.setTag(null);
-        this.homeLayout.setTag(null);
-        setContainedBinding(this.bucketListCoach);
-        setContainedBinding(this.swipeCoach);
-        setContainedBinding(this.touchCoach);
-        setContainedBinding(this.keytalksCoach);
+        this.contentLayout.setTag(null);
+        setContainedBinding(this.tabSearch);
+        setContainedBinding(this.tabTrips);
+        setContainedBinding(this.tabWishlist);
+        setContainedBinding(this.tabProfile);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -109,16 +109,16 @@ public final class HomeBinding extends MainBinding {
         // 2, 4, 8 and 16 in that order.
         switch (localFieldId) {
             case 0: {
-                return onChangeSwipeCoach((SwipeCoachMarkBinding) object, fieldId);
+                return onChangeSwipeCoach((ImageOnlyBinding) object, fieldId);
             }
             case 1: {
-                return onChangeBucketListCoach((BucketListCoachMarkBinding) object, fieldId);
+                return onChangeBucketListCoach((BucketListTutorialBindingBase) object, fieldId);
             }
             case 2: {
-                return onChangeTouchCoach((TouchCoachMarkBinding) object, fieldId);
+                return onChangeTouchCoach((IconBinding) object, fieldId);
             }
             case 3: {
-                return onChangeKeytalksCoach((KeytalksCoachMarkBinding) object, fieldId);
+                return onChangeKeytalksCoach((CaldaFenBinding) object, fieldId);
             }
             case 4: {
                 return onChangeViewModelIsTransparent((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
@@ -128,7 +128,7 @@ public final class HomeBinding extends MainBinding {
     }
 
     // Field id 0 means the whole observable changed.
-    private boolean onChangeSwipeCoach(SwipeCoachMarkBinding binding, int fieldId) {
+    private boolean onChangeSwipeCoach(ImageOnlyBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -138,7 +138,7 @@ public final class HomeBinding extends MainBinding {
         return true;
     }
 
-    private boolean onChangeBucketListCoach(BucketListCoachMarkBinding binding, int fieldId) {
+    private boolean onChangeBucketListCoach(BucketListTutorialBindingBase binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -148,7 +148,7 @@ public final class HomeBinding extends MainBinding {
         return true;
     }
 
-    private boolean onChangeTouchCoach(TouchCoachMarkBinding binding, int fieldId) {
+    private boolean onChangeTouchCoach(IconBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -158,7 +158,7 @@ public final class HomeBinding extends MainBinding {
         return true;
     }
 
-    private boolean onChangeKeytalksCoach(KeytalksCoachMarkBinding binding, int fieldId) {
+    private boolean onChangeKeytalksCoach(CaldaFenBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -255,10 +255,10 @@ public final class HomeBinding extends MainBinding {
             this.bottomNavigation.setBackground(drawable8);
         }
         // Included bindings run after this binding's own work, on every pass.
-        executeBindingsOn(this.touchCoach);
-        executeBindingsOn(this.swipeCoach);
-        executeBindingsOn(this.keytalksCoach);
-        executeBindingsOn(this.bucketListCoach);
+        executeBindingsOn(this.tabWishlist);
+        executeBindingsOn(this.tabTrips);
+        executeBindingsOn(this.tabProfile);
+        executeBindingsOn(this.tabSearch);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,9 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.checks.NullChecks;
-import app.databinding.adapters.TextViewUtils;
-import app.graphics.DrawableUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.InfluencerFeed;
 import app.ui.loading.ImageLoaderKt;
 
@@ -113,20 +113,20 @@ public final class HomeCardBinding extends ButtonCardBinding {
       buttonText = button.getResources().getString(R.string.home_go_to_s, itemDestinationNameString);
     }
     if (dirtyFlagsOrZeroIfReused != 0) {
-      TextViewUtils.setText(button, buttonText);
+      TextViewBindingAdapter.setText(button, buttonText);
       // This passes the common_empty_img_m drawable and TRUE as the last two arguments, where
       // KeytalksBinding passes null for both.
-      ImageLoaderKt.loadWithScaleType(image, itemImageUrlString, DrawableUtils.getDrawable(image.getContext(), R.drawable.common_empty_img_m), Boolean.TRUE);
-      TextViewUtils.setText(titleText, itemTitleString);
-      TextViewUtils.setText(subtitleText, itemSubtitleString);
-      TextViewUtils.setText(priceText, itemPriceString);
-      TextViewUtils.setText(noteText, itemNoteString);
+      ImageLoaderKt.loadWithScaleType(image, itemImageUrlString, AppCompatResources.getDrawable(image.getContext(), R.drawable.common_empty_img_m), Boolean.TRUE);
+      TextViewBindingAdapter.setText(titleText, itemTitleString);
+      TextViewBindingAdapter.setText(subtitleText, itemSubtitleString);
+      TextViewBindingAdapter.setText(priceText, itemPriceString);
+      TextViewBindingAdapter.setText(noteText, itemNoteString);
     }
     // This depends on no variable, so it runs only after invalidateAll (bit 2). The OR keeps the
     // paint flags already set on the view.
     if ((dirtyFlags & 2) != 0) {
       TextView noteView = this.noteText;
-      NullChecks.checkNotNull(noteView, "view");
+      Intrinsics.checkNotNull(noteView, "view");
       // 8 is the underline paint flag
       noteView.setPaintFlags(noteView.getPaintFlags() | 8);
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,14 +21,13 @@ import com.valrevo.staypia.ui.main.home.HomeViewModel;
 import com.valrevo.staypia.ui.search.SearchActivity;
 import com.valrevo.staypia.ui.view.StaypiaNestedScrollView;
 
-import click.ClickHelper;
+import app.util.ClickHelper;
 import app.home.tutorial.HomeFragment;
-import staypia.links.StaypiaUrl;
+import links.WebUrl;
 import app.ui.notifications.ItemClickListener;
 import app.model.HotelOfCountry;
 import app.model.MainContents;
 import app.model.MainHotel;
-import visibility.ViewBindingAdapter;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public final class HomeFragmentBinding2 extends HomeBinding2 implements ItemClic
         , (AppCompatImageView) bindings[2], (HomeTabBinding) bindings[7]
         , (HomeBinding3) bindings[10], (AuthUserBaseBinding) bindings[8]
         , (HomeBinding4) bindings[9], (HomeBinding5) bindings[11]
-        , (InfluencerReviewsBindingBase) bindings[12]);
+        , (HomeFragmentBinding) bindings[12]);
     // The tags were only needed by mapBindings to find these views, so they are cleared once the
     // views are held in fields.
     this.topCard.setTag(null);
@@ -229,7 +229,7 @@ public final class HomeFragmentBinding2 extends HomeBinding2 implements ItemClic
       case 1 :
         return onChangeViewModelHotelsLiveData((LiveData<List<?>>) object, fieldId);
       case 2 :
-        return onChangeSectionFInfluencerReviews((InfluencerReviewsBindingBase) object, fieldId);
+        return onChangeSectionFInfluencerReviews((HomeFragmentBinding) object, fieldId);
       case 3 :
         return onChangeSectionDViewModel((HomeBinding4) object, fieldId);
       case 4 :
@@ -277,7 +277,7 @@ public final class HomeFragmentBinding2 extends HomeBinding2 implements ItemClic
   }
 
   private boolean onChangeSectionFInfluencerReviews(
-      InfluencerReviewsBindingBase SectionFInfluencerReviews, int fieldId) {
+      HomeFragmentBinding SectionFInfluencerReviews, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -555,11 +555,11 @@ public final class HomeFragmentBinding2 extends HomeBinding2 implements ItemClic
     }
     if ((dirtyFlags & 0xc040L) != 0) {
         // the skeleton is shown until the main contents arrive
-        ViewBindingAdapter.setVisible(this.partialHomeSkeleton.getRoot(), viewModelRecentSearchesSubjectIsNull);
-        ViewBindingAdapter.setVisible(this.nestedScrollView, viewModelRecentSearchesSubjectIsNull0);
+        VisibilityBindingAdapter.setVisible(this.partialHomeSkeleton.getRoot(), viewModelRecentSearchesSubjectIsNull);
+        VisibilityBindingAdapter.setVisible(this.nestedScrollView, viewModelRecentSearchesSubjectIsNull0);
     }
     if ((dirtyFlags & 0xc010L) != 0) {
-        ViewBindingAdapter.setVisible(this.sectionA.getRoot(), viewModelRecentSearchesIsNullSize);
+        VisibilityBindingAdapter.setVisible(this.sectionA.getRoot(), viewModelRecentSearchesIsNullSize);
     }
     if ((dirtyFlags & 0x9000L) != 0) {
         // State goes to sections A, C and D as presenter, auth state and item.
@@ -576,19 +576,19 @@ public final class HomeFragmentBinding2 extends HomeBinding2 implements ItemClic
         sectionF.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0xc400L) != 0) {
-        ViewBindingAdapter.setVisible(this.sectionB.getRoot(), viewModelInfluencersIsNullSize);
+        VisibilityBindingAdapter.setVisible(this.sectionB.getRoot(), viewModelInfluencersIsNullSize);
     }
     if ((dirtyFlags & 0xa000L) != 0) {
         sectionC.setAuthUser(user);
     }
     if ((dirtyFlags & 0xc080L) != 0) {
-        ViewBindingAdapter.setVisible(this.sectionD.getRoot(), viewModelRecommendedCitiesIsNullSize0);
+        VisibilityBindingAdapter.setVisible(this.sectionD.getRoot(), viewModelRecommendedCitiesIsNullSize0);
     }
     if ((dirtyFlags & 0xc002L) != 0) {
-        ViewBindingAdapter.setVisible(this.sectionE.getRoot(), viewModelHotelsIsNullSize);
+        VisibilityBindingAdapter.setVisible(this.sectionE.getRoot(), viewModelHotelsIsNullSize);
     }
     if ((dirtyFlags & 0xc800L) != 0) {
-        ViewBindingAdapter.setVisible(sectionF.getRoot(), viewModelInfluencerReviewsIsNullSize);
+        VisibilityBindingAdapter.setVisible(sectionF.getRoot(), viewModelInfluencerReviewsIsNullSize);
     }
     // These calls run on every pass, after the values above are pushed, so the includes bind with
     // this pass's values. Each include's own flags decide whether it does any work.
@@ -628,7 +628,7 @@ public final class HomeFragmentBinding2 extends HomeBinding2 implements ItemClic
       stateJavaLangObjectNull1 = (state1) != (null);
       if (stateJavaLangObjectNull1) {
 
-        WebViewActivity.Companion.start(state1.requireContext(), StaypiaUrl.COMPANY.getUrl());
+        WebViewActivity.Companion.start(state1.requireContext(), WebUrl.COMPANY.getUrl());
       }
       break;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.ListBindingAdapter;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.ListBindingAdapter;
 import app.callback.OnClickListener;
 import app.home.tutorial.ClearSearchesDialogListener;
 import app.home.tutorial.DismissDialogListener;
@@ -133,7 +133,7 @@ public final class HomeRecentSearchesBinding extends HomeBinding4 implements OnC
         if ((flags & 0x8L) != 0) {
             // The debounce window is 0. The handler never changes, so it is set only on a full
             // rebind.
-            ClickHelper.setDebouncedClick(titleText, 0L, clickHandler);
+            ClickHelper.setClickListener(titleText, 0L, clickHandler);
         }
     }
 
@@ -153,15 +153,13 @@ public final class HomeRecentSearchesBinding extends HomeBinding4 implements OnC
 
             // Confirming goes to ClearSearchesDialogListener and dismissing goes to
             // DismissDialogListener. No title is given.
-            ClickHelper.showDialog(
+            ClickHelper.showAlertDialog(
                     context,
                     null,
                     message,
                     new ClearSearchesDialogListener(fragment),
                     DismissDialogListener.INSTANCE,
-                    null,
-                    49
-            );
+                    null);
         }
     }
 

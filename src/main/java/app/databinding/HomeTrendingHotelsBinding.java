@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.ListBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,10 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.ListBindingAdapter;
 import app.model.HotelItem;
 import app.model.TrendingHotels;
-import app.text.TextViewUtils;
 
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.main.home.HomeViewModel;
@@ -148,7 +148,7 @@ public final class HomeTrendingHotelsBinding extends HomeBinding3 {
         // applied together.
         if ((dirtyFlags & 0x7L) != 0) {
             ListBindingAdapter.setItems(this.recyclerView, resultDataValue, null);
-            TextViewUtils.setText(this.titleView, viewModelTrendingHotelsFormatTextViewGetResourcesGetStringIdHomeTrendingHotelsInSViewModelTrendingHotelsCountryName);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTrendingHotelsFormatTextViewGetResourcesGetStringIdHomeTrendingHotelsInSViewModelTrendingHotelsCountryName);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,8 +14,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.valrevo.staypia.R;
 import app.model.RecommendCity;
 import app.ui.loading.ImageLoaderKt;
-import drawable.DrawableUtils;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds a recommended city card, taking the image and name from the profile.
@@ -116,8 +116,8 @@ public final class HotelCountBinding extends ProfileImageBinding2 {
         if (profileFlags != 0L) {
             ShapeableImageView image = this.profileImage;
             // The drawable is looked up from the image view's own context on every bind.
-            ImageLoaderKt.loadImage(image, imageUrl, DrawableUtils.getDrawable(image.getContext(), R.drawable.common_empty_img_s), Boolean.TRUE);
-            TextBindingAdapter.setText(this.mboundView2, name);
+            ImageLoaderKt.loadWithScaleType(image, imageUrl, AppCompatResources.getDrawable(image.getContext(), R.drawable.common_empty_img_s), Boolean.TRUE);
+            TextViewBindingAdapter.setText(this.mboundView2, name);
         }
     }
     public long mDirtyFlags = -1L;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 import com.valrevo.staypia.R;
 
-import app.binding.ViewVisibilityAdapter;
+import app.binding.VisibilityBindingAdapter;
 import app.misc.ThousandsFormatter;
 import app.model.CurrencyCode;
 import app.model.Hotel;
@@ -277,26 +277,26 @@ public final class HotelItemBinding extends HotelCardBinding {
       }
 
       if (hotelFlags != 0L) {
-         ViewVisibilityAdapter.setGone(ctContainer, containerGone);
-         ViewVisibilityAdapter.setGone(llAmenities, amenitiesGone);
-         ViewVisibilityAdapter.setGone(llPrice, priceGone);
-         ViewVisibilityAdapter.setGone(llTags, tagsGone);
+         VisibilityBindingAdapter.setGone(ctContainer, containerGone);
+         VisibilityBindingAdapter.setGone(llAmenities, amenitiesGone);
+         VisibilityBindingAdapter.setGone(llPrice, priceGone);
+         VisibilityBindingAdapter.setGone(llTags, tagsGone);
          TextViewBindingAdapter.setText(tvHotelName, hotelName);
       }
       if ((dirtyFlags & 0x48L) != 0L) {
          // Each image view reloads only when its own rate bit or a full invalidate is set.
-         ImageLoaderKt.loadImage(ivCover, checkOutPriceLogoUrl, null, null);
+         ImageLoaderKt.loadWithScaleType(ivCover, checkOutPriceLogoUrl, null, null);
       }
       if ((dirtyFlags & 0x44L) != 0L) {
          // The title string is the image source, with place_holder_l passed alongside it.
-         ImageLoaderKt.loadImage(ivHotel, title, AppCompatResources.getDrawable(ivHotel.getContext(), R.drawable.place_holder_l), Boolean.TRUE);
+         ImageLoaderKt.loadWithScaleType(ivHotel, title, AppCompatResources.getDrawable(ivHotel.getContext(), R.drawable.place_holder_l), Boolean.TRUE);
          mboundView15.setImageDrawable(overlayDrawable);
       }
       if ((dirtyFlags & 0x41L) != 0L) {
-         ImageLoaderKt.loadImage(ivTopPriceLogo, totalPriceLogoUrl, null, null);
+         ImageLoaderKt.loadWithScaleType(ivTopPriceLogo, totalPriceLogoUrl, null, null);
       }
       if ((dirtyFlags & 0x42L) != 0L) {
-         ImageLoaderKt.loadImage(ivWishlist, discountPriceLogoUrl, null, null);
+         ImageLoaderKt.loadWithScaleType(ivWishlist, discountPriceLogoUrl, null, null);
       }
       if ((dirtyFlags & 0x50L) != 0L) {
          TextViewBindingAdapter.setText(tvDiscountRate, discountRateText);

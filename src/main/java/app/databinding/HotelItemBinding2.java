@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -13,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.loading.ImageLoaderKt;
 import app.model.SearchHistoryData;
-import app.resources.DrawableResources;
-import app.text.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.valrevo.staypia.R;
 
@@ -38,7 +38,7 @@ public final class HotelItemBinding2 extends ProfileImageBinding {
     // The array has four slots: 0 is the root layout, 1 the image, 2 the name text and 3 the close
     // icon.
     this(bindingComponent, view,
-        ViewDataBinding.n(bindingComponent, view, 4, null, HotelItemBinding2.viewIds));
+        ViewDataBinding.mapBindings(bindingComponent, view, 4, null, HotelItemBinding2.viewIds));
   }
 
   private HotelItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class HotelItemBinding2 extends ProfileImageBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.nameText.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -67,7 +67,7 @@ public final class HotelItemBinding2 extends ProfileImageBinding {
     final boolean modelJavaLangObjectNull = model != null;
 
 
-    // Mask 0x3 covers a model change (0x1, from setModel) and the full rebind (0x2, from k()).
+    // Mask 0x3 covers a model change (0x1, from setModel) and the full rebind (0x2, from invalidateAll()).
     if ((dirtyFlags & 0x3L) != 0) {
       // With a null model, both values stay null and are still applied below.
       if (modelJavaLangObjectNull) {
@@ -82,30 +82,30 @@ public final class HotelItemBinding2 extends ProfileImageBinding {
       final Context avatarViewGetContext = avatarView.getContext();
       // common_empty_hotelimg_s is resolved from the view's context and passed to the loader
       // together with the url.
-      final Drawable original = DrawableResources.getDrawable(avatarViewGetContext, R.drawable.common_empty_hotelimg_s);
+      final Drawable original = AppCompatResources.getDrawable(avatarViewGetContext, R.drawable.common_empty_hotelimg_s);
       final Boolean notNull = Boolean.TRUE;
-      ImageLoaderKt.loadImage(avatarView, input, original, notNull);
-      TextBindingAdapter.setText(nameText, string1);
+      ImageLoaderKt.loadWithScaleType(avatarView, input, original, notNull);
+      TextViewBindingAdapter.setText(nameText, string1);
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -115,13 +115,13 @@ public final class HotelItemBinding2 extends ProfileImageBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    // 45 is the model's variable id. w() accepts only this id.
-    c(45);
-    super.r();
+    // 45 is the model's variable id. setVariable() accepts only this id.
+    notifyPropertyChanged(45);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean w(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (45 == variableId) {
       setModel((SearchHistoryData) variable);

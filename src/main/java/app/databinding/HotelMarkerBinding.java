@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -18,12 +21,9 @@ import app.model.CurrencyCode;
 import app.model.Hotel;
 import app.model.Image;
 import app.model.Rate;
-import app.resources.DrawableUtils;
-import app.text.TextBindingAdapter;
 import app.ui.loading.ImageLoaderKt;
 import app.ui.notifications.ItemClickListener;
 import app.util.Pair2;
-import app.view.ViewBindingAdapter;
 
 import java.util.List;
 
@@ -182,7 +182,7 @@ public final class HotelMarkerBinding extends HotelMapCardBinding implements Ite
                     context = this.thumbnailView.getContext();
                     wishIconRes = R.drawable.common_ic_heartline_24_off;
                 }
-                wishDrawable = DrawableUtils.getDrawable(context, wishIconRes);
+                wishDrawable = AppCompatResources.getDrawable(context, wishIconRes);
                 hasReviewQuotes = quoteCount > 0;
                 hasImages = imageCount > 0;
                 if ((dirtyFlags & 0x14L) != 0L) {
@@ -269,16 +269,16 @@ public final class HotelMarkerBinding extends HotelMapCardBinding implements Ite
             shownImageUrl = null;
         }
         if (hotelDirty != 0L) {
-            ViewBindingAdapter.setVisible(this.card, hasGuestRating);
+            VisibilityBindingAdapter.setVisible(this.card, hasGuestRating);
             final AppCompatImageView iconView = this.iconView;
-            ImageLoaderKt.loadImage(iconView, shownImageUrl,
-                    DrawableUtils.getDrawable(iconView.getContext(), R.drawable.ma_0101010102_img_2), Boolean.TRUE);
+            ImageLoaderKt.loadWithScaleType(iconView, shownImageUrl,
+                    AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ma_0101010102_img_2), Boolean.TRUE);
             this.thumbnailView.setImageDrawable(wishDrawable);
-            TextBindingAdapter.setText(this.guestRatingView, guestRatingLabel);
-            ViewBindingAdapter.setVisible(this.priceText, hasStarRating);
-            TextBindingAdapter.setText(this.ratingText, hotelName);
-            TextBindingAdapter.setText(this.distanceText, shownQuote);
-            ViewBindingAdapter.setVisible(this.distanceText, hasReviewQuotes);
+            TextViewBindingAdapter.setText(this.guestRatingView, guestRatingLabel);
+            VisibilityBindingAdapter.setVisible(this.priceText, hasStarRating);
+            TextViewBindingAdapter.setText(this.ratingText, hotelName);
+            TextViewBindingAdapter.setText(this.distanceText, shownQuote);
+            VisibilityBindingAdapter.setVisible(this.distanceText, hasReviewQuotes);
         }
         // Listeners are attached once and read hotel, detail and view model at click time.
         if ((dirtyFlags & 0x10L) != 0L) {
@@ -288,11 +288,11 @@ public final class HotelMarkerBinding extends HotelMapCardBinding implements Ite
         // The price text also refreshes on hotel changes, since its currency symbol comes from the
         // hotel.
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextBindingAdapter.setText(this.reviewText, priceLabel);
+            TextViewBindingAdapter.setText(this.reviewText, priceLabel);
         }
         // Visibility depends on the position, so a hotel change alone leaves it as it was.
         if ((dirtyFlags & 0x18L) != 0L) {
-            ViewBindingAdapter.setVisible(this.reviewText, showPrice);
+            VisibilityBindingAdapter.setVisible(this.reviewText, showPrice);
         }
     }
 
@@ -373,7 +373,7 @@ public final class HotelMarkerBinding extends HotelMapCardBinding implements Ite
                     // The pair is posted only when a hotel is set, and the detail may still be
                     // null.
                     if (hotel != null) {
-                        viewModel.searchResultsSubject.e(new Pair2<>(hotel, detail));
+                        viewModel.searchResultsSubject.onNext(new Pair2<>(hotel, detail));
                     }
                 }
                 break;

@@ -65,7 +65,7 @@ public final class HotelRatingItemBinding extends FilterBinding implements OnCli
     FilterViewModel filterViewModel = mFilterViewModel;
     StarRating feature = mFeature;
     if (filterViewModel != null) {
-      filterViewModel.hotelRatingClickEvent.e(feature);
+      filterViewModel.hotelRatingClickEvent.onNext(feature);
     }
   }
 

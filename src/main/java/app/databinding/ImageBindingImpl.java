@@ -14,7 +14,7 @@ public final class ImageBindingImpl extends ImageViewBinding {
 
     public ImageBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // One slot, the image view, drawn from the root views.
-        this(bindingComponent, roots, o(bindingComponent, roots, 1));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, null, null));
     }
 
     private ImageBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.ListBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.analytics.ListBindingAdapter;
 import app.ui.notifications.ItemClickListener;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.valrevo.staypia.R;
@@ -197,7 +197,7 @@ public final class ImageViewerBinding extends ImageViewerBaseBinding implements 
         // The bar and pager items are refreshed on a URL change, a model change or a full rebind,
         // but not on a position change alone.
         if ((dirtyFlags & 0xdL) != 0) {
-            i3.e_2.d(this.bottomBar, bottomBarVisible);
+            app.binding.VisibilityBindingAdapter.setVisible(this.bottomBar, bottomBarVisible);
             ListBindingAdapter.setItems(this.pager, viewModelImageUrlsGetValue);
         }
         // The counter reads both values, so any bit updates it.
@@ -211,7 +211,7 @@ public final class ImageViewerBinding extends ImageViewerBaseBinding implements 
      * positionSubject.
      */
     @Override
-    public final void onItemClick(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         switch(sourceId) {
             case 1: {
                 // previous image

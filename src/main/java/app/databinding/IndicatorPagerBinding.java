@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.valrevo.staypia.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,4 +25,8 @@ public abstract class IndicatorPagerBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_POSITION = 0;
+
+    public static IndicatorPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_indicator_viewpager, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.ListBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.ListBindingAdapter;
 
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.main.home.HomeViewModel;
@@ -149,7 +149,7 @@ public final class InfluencerReviewsBinding extends HomeFragmentBinding {
 
             // The list is null when the view model, the LiveData or its value is null. It is
             // passed on unchanged.
-            ListBindingAdapter.bind(this.rvInfluencerReviews, viewModelInfluencerReviewsJavaUtilList, null);
+            ListBindingAdapter.setItems(this.rvInfluencerReviews, viewModelInfluencerReviewsJavaUtilList, null);
         }
     }
 }

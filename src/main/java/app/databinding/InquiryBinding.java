@@ -31,28 +31,28 @@ public final class InquiryBinding extends PairedViewBinding {
         ((ConstraintLayout) os[0]).setTag(null);
         ViewDataBinding leftBinding = this.leftView;
         if (leftBinding != null) {
-            leftBinding.k = this;
+            setContainedBinding(leftBinding);
         }
         ViewDataBinding rightBinding = this.rightView;
         if (rightBinding != null) {
-            rightBinding.k = this;
+            setContainedBinding(rightBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
 
-        rightView.f();
-        leftView.f();
+        executeBindingsOn(rightView);
+        executeBindingsOn(leftView);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,25 +60,25 @@ public final class InquiryBinding extends PairedViewBinding {
         }
 
         // Pending if this binding or either included binding has pending changes.
-        if (rightView.i()) {
+        if (rightView.hasPendingBindings()) {
             return true;
-        } else return leftView.i();
+        } else return leftView.hasPendingBindings();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks a full rebind, and the two calls below pass the request on to both
             // included bindings.
             mDirtyFlags = 4;
         }
-        rightView.k();
-        leftView.k();
-        r();
+        rightView.invalidateAll();
+        leftView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -102,7 +102,7 @@ public final class InquiryBinding extends PairedViewBinding {
     }
 
     @Override
-    public final boolean w(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
+import app.binding.ListBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,8 +19,6 @@ import com.valrevo.staypia.ui.view.LoadingView;
 
 import java.util.List;
 
-import bindingadapter.BindingAdapterKt;
-import app.analytics.ListBindingAdapter;
 
 /**
  * Flags: 0x1 inquirySubject changed, 0x2 inquiries changed, 0x4 view model set, 0x8 initial bind.
@@ -31,7 +31,7 @@ public final class InquiryDetailBinding2 extends InquiryDetailBinding {
 
   public long mDirtyFlags = -1l;
 
-  public final EmptyViewBinding mboundView1;
+  public final TextItemBinding mboundView1;
 
   public final ConstraintLayout mboundView2;
 
@@ -51,19 +51,19 @@ public final class InquiryDetailBinding2 extends InquiryDetailBinding {
     super(bindingComponent, root, (com.valrevo.staypia.ui.view.LoadingView) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     this.loadingView.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
-    this.mboundView1 = (EmptyViewBinding) bindings[4];
+    this.mboundView1 = (TextItemBinding) bindings[4];
     if (this.mboundView1 != null) {
-        this.mboundView1.mContainingBinding = this;
+        setContainedBinding(this.mboundView1);
     }
     this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.mboundView2.setTag(null);
     this.rvInquiryDetailMessages.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -93,10 +93,10 @@ public final class InquiryDetailBinding2 extends InquiryDetailBinding {
                 }
                 // read observeLiveData(viewModel.inquirySubject)
                 updateLiveDataRegistration(0, viewModelInquirySubject);
-            // Registration slot 0 matches case 0 in p(), so a later subject change sets 0x1.
+            // Registration slot 0 matches case 0 in onFieldChange(), so a later subject change sets 0x1.
             if (viewModelInquirySubject != null) {
                 // read observeLiveData(viewModel.inquirySubject).getValue()
-                viewModelInquirySubjectGetValue = (java.lang.Boolean) viewModelInquirySubject.d();
+                viewModelInquirySubjectGetValue = (java.lang.Boolean) viewModelInquirySubject.getValue();
             }
 
                 viewModelInquirySubjectSafeUnbox = ViewDataBinding.safeUnbox(viewModelInquirySubjectGetValue);
@@ -110,7 +110,7 @@ public final class InquiryDetailBinding2 extends InquiryDetailBinding {
                 updateLiveDataRegistration(1, viewModelInquiries);
             if (viewModelInquiries != null) {
                 // read observeLiveData(viewModel.inquiries).getValue()
-                viewModelInquiriesGetValue = (List) viewModelInquiries.d();
+                viewModelInquiriesGetValue = (List) viewModelInquiries.getValue();
             }
             // A null list counts as size 0, so it shows as empty.
             if (viewModelInquiriesGetValue != null) {
@@ -148,7 +148,7 @@ public final class InquiryDetailBinding2 extends InquiryDetailBinding {
                 }
                 // read observeLiveData(viewModel.inquirySubject)
                 updateLiveDataRegistration(0, viewModelInquirySubject);
-                viewModelInquirySubjectSafeUnbox = ViewDataBinding.safeUnbox(viewModelInquirySubject != null ? (java.lang.Boolean) viewModelInquirySubject.d() : viewModelInquirySubjectGetValue);
+                viewModelInquirySubjectSafeUnbox = ViewDataBinding.safeUnbox(viewModelInquirySubject != null ? (java.lang.Boolean) viewModelInquirySubject.getValue() : viewModelInquirySubjectGetValue);
                 notLoading = !viewModelInquirySubjectSafeUnbox;
     }
     // Example: with 3 items and subject false, the content shows and the empty view is hidden.
@@ -159,50 +159,50 @@ public final class InquiryDetailBinding2 extends InquiryDetailBinding {
         contentVisible = inquiriesNotEmpty ? notLoading : false;
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        BindingAdapterKt.isVisible(this.loadingView, viewModelInquirySubjectSafeUnbox);
+        VisibilityBindingAdapter.setVisible(this.loadingView, viewModelInquirySubjectSafeUnbox);
     }
     // The empty-view text is a fixed string, so it is set only on the first bind.
     if ((dirtyFlags & 0x8L) != 0) {
         this.mboundView1.setText(mRoot.getResources().getString(R.string.inquiry_inquiry_details_have_any_questions_feel_free_to_contact_us));
     }
     if ((dirtyFlags & 0xfL) != 0) {
-        BindingAdapterKt.isVisible(this.mboundView1.mRoot, emptyViewVisible);
-        BindingAdapterKt.isVisible(this.mboundView2, contentVisible);
+        VisibilityBindingAdapter.setVisible(this.mboundView1.getRoot(), emptyViewVisible);
+        VisibilityBindingAdapter.setVisible(this.mboundView2, contentVisible);
     }
     // 0xe is 0x2|0x4|0x8: the list is pushed when it changes, when the view model changes, or on
     // first bind.
     if ((dirtyFlags & 0xeL) != 0) {
         ListBindingAdapter.setItems(this.rvInquiryDetailMessages, viewModelInquiriesGetValue, null);
     }
-    this.mboundView1.f();
+    executeBindingsOn(this.mboundView1);
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending changes in the included binding also count as pending here.
-    if (this.mboundView1.i()) {
+    if (this.mboundView1.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 8;
     }
     // A full rebind also covers the included layout.
-    this.mboundView1.k();
-    r();
+    this.mboundView1.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     // fieldId 0 is a value change for the LiveData registered in that slot: 0 is the subject, 1 is
     // inquiries.
@@ -240,8 +240,8 @@ public final class InquiryDetailBinding2 extends InquiryDetailBinding {
             mDirtyFlags |= 0x4L;
         }
             // 58 is the same view model id that setVariable checks.
-            c(58);
-        super.r();
+            notifyPropertyChanged(58);
+        super.requestRebind();
     }
 
   @Override

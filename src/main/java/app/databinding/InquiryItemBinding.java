@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.Inquiry;
 import app.model.TicketStatus;
-import text.TextBindingAdapter;
 
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.StaypiaApp;
@@ -166,8 +166,8 @@ public final class InquiryItemBinding extends InfoCardBinding {
       }
       // A null createdAt leaves the text null, which empties the title.
       this.titleView.setText(createdAtText);
-      TextBindingAdapter.setText(this.subtitleView, modelContent);
-      TextBindingAdapter.setText(this.tvBadge, badgeText);
+      TextViewBindingAdapter.setText(this.subtitleView, modelContent);
+      TextViewBindingAdapter.setText(this.tvBadge, badgeText);
       this.tvBadge.setTextColor(badgeColor);
     }
   }

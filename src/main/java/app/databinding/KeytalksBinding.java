@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.model.FenmeFenModule;
-import app.databinding.adapters.TextViewUtils;
 import app.ui.loading.ImageLoaderKt;
 
 import com.valrevo.staypia.R;
@@ -108,7 +108,7 @@ public final class KeytalksBinding extends FlowLayoutBinding {
     }
     if (dirtyFlagsOrZeroIfReused != 0) {
       ImageLoaderKt.loadWithScaleType(icon, viewModelIconUrlString, null, null);
-      TextViewUtils.setText(subtitleText, viewModelTitleString);
+      TextViewBindingAdapter.setText(subtitleText, viewModelTitleString);
     }
   }
 

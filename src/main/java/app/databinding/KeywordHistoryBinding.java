@@ -109,7 +109,7 @@ public final class KeywordHistoryBinding extends KeywordSearchBindingBase2 imple
         KeywordSearchViewModel keywordSearchViewModel = this.viewModel;
         if (keywordSearchViewModel != null) {
             // Each click wraps a new Object, so no two events compare equal.
-            keywordSearchViewModel.historyActionEvent.j(new ConsumableValue<>(new Object()));
+            keywordSearchViewModel.historyActionEvent.setValue(new ConsumableValue<>(new Object()));
         }
     }
 }

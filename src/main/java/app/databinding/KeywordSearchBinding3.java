@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +21,6 @@ import com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout;
 
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
-import adapter.ViewBindingAdapter;
 import session.BookingSession;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -123,7 +123,7 @@ public final class KeywordSearchBinding3 extends KeywordSearchActivityBinding im
         }
 
         if ((dirtyFlags & 21L) != 0) {
-            ViewBindingAdapter.setVisible(this.loadingView, isLoading);
+            VisibilityBindingAdapter.setVisible(this.loadingView, isLoading);
         }
 
         if ((dirtyFlags & 22L) != 0) {
@@ -139,7 +139,7 @@ public final class KeywordSearchBinding3 extends KeywordSearchActivityBinding im
 
             Intrinsics.checkNotNullParameter(tl, "tl");
             Intrinsics.checkNotNullParameter(clickListener, "onClickListener");
-            tl.setStartIconOnClickListener(new com.amplifyframework.devmenu.b_2(clickListener, tl, 1));
+            tl.setStartIconOnClickListener(v -> clickListener.onClick(tl));
         }
     }
 
@@ -215,7 +215,7 @@ public final class KeywordSearchBinding3 extends KeywordSearchActivityBinding im
     }
 
     @Override
-    public void onTextChanged2(int i, CharSequence charSequence) {
+    public void onTextChanged(int i, CharSequence charSequence) {
         // Typed text goes to queryInput, not to keyword; with no view model it is dropped.
         KeywordSearchViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {

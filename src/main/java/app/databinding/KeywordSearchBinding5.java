@@ -71,7 +71,7 @@ TextChangeListener.TextChangeOwner {
     }
 
     @Override
-    public final void onItemClick(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         // The handler is read at click time, so a handler set after binding still works. With no
         // handler the click does nothing.
         KeywordSearchFragment keywordSearchFragment = this.handler;

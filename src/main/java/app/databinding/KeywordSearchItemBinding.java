@@ -32,13 +32,13 @@ public final class KeywordSearchItemBinding extends KeywordSearchBinding2 implem
   public final ItemClickListener clickListener;
 
   /**
-   * Starts with every bit set. The constructor's k() call then replaces it with 0x2.
+   * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 0x2.
    */
   public long dirtyFlags = -1L;
 
   public KeywordSearchItemBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
-        ViewDataBinding.n(bindingComponent, view, 2, null, KeywordSearchItemBinding.viewIds));
+        ViewDataBinding.mapBindings(bindingComponent, view, 2, null, KeywordSearchItemBinding.viewIds));
   }
 
   private KeywordSearchItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -50,11 +50,11 @@ public final class KeywordSearchItemBinding extends KeywordSearchBinding2 implem
     // This binding builds only one listener, id 1, so onClick never needs to branch on the id it
     // receives.
     clickListener = new ItemClickListener(this, 1);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void onClick(int courseItemId) {
+  public final void onItemSelected(int courseItemId) {
     // viewModel
     final KeywordSearchViewModel viewModelCompatItem = viewModel;
     // viewModel != null
@@ -67,13 +67,13 @@ public final class KeywordSearchItemBinding extends KeywordSearchBinding2 implem
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // Only k() sets bit 0x2, so the listener is attached on a full rebind and not on every view
+    // Only invalidateAll() sets bit 0x2, so the listener is attached on a full rebind and not on every view
     // model change.
     if ((dirtyFlags & 0x2L) != 0) {
 
@@ -82,22 +82,22 @@ public final class KeywordSearchItemBinding extends KeywordSearchBinding2 implem
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -107,12 +107,12 @@ public final class KeywordSearchItemBinding extends KeywordSearchBinding2 implem
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    c(58);
-    super.r();
+    notifyPropertyChanged(58);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean w(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 58 is the view model's variable id. Any other id returns false so the caller knows the value
     // was not taken.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
 import app.misc.ThousandsFormatter;
 
 import com.google.android.material.card.MaterialCardView;
@@ -101,7 +101,7 @@ public final class MapMarkerBinding extends TitleCountBinding {
         }
 
         if ((flags & 0x7L) != 0) {
-            TextBindingAdapter.setText(markerLabel, markerText);
+            TextViewBindingAdapter.setText(markerLabel, markerText);
         }
     }
 

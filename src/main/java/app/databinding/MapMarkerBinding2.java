@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.misc.ThousandsFormatter;
-import app.text.TextBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.valrevo.staypia.R;
@@ -75,7 +75,7 @@ public final class MapMarkerBinding2 extends TitleCountBinding2 {
             string = this.markerText.getResources().getString(R.string.map_s_s_tilde, title, formattedCount);
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            TextBindingAdapter.setText(this.markerText, string);
+            TextViewBindingAdapter.setText(this.markerText, string);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.valrevo.staypia.R;
-import text.TextBindingAdapter;
-import click.ClickHelper;
+import app.util.ClickHelper;
 
 /**
  * Binds a title, a subtitle and a click handler onto the title text and the subtitle button.
@@ -93,13 +93,13 @@ public final class MasCharacterBinding extends MasBindingBase {
         final long clickFlags = mDirtyFlags & 0x9L;
         final long titleFlags = mDirtyFlags & 0xCL;
         if ((mDirtyFlags & 0xAL) != 0x0L) {
-            TextBindingAdapter.setText(this.subtitleButton, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleButton, subtitle);
         }
         if (clickFlags != 0x0L) {
-            ClickHelper.setOnClickListener(this.subtitleButton, 0L, onClickHandler);
+            ClickHelper.setClickListener(this.subtitleButton, 0L, onClickHandler);
         }
         if (titleFlags != 0x0L) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

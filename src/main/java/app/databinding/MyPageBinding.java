@@ -29,9 +29,9 @@ import com.valrevo.staypia.ui.main.yourpage.account.AccountActivity;
 import com.valrevo.staypia.ui.main.yourpage.inquiry.InquiryActivity;
 import com.valrevo.staypia.ui.settings.SettingsActivity;
 import app.ui.notifications.ItemClickListener;
-import click.ClickHelper;
-import links.ServiceUrl;
-import visibility.ViewVisibility;
+import app.util.ClickHelper;
+import links.WebUrl;
+import app.binding.VisibilityBindingAdapter;
 import yourpage.YourpageFragment;
 
 import java.util.Objects;
@@ -205,7 +205,7 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
                         WebViewActivity.WebViewLauncher launcher = WebViewActivity.LAUNCHER;
                         Context context = this.userProfile.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                        WebViewActivity.WebViewLauncher.start(context, ServiceUrl.COMPANY.getUrl());
+                        WebViewActivity.WebViewLauncher.start(context, WebUrl.COMPANY.getUrl());
                     }
                 }
         }
@@ -296,30 +296,30 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
         if (j != 0) {
             // All six calls share one flag: header and second row use setVisibleIf, content and
             // rows four to six use setGoneIf.
-            ViewVisibility.setVisibleIf(this.headerLayout, isCounts);
-            ViewVisibility.setGoneIf(this.contentLayout, isCounts);
-            ViewVisibility.setVisibleIf(this.textMenuSecond, isCounts);
-            ViewVisibility.setGoneIf(this.textMenuFourth, isCounts);
-            ViewVisibility.setGoneIf(this.textMenuFifth, isCounts);
-            ViewVisibility.setGoneIf(this.textMenuSixth, isCounts);
+            VisibilityBindingAdapter.setVisible(this.headerLayout, isCounts);
+            VisibilityBindingAdapter.setGone(this.contentLayout, isCounts);
+            VisibilityBindingAdapter.setVisible(this.textMenuSecond, isCounts);
+            VisibilityBindingAdapter.setGone(this.textMenuFourth, isCounts);
+            VisibilityBindingAdapter.setGone(this.textMenuFifth, isCounts);
+            VisibilityBindingAdapter.setGone(this.textMenuSixth, isCounts);
         }
         // Bit 16 alone: these three listeners are final and never change, so they are bound only
         // on a full rebind.
         long isClick = dirtyFlags & 16;
         if (isClick != 0) {
-            ClickHelper.bindClick(this.actionButton, 0, this.accountEditListener);
-            ClickHelper.bindClick(this.avatarImage, 0, this.companyInfoListener);
-            ClickHelper.bindClick(this.mboundView1, 0, this.signInListener);
+            ClickHelper.setClickListener(this.actionButton, 0, this.accountEditListener);
+            ClickHelper.setClickListener(this.avatarImage, 0, this.companyInfoListener);
+            ClickHelper.setClickListener(this.mboundView1, 0, this.signInListener);
         }
         if (isMenu != 0) {
-            ClickHelper.bindClick(this.textMenuFirst, 0, faq);
+            ClickHelper.setClickListener(this.textMenuFirst, 0, faq);
             // Rows two and six share the inquiry listener.
-            ClickHelper.bindClick(this.textMenuSecond, 0, inquiry);
-            ClickHelper.bindClick(this.textMenuThird, 0, setting);
-            ClickHelper.bindClick(this.textMenuFourth, 0, reservation);
-            ClickHelper.bindClick(this.textMenuFifth, 0, wish);
-            ClickHelper.bindClick(this.textMenuSixth, 0, inquiry);
-            ClickHelper.bindClick(this.textMenuSeventh, 0, about);
+            ClickHelper.setClickListener(this.textMenuSecond, 0, inquiry);
+            ClickHelper.setClickListener(this.textMenuThird, 0, setting);
+            ClickHelper.setClickListener(this.textMenuFourth, 0, reservation);
+            ClickHelper.setClickListener(this.textMenuFifth, 0, wish);
+            ClickHelper.setClickListener(this.textMenuSixth, 0, inquiry);
+            ClickHelper.setClickListener(this.textMenuSeventh, 0, about);
         }
         if (isCounting != 0) {
             // The text is null when the viewModel or its title is missing.
@@ -398,7 +398,7 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
             WebViewActivity.WebViewLauncher launcher = WebViewActivity.LAUNCHER;
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            WebViewActivity.WebViewLauncher.start(context, ServiceUrl.ABOUT_SERVICE.getUrl());
+            WebViewActivity.WebViewLauncher.start(context, WebUrl.ABOUT_SERVICE.getUrl());
         }
     }
 
@@ -415,7 +415,7 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
             WebViewActivity.WebViewLauncher launcher = WebViewActivity.LAUNCHER;
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            WebViewActivity.WebViewLauncher.start(context, ServiceUrl.FAQ.getUrl());
+            WebViewActivity.WebViewLauncher.start(context, WebUrl.FAQ.getUrl());
         }
     }
 

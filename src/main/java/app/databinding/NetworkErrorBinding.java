@@ -49,7 +49,7 @@ public final class NetworkErrorBinding extends NetworkErrorActivityBinding imple
 
     // Retry: relaunches the app's launch activity in a fresh task and ends the process.
     @Override
-    public void onItemClick(int sourceId) {
+    public void onItemSelected(int sourceId) {
         // With no activity set, or no launch intent for the package, the click does nothing.
         Context activity = this.mActivity;
         if (activity != null) {

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.valrevo.staypia.R;
 
 /**
- * Static dialog layout with no binding expressions or variables, so e() only clears the dirty
+ * Static dialog layout with no binding expressions or variables, so executeBindings() only clears the dirty
  * flags.
  */
 public final class NoticeDialogBinding extends ThreeImageCardBinding {
@@ -41,42 +41,42 @@ public final class NoticeDialogBinding extends ThreeImageCardBinding {
         super(bindingComponent, root, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
 
 
-        // All bits are set first; k() then narrows the flags to 1 for the first pass.
+        // All bits are set first; invalidateAll() then narrows the flags to 1 for the first pass.
         this.mDirtyFlags = -1;
         ((MaterialCardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int index, Object observable, int fieldId) {
+    public boolean onFieldChange(int index, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean w(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, though nothing is stored.
         return true;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.EnabledBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.ui.notifications.NotificationSwitchListener;
-import app.util.ViewAdapters;
 import com.amplifyframework.auth.AuthUser;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -178,8 +178,8 @@ public final class NotificationsBinding2 extends NotificationsBinding implements
     }
     if (userDirtyFlags != 0L) {
         // Both switches are enabled only while the user is null.
-        ViewAdapters.setEnabled(this.emailSwitch, userJavaLangObjectNull);
-        ViewAdapters.setEnabled(this.marketingSwitch, userJavaLangObjectNull);
+        EnabledBindingAdapter.setEnabled(this.emailSwitch, userJavaLangObjectNull);
+        EnabledBindingAdapter.setEnabled(this.marketingSwitch, userJavaLangObjectNull);
     }
     if ((dirtyFlags & 0x98L) != 0L) {
         this.marketingSwitch.setChecked(marketingChecked);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,8 +22,6 @@ import com.valrevo.staypia.ui.view.LoadingView;
 
 import app.ui.binding.AdapterBinding;
 import app.ui.notifications.ItemClickListener;
-import app.ui.text.TextBindingAdapter;
-import app.ui.view.ViewBindingAdapter;
 
 import java.util.List;
 
@@ -417,30 +417,30 @@ public final class PrireBexBindingImpl extends PrireBexBinding implements ItemCl
             this.reSearchBtn.setOnClickListener(activityOnClickReSearch);
         }
         if ((dirtyFlags & 0xa1L) != 0L) {
-            ViewBindingAdapter.setVisible(this.searchTitleLayout, safeUnboxViewModelVisibleFlag);
-            ViewBindingAdapter.setVisible(this.mboundView8, safeUnboxViewModelVisibleFlag);
+            VisibilityBindingAdapter.setVisible(this.searchTitleLayout, safeUnboxViewModelVisibleFlag);
+            VisibilityBindingAdapter.setVisible(this.mboundView8, safeUnboxViewModelVisibleFlag);
         }
         // mCallback1 never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0L) {
             this.backButton.setOnClickListener(mCallback1);
         }
         if (emptyViewDirtyFlags != 0L) {
-            ViewBindingAdapter.setVisible(this.mboundView7, emptyViewVisible);
+            VisibilityBindingAdapter.setVisible(this.mboundView7, emptyViewVisible);
         }
         if ((dirtyFlags & 0xb0L) != 0L) {
-            ViewBindingAdapter.setVisible(this.recyclerView, viewModelHotelsNotEmpty);
+            VisibilityBindingAdapter.setVisible(this.recyclerView, viewModelHotelsNotEmpty);
             // Passes null when there is no view model or no list.
             AdapterBinding.setItems(this.recyclerView, viewModelHotelsGetValue, null);
         }
         if ((dirtyFlags & 0xa2L) != 0L) {
-            ViewBindingAdapter.setVisible(this.reviewText, viewModelHotelsCountPositive);
+            VisibilityBindingAdapter.setVisible(this.reviewText, viewModelHotelsCountPositive);
         }
         if ((dirtyFlags & 0xa8L) != 0L) {
             // starText receives the end date and title receives the start date.
-            TextBindingAdapter.setText(this.starText, stringValueOfViewModelEndDate);
+            TextViewBindingAdapter.setText(this.starText, stringValueOfViewModelEndDate);
         }
         if ((dirtyFlags & 0xa4L) != 0L) {
-            TextBindingAdapter.setText(this.title, viewModelStartDateGetValue);
+            TextViewBindingAdapter.setText(this.title, viewModelStartDateGetValue);
         }
     }
 

@@ -19,7 +19,7 @@ import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity;
 import app.model.Promotion;
 import app.ui.notifications.ItemClickListener;
 import bottomsheet.PromotionBottomSheetFragment;
-import util.ClickHelper;
+import app.util.ClickHelper;
 
 import java.time.LocalDate;
 

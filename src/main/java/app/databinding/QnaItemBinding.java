@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
+import app.binding.EnabledBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +17,6 @@ import app.model.Inquiry;
 import app.model.InquiryBody;
 import app.model.InquiryContents;
 import app.ui.loading.ImageLoaderKt;
-import app.util.ViewAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.valrevo.staypia.R;
 
@@ -184,9 +185,9 @@ public final class QnaItemBinding extends CardListBinding {
     }
     // All summary-derived views update together when the summary changes or on a full rebind.
     if (bindDirtyFlags != 0L) {
-        ViewAdapters.setEnabled(this.answerContainer, answerMissing);
-        ViewAdapters.setVisible(this.answerImageCard, hasAnswerAttachments);
-        ViewAdapters.setVisible(this.questionImageCard, hasQuestionAttachments);
+        EnabledBindingAdapter.setEnabled(this.answerContainer, answerMissing);
+        VisibilityBindingAdapter.setVisible(this.answerImageCard, hasAnswerAttachments);
+        VisibilityBindingAdapter.setVisible(this.questionImageCard, hasQuestionAttachments);
         ImageLoaderKt.loadWithScaleType(this.answerImage, answerImageUrl, null, null);
         ImageLoaderKt.loadWithScaleType(this.questionImage, questionImageUrl, null, null);
         TextViewBindingAdapter.setText(this.answerText, answerBody);

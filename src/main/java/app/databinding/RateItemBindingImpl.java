@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +20,6 @@ import app.search_result.PriceRateClickAction;
 import app.search_result.SignInPriceClickAction;
 import app.search_result.SignInPriceRateClickAction;
 import app.ui.notifications.ItemClickListener;
-import app.ui.view.ViewBindingAdapter;
 import app.util.Pair2;
 
 /**
@@ -201,7 +201,7 @@ public final class RateItemBindingImpl extends SearchResultItemBinding2 implemen
         }
 
         if ((dirtyFlags & 0x21L) != 0L) {
-            ViewBindingAdapter.setGone(this.mboundView1, safeUnboxCount0);
+            VisibilityBindingAdapter.setGone(this.mboundView1, safeUnboxCount0);
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // The callbacks never change, so they are attached only on a full rebind.
@@ -209,8 +209,8 @@ public final class RateItemBindingImpl extends SearchResultItemBinding2 implemen
             this.mboundView3.setOnClickListener(this.mCallback2);
         }
         if (layoutDirtyFlags != 0L) {
-            ViewBindingAdapter.setGone(this.mboundView2, headerItemIsStaypiaAndNotFlag);
-            ViewBindingAdapter.setVisible(this.mboundView3, headerItemIsStaypiaAndNotFlag);
+            VisibilityBindingAdapter.setGone(this.mboundView2, headerItemIsStaypiaAndNotFlag);
+            VisibilityBindingAdapter.setVisible(this.mboundView3, headerItemIsStaypiaAndNotFlag);
         }
     }
     // callback impls: id 1 belongs to mboundView2, id 2 to mboundView3
@@ -245,7 +245,7 @@ public final class RateItemBindingImpl extends SearchResultItemBinding2 implemen
                         viewModel1.runHotelAction(item1, new SignInPriceClickAction(viewModel1, item1));
                         // The staypia sign-in rate is handed over as an item and rate pair instead
                         // of being opened directly.
-                        viewModel1.signInRateEvent.j(new Pair2<>(item1, headerItem1));
+                        viewModel1.signInRateEvent.setValue(new Pair2<>(item1, headerItem1));
                     } else {
                         viewModel1.runHotelAction(item1, new SignInPriceRateClickAction(viewModel1, item1, headerItem1));
                         viewModel1.openRate(item1, headerItem1);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,6 @@ import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel;
 import app.model.CitySelectedEvent;
 import app.ui.loading.ImageLoaderKt;
 import app.ui.notifications.ItemClickListener;
-import app.utils.DrawableUtils;
 
 /**
  * City card whose image is loaded from the keyword. Tapping the card sends a navigation event
@@ -62,7 +62,7 @@ public final class RecommendedCityBinding extends BaseRecommendedCityBinding imp
             final AppCompatImageView cityImage = this.cityImage;
             // The keyword string is passed as the image source, with the small placeholder
             // drawable as fallback.
-            ImageLoaderKt.loadWithScaleType(cityImage, keyword, DrawableUtils.getDrawable(cityImage.getContext(), R.drawable.place_holder_s), true);
+            ImageLoaderKt.loadWithScaleType(cityImage, keyword, AppCompatResources.getDrawable(cityImage.getContext(), R.drawable.place_holder_s), true);
         }
         if ((dirty & 0x4L) != 0x0L) {
             // The listener is attached once on a full rebind, since it looks up the view model at
@@ -133,7 +133,7 @@ public final class RecommendedCityBinding extends BaseRecommendedCityBinding imp
         final boolean b = viewModel != null;
         if (b) {
             // Each click sends a new event object that carries no city or keyword data.
-            viewModel.navigationEvents.e(new CitySelectedEvent());
+            viewModel.navigationEvents.onNext(new CitySelectedEvent());
         }
     }
     

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.model.Region;
 import app.ui.notifications.ItemClickListener;
 import com.valrevo.staypia.R;
@@ -120,7 +120,7 @@ public final class RecommendedCityItemBinding extends RecommendedCitiesBaseBindi
             this.cityText.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.cityText, cityName);
+            TextViewBindingAdapter.setText(this.cityText, cityName);
         }
     }
 
@@ -129,7 +129,7 @@ public final class RecommendedCityItemBinding extends RecommendedCitiesBaseBindi
      * city is still emitted when a view model is present.
      */
     @Override
-    public final void onItemClick(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         // city
         Region.City city = this.city;
         // viewModel

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
 import app.callback.OnClickListener;
 import app.model.Region;
 
@@ -110,7 +110,7 @@ public final class RecommendedCityItemBinding2 extends BelvoVexCitiesBinding2 im
         }
 
         if ((flags & 6L) != 0) {
-            TextBindingAdapter.setText(titleView, name);
+            TextViewBindingAdapter.setText(titleView, name);
         }
     }
 

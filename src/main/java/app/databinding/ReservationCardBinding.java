@@ -200,13 +200,13 @@ public final class ReservationCardBinding extends CardListItemBindingBase implem
         if (bindFlags != 0) {
             ImageLoaderKt.loadWithScaleType(this.image, imageUrl, null, null);
             // The same cancel flag drives both the flag view and the info layout.
-            i3.e_2.b(this.flagView, isAvailableCancel);
+            app.binding.VisibilityBindingAdapter.setGone(this.flagView, isAvailableCancel);
             TextViewBindingAdapter.setText(this.roomTypeView, firstRoomName);
             AppCompatTextView checkIn = this.checkInView;
             AppUtils.setDate(checkIn, checkin, checkIn.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
             AppCompatTextView checkOut = this.checkOutView;
             AppUtils.setDate(checkOut, checkout, checkOut.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
-            i3.e_2.d(this.infoLayout, isAvailableCancel);
+            app.binding.VisibilityBindingAdapter.setVisible(this.infoLayout, isAvailableCancel);
             AppCompatTextView createdAt = this.createdAtView;
             // createdAtView shows the cancellation deadline, including the time of day.
             AppUtils.setDateTime(createdAt, cancelDeadline, createdAt.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy_HH_mm));

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,6 @@ import com.valrevo.staypia.R;
 
 import app.model.Reservation;
 
-import adapter.ViewBindingAdapter;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -153,17 +153,17 @@ public final class ReservationDetailBinding extends ListItemBinding {
             firstRoomName = null;
         }
         if ((3 & dirtyFlags) != 0) {
-            ViewBindingAdapter.setGone(this.rowFirst, isGone);
-            ViewBindingAdapter.setGone(this.rowSecond, isGone);
+            VisibilityBindingAdapter.setGone(this.rowFirst, isGone);
+            VisibilityBindingAdapter.setGone(this.rowSecond, isGone);
             // An empty request list hides the third row, though its text is still set below.
-            ViewBindingAdapter.setVisible(this.rowThird, hasSpecialRequest);
+            VisibilityBindingAdapter.setVisible(this.rowThird, hasSpecialRequest);
             TextViewBindingAdapter.setText(this.valueText, string);
             TextViewBindingAdapter.setText(this.detailText, paxInfo);
             TextViewBindingAdapter.setText(this.extraTextSecond, firstRoomName);
             TextView textView = this.extraTextThird;
             Intrinsics.checkNotNullParameter(textView, "view");
             textView.setText(specialRequest != null ? CollectionsKt.joinToString(specialRequest, ",", "", "", -1, "...", null) : null);
-            ViewBindingAdapter.setGone(this.dividerView, isGone);
+            VisibilityBindingAdapter.setGone(this.dividerView, isGone);
         }
     }
 

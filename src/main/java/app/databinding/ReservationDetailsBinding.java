@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.Reservation;
-import app.view.VisibilityBindingAdapter;
+import app.binding.VisibilityBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.valrevo.staypia.R;
@@ -48,7 +48,7 @@ public final class ReservationDetailsBinding extends ButtonPanelBindingBase {
     }
 
     private ReservationDetailsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, (MaterialButton) bindings[1], (MaterialButton) bindings[10], (LoadingButton) bindings[9], (AppCompatImageView) bindings[7], (LinearLayoutCompat) bindings[5], (PolicyCheckBinding) bindings[2], (PolicyDetailBinding) bindings[3], (AppCompatTextView) bindings[8]);
+        super(bindingComponent, root, (MaterialButton) bindings[1], (MaterialButton) bindings[10], (LoadingButton) bindings[9], (AppCompatImageView) bindings[7], (LinearLayoutCompat) bindings[5], (BaseReservationInfoBinding) bindings[2], (ListItemBinding) bindings[3], (AppCompatTextView) bindings[8]);
         this.dirtyFlags = -1L;
         final LinearLayoutCompat priceLayout = (LinearLayoutCompat) bindings[4];
         final AppCompatTextView detailsText = (AppCompatTextView) bindings[6];
@@ -122,14 +122,14 @@ public final class ReservationDetailsBinding extends ButtonPanelBindingBase {
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        // Slot 1 holds the PolicyCheckBinding and slot 0 the PolicyDetailBinding. Their bits are
+        // Slot 1 holds the BaseReservationInfoBinding and slot 0 the ListItemBinding. Their bits are
         // set here, but executeBindings reads neither.
         switch (localFieldId) {
             default: {
                 return false;
             }
             case 1: {
-                final PolicyCheckBinding contentsBinding = (PolicyCheckBinding) object;
+                final BaseReservationInfoBinding contentsBinding = (BaseReservationInfoBinding) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -139,7 +139,7 @@ public final class ReservationDetailsBinding extends ButtonPanelBindingBase {
                 return true;
             }
             case 0: {
-                final PolicyDetailBinding detailsBinding = (PolicyDetailBinding) object;
+                final ListItemBinding detailsBinding = (ListItemBinding) object;
                 if (fieldId != 0) {
                     return false;
                 }

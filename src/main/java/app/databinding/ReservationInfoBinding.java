@@ -1,5 +1,9 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
+import app.binding.EnabledBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,18 +15,15 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.valrevo.staypia.R;
 
-import bindingadapter.BindingAdapterKt;
 import dateformat.StringFormatUtilsKt;
 import app.ui.loading.ImageLoaderKt;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import app.model.Reservation;
-import resources.DrawableUtils;
-import textbinding.TextViewBindings;
 
 /**
  * Binds one Reservation into the booking card. Flags: 0x1 item set, 0x2 initial full bind from
- * k(). 0x4 and 0x8 record which side of the country/city choice was taken.
+ * invalidateAll(). 0x4 and 0x8 record which side of the country/city choice was taken.
  */
 public final class ReservationInfoBinding extends BaseReservationInfoBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -74,7 +75,7 @@ public final class ReservationInfoBinding extends BaseReservationInfoBinding {
     this.subtitle.setTag(null);
     // Lets DataBindingUtil find this binding from its root view.
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   /**
@@ -82,7 +83,7 @@ public final class ReservationInfoBinding extends BaseReservationInfoBinding {
    * and cancel false.
    */
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -157,25 +158,25 @@ public final class ReservationInfoBinding extends BaseReservationInfoBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // Passes the empty-hotel drawable along with the URL. The URL is null whenever item is
         // null.
-        ImageLoaderKt.loadWithScaleType(this.image, itemImageUrl, DrawableUtils.getDrawable(image.getContext(), R.drawable.common_empty_hotelimg_l), java.lang.Boolean.TRUE);
+        ImageLoaderKt.loadWithScaleType(this.image, itemImageUrl, AppCompatResources.getDrawable(image.getContext(), R.drawable.common_empty_hotelimg_l), java.lang.Boolean.TRUE);
         StringFormatUtilsKt.setFormattedDateTime(this.tvReservationCancelDate, itemCancelDeadlineDateTime, tvReservationCancelDate.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy_HH_mm));
         // The same cancel flag drives both this view's enabled state and the refund info block's
         // visibility below.
-        BindingAdapterKt.isEnable(this.tvReservationCancelFlag, itemIsAvailableCancel);
-        TextViewBindings.setText(this.tvReservationId, itemBookingCode);
+        EnabledBindingAdapter.setEnabled(this.tvReservationCancelFlag, itemIsAvailableCancel);
+        TextViewBindingAdapter.setText(this.tvReservationId, itemBookingCode);
         StringFormatUtilsKt.setFormattedDate(this.tvReservationCheckIn, itemCheckin, tvReservationCheckIn.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
         StringFormatUtilsKt.setFormattedDate(this.tvReservationCheckOut, itemCheckout, tvReservationCheckOut.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
-        TextViewBindings.setText(this.tvReservationNight, stringFormatItemDurationResourcesGetStringRe);
+        TextViewBindingAdapter.setText(this.tvReservationNight, stringFormatItemDurationResourcesGetStringRe);
         // The refund date line shows the booking date, not the cancel deadline.
         StringFormatUtilsKt.setFormattedDate(this.tvReservationRefundDate, itemBookingDate, tvReservationRefundDate.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
-        BindingAdapterKt.isVisible(this.tvReservationRefundInfo, itemIsAvailableCancel);
-        TextViewBindings.setText(this.title, itemHotelName);
-        TextViewBindings.setText(this.subtitle, itemCountryNameItemCityName);
+        VisibilityBindingAdapter.setVisible(this.tvReservationRefundInfo, itemIsAvailableCancel);
+        TextViewBindingAdapter.setText(this.title, itemHotelName);
+        TextViewBindingAdapter.setText(this.subtitle, itemCountryNameItemCityName);
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -185,16 +186,16 @@ public final class ReservationInfoBinding extends BaseReservationInfoBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // 2 marks a full rebind, and each later setItem adds 0x1.
       mDirtyFlags = 2;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: 
         return false;
@@ -215,7 +216,7 @@ public final class ReservationInfoBinding extends BaseReservationInfoBinding {
   }
 
   /**
-   * Stores the item and marks 0x1 so the next e() rebinds all views, then calls c(44) and r().
+   * Stores the item and marks 0x1 so the next executeBindings() rebinds all views, then calls c(44) and requestRebind().
    */
   @Override
   public void setItem(Reservation Item) {
@@ -223,7 +224,7 @@ public final class ReservationInfoBinding extends BaseReservationInfoBinding {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      c(44);
-      super.r();
+      notifyPropertyChanged(44);
+      super.requestRebind();
   }
 }

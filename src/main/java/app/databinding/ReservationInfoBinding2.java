@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.valrevo.staypia.R;
 import app.model.CancelledReservation;
 import app.utils.AppUtils;
-import textbinding.TextBindingAdapter;
 
 import java.time.LocalDate;
 
@@ -206,17 +206,17 @@ public final class ReservationInfoBinding2 extends ThreeTextBinding {
             priceText = null;
         }
         if (bindFlags != 0L) {
-            TextBindingAdapter.setText(this.mboundView3, reservationNumber);
-            TextBindingAdapter.setText(this.mboundView4, guestName);
+            TextViewBindingAdapter.setText(this.mboundView3, reservationNumber);
+            TextViewBindingAdapter.setText(this.mboundView4, guestName);
             // All three dates use the same pattern string resource, read through each view's own
             // resources.
             AppUtils.setFormattedDate(this.mboundView5, checkin, this.mboundView5.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
             AppUtils.setFormattedDate(this.mboundView6, checkout, this.mboundView6.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
             AppUtils.setFormattedDate(this.mboundView7, bookingCancelDate, this.mboundView7.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
-            TextBindingAdapter.setText(this.mboundView8, roomType);
-            TextBindingAdapter.setText(this.mboundView9, cancellationPolicy);
-            TextBindingAdapter.setText(this.firstText, hotelName);
-            TextBindingAdapter.setText(this.secondText, priceText);
+            TextViewBindingAdapter.setText(this.mboundView8, roomType);
+            TextViewBindingAdapter.setText(this.mboundView9, cancellationPolicy);
+            TextViewBindingAdapter.setText(this.firstText, hotelName);
+            TextViewBindingAdapter.setText(this.secondText, priceText);
         }
     }
     public long mDirtyFlags = -1L;

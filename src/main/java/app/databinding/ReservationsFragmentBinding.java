@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.ListBindingAdapter;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,8 +20,7 @@ import com.valrevo.staypia.ui.account.bookings.reservations.ReservationsViewMode
 import com.valrevo.staypia.ui.search.SearchActivity;
 import com.valrevo.staypia.ui.view.LoadingView;
 
-import app.analytics.ListBindingAdapter;
-import app.binding.ViewVisibilityAdapter;
+import app.binding.VisibilityBindingAdapter;
 import app.observer.ReservationsFragment;
 import app.ui.notifications.ItemClickListener;
 
@@ -35,7 +35,7 @@ public final class ReservationsFragmentBinding extends ReservationsBinding imple
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
    public final FrameLayout mboundView2;
-   public final ViewCommonEmptyBinding mboundView4;
+   public final MasBindingBase mboundView4;
    public final LoadingView loadingView;
    public final ItemClickListener clickListener;
 
@@ -56,7 +56,7 @@ public final class ReservationsFragmentBinding extends ReservationsBinding imple
       ((FrameLayout) bindings[0]).setTag(null);
       mboundView2 = (FrameLayout) bindings[2];
       mboundView2.setTag(null);
-      mboundView4 = (ViewCommonEmptyBinding) bindings[4];
+      mboundView4 = (MasBindingBase) bindings[4];
       setContainedBinding(mboundView4);
       loadingView = (LoadingView) bindings[3];
       loadingView.setTag(null);
@@ -116,17 +116,17 @@ public final class ReservationsFragmentBinding extends ReservationsBinding imple
          showList = false;
       }
       if ((0x31L & dirtyFlags) != 0L) {
-         ViewVisibilityAdapter.setVisible(mboundView2, isEmpty);
-         ViewVisibilityAdapter.setVisible(rvReservations, showList);
+         VisibilityBindingAdapter.setVisible(mboundView2, isEmpty);
+         VisibilityBindingAdapter.setVisible(rvReservations, showList);
       }
       // The texts and listener never change, so they are set only on a full invalidate.
       if ((0x20L & dirtyFlags) != 0L) {
-         mboundView4.setActionText(getRoot().getResources().getString(R.string.reservations_search_for_hotels));
-         mboundView4.setMessage(getRoot().getResources().getString(R.string.reservations_you_dont_have_any_reservations_yet));
-         mboundView4.setClickListener(clickListener);
+         mboundView4.setSubtitle(getRoot().getResources().getString(R.string.reservations_search_for_hotels));
+         mboundView4.setTitle(getRoot().getResources().getString(R.string.reservations_you_dont_have_any_reservations_yet));
+         mboundView4.setOnClickHandler(clickListener);
       }
       if ((0x34L & dirtyFlags) != 0L) {
-         ViewVisibilityAdapter.setVisible(loadingView, isLoading);
+         VisibilityBindingAdapter.setVisible(loadingView, isLoading);
       }
       if ((dirtyFlags & 0x32L) != 0L) {
          ListBindingAdapter.setItems(rvReservations, list, null);

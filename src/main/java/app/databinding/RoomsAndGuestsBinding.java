@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrevo.staypia.R;
 import app.guests.RoomsAndGuestsAdapter;
-import app.ui.binding.ViewBindingAdapter;
 
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -330,19 +330,19 @@ public final class RoomsAndGuestsBinding extends ReservationSummaryBinding  {
             this.icon2.setEnabled(iconEnabledHandlerAdultsJavaLangInteger4);
             this.icon3.setEnabled(handlerChildrenIntegerSize0);
             this.icon4.setEnabled(handlerChildrenIntegerSize0JavaLangInteger2);
-            ViewBindingAdapter.setVisible(this.container, handlerChildrenIntegerSize0);
+            VisibilityBindingAdapter.setVisible(this.container, handlerChildrenIntegerSize0);
             TextViewBindingAdapter.setText(this.label1, label1AndroidStringRoomsAndGuestsAdultsLabel1GetResourcesGetStringRoomsAndGuestsAdultLabel1HandlerAdultsIntegerIconJavaLangStringHandlerAdultsInt1);
             TextViewBindingAdapter.setText(this.label2, handlerAdultsJavaLangString);
             TextViewBindingAdapter.setText(this.label3, label3AndroidStringRoomsAndGuestsChildrenLabel3GetResourcesGetStringRoomsAndGuestsChildLabel3HandlerChildrenIntegerIconJavaLangStringHandlerChildrenJavaLangInteger0);
             TextViewBindingAdapter.setText(this.label4, handlerChildrenIntegerSize0Label4);
             this.subBinding1.setSecondValue(subBinding1Value);
-            ViewBindingAdapter.setVisible(this.subBinding1.getRoot(), handlerChildrenIntegerSize0);
+            VisibilityBindingAdapter.setVisible(this.subBinding1.getRoot(), handlerChildrenIntegerSize0);
             this.subBinding2.setSecondValue(subBinding2Value);
-            ViewBindingAdapter.setVisible(this.subBinding2.getRoot(), handlerChildrenIntegerSize1);
+            VisibilityBindingAdapter.setVisible(this.subBinding2.getRoot(), handlerChildrenIntegerSize1);
         }
         if ((dirtyFlags & 40L) != 0L) {
 
-            ViewBindingAdapter.setVisible(this.icon5, orderInt1);
+            VisibilityBindingAdapter.setVisible(this.icon5, orderInt1);
         }
         if ((dirtyFlags & 36L) != 0L) {
 

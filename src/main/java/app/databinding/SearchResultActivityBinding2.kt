@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.notifications.ItemClickListener
-import click.ClickHelper
+import app.util.ClickHelper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.valrevo.staypia.R
@@ -28,8 +29,7 @@ import com.valrevo.staypia.ui.search_result.activity.SearchResultTravelDateActiv
 import zaldelor.ScrollToTopRunnable
 import pair.Pair2
 import app.ui.search.SearchFromType
-import text.TextBindingAdapter
-import visibility.VisibilityBindings
+import app.binding.VisibilityBindingAdapter
 import kotlin.math.abs
 
 class SearchResultActivityBinding2 private constructor(
@@ -404,7 +404,7 @@ class SearchResultActivityBinding2 private constructor(
         }
         if (pageFlags != 0L) {
             filterButton.setEnabled(pageEnabled)
-            TextBindingAdapter.setText(filterButton, filterLabel)
+            TextViewBindingAdapter.setText(filterButton, filterLabel)
         }
         // Listeners are attached only on a full invalidate. The handlers read activity and
         // viewModel when clicked, so swapping either does not need a rebind of them.
@@ -413,11 +413,11 @@ class SearchResultActivityBinding2 private constructor(
             mapButton.setOnClickListener(mCallback5)
             saveButton.setOnClickListener(mCallback8)
             sortButton.setOnClickListener(mCallback6)
-            ClickHelper.setOnClick(topButton, 0L, mCallback9)
-            ClickHelper.setOnClick(room, 0L, mCallback3)
-            ClickHelper.setOnClick(roomGuest, 0L, mCallback4)
-            ClickHelper.setOnClick(ivAction, 0L, mCallback1)
-            ClickHelper.setOnClick(travelDate, 0L, mCallback2)
+            ClickHelper.setClickListener(topButton, 0L, mCallback9)
+            ClickHelper.setClickListener(room, 0L, mCallback3)
+            ClickHelper.setClickListener(roomGuest, 0L, mCallback4)
+            ClickHelper.setClickListener(ivAction, 0L, mCallback1)
+            ClickHelper.setClickListener(travelDate, 0L, mCallback2)
         }
         if ((dirtyFlags and 0xa20L) != 0L) {
             mapButton.setEnabled(sortVisible)
@@ -431,22 +431,22 @@ class SearchResultActivityBinding2 private constructor(
         if ((dirtyFlags and 0xa08L) != 0L) {
             // Both views follow combinedState, so the AI area and the search button always switch
             // together.
-            VisibilityBindings.setVisibleOrInvisible(aiConstraint, combined)
-            VisibilityBindings.setGoneOrVisible(searchBtn, notCombined)
+            VisibilityBindingAdapter.setVisibleOrInvisible(aiConstraint, combined)
+            VisibilityBindingAdapter.setGone(searchBtn, notCombined)
         }
         if ((dirtyFlags and 0xa10L) != 0L) {
             // The error icon and its container share one flag and always show or hide together.
-            VisibilityBindings.setVisibleOrGone(ivAiError, error)
-            VisibilityBindings.setVisibleOrGone(aiErrorConstraint, error)
+            VisibilityBindingAdapter.setVisible(ivAiError, error)
+            VisibilityBindingAdapter.setVisible(aiErrorConstraint, error)
         }
         if ((dirtyFlags and 0xa02L) != 0L) {
-            TextBindingAdapter.setText(searchText, travelDateLabel)
+            TextViewBindingAdapter.setText(searchText, travelDateLabel)
         }
         if ((dirtyFlags and 0xa40L) != 0L) {
-            TextBindingAdapter.setText(travelDate, placeName)
+            TextViewBindingAdapter.setText(travelDate, placeName)
         }
         if ((dirtyFlags and 0xa01L) != 0L) {
-            TextBindingAdapter.setText(roomGuestText, roomsAndGuestLabel)
+            TextViewBindingAdapter.setText(roomGuestText, roomsAndGuestLabel)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +23,6 @@ import app.model.Hotel;
 import app.model.Image;
 import app.model.Rate;
 import app.search_result.HotelDetailCallback;
-import app.ui.binding.TextViewAdapter;
 import app.ui.loading.ImageLoaderKt;
 import app.ui.notifications.ItemClickListener;
 import app.ui.resources.DrawableLoader;
@@ -135,7 +135,7 @@ public final class SearchResultHotelBinding extends SearchResultBinding implemen
   }
 
   @Override
-  public final void onClick(int index) {
+  public final void onItemSelected(int index) {
     // Both branches do nothing without a view model. A null hotel is passed on unchanged.
     if (index == 1) {
       SearchResultViewModel viewModel = mViewModel;
@@ -420,13 +420,13 @@ public final class SearchResultHotelBinding extends SearchResultBinding implemen
           DrawableLoader.getDrawable(firstIcon.getContext(), R.drawable.common_empty_hotelimg_l), Boolean.TRUE);
       this.fifthIcon.setImageDrawable(wishDrawable);
       ViewAdapter.setVisible(this.firstRow, showRatingRow);
-      TextViewAdapter.setText(this.label1, placeFullName);
+      TextViewBindingAdapter.setText(this.label1, placeFullName);
       ViewAdapter.setVisible(this.label2, hasStars);
       ViewAdapter.setVisible(this.label3, hasStars);
-      TextViewAdapter.setText(this.label4, shownQuote);
+      TextViewBindingAdapter.setText(this.label4, shownQuote);
       ViewAdapter.setVisible(this.label4, hasQuotes);
-      TextViewAdapter.setText(this.label5, ratingText);
-      TextViewAdapter.setText(this.label6, name);
+      TextViewBindingAdapter.setText(this.label5, ratingText);
+      TextViewBindingAdapter.setText(this.label6, name);
     }
     if ((dirtyFlags & 0x28L) != 0L) {
       this.secondCard.setCardBackgroundColor(cardColor);
@@ -440,7 +440,7 @@ public final class SearchResultHotelBinding extends SearchResultBinding implemen
       ViewAdapter.setEnabled(this.thirdRow, showDividerRow);
     }
     if ((dirtyFlags & 0x21L) != 0L) {
-      TextViewAdapter.setText(this.label8, discountText);
+      TextViewBindingAdapter.setText(this.label8, discountText);
     }
   }
 

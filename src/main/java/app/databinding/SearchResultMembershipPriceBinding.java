@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -13,7 +14,6 @@ import androidx.lifecycle.LiveData;
 import app.callback.ClickHandler;
 import app.notification.ResultStatus;
 import app.subject.MutableLiveValue;
-import app.text.TextViewUtils;
 import app.util.ObjectUtils;
 
 import com.valrevo.staypia.R;
@@ -251,7 +251,7 @@ public final class SearchResultMembershipPriceBinding extends SearchResultItemBi
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewUtils.setText(this.subtitleText, viewModelPlaceNameFormatTextViewGetResourcesGetString);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelPlaceNameFormatTextViewGetResourcesGetString);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.priceText.setText(viewModelTotalCount);
@@ -264,7 +264,7 @@ public final class SearchResultMembershipPriceBinding extends SearchResultItemBi
             this.checkedText.setChecked(viewModelIsEmpty);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewUtils.setText(this.footerText, viewModelPlaceNameValue);
+            TextViewBindingAdapter.setText(this.footerText, viewModelPlaceNameValue);
         }
     }
 }

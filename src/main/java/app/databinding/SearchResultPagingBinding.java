@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.notifications.ItemClickListener;
-import app.visibility.VisibilityBindingAdapter;
+import app.binding.VisibilityBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
@@ -54,13 +54,13 @@ public final class SearchResultPagingBinding extends SearchResultBinding2 implem
   public final ItemClickListener nextPageListener;
 
   /**
-   * Starts with every bit set. The constructor's k() call replaces it with 0x4.
+   * Starts with every bit set. The constructor's invalidateAll() call replaces it with 0x4.
    */
   public long dirtyFlags = -1L;
 
   public SearchResultPagingBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
-        ViewDataBinding.n(bindingComponent, view, 13, null, viewIds));
+        ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewIds));
   }
 
   private SearchResultPagingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -95,11 +95,11 @@ public final class SearchResultPagingBinding extends SearchResultBinding2 implem
     keywordClickListener3 = new ItemClickListener(this, 3);
     keywordClickListener1 = new ItemClickListener(this, 1);
     nextPageListener = new ItemClickListener(this, 9);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void onClick(int courseItemId) {
+  public final void onItemSelected(int courseItemId) {
     // viewModel
     final SearchResultViewModel viewModel = this.viewModel;
     // An id without a case does nothing. In every case, a click is dropped while no view model is
@@ -178,12 +178,12 @@ public final class SearchResultPagingBinding extends SearchResultBinding2 implem
         // Sends the current page minus one. For example, page 3 sends 2.
         if (viewModelJavaLangObjectNull) {
           // viewModel.currentPage.getValue()
-          Integer currentPage = viewModel1.currentPage.d();
+          Integer currentPage = viewModel1.currentPage.getValue();
           // The current page may have no value yet. Unboxing null would throw a
           // NullPointerException, so in that case the click is ignored.
           if (currentPage != null) {
             // go to the previous page
-            viewModel1.pageSubject.e(currentPage.intValue() - 1);
+            viewModel1.pageSubject.onNext(currentPage.intValue() - 1);
           }
         }
         break;
@@ -196,10 +196,10 @@ public final class SearchResultPagingBinding extends SearchResultBinding2 implem
         // Sends the current page plus one. For example, page 3 sends 4.
         if (viewModelJavaLangObjectNull) {
           // viewModel.currentPage.getValue()
-          Integer currentPage = viewModel1.currentPage.d();
+          Integer currentPage = viewModel1.currentPage.getValue();
           if (currentPage != null) {
             // go to the next page
-            viewModel1.pageSubject.e(currentPage.intValue() + 1);
+            viewModel1.pageSubject.onNext(currentPage.intValue() + 1);
           }
         }
         break;
@@ -292,7 +292,7 @@ public final class SearchResultPagingBinding extends SearchResultBinding2 implem
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -313,22 +313,22 @@ public final class SearchResultPagingBinding extends SearchResultBinding2 implem
         // read viewModel.pageCount
         pageCount1 = viewModel.pageCount;
       }
-      // This uses slot 0, the same local field id p() checks before setting bit 0x1. It runs even
+      // This uses slot 0, the same local field id onFieldChange() checks before setting bit 0x1. It runs even
       // when pageCount1 is null.
-      y(0, pageCount1);
+      updateLiveDataRegistration(0, pageCount1);
 
 
       if (pageCount1 != null) {
         // read viewModel.pageCount.getValue()
-        pageCount = (Integer) pageCount1.d();
+        pageCount = (Integer) pageCount1.getValue();
       }
 
 
       // the pager is shown only when there is more than one page
-      pagerVisible = ViewDataBinding.s(pageCount) > 1;
+      pagerVisible = ViewDataBinding.safeUnbox(pageCount) > 1;
     }
     // The listeners are final and never change, so they are attached only on the full rebind from
-    // k().
+    // invalidateAll().
     if ((dirtyFlags & 0x4L) != 0) {
 
       // topCard moves to the next page and bottomCard to the previous one.
@@ -351,22 +351,22 @@ public final class SearchResultPagingBinding extends SearchResultBinding2 implem
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the pageCount LiveData, is observed here. Other ids report no change.
     if (localFieldId != 0) {
       return false;
@@ -390,13 +390,13 @@ public final class SearchResultPagingBinding extends SearchResultBinding2 implem
       // to pageCount.
       dirtyFlags |= 0x2L;
     }
-    // 58 is the view model's variable id. w() accepts the same id.
-    c(58);
-    super.r();
+    // 58 is the view model's variable id. setVariable() accepts the same id.
+    notifyPropertyChanged(58);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean w(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (58 == variableId) {
       setViewModel((SearchResultViewModel) variable);

@@ -16,7 +16,7 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search_result.activity.SearchResultRoomAndGuestActivity
 import guests.RoomsAndGuestAdapter
 import toolbarbinding.setToolbarNavClick
-import visibility.VisibilityBindings
+import app.binding.VisibilityBindingAdapter
 
 /**
  * Slots 1 to 4 feed the base-class fields, so a layout whose views change type fails these casts
@@ -170,7 +170,7 @@ class SearchResultRoomAndGuestBinding private constructor(
             toolbar.setToolbarNavClick(roomsCallback)
         }
         if (j and 5L != 0L) {
-            VisibilityBindings.setVisible(titleText, z)
+            VisibilityBindingAdapter.setVisible(titleText, z)
         }
     }
 

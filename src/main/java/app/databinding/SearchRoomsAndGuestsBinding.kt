@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.notifications.ItemClickListener
-import click.ClickHelper
+import app.util.ClickHelper
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.valrevo.staypia.R
@@ -16,7 +16,7 @@ import com.valrevo.staypia.ui.search.SearchViewModel
 import app.guests.RoomsAndGuestsAdapter
 import app.guests.RoomsAndGuestsFragment
 import app.utils.ClickBindings
-import visibility.VisibilityBindings
+import app.binding.VisibilityBindingAdapter
 
 class SearchRoomsAndGuestsBinding private constructor(
     component: DataBindingComponent?,
@@ -132,11 +132,11 @@ class SearchRoomsAndGuestsBinding private constructor(
         // Listeners are attached only on a full invalidate. They read item when clicked, so a
         // later setItem does not need to rebind them.
         if ((dirtyFlags and 0x4L) != 0L) {
-            ClickHelper.setOnClick(button, 0L, mCallback2)
+            ClickHelper.setClickListener(button, 0L, mCallback2)
             ClickBindings.setNavigationClick(toolbar, mCallback1)
         }
         if (positionFlags != 0L) {
-            VisibilityBindings.setVisibleOrGone(titleText, intItemViewModelGt)
+            VisibilityBindingAdapter.setVisible(titleText, intItemViewModelGt)
         }
     }
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.valrevo.staypia.R;
 import android.view.View;
 import android.widget.CheckedTextView;
 
@@ -31,5 +35,9 @@ public abstract class SelectableCardBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.checkedText = checkedText;
+    }
+
+    public static SelectableCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_tab_style_radio_button, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

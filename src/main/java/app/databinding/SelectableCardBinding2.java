@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -13,8 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.Garsator;
 import card.CardBindingAdapter;
-import drawable.DrawableUtils;
-import text.TextBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.valrevo.staypia.R;
@@ -166,7 +166,7 @@ public final class SelectableCardBinding2 extends SwitchBinding {
       cardBackgroundColor = selected ? ViewDataBinding.getColorFromResource(this.mboundView0, R.color.color_primary)
           : ViewDataBinding.getColorFromResource(this.mboundView0, R.color.color_FFFFFF);
       Context context = this.mboundView1.getContext();
-      drawable = DrawableUtils.getDrawable(context,
+      drawable = AppCompatResources.getDrawable(context,
           selected ? R.drawable.common_garsator_select : R.drawable.common_garsator_unselect);
     } else {
       drawable = null;
@@ -186,11 +186,11 @@ public final class SelectableCardBinding2 extends SwitchBinding {
       this.mboundView0.setCardBackgroundColor(cardBackgroundColor);
       this.mboundView0.setStrokeColor(strokeColor);
       CardBindingAdapter.setStrokeWidth(this.mboundView0, strokeWidth);
-      TextBindingAdapter.setDrawable(this.mboundView1, drawable);
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, drawable);
       this.mboundView1.setTextColor(textColor);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.mboundView1, toggleItemResolveName);
+      TextViewBindingAdapter.setText(this.mboundView1, toggleItemResolveName);
     }
   }
 }

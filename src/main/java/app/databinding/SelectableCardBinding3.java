@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,8 +14,6 @@ import com.valrevo.staypia.R;
 
 import app.grid.GridHelper;
 import app.model.Garsator;
-import resources.DrawableUtils;
-import text.TextBindingAdapter;
 
 /**
  * Styles a card as selected or unselected from the enabled flag and shows the Garsator's select()
@@ -173,10 +173,10 @@ public final class SelectableCardBinding3 extends BaseSwitchBinding {
 
             if (enabledJavaLangObjectNull) {
                 // read getDrawable(label.getContext(), R.drawable.common_garsator_select)
-                viewModelEnableBackgroundColorViewR4dpBackgroundEnableBackgroundColorViewR4dpBackground = DrawableUtils.getDrawable(label.getContext(), R.drawable.common_garsator_select);
+                viewModelEnableBackgroundColorViewR4dpBackgroundEnableBackgroundColorViewR4dpBackground = AppCompatResources.getDrawable(label.getContext(), R.drawable.common_garsator_select);
             } else {
                 // read getDrawable(label.getContext(), R.drawable.common_garsator_unselect)
-                viewModelEnableBackgroundColorViewR4dpBackgroundEnableBackgroundColorViewR4dpBackground = DrawableUtils.getDrawable(label.getContext(), R.drawable.common_garsator_unselect);
+                viewModelEnableBackgroundColorViewR4dpBackgroundEnableBackgroundColorViewR4dpBackground = AppCompatResources.getDrawable(label.getContext(), R.drawable.common_garsator_unselect);
             }
         }
     if((dirtyFlags & 0x6L) != 0) {
@@ -195,12 +195,12 @@ public final class SelectableCardBinding3 extends BaseSwitchBinding {
         this.cardView.setCardBackgroundColor(enableBackgroundColor);
         this.cardView.setStrokeColor(enableBorderColor);
         GridHelper.setCardStrokeWidth(this.cardView, enableBorderWidth);
-        TextBindingAdapter.setDrawable(this.label, viewModelEnableBackgroundColorViewR4dpBackgroundEnableBackgroundColorViewR4dpBackground);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.label, viewModelEnableBackgroundColorViewR4dpBackgroundEnableBackgroundColorViewR4dpBackground);
         this.label.setTextColor(enableLabelColor);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        TextBindingAdapter.setText(this.label, viewModelSelect);
+        TextViewBindingAdapter.setText(this.label, viewModelSelect);
     }
   }
   /* flag mapping

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -12,8 +14,6 @@ import com.valrevo.staypia.R;
 
 import cardbinding.CardViewBindings;
 import app.model.Garsator;
-import resources.DrawableUtils;
-import textbinding.TextViewBindings;
 
 /**
  * Card whose look follows a Boolean enabled and whose label follows a Garsator. Flags: 0x1 enabled,
@@ -38,11 +38,11 @@ public final class SelectableCardBinding4 extends BaseSwitchBinding {
     this.titleView = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -82,15 +82,15 @@ public final class SelectableCardBinding4 extends BaseSwitchBinding {
         }
 
         // read enabled ? R.color.color_FFFFFF : R.color.color_000000
-        textColor = ((enableBooleanGetValue) ? (ViewDataBinding.h(this.titleView, R.color.color_FFFFFF)) : (ViewDataBinding.h(this.titleView, R.color.color_000000)));
+        textColor = ((enableBooleanGetValue) ? (ViewDataBinding.getColorFromResource(this.titleView, R.color.color_FFFFFF)) : (ViewDataBinding.getColorFromResource(this.titleView, R.color.color_000000)));
         // read enabled ? R.dimen.dp_0 : R.dimen.dp_1
         strokeWidth = cardView.getResources().getDimension(((enableBooleanGetValue) ? (R.dimen.dp_0) : (R.dimen.dp_1)));
         // read enabled ? R.color.color_primary : R.color.color_FFFFFF
-        cardBackgroundColor = ((enableBooleanGetValue) ? (ViewDataBinding.h(this.cardView, R.color.color_primary)) : (ViewDataBinding.h(this.cardView, R.color.color_FFFFFF)));
+        cardBackgroundColor = ((enableBooleanGetValue) ? (ViewDataBinding.getColorFromResource(this.cardView, R.color.color_primary)) : (ViewDataBinding.getColorFromResource(this.cardView, R.color.color_FFFFFF)));
         // read enabled ? android.R.color.transparent : R.color.color_E1E1E1
-        strokeColor = ViewDataBinding.h(this.cardView, ((enableBooleanGetValue) ? (android.R.color.transparent) : (R.color.color_E1E1E1)));
+        strokeColor = ViewDataBinding.getColorFromResource(this.cardView, ((enableBooleanGetValue) ? (android.R.color.transparent) : (R.color.color_E1E1E1)));
         // read enabled ? R.drawable.common_garsator_select : R.drawable.common_garsator_unselect
-        garsatorDrawable = DrawableUtils.getDrawable(titleView.getContext(), ((enableBooleanGetValue) ? (R.drawable.common_garsator_select) : (R.drawable.common_garsator_unselect)));
+        garsatorDrawable = AppCompatResources.getDrawable(titleView.getContext(), ((enableBooleanGetValue) ? (R.drawable.common_garsator_select) : (R.drawable.common_garsator_unselect)));
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // A null item leaves the title text null.
@@ -107,16 +107,16 @@ public final class SelectableCardBinding4 extends BaseSwitchBinding {
         this.cardView.setCardBackgroundColor(cardBackgroundColor);
         this.cardView.setStrokeColor(strokeColor);
         CardViewBindings.setStrokeWidth(this.cardView, strokeWidth);
-        TextViewBindings.setDrawableRight(this.titleView, garsatorDrawable);
+        TextViewBindingAdapter.setDrawableRight(this.titleView, garsatorDrawable);
         this.titleView.setTextColor(textColor);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        TextViewBindings.setText(this.titleView, itemName);
+        TextViewBindingAdapter.setText(this.titleView, itemName);
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -126,13 +126,13 @@ public final class SelectableCardBinding4 extends BaseSwitchBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 4 falls inside both the 0x5 and 0x6 masks, so the first e() applies style and name
+      // 4 falls inside both the 0x5 and 0x6 masks, so the first executeBindings() applies style and name
       // together.
       mDirtyFlags = 4;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -143,8 +143,8 @@ public final class SelectableCardBinding4 extends BaseSwitchBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(28);
-            r();
+            notifyPropertyChanged(28);
+            requestRebind();
         }
         else {
             if (32 != variableId) {
@@ -154,14 +154,14 @@ public final class SelectableCardBinding4 extends BaseSwitchBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(32);
-            r();
+            notifyPropertyChanged(32);
+            requestRebind();
         }
     return true;
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: 
         return false;

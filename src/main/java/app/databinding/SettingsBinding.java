@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.EnabledBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseIntArray;
@@ -13,12 +15,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapter;
-import app.binding.view.ViewBindingAdapter;
-import app.links.ServiceUrl;
+import links.WebUrl;
 import app.ui.dialog.NoOpAction;
 import app.ui.dialog.SignOutAction;
-import app.ui.helpers.ClickHelper;
+import app.util.ClickHelper;
 import app.ui.notifications.ItemClickListener;
 
 import com.amplifyframework.auth.AuthUser;
@@ -226,21 +226,21 @@ public final class SettingsBinding extends SettingsBindingBase implements ItemCl
     // The callbacks are final, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x10L) != 0) {
 
-        ClickHelper.setClick(this.currencyRow, 0L, mCallback4);
-        ClickHelper.setClick(this.deleteAccountRow, 0L, mCallback6);
-        ClickHelper.setClick(this.notificationsRow, 0L, mCallback1);
-        ClickHelper.setClick(this.openSourceRow, 0L, mCallback3);
-        ClickHelper.setClick(this.signOutRow, 0L, mCallback5);
-        ClickHelper.setClick(this.termsRow, 0L, mCallback2);
+        ClickHelper.setClickListener(this.currencyRow, 0L, mCallback4);
+        ClickHelper.setClickListener(this.deleteAccountRow, 0L, mCallback6);
+        ClickHelper.setClickListener(this.notificationsRow, 0L, mCallback1);
+        ClickHelper.setClickListener(this.openSourceRow, 0L, mCallback3);
+        ClickHelper.setClickListener(this.signOutRow, 0L, mCallback5);
+        ClickHelper.setClickListener(this.termsRow, 0L, mCallback2);
     }
     if ((dirtyFlags & 0x14L) != 0) {
 
-        ViewBindingAdapter.setEnabled(this.deleteAccountRow, userIsNullUser0);
-        ViewBindingAdapter.setEnabled(this.signOutRow, userIsNullUser0);
+        EnabledBindingAdapter.setEnabled(this.deleteAccountRow, userIsNullUser0);
+        EnabledBindingAdapter.setEnabled(this.signOutRow, userIsNullUser0);
     }
     if ((dirtyFlags & 0x13L) != 0) {
 
-        TextBindingAdapter.setText(this.versionText, viewModelVersionValue);
+        TextViewBindingAdapter.setText(this.versionText, viewModelVersionValue);
     }
   }
 
@@ -262,7 +262,7 @@ public final class SettingsBinding extends SettingsBindingBase implements ItemCl
                 Context context = mActivity;
                 if (context != null) {
                     MyTracker.MyPage.Setting.INSTANCE.click_setting_menu("terms");
-                    String url = ServiceUrl.TERMS.getUrl();
+                    String url = WebUrl.TERMS.getUrl();
                     Intent intent = new Intent(context, WebViewActivity.class).putExtra("url", url)
                             .putExtra("title", (String) null);
                     context.startActivity(intent);
@@ -273,7 +273,7 @@ public final class SettingsBinding extends SettingsBindingBase implements ItemCl
                 Context context = mActivity;
                 if (context != null) {
                     MyTracker.MyPage.Setting.INSTANCE.click_setting_menu("open-source_license");
-                    String url = ServiceUrl.OPEN_SOURCE_LICENSE.getUrl();
+                    String url = WebUrl.OPEN_SOURCE_LICENSE.getUrl();
                     Intent intent = new Intent(context, WebViewActivity.class).putExtra("url", url)
                             .putExtra("title", (String) null);
                     context.startActivity(intent);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +21,6 @@ import app.content.SearchResultItem;
 import app.json.cache.FragmentViewModelLazy;
 import app.model.FinderResult;
 import app.model.Garsator;
-import app.visibility.ViewBindingAdapter;
 
 /**
  * Garsator header over a result list. A shimmer placeholder stands in for the list while there are
@@ -92,8 +92,8 @@ public final class ShimmerSearchBinding extends GarsatorListBinding  {
         }
         if (n2 != 0L) {
             FragmentViewModelLazy.setGarsator(super.garsatorView, garsator);
-            ViewBindingAdapter.setVisible(this.shimmerLayout, shimmerVisible);
-            ViewBindingAdapter.setVisible(super.list, listVisible);
+            VisibilityBindingAdapter.setVisible(this.shimmerLayout, shimmerVisible);
+            VisibilityBindingAdapter.setVisible(super.list, listVisible);
         }
         // Editability and layout type are constants, so they are set only on a full rebind.
         if ((dirty & 0x2L) != 0x0L) {

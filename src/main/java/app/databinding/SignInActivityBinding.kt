@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.auth.AuthEmitterConsumer
 import app.auth.SignInSuccessConsumer
-import buttons.setClickListener
+import app.ui.loading.setClickListener
 import app.ui.notifications.ItemClickListener
 import charsets.TextCharsets
-import clicks.setThrottledClickListener
+import app.util.ClickHelper
 import com.amplifyframework.auth.AuthProvider
 import com.amplifyframework.core.Amplify
 import com.google.android.material.appbar.MaterialToolbar
@@ -45,7 +45,7 @@ import signin.SocialSignInCallback
 import signin.SocialSignInErrorCallback
 import talkintent.TalkIntents
 import views.makeVisible
-import visibility.VisibilityBindings
+import app.binding.VisibilityBindingAdapter
 
 /**
  * Slots 1 to 6 and 11 feed the base-class fields; slots 7 to 10 are only type-checked in init.
@@ -323,14 +323,14 @@ class SignInActivityBinding private constructor(
             // Field names differ from the flows they start: signInButton starts Facebook,
             // signUpButton Google, socialButton Kakao, loginButton email sign-in, and titleText
             // sign-up.
-            signInButton.setClickListener(facebookClickListener)
-            signUpButton.setClickListener(googleClickListener)
-            socialButton.setClickListener(kakaoClickListener)
-            loginButton.setThrottledClickListener(0L, emailSignInClickListener)
-            titleText.setThrottledClickListener(0L, signUpClickListener)
+            setClickListener(signInButton, facebookClickListener)
+            setClickListener(signUpButton, googleClickListener)
+            setClickListener(socialButton, kakaoClickListener)
+            ClickHelper.setClickListener(loginButton, 0L, emailSignInClickListener)
+            ClickHelper.setClickListener(titleText, 0L, signUpClickListener)
         }
         if (j and 5L != 0L) {
-            VisibilityBindings.setVisible(socialButton, b)
+            VisibilityBindingAdapter.setVisible(socialButton, b)
         }
     }
 

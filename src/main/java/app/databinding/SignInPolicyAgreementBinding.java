@@ -23,7 +23,7 @@ import com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreem
 import com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreementViewModel;
 
 import app.data.repository.AccountRepositoryImpl;
-import app.misc.SchedulerProvider;
+import app.misc.AppSchedulers;
 import app.model.Country;
 import account.delete.handlers.ViewModelConsumer;
 import app.signin.policy.LoginResultConsumer;
@@ -113,7 +113,7 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
         this.serviceDetail.setTag(null);
         this.marketingDetail.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Ids 1 to 8 are the sourceId values handled in _internalCallbackOnClick. Each view gets
+        // Ids 1 to 8 are the sourceId values handled in onItemSelected. Each view gets
         // the listener named at its setOnClickListener call, so renumbering means changing both
         // places.
         this.detailPrivacyListener = new ItemClickListener(this, 4);
@@ -250,7 +250,7 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         // The view model is read once for every case. With none set, every click does nothing.
         SignInPolicyAgreementViewModel viewModel = mViewModel;
 
@@ -343,8 +343,8 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
                     Map attributeMap = MapsKt.mapOf(attributes);
                     CompositeDisposable disposables = viewModel.getDisposables();
                     Single<ResponseModel> request = ((AccountRepositoryImpl) viewModel.accountRepository).updateUserAttributes(attributeMap);
-                    SchedulerProvider schedulerProvider = SchedulerProvider.INSTANCE;
-                    Single scheduledRequest = request.observeOn(SchedulerProvider.workScheduler);
+                    AppSchedulers schedulerProvider = AppSchedulers.INSTANCE;
+                    Single scheduledRequest = request.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                     SubmitSubscribeHandler subscribeHandler = new SubmitSubscribeHandler(viewModel, 0);
                     SingleDoOnSubscribe handledRequest = new SingleDoOnSubscribe<>(scheduledRequest, subscribeHandler);
                     ViewModelAction action = new ViewModelAction(viewModel, 23);

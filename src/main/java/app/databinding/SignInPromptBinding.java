@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.tutorial.HomeFragment;
 import app.ui.notifications.ItemClickListener;
-import clicks.ClickHelper;
+import app.util.ClickHelper;
 import com.amplifyframework.auth.AuthUser;
 import com.google.android.material.button.MaterialButton;
 import com.valrevo.staypia.R;
@@ -143,17 +143,17 @@ public final class SignInPromptBinding extends AuthUserBaseBinding implements It
                     profileImageDrawable = AppCompatResources.getDrawable(this.profileImage.getContext(), authUserNull ? R.drawable.ma_00_signintxt_01 : R.drawable.ma_00_signintxt_02);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            i3.e_2.d(this.signInButton, authUserNull);
+            app.binding.VisibilityBindingAdapter.setVisible(this.signInButton, authUserNull);
             this.profileImage.setImageDrawable(profileImageDrawable);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is bound once, on a full rebind.
-            ClickHelper.bindClickListener(this.signInButton, 0L, mCallback4);
+            ClickHelper.setClickListener(this.signInButton, 0L, mCallback4);
         }
     }
 
     @Override
-    public final void onItemClick(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         // authState
         HomeFragment authState = this.authState;
 

@@ -14,7 +14,7 @@ public final class SingleImageBinding extends ImageOnlyBinding2 {
     public long mDirtyFlags = -1L;
 
     public SingleImageBinding(DataBindingComponent bindingComponent, View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.o(bindingComponent, roots, 1));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, null, null));
     }
 
     private SingleImageBinding(DataBindingComponent bindingComponent, View[] root,

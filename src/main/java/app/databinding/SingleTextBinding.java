@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrevo.staypia.R;
 import app.content.SearchResultItem;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds one search result title; the root view is itself the text view.
@@ -88,7 +88,7 @@ public final class SingleTextBinding extends ItemTextBinding {
             itemText = item.text;
         }
         if (itemFlags != 0L) {
-            TextBindingAdapter.setText(this.titleText, itemText);
+            TextViewBindingAdapter.setText(this.titleText, itemText);
         }
     }
     public long mDirtyFlags = -1L;

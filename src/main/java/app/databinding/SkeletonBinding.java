@@ -14,7 +14,7 @@ import com.valrevo.staypia.R;
  * Binding for a shimmer placeholder layout with 25 id'd views and nothing bound, so it holds no
  * variables.
  */
-public final class SkeletonBinding extends SkeletonBindingBase {
+public final class SkeletonBinding extends PlainDataBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

@@ -57,43 +57,43 @@ public final class SkeletonBinding2 extends BaseEmptyBinding {
         super(bindingComponent, root);
 
         // 26 covers root slot 0 plus slots 1 to 25 listed in sViewsWithIds.
-        Object[] bindings = ViewDataBinding.n(bindingComponent, root, 26, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds);
 
         ((ShimmerFrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x1 marks the initial pass. e() clears it without binding anything.
+            // Bit 0x1 marks the initial pass. executeBindings() clears it without binding anything.
             dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int variableIndex, @Nullable Object variable, int fieldId) {
+    public boolean onFieldChange(int variableIndex, @Nullable Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean w(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is accepted and none is stored.
         return true;
     }

@@ -13,7 +13,7 @@ import com.valrevo.staypia.R;
 /**
  * Binds the shimmer skeleton layout of ten placeholder cards. It has no bindable variables.
  */
-public final class SkeletonCardsBinding extends SkeletonCardsBaseBinding {
+public final class SkeletonCardsBinding extends PlainDataBinding {
 
   public static final SparseIntArray viewIds;
 
@@ -37,7 +37,7 @@ public final class SkeletonCardsBinding extends SkeletonCardsBaseBinding {
 
   public SkeletonCardsBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
-        ViewDataBinding.n(bindingComponent, view, 11, null, SkeletonCardsBinding.viewIds));
+        ViewDataBinding.mapBindings(bindingComponent, view, 11, null, SkeletonCardsBinding.viewIds));
   }
 
   private SkeletonCardsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -56,11 +56,11 @@ public final class SkeletonCardsBinding extends SkeletonCardsBaseBinding {
 
     ((ShimmerFrameLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     // With no bound expressions, taking and clearing the flags is the whole rebind.
     long dirtyFlags = 0;
     synchronized (this) {
@@ -70,28 +70,28 @@ public final class SkeletonCardsBinding extends SkeletonCardsBaseBinding {
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the only flag this binding uses.
       dirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean w(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

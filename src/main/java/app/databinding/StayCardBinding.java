@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
 import app.grid.GridHelper;
 import app.model.Area;
 
@@ -32,14 +32,14 @@ public final class StayCardBinding extends ItemBinding {
         super(bindingComponent, view);
         this.dirtyFlags = -1L;
         // No view-id map is passed, so the two views come only from slots 0 and 1.
-        Object[] os = ViewDataBinding.n(bindingComponent, view, 2, null, null);
+        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
         MaterialCardView materialCardView = (MaterialCardView) os[0];
         this.mboundView0 = materialCardView;
         materialCardView.setTag(null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) os[1];
         this.txt = appCompatTextView;
         appCompatTextView.setTag(null);
-        view.setTag(R.IdRes.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public final class StayCardBinding extends ItemBinding {
             if (area != null) {
                 z = area.select;
                 // The Korean locale shows area.korean. Every other locale shows area.nativeName.
-                if (StaypiaApp.Companion.isKorean()) {
+                if (StaypiaApp.Companion.isKoreanLocale()) {
                     str2 = area.korean;
                 } else {
                     str2 = area.nativeName;
@@ -89,10 +89,10 @@ public final class StayCardBinding extends ItemBinding {
                 dirtyFlags = dirtyFlags2 | dirtyFlags3;
             }
             // Each color resolves against the view that displays it.
-            j = i != 0 ? ViewDataBinding.h(this.txt, R.color.color_FFFFFF) : ViewDataBinding.h(this.txt, R.color.color_000000);
-            j2 = i != 0 ? ViewDataBinding.h(this.mboundView0, R.color.color_primary) : ViewDataBinding.h(this.mboundView0, R.color.color_FFFFFF);
+            j = i != 0 ? ViewDataBinding.getColorFromResource(this.txt, R.color.color_FFFFFF) : ViewDataBinding.getColorFromResource(this.txt, R.color.color_000000);
+            j2 = i != 0 ? ViewDataBinding.getColorFromResource(this.mboundView0, R.color.color_primary) : ViewDataBinding.getColorFromResource(this.mboundView0, R.color.color_FFFFFF);
             str = str2;
-            strokeColor = i != 0 ? ViewDataBinding.h(this.mboundView0, android.R.color.transparent) : ViewDataBinding.h(this.mboundView0, R.color.color_primary);
+            strokeColor = i != 0 ? ViewDataBinding.getColorFromResource(this.mboundView0, android.R.color.transparent) : ViewDataBinding.getColorFromResource(this.mboundView0, R.color.color_primary);
             if (i != 0) {
                 dimension = this.mboundView0.getResources().getDimension(R.dimen.dp_0);
             } else {
@@ -110,7 +110,7 @@ public final class StayCardBinding extends ItemBinding {
             this.mboundView0.setCardBackgroundColor(j2);
             this.mboundView0.setStrokeColor(strokeColor);
             GridHelper.setCardStrokeWidth(this.mboundView0, f);
-            TextBindingAdapter.setText(this.txt, str);
+            TextViewBindingAdapter.setText(this.txt, str);
             this.txt.setTextColor(j);
         }
     }
@@ -127,7 +127,7 @@ public final class StayCardBinding extends ItemBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -142,8 +142,8 @@ public final class StayCardBinding extends ItemBinding {
             this.dirtyFlags |= 1L;
         }
         // 12 is the variable id setVariable accepts for the item.
-        c(12);
-        r();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override

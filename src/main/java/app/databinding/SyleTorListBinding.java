@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.ListBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.ListBindingAdapter;
-import app.text.TextBindingAdapter;
 import app.ui.notifications.ItemClickListener;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -153,7 +153,7 @@ public final class SyleTorListBinding extends SyleTorListBindingBase implements 
             this.cancelButton.setOnClickListener(this.clickListener);
         }
         if (textFlags != 0L) {
-            TextBindingAdapter.setText(this.cancelButton, string);
+            TextViewBindingAdapter.setText(this.cancelButton, string);
         }
         if ((dirtyFlags & 0xEL) != 0x0L) {
             // A null list is passed when there is no view model or no value yet.

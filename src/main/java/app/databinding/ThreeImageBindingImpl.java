@@ -15,15 +15,15 @@ public final class ThreeImageBindingImpl extends ThreeImageBinding {
     public long mDirtyFlags = -1L;
 
     public ThreeImageBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.o(bindingComponent, roots, 3));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, null, null));
     }
 
     private ThreeImageBindingImpl(DataBindingComponent bindingComponent, View[] root,
                               Object[] bindings) {
         super(bindingComponent, root[0], (AppCompatImageView) bindings[0], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2]);
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
-        this.thirdImage.setTag(null);
+        this.leftImage.setTag(null);
+        this.centerImage.setTag(null);
+        this.rightImage.setTag(null);
         // Tags every root view, so the binding can be found from any of them.
         setRootTag(root);
         invalidateAll();

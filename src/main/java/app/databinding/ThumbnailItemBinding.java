@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -11,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.loading.ImageLoaderKt;
 import app.model.FinderResult;
-import app.resources.DrawableResources;
-import app.text.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.valrevo.staypia.R;
 
@@ -22,13 +22,13 @@ import com.valrevo.staypia.R;
 public final class ThumbnailItemBinding extends ShapeImageTextBinding {
 
   /**
-   * Starts with every bit set. The constructor's k() call replaces it with 0x2.
+   * Starts with every bit set. The constructor's invalidateAll() call replaces it with 0x2.
    */
   public long dirtyFlags = -1L;
 
   public ThumbnailItemBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
-        ViewDataBinding.n(bindingComponent, view, 4, null, null));
+        ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
   }
 
   private ThumbnailItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -41,11 +41,11 @@ public final class ThumbnailItemBinding extends ShapeImageTextBinding {
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -61,7 +61,7 @@ public final class ThumbnailItemBinding extends ShapeImageTextBinding {
     final boolean modelJavaLangObjectNull = model != null;
 
 
-    // Mask 0x3 covers a model change (0x1, from setModel) and the full rebind (0x2, from k()).
+    // Mask 0x3 covers a model change (0x1, from setModel) and the full rebind (0x2, from invalidateAll()).
     if ((dirtyFlags & 0x3L) != 0) {
       // With a null model, all three values stay null and are still passed on below, together with
       // the fallback drawable.
@@ -78,31 +78,31 @@ public final class ThumbnailItemBinding extends ShapeImageTextBinding {
       final Context imageViewGetContext = imageView.getContext();
       // The no_image_130 drawable is resolved from the image view's own context on every rebind
       // and passed to the loader along with the url.
-      final Drawable original = DrawableResources.getDrawable(imageViewGetContext, R.drawable.no_image_130);
+      final Drawable original = AppCompatResources.getDrawable(imageViewGetContext, R.drawable.no_image_130);
       final Boolean notNull = Boolean.TRUE;
-      ImageLoaderKt.loadImage(imageView, input, original, notNull);
-      TextBindingAdapter.setText(titleText, string1);
-      TextBindingAdapter.setText(subtitleText, modelSubtitle);
+      ImageLoaderKt.loadWithScaleType(imageView, input, original, notNull);
+      TextViewBindingAdapter.setText(titleText, string1);
+      TextViewBindingAdapter.setText(subtitleText, modelSubtitle);
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -112,13 +112,13 @@ public final class ThumbnailItemBinding extends ShapeImageTextBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    // 16 is the model's variable id. w() routes the same id here.
-    c(16);
-    super.r();
+    // 16 is the model's variable id. setVariable() routes the same id here.
+    notifyPropertyChanged(16);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean w(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (16 == variableId) {
       setModel((FinderResult) variable);

@@ -29,22 +29,22 @@ public final class TutorialDragBinding extends EmptyBindingBase {
         super(dcp, view);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
      * Bit 1 only marks a pending pass. No view or variable is bound here.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -63,10 +63,10 @@ public final class TutorialDragBinding extends EmptyBindingBase {
     }
 
     /**
-     * Nothing is bound. The pass only clears the flags so that i() reports no pending work.
+     * Nothing is bound. The pass only clears the flags so that hasPendingBindings() reports no pending work.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,7 +12,6 @@ import com.valrevo.staypia.ui.view.tutorial.keytalks.GarsatorScrollUpTutorialVie
 
 import app.garsator.main.RankingAnimationState;
 import app.garsator.main.RankingAnimationState.RealTimeRankingAnimation;
-import app.ui.view.ViewBindingAdapter;
 
 /**
  * Shows exactly one tutorial view per RankingAnimationState. A null state, or any other state,
@@ -23,7 +23,7 @@ public final class TutorialKeytalksBindingImpl extends CaldaFenBinding {
 
     public TutorialKeytalksBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // Four slots, one per tutorial view, drawn from several root views.
-        this(bindingComponent, roots, o(bindingComponent, roots, 4));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, null, null));
     }
 
     private TutorialKeytalksBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -132,16 +132,16 @@ public final class TutorialKeytalksBindingImpl extends CaldaFenBinding {
         }
 
         if (bindDirtyFlags != 0L) {
-                ViewBindingAdapter.setVisible(this.discoverYourTasteView, viewModelIsReset);
-                ViewBindingAdapter.setVisible(this.loadingDimView, viewModelIsPending);
+                VisibilityBindingAdapter.setVisible(this.discoverYourTasteView, viewModelIsReset);
+                VisibilityBindingAdapter.setVisible(this.loadingDimView, viewModelIsPending);
                 GarsatorRealTimeRankingTutorialView realTimeRankingView = this.realTimeRankingView;
                 // garsator is pushed only for the real-time state. In any other state the view
                 // keeps its last garsator while hidden.
                 if (viewModelAsRealTimeRankingAnimation != null) {
                     realTimeRankingView.setGarsator(viewModelAsRealTimeRankingAnimation.garsator);
                 }
-                ViewBindingAdapter.setVisible(this.realTimeRankingView, viewModelIsRealTimeRankingAnimation);
-                ViewBindingAdapter.setVisible(this.scrollUpView, viewModelIsCompleted);
+                VisibilityBindingAdapter.setVisible(this.realTimeRankingView, viewModelIsRealTimeRankingAnimation);
+                VisibilityBindingAdapter.setVisible(this.scrollUpView, viewModelIsCompleted);
         }
     }
 }

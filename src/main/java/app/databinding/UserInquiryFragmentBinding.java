@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,13 +33,12 @@ import app.image.ImageRequests;
 import app.image.cache.CachePolicy;
 import app.misc.GalleryPermissionListener;
 import app.permission.PermissionRequest;
-import app.text.TextBindingAdapter;
 import app.ui.loading.LoadingButtonKt;
 import app.ui.loading.ScaleTypeRequestListener;
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
 import app.ui.wiring.UserInquiryFragment;
-import app.view.VisibilityBindingAdapter;
+import app.binding.VisibilityBindingAdapter;
 import ui.base.ImageRequestBuilder;
 
 import java.util.List;
@@ -353,21 +353,21 @@ public final class UserInquiryFragmentBinding extends UserInquiryBinding impleme
       // on a model change.
       if ((dirty & 0x2000L) != 0L) {
          this.submitButton.setOnClickListener(this.onFifthClickListener);
-         LoadingButtonKt.bindClick(this.loadingButton, this.onFourthClickListener);
+         LoadingButtonKt.setClickListener(this.loadingButton, this.onFourthClickListener);
          this.secondCard.setOnClickListener(this.onFirstClickListener);
          this.thirdCard.setOnClickListener(this.onThirdClickListener);
-         TextBindingAdapter.setTextWatcher(this.titleInput, this.onSecondTextChangeListener, null);
-         TextBindingAdapter.setTextWatcher(this.contentInput, this.onFirstTextChangeListener, null);
+         TextViewBindingAdapter.setTextWatcher(this.titleInput, null, this.onSecondTextChangeListener, null, null);
+         TextViewBindingAdapter.setTextWatcher(this.contentInput, null, this.onFirstTextChangeListener, null, null);
          this.attachClearText.setOnClickListener(this.onSecondClickListener);
       }
       if ((dirty & 0x3002L) != 0L) {
-         LoadingButtonKt.bindEnabled(this.loadingButton, submitEnabled);
+         LoadingButtonKt.setEnabled(this.loadingButton, submitEnabled);
       }
       if ((dirty & 0x3008L) != 0L) {
-         LoadingButtonKt.bindLoading(this.loadingButton, this.blockingView, loading);
+         LoadingButtonKt.setLoading(this.loadingButton, this.blockingView, loading);
       }
       if ((dirty & 0x3200L) != 0L) {
-         VisibilityBindingAdapter.setShown(this.firstCard, noImage);
+         VisibilityBindingAdapter.setVisible(this.firstCard, noImage);
          AppCompatImageView view = this.iconView;
          ((ImageRequestBuilder) ImageRequests.with(view).asDrawable().load(imageUri)).placeholder(null).listener(new ScaleTypeRequestListener(view)).cachePolicy(CachePolicy.DEFAULT).into(view);
       }
@@ -375,19 +375,19 @@ public final class UserInquiryFragmentBinding extends UserInquiryBinding impleme
          VisibilityBindingAdapter.setVisible(this.thirdCard, hasReservations);
       }
       if ((dirty & 0x3010L) != 0L) {
-         TextBindingAdapter.setText(this.titleInput, emailText);
+         TextViewBindingAdapter.setText(this.titleInput, emailText);
       }
       if ((dirty & 0x3020L) != 0L) {
-         TextBindingAdapter.setText(this.contentInput, messageText);
+         TextViewBindingAdapter.setText(this.contentInput, messageText);
       }
       if ((dirty & 0x3040L) != 0L) {
          VisibilityBindingAdapter.setVisible(this.optionLayout, optionVisible);
       }
       if ((dirty & 0x3400L) != 0L) {
-         TextBindingAdapter.setText(this.reservationSelectedText, selectedReservationsText);
+         TextViewBindingAdapter.setText(this.reservationSelectedText, selectedReservationsText);
       }
       if ((dirty & 0x3100L) != 0L) {
-         TextBindingAdapter.setText(this.charCountText, charCount);
+         TextViewBindingAdapter.setText(this.charCountText, charCount);
       }
       if ((dirty & 0x3001L) != 0L) {
          NonErrorPaddingTextInputLayout layout = this.inputLayout;
@@ -396,7 +396,7 @@ public final class UserInquiryFragmentBinding extends UserInquiryBinding impleme
          InputErrorBindingAdapter.setError(layout, layout.getResources().getString(R.string.email_sign_in_please_enter_a_valid_email_address), emailValid);
       }
       if ((dirty & 0x3004L) != 0L) {
-         TextBindingAdapter.setText(this.labelText, labelValue);
+         TextViewBindingAdapter.setText(this.labelText, labelValue);
       }
    }
 

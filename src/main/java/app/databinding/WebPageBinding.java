@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.StringBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,7 +15,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.valrevo.staypia.R;
 import app.webview2.WebViewDialogFragment;
 import app.ui.notifications.ItemClickListener;
-import bindingadapter.StringBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -155,7 +155,7 @@ public final class WebPageBinding extends WebViewBinding5 implements ItemClickLi
     }
 
     @Override
-    public final void onClick(int flag) {
+    public final void onItemSelected(int flag) {
         // With no fragment set, the click is ignored.
         DialogFragment dialog = mViewModel;
         if (dialog != null) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.StringBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.StringBindingUtil;
 
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.view.FragmentToolbar;

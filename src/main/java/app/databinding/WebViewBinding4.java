@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.StringBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import binding.StringBindingUtil;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.valrevo.staypia.R;

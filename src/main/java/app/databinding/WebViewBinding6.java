@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.StringBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,7 +19,6 @@ import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActivity;
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewViewModel;
 
-import adapter.StringBindingUtil;
 import ui.base.BaseActivity;
 import app.ui.notifications.ItemClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.VisibilityBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,6 @@ import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.account.wish_list.WishListViewModel;
 import com.valrevo.staypia.ui.view.LoadingView;
 
-import bindingadapters.ViewBindingAdapter;
 import ui.base.BaseViewModel;
 
 public final class WishListBinding extends WishListActivityBinding  {
@@ -136,7 +136,7 @@ public final class WishListBinding extends WishListActivityBinding  {
             safeUnboxViewModelLoadingValue = safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapter.setVisible(this.mboundView1, safeUnboxViewModelLoadingValue);
+            VisibilityBindingAdapter.setVisible(this.mboundView1, safeUnboxViewModelLoadingValue);
         }
     }
     // bit 0: viewModel.loading, bit 1: viewModel, bit 2: full rebind

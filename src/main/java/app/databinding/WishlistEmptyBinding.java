@@ -25,7 +25,7 @@ extends ItemBinding
 implements ItemClickListener.ItemClickOwner {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     public long mDirtyFlags = -1L;
-    public final ViewCommonEmptyBinding emptyLayout;
+    public final MasBindingBase emptyLayout;
     public final ItemClickListener clickListener;
 
     static {
@@ -39,10 +39,10 @@ implements ItemClickListener.ItemClickOwner {
 
     private WishlistEmptyBinding(DataBindingComponent dataBindingComponent, View view, Object[] object) {
         super(dataBindingComponent, view);
-        this.emptyLayout = (ViewCommonEmptyBinding)object[1];
+        this.emptyLayout = (MasBindingBase)object[1];
         if (this.emptyLayout != null) {
             // links the included binding to this one
-            this.emptyLayout.k = this;
+            setContainedBinding(this.emptyLayout);
         }
         ((FrameLayout)object[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -51,7 +51,7 @@ implements ItemClickListener.ItemClickOwner {
     }
 
     @Override
-    public final void onItemClick(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         // The item is needed as the context for starting search. With no item set the click
         // neither tracks nor navigates.
         Fragment fragment = this.item;
@@ -74,13 +74,13 @@ implements ItemClickListener.ItemClickOwner {
         // Bit 2 is set only by invalidateAll, so the texts and button listener are applied once
         // per full rebind. Setting the item (bit 1) changes nothing shown.
         if ((dirtyFlags & 2L) != 0L) {
-            this.emptyLayout.setTitle(this.e_4.getResources().getString(R.string.wish_list_find_a_hotel_to_like));
-            this.emptyLayout.setSubtitle(this.e_4.getResources()
+            this.emptyLayout.setTitle(getRoot().getResources().getString(R.string.wish_list_find_a_hotel_to_like));
+            this.emptyLayout.setSubtitle(getRoot().getResources()
                     .getString(R.string.wish_list_save_the_hotels_you_want_to_monitor_for_the_lowest_price));
-            this.emptyLayout.setButtonClickListener(this.clickListener);
+            this.emptyLayout.setOnClickHandler(this.clickListener);
         }
         // Runs on every pass, not only when bit 2 is set.
-        this.emptyLayout.f();
+        executeBindingsOn(this.emptyLayout);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.time.LocalDate
 enum class DeepLinkLandingType(val landingType: String) {
     HOME("home") {
         override fun getIntent(context: Context, deepLinkUri: Uri): Intent {
-            val intent = MainActivity.createIntent(context, deepLinkUri)
+            val intent = MainActivity.buildDeepLinkIntent(context, deepLinkUri)
             intent.putExtra(QUERY_SUB_LANDING_TYPE_NAME_FOR_GA, HOME.landingType)
             return intent
         }
@@ -44,7 +44,7 @@ enum class DeepLinkLandingType(val landingType: String) {
                     )
                     .appendQueryParameter(QUERY_LANDING_TYPE, YOUR_PAGE.landingType)
                     .build()
-                val intent = MainActivity.createIntent(context, yourPageDeepLinkUri)
+                val intent = MainActivity.buildDeepLinkIntent(context, yourPageDeepLinkUri)
 
                 if (Amplify.Auth.currentUser != null) {
                     val subIntent = Intent(context, WishListActivity::class.java)
@@ -66,7 +66,7 @@ enum class DeepLinkLandingType(val landingType: String) {
                     .scheme(context.getString(R.string.app_scheme))
                     .appendQueryParameter(QUERY_LANDING_TYPE, HOME.landingType)
                     .build()
-                val intent = MainActivity.createIntent(context, deepLinkUri)
+                val intent = MainActivity.buildDeepLinkIntent(context, deepLinkUri)
                 intent.putExtra(QUERY_SUB_LANDING_TYPE_NAME_FOR_GA, HOME.landingType)
                 return intent
             }
@@ -91,7 +91,7 @@ enum class DeepLinkLandingType(val landingType: String) {
                     )
                     .appendQueryParameter(QUERY_LANDING_TYPE, YOUR_PAGE.landingType)
                     .build()
-                val intent = MainActivity.createIntent(context, yourPageDeepLinkUri)
+                val intent = MainActivity.buildDeepLinkIntent(context, yourPageDeepLinkUri)
 
                 val subIntent = Intent(context, MyReservationActivity::class.java)
                     .putExtra(
@@ -112,7 +112,7 @@ enum class DeepLinkLandingType(val landingType: String) {
                     .scheme(context.getString(R.string.app_scheme))
                     .appendQueryParameter(QUERY_LANDING_TYPE, HOME.landingType)
                     .build()
-                val intent = MainActivity.createIntent(context, deepLinkUri)
+                val intent = MainActivity.buildDeepLinkIntent(context, deepLinkUri)
                 intent.putExtra(QUERY_SUB_LANDING_TYPE_NAME_FOR_GA, HOME.landingType)
                 return intent
             }
@@ -130,7 +130,7 @@ enum class DeepLinkLandingType(val landingType: String) {
     },
     YOUR_PAGE("yourpage") {
         override fun getIntent(context: Context, deepLinkUri: Uri): Intent {
-            val intent = MainActivity.createIntent(context, deepLinkUri)
+            val intent = MainActivity.buildDeepLinkIntent(context, deepLinkUri)
             intent.putExtra(QUERY_SUB_LANDING_TYPE_NAME_FOR_GA, YOUR_PAGE.landingType)
             return intent
         }
@@ -149,7 +149,7 @@ enum class DeepLinkLandingType(val landingType: String) {
                 .scheme(context.getString(R.string.app_scheme))
                 .appendQueryParameter(QUERY_LANDING_TYPE, YOUR_PAGE.landingType)
                 .build()
-            val intent = MainActivity.createIntent(context, yourPageDeepLinkUri)
+            val intent = MainActivity.buildDeepLinkIntent(context, yourPageDeepLinkUri)
 
             val subIntent = Intent(context, InquiryActivity::class.java)
                 .putExtra(
@@ -190,7 +190,7 @@ enum class DeepLinkLandingType(val landingType: String) {
                 .appendQueryParameter(QUERY_LANDING_TYPE, HOME.landingType)
                 .build()
 
-            val intent = MainActivity.createIntent(context, homeDeepLinkUri)
+            val intent = MainActivity.buildDeepLinkIntent(context, homeDeepLinkUri)
 
             // The place values come from the incoming deep link, not from the home URI
             val subIntent = SearchResultActivity.createIntent(
@@ -235,7 +235,7 @@ enum class DeepLinkLandingType(val landingType: String) {
                 .scheme(context.getString(R.string.app_scheme))
                 .appendQueryParameter(QUERY_LANDING_TYPE, HOME.landingType)
                 .build()
-            val intent = MainActivity.createIntent(context, mainIntentDeepLinkUri)
+            val intent = MainActivity.buildDeepLinkIntent(context, mainIntentDeepLinkUri)
 
             val subIntent = WebViewActivity.createIntent(
                 context,

@@ -5,9 +5,10 @@ import android.app.Application;
 import com.valrevo.staypia.ui.common.webview.bucket_list_profile.WebBucketListProfileActivity;
 import com.valrevo.staypia.ui.main.MainActivity;
 
-import builders.FragmentBuilder;
-import app.main.InquirySectionFactory;
-import viewmodel.ViewModelFactoryUtils;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 import java.util.Objects;
 
@@ -33,8 +34,8 @@ public final class ActivityComponentImpl extends ActivityComponent {
     }
 
     @Override
-    public ViewModelFactoryUtils.FactoryConfig getViewModelFactoryConfig() {
-        Application application = InquirySectionFactory.getApplication(singletonComponent.module.applicationContext);
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.module);
         // The application must not be null. A null value fails here with this message.
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
         // 34 view model class names, kept in alphabetical order of simple class name. Together
@@ -88,24 +89,24 @@ public final class ActivityComponentImpl extends ActivityComponent {
         // IndexOutOfBoundsException, and a longer one has its extra names silently left out.
         System.arraycopy(viewModelNames, 0, allViewModelNames, 6, 34);
         ImmutableSet<String> viewModelKeys = ImmutableSet.copyOf(allViewModelNames);
-        // Every call builds a new config and a new CurrencySettings from the singleton and
+        // Every call builds a new config and a new ViewModelFactory from the singleton and
         // retained components.
-        CurrencySettings viewModelComponentBuilder = new CurrencySettings(singletonComponent, retainedComponent);
-        return new ViewModelFactoryUtils.FactoryConfig(application, viewModelKeys, viewModelComponentBuilder);
+        ViewModelFactory viewModelComponentBuilder = new ViewModelFactory(singletonComponent, retainedComponent);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelComponentBuilder);
     }
 
     @Override
     public void injectMainActivity(MainActivity activity) {
         // Both values come from singleton-scoped providers, so activities share them with the rest
         // of the app.
-        activity.glide = singletonComponent.glideProvider.get();
-        activity.pref = singletonComponent.preferencesProvider.get();
+        activity.requestManager = singletonComponent.glideProvider.get();
+        activity.sharedPreferences = singletonComponent.preferencesProvider.get();
     }
 
     @Override
     public void injectWebBucketListProfileActivity(WebBucketListProfileActivity activity) {
         // The repository comes from the singleton component and is the same source fragments use.
-        activity.nationRepository = singletonComponent.nationRepository();
+        activity.nationRepository = singletonComponent.createSearchUseCase();
     }
 
     @Override
@@ -201,7 +202,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
     }
 
     @Override
-    public FragmentBuilder fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
         // Every call returns a new fragment builder bound to this activity component.
         return new FragmentComponentImpl(singletonComponent, retainedComponent, selfRef);
     }

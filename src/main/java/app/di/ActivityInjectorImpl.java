@@ -2,7 +2,7 @@ package app.di;
 
 import ui.bucketlist.BucketListFragment;
 import bottomsheet.PromotionBottomSheetFragment;
-import viewmodel.ViewModelFactoryUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ui.wishlist2.WishListFragment;
 
 /**
@@ -19,10 +19,10 @@ public final class ActivityInjectorImpl extends FragmentInjector {
     }
 
     @Override
-    public ViewModelFactoryUtils.FactoryConfig getViewModelFactoryConfig() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates to the activity component, so fragments build the same view model key list as
         // their activity.
-        return activityComponent.getViewModelFactoryConfig();
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ActivityInjectorImpl extends FragmentInjector {
     @Override
     public void injectWishListFragment(WishListFragment fragment) {
         // Uses the same singleton repository that WebBucketListProfileActivity receives.
-        fragment.nationRepository = singletonComponent.nationRepository();
+        fragment.nationRepository = singletonComponent.createSearchUseCase();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.di;
 
-import builders.ActivityBuilder;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.internal.DoubleCheck;
@@ -19,7 +18,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
   }
 
   @Override
-  public ActivityBuilder activityComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
     // Passes selfRef so each activity builder shares this retained component.
     return new ActivityComponentBuilder(singletonComponent, selfRef);
   }

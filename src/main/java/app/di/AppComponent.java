@@ -30,10 +30,10 @@ import retrofit2.Retrofit;
 
 import adapter.ApiResultAdapter;
 
-import api.NationService;
+import network.api.NationApi;
 import api.SearchService;
-import api.UserService;
-import api.WishListService;
+import network.api.UserSettingApi;
+import network.api.WishListApi;
 
 import auth.AuthInterceptor;
 
@@ -84,7 +84,7 @@ import net.ConnectivityInterceptor;
 import net.LocalDateAdapter;
 import net.LocalTimeAdapter;
 import net.OffsetDateTimeAdapter;
-import net.TokenRefreshInterceptor;
+import com.valrevo.staypia.data.network.model.ErrorHandleInterceptor;
 
 import search.SearchSession;
 
@@ -142,7 +142,7 @@ public final class AppComponent extends AppComponentBase {
 
     public Provider<AssetManager> assetManagerProvider;
 
-    public Provider<TokenRefreshInterceptor> refreshInterceptorProvider;
+    public Provider<ErrorHandleInterceptor> refreshInterceptorProvider;
 
     public Provider<ConnectivityInterceptor> networkInterceptorProvider;
 
@@ -172,11 +172,11 @@ public final class AppComponent extends AppComponentBase {
 
     /**
      * Static so ComponentProvider case 9 can call it; each call builds a new Retrofit client for
-     * UserService.
+     * UserSettingApi.
      */
     public static ProfileOwner createUserRepository(AppComponent instance) {
         AssetsBundle assetsBundle = instance.assetRepositoryProvider.get();
-        UserService userService = (UserService) instance.createRetrofit().create(UserService.class);
+        UserSettingApi userService = (UserSettingApi) instance.createRetrofit().create(UserSettingApi.class);
         SharedPreferences preferences = instance.preferencesProvider.get();
         return new ProfileOwner(assetsBundle, userService, preferences);
     }
@@ -194,7 +194,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public final Set<Boolean> c() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
         return (Set<Boolean>) (Set) ImmutableSet.of();
     }
 
@@ -205,7 +205,7 @@ public final class AppComponent extends AppComponentBase {
     public final Retrofit createRetrofit() {
         Gson gson = createJsonConverter();
         OkHttpClient client = createOkHttpClient();
-        return ApiClientFactory.INSTANCE.provideRetrofit((String) ApiClientFactory.baseUrl.getValue(), gson, client);
+        return ApiClientFactory.INSTANCE.buildRetrofit((String) ApiClientFactory.baseUrl.getValue(), gson, client);
     }
 
     /**
@@ -227,7 +227,7 @@ public final class AppComponent extends AppComponentBase {
      * The two BookingSession arguments are separate instances, not one shared session.
      */
     public final SearchUseCase createSearchUseCase() {
-        NationService nationService = (NationService) createRetrofit().create(NationService.class);
+        NationApi nationService = (NationApi) createRetrofit().create(NationApi.class);
         BookingSession bookingSession = new BookingSession();
         BookingRepository nationDao = nationDaoProvider.get();
         BookingSession secondBookingSession = new BookingSession();
@@ -239,7 +239,7 @@ public final class AppComponent extends AppComponentBase {
      */
     public final OkHttpClient createOkHttpClient() {
         AuthInterceptor authInterceptor = new AuthInterceptor(preferencesProvider.get(), createNationRepository());
-        TokenRefreshInterceptor refreshInterceptor = refreshInterceptorProvider.get();
+        ErrorHandleInterceptor refreshInterceptor = refreshInterceptorProvider.get();
         ConnectivityInterceptor networkInterceptor = networkInterceptorProvider.get();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.t = qj.c_2.b();
@@ -280,7 +280,7 @@ public final class AppComponent extends AppComponentBase {
      * resultAdapter. The cache comes from the same provider as StaypiaApp.wishListCache.
      */
     public final WishHotelRepository createWishListRepository() {
-        WishListService wishListService = (WishListService) createRetrofit().create(WishListService.class);
+        WishListApi wishListService = (WishListApi) createRetrofit().create(WishListApi.class);
         WishListCache wishListCache = localDataSourceProvider.get();
         ModelConverter converter = new ModelConverter();
         c2.b_2 defaultMapper = new c2.b_2();
@@ -340,7 +340,7 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 2 :
                     // Shares the SharedPreferences binding (id 0).
-                    return (T) new TokenRefreshInterceptor(component.preferencesProvider.get());
+                    return (T) new ErrorHandleInterceptor(component.createJsonConverter(), ApplicationContextModule_ProvideContextFactory.provideContext(component.module), component.preferencesProvider.get());
 
                 case 3 :
                     return (T) new ConnectivityInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(component.module));

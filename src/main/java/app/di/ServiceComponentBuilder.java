@@ -1,8 +1,8 @@
 package app.di;
 
-import builders.ServiceBuilder;
+import android.app.Service;
 
-public final class ServiceComponentBuilder implements ServiceBuilder {
+public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
   public final AppComponent singletonComponent;
 
   /**
@@ -10,5 +10,15 @@ public final class ServiceComponentBuilder implements ServiceBuilder {
    */
   public ServiceComponentBuilder(AppComponent singletonComponent) {
     this.singletonComponent = singletonComponent;
+  }
+
+  @Override
+  public ServiceComponentBuilder service(Service service) {
+    return this;
+  }
+
+  @Override
+  public ServiceInjectorImpl build() {
+    return new ServiceInjectorImpl(singletonComponent);
   }
 }

@@ -62,9 +62,9 @@ public final class TaskRunnable implements Action {
       }
       case 3 : {
         HomeFragment fragment = (HomeFragment) instance;
-        HomeTutorialViewModel viewModel = fragment.getViewModel();
+        HomeTutorialViewModel viewModel = fragment.getTutorialViewModel();
         LoadStateType.Done state = LoadStateType.Done.INSTANCE;
-        viewModel.tutorialEvent.e(state);
+        viewModel.eventSubject.onNext(state);
         return;
       }
       case 4 :
@@ -87,7 +87,7 @@ public final class TaskRunnable implements Action {
             return;
           }
         }
-        activity.getViewModel().videoEnded.setValue(Boolean.TRUE);
+        activity.getViewModel().isLoading.setValue(Boolean.TRUE);
         return;
       }
     }

@@ -134,7 +134,7 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
     public ViewModelProvider<WishListViewModel> wishListVm;
     public ViewModelProvider<YourpageViewModel> yourpageVm;
 
-    public ViewModelFactories(AppComponent appComponent, AppModule appModule, SavedStateHandle savedStateOwner) {
+    public ViewModelFactories(AppComponent appComponent, ActivityRetainedComponentImpl appModule, SavedStateHandle savedStateOwner) {
         this.component = appComponent;
         this.savedStateOwner = savedStateOwner;
         // Indices run 0 to 39 in the same alphabetical order as the fields and as the cases in
@@ -199,7 +199,7 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
     public static FinderRepository createFinderRepository(ViewModelFactories factories) {
         AppComponent component = factories.component;
         // The finder service lives behind its own base URL, so it gets a dedicated client.
-        CityFinderApi finderApi = (CityFinderApi) ApiClientFactory.INSTANCE.createApiFactory("https://finder-api.example/prod/finder/", component.createJsonConverter(), component.createOkHttpClient()).create(CityFinderApi.class);
+        CityFinderApi finderApi = (CityFinderApi) ApiClientFactory.INSTANCE.buildRetrofit(System.getProperty("staypia.finder.baseUrl", "https://finder-api.example/prod/finder/"), component.createJsonConverter(), component.createOkHttpClient()).create(CityFinderApi.class);
         return new FinderRepository(finderApi, new MapperAdapter(new ResultHolder(new CoroutineDefaults(), 0)));
     }
 

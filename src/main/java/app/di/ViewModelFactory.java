@@ -1,5 +1,7 @@
 package app.di;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
@@ -16,5 +18,17 @@ public final class ViewModelFactory implements ViewModelComponentBuilder {
 
     public final AppComponent component;
     public final ActivityRetainedComponentImpl module;
+    public SavedStateHandle savedStateHandle;
+
+    @Override
+    public ViewModelFactory savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = handle;
+        return this;
+    }
+
+    @Override
+    public ViewModelFactories build() {
+        return new ViewModelFactories(component, module, savedStateHandle);
+    }
 
 }

@@ -43,12 +43,12 @@ import app.callback.ArgConsumer;
 import app.currency.CurrencyLiveDataConsumer;
 import app.databinding.WebViewBinding3;
 import app.handlers.CallbackHandler;
-import app.helper.ClickHelper;
+import app.util.ClickHelper;
 import app.home.tutorial.HomeFragment;
 import app.home.tutorial.LoadStateType;
 import app.model.IxdeVo;
 import app.model.IxdeVoResult;
-import app.model.IxdeVoResult2;
+import app.model.IxdeVoResultData;
 import app.model.Garsator;
 import app.model.FenmeFenContent;
 import app.model.GarsatorMain;
@@ -81,7 +81,7 @@ import extractor.SeekHelper;
 import feed.FeedLoader;
 import feedmapping.Logger2;
 import functions.Action;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import functions.Function;
 import holder.Holder;
 import hotel.ReservationOwner;
@@ -104,7 +104,7 @@ import io.reactivex.rxjava3.core.Single;
 import registry.Registry;
 import runner.Defaults;
 import app.callback.TaskRunner;
-import app.misc.Schedulers;
+import app.misc.AppSchedulers;
 import search.SearchUseCase;
 import session.Styleable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
@@ -151,7 +151,7 @@ import java.util.zip.GZIPOutputStream;
 // Shared callback implementation; the behaviour is chosen by kind, the receiver is held in target.
 public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.HideAction, CursorMapper.RowSetExtractor,
         ListenerGroup.Listener, SeekHelper.OffsetProvider, Notifier.Listener2, ProgressListener, TaskCallback,
-        CancelCallback, Consumer2, Function, Action, ActivityResultCallback, Registry.Callback {
+        CancelCallback, Consumer<Object>, Function, Action, ActivityResultCallback, Registry.Callback {
     public final int kind;
     public final Object target;
 
@@ -223,7 +223,7 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
             case 12: {
                 StaypiaApp staypiaApp = (StaypiaApp) this.target;
                 Throwable th = (Throwable) obj;
-                StaypiaApp.Companion companion = StaypiaApp.companion;
+                StaypiaApp.Companion companion = StaypiaApp.Companion;
                 Intrinsics.checkNotNullParameter(staypiaApp, "this$0");
                 // Global error handler. An UndeliverableException is checked only through its
                 // direct cause. A CompositeException is searched member by member. Anything else
@@ -264,8 +264,8 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
                 // Sign-in errors are mapped through SignInErrorMapper before observeOn. Results
                 // and errors therefore reach the success and error handlers on the main scheduler.
                 Single resumed = new SingleResumeNext<>(signIn, errorMapper);
-                Schedulers schedulers = Schedulers.INSTANCE;
-                Single observeOn = resumed.observeOn(Schedulers.mainScheduler);
+                AppSchedulers schedulers = AppSchedulers.INSTANCE;
+                Single observeOn = resumed.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                 ArgCallback successCallback = new ArgCallback(emailSignInViewModel, 14);
                 SingleDoOnSuccess doOnSuccess = new SingleDoOnSuccess<>(observeOn, successCallback);
                 CallbackHandler errorHandler = new CallbackHandler(emailSignInViewModel, 26);
@@ -556,7 +556,7 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
                         String profileUrl = mainFeedModel.getProfileUrl();
                         String str9 = profileUrl == null ? "" : profileUrl;
                         Iterable data = mainFeedModel.getData();
-                        ArrayList<IxdeVoResult2> dataResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
+                        ArrayList<IxdeVoResultData> dataResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                         for (MainFeedDataModel mainFeedDataModel : (Iterable<MainFeedDataModel>) data) {
                             Objects.requireNonNull((ConfigStore) moduleMapper.configStore);
                             Intrinsics.checkNotNullParameter(mainFeedDataModel, "model");
@@ -594,7 +594,7 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
                             String videoUrl2 = mainFeedDataModel.getVideoUrl();
                             String str18 = videoUrl2 == null ? "" : videoUrl2;
                             String imageUrl2 = mainFeedDataModel.getImageUrl();
-                            dataResults.add(new IxdeVoResult2(ciCode, staypiaCiCode, str10, str11, cdIdx, countryName, str12, str13, str14, str15, str16, str17, str18, imageUrl2 == null ? "" : imageUrl2));
+                            dataResults.add(new IxdeVoResultData(ciCode, staypiaCiCode, str10, str11, cdIdx, countryName, str12, str13, str14, str15, str16, str17, str18, imageUrl2 == null ? "" : imageUrl2));
                         }
                         feedResults.add(new IxdeVoResult(moduleType, str, str2, str3, str4, str5, str6, str7, str8, str9, dataResults));
                     }

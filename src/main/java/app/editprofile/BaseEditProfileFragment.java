@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ui.base.BaseFragment;
 
-import checks.ClickHelper;
+import dagger.hilt.internal.Preconditions;
 
 import com.valrevo.staypia.R;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factory.ViewModelFactoryUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Supplies the component, wraps the fragment context, and injects dependencies once on the first
@@ -33,7 +33,7 @@ public abstract class BaseEditProfileFragment<T extends ViewDataBinding> extends
     * without taking the lock.
     */
    public volatile FragmentComponentManager componentManager;
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextAttached;
    public final Object lock = new Object();
    /**
@@ -62,10 +62,10 @@ public abstract class BaseEditProfileFragment<T extends ViewDataBinding> extends
 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Records whether the base context was a Hilt context. getContext relies on this once the
          // base context is gone.
-         this.contextAttached = ContextUtils.isHiltContext(super.getContext());
+         this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -98,13 +98,13 @@ public abstract class BaseEditProfileFragment<T extends ViewDataBinding> extends
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned so that views inflated by this fragment receive the wrapped
       // context.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // A null wrapper means there was no earlier attach, so any activity is accepted. Otherwise
       // the activity must be the one already wrapped.
@@ -116,7 +116,7 @@ public abstract class BaseEditProfileFragment<T extends ViewDataBinding> extends
 
       // Throws when the fragment is reattached to a different activity, because the wrapper keeps
       // the first one.
-      ClickHelper.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
@@ -128,8 +128,8 @@ public abstract class BaseEditProfileFragment<T extends ViewDataBinding> extends
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      // ViewModelFactoryUtils wraps the default factory, so view models are obtained through it
+      // DefaultViewModelFactories wraps the default factory, so view models are obtained through it
       // rather than the plain default.
-      return ViewModelFactoryUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.account.AccountStateViewModel
-import app.analytics.ArrayUtils
+import app.analytics.getSignInProvider
 import app.observer.LiveDataObserver
 import app.observer.ObserverDispatcher
 import app.ui.picker.ListPickerBottomSheet
@@ -15,7 +15,7 @@ import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.ui.main.yourpage.account.edit_profile.EditProfileViewModel
-import dc.ClickHelper
+import app.util.ClickHelper
 
 class EditProfileFragment : BaseEditProfileFragment<app.databinding.EditProfileBinding2>() {
 
@@ -38,7 +38,7 @@ class EditProfileFragment : BaseEditProfileFragment<app.databinding.EditProfileB
 		}
 
 		// Email sign-ins get a nickname field that is disabled, greyed out and has no end icon.
-		if(ArrayUtils.getSignInProvider(Amplify.Auth.currentUser) == SignInProvider.EMAIL){
+		if(Amplify.Auth.currentUser.getSignInProvider() == SignInProvider.EMAIL){
 			binding.nicknameLayout.apply{
 				isEnabled = false
 				boxBackgroundColor = requireContext().getColor(R.color.color_F5F5F5)

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.valrevo.staypia.R;
 
-import helpers.PluralsFormatter;
+import app.analytics.ViewUtils;
 
 import intrinsics.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class EditProfileObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 String message = fragment.getString(R.string.edit_profile_edit_completed);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.edit_profile_edit_completed)");
-                PluralsFormatter.showToast(context, message);
+                ViewUtils.showToast(context, message);
                 return;
             }
         }

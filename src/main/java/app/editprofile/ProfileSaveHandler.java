@@ -10,7 +10,7 @@ import com.amplifyframework.core.Amplify;
 import com.valrevo.staypia.ui.main.yourpage.account.edit_profile.EditProfileViewModel;
 
 import app.misc.ConsumableValue;
-import app.misc.Schedulers;
+import app.misc.AppSchedulers;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -164,7 +164,7 @@ public final class ProfileSaveHandler implements Consumer<Object>, Function<Obje
                 Single request = ((HotelCountryRepository) viewModel.userRepository).submitWishRequest(attributes);
                 ProfileUpdateHandler updateHandler = new ProfileUpdateHandler(viewModel, 2);
                 Single flatMapped = new SingleFlatMap<>(request, updateHandler);
-                Single observed = flatMapped.observeOn(Schedulers.mainScheduler);
+                Single observed = flatMapped.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                 // Kind 5 reaches each handler's default path. The one-argument accept here shows
                 // loading, and ProfileStateHandler's two-argument accept hides it on success or
                 // error.

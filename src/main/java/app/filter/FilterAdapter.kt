@@ -3,10 +3,10 @@ package app.filter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.util.inflateBinding
+import app.analytics.inflateBinding
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search_result.filter.FilterViewModel
-import com.valrevo.staypia.ui.search_result.filter.data.FilterViewData
+import app.search.filter.SearchFilter
 import ui.base.BaseViewHolder
 import ug.filter.FilterAccommodationTypesViewHolder
 import ug.filter.FilterOtherFeaturesViewHolder
@@ -16,21 +16,21 @@ import ug.filter.FilterRatingViewHolder
 
 internal class FilterAdapter(
   private val viewModel: FilterViewModel,
-) : ListAdapter<FilterViewData, BaseViewHolder<*, *>>(diffCallback) {
+) : ListAdapter<SearchFilter, BaseViewHolder<*, *>>(diffCallback) {
 
   /**
    * The view type is the layout id, and onCreateViewHolder switches on that same constant. A new
-   * FilterViewData kind needs a branch here, in onCreateViewHolder and in onBindViewHolder.
+   * SearchFilter kind needs a branch here, in onCreateViewHolder and in onBindViewHolder.
    */
   override fun getItemViewType(position: Int): Int {
     val item = getItem(position)
     val result =
       when (item) {
-        is FilterViewData.PricePerNight -> R.layout.viewholder_filter_price_per_night
-        is FilterViewData.HotelRatings -> R.layout.viewholder_filter_hotel_ratings
-        is FilterViewData.UserRatings -> R.layout.viewholder_filter_user_ratings
-        is FilterViewData.AccommodationType -> R.layout.viewholder_filter_accommodation_type
-        is FilterViewData.OtherFeatures -> R.layout.viewholder_filter_other_features
+        is SearchFilter.PricePerNight -> R.layout.viewholder_filter_price_per_night
+        is SearchFilter.HotelRatings -> R.layout.viewholder_filter_hotel_ratings
+        is SearchFilter.UserRatings -> R.layout.viewholder_filter_user_ratings
+        is SearchFilter.AccommodationType -> R.layout.viewholder_filter_accommodation_type
+        is SearchFilter.OtherFeatures -> R.layout.viewholder_filter_other_features
       }
     return result
   }
@@ -42,15 +42,15 @@ internal class FilterAdapter(
     // Each holder class is paired with one item kind, so the cast throws if the view type and the
     // item at this position disagree. A holder of any other class is left unbound.
     if (holder is FilterPriceViewHolder) {
-      holder.bind(getItem(position) as FilterViewData.PricePerNight)
+      holder.bind(getItem(position) as SearchFilter.PricePerNight)
     } else if (holder is FilterRatingViewHolder) {
-      holder.bind(getItem(position) as FilterViewData.HotelRatings)
+      holder.bind(getItem(position) as SearchFilter.HotelRatings)
     } else if (holder is FilterPriceRangeViewHolder) {
-      holder.bind(getItem(position) as FilterViewData.UserRatings)
+      holder.bind(getItem(position) as SearchFilter.UserRatings)
     } else if (holder is FilterAccommodationTypesViewHolder) {
-      holder.bind(getItem(position) as FilterViewData.AccommodationType)
+      holder.bind(getItem(position) as SearchFilter.AccommodationType)
     } else if (holder is FilterOtherFeaturesViewHolder) {
-      holder.bind(getItem(position) as FilterViewData.OtherFeatures)
+      holder.bind(getItem(position) as SearchFilter.OtherFeatures)
     }
   }
 
@@ -104,26 +104,26 @@ internal class FilterAdapter(
      * inserted.
      */
     private val diffCallback =
-      object : DiffUtil.ItemCallback<FilterViewData>() {
+      object : DiffUtil.ItemCallback<SearchFilter>() {
         // Items are the same when they are the same kind of filter.
         override fun areItemsTheSame(
-          oldItem: FilterViewData,
-          newItem: FilterViewData
-        ) = (oldItem is FilterViewData.PricePerNight &&
-            newItem is FilterViewData.PricePerNight) ||
-            (oldItem is FilterViewData.HotelRatings &&
-                newItem is FilterViewData.HotelRatings) ||
-            (oldItem is FilterViewData.UserRatings &&
-                newItem is FilterViewData.UserRatings) ||
-            (oldItem is FilterViewData.AccommodationType &&
-                newItem is FilterViewData.AccommodationType) ||
-            (oldItem is FilterViewData.OtherFeatures &&
-                newItem is FilterViewData.OtherFeatures)
+          oldItem: SearchFilter,
+          newItem: SearchFilter
+        ) = (oldItem is SearchFilter.PricePerNight &&
+            newItem is SearchFilter.PricePerNight) ||
+            (oldItem is SearchFilter.HotelRatings &&
+                newItem is SearchFilter.HotelRatings) ||
+            (oldItem is SearchFilter.UserRatings &&
+                newItem is SearchFilter.UserRatings) ||
+            (oldItem is SearchFilter.AccommodationType &&
+                newItem is SearchFilter.AccommodationType) ||
+            (oldItem is SearchFilter.OtherFeatures &&
+                newItem is SearchFilter.OtherFeatures)
 
         // The row is rebound only when equals reports the old and new values differ.
         override fun areContentsTheSame(
-          oldItem: FilterViewData,
-          newItem: FilterViewData
+          oldItem: SearchFilter,
+          newItem: SearchFilter
         ) = oldItem == newItem
       }
   }

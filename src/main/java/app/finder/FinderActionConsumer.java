@@ -14,7 +14,7 @@ import app.check.Checks;
 import app.databinding.FenmeFenBinding;
 import app.observer.ExceptionFactory;
 import app.functions.FunctionUtils;
-import app.misc.SchedulerProvider;
+import app.misc.AppSchedulers;
 import app.observer.CallbackObserver;
 import app.observer.HookedObserver;
 import app.stream.EventSource;
@@ -44,17 +44,17 @@ public final class FinderActionConsumer implements Observer {
                 activity.cancelTyping();
                 // Emits a growing prefix of the text every 50 ms.
                 EventStream<Long> ticks = EventStream.interval(50L, TimeUnit.MILLISECONDS);
-                SchedulerProvider schedulers = SchedulerProvider.INSTANCE;
+                AppSchedulers schedulers = AppSchedulers.INSTANCE;
                 // Ticks are produced on the computation scheduler, and results are observed on the
                 // main scheduler so the view is written on the main thread.
-                EventStream scheduledTicks = ticks.subscribeOn(SchedulerProvider.computation);
+                EventStream scheduledTicks = ticks.subscribeOn(AppSchedulers.INSTANCE.getComputationScheduler());
                 IndexedPredicate predicate = new IndexedPredicate(text, 18);
                 TakeWhileStream limitedTicks = new TakeWhileStream<>(scheduledTicks, predicate);
                 // Tick n maps to the first n characters: for "abc", ticks 0, 1, 2, 3 give "", "a",
                 // "ab", "abc". The take-while predicate must stop before n exceeds the text
                 // length, or subSequence throws.
                 FinderDispatcher prefix = new FinderDispatcher(text, 0);
-                EventSource source = new MapStream<>(limitedTicks, prefix).observeOn(SchedulerProvider.main);
+                EventSource source = new MapStream<>(limitedTicks, prefix).observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                 DeferredViewAction action = new DeferredViewAction(activity, text, 1);
                 FunctionUtils.NoOp noOp = FunctionUtils.NO_OP;
                 IndexedConsumer onNext = new IndexedConsumer(activity, 26);

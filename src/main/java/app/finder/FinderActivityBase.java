@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valrevo.staypia.R;
 
-import app.generated.ComponentHolder;
-import app.util.ViewModelFactoryUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base of the garsator finder activity. It fixes the layout and registers the injection listener in
  * the constructor, before any context exists.
  */
-public abstract class FinderActivityBase<T extends ViewDataBinding> extends BaseActivity<T> implements ComponentHolder {
+public abstract class FinderActivityBase<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -43,6 +43,6 @@ public abstract class FinderActivityBase<T extends ViewDataBinding> extends Base
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited default factory instead of replacing it.
-        return ViewModelFactoryUtils.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -35,7 +35,7 @@ import app.data.mapping.SearchRepository;
 import app.data.mapping.SearchRepository2;
 
 import app.check.Checks;
-import app.helper.ClickHelper;
+import app.util.ClickHelper;
 import uf.reservation.SyleTorItem;
 import app.garsator.main.RankingAnimationState;
 import app.listener.ResultSource;
@@ -46,7 +46,7 @@ import app.observer.CallbackObserver;
 import app.search.BelvoVexFragment;
 import app.stream.QueryResult;
 import app.misc.ConsumableValue;
-import app.misc.SchedulerProvider;
+import app.misc.AppSchedulers;
 import app.tuple.Trio;
 
 import ui.base.BaseViewModel;
@@ -80,8 +80,8 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
                 Checks.checkNotNullParameter(searchRepository, "$searchRepository");
                 Checks.checkNotNullParameter(query, "it");
                 QueryResult result = ((SearchRepository2) searchRepository).searchDao.findHistory(query);
-                SchedulerProvider schedulers = SchedulerProvider.INSTANCE;
-                return result.subscribeOn(SchedulerProvider.io);
+                AppSchedulers schedulers = AppSchedulers.INSTANCE;
+                return result.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler());
             }
             // True when the id list contains this hotel's id. contains compares with equals, so
             // the list must hold ids of the same type as hotel.id.
@@ -150,7 +150,7 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
                     viewModel.postEvent(idle);
                     // Completion is recorded both on the view model and as a preference flag.
                     viewModel.tutorialComplete = true;
-                    ClickHelper.setPrefFlag(viewModel.preferences, "prefs_key_finder_tutorial_complete");
+                    ClickHelper.putTrue(viewModel.preferences, "prefs_key_finder_tutorial_complete");
                 }
                 return;
             }
@@ -178,15 +178,15 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
                     tutorialViewModel.postState(RankingAnimationState.Completed.INSTANCE);
                 } else if (it4 instanceof RankingAnimationState.Completed) {
                     // Running is posted as an event here, not as a state.
-                    tutorialViewModel.postEvent(RankingAnimationState.Running.INSTANCE);
+                    tutorialViewModel.sendEvent(RankingAnimationState.Running.INSTANCE);
                 } else if (it4 instanceof RankingAnimationState.Running) {
                     tutorialViewModel.postState(RankingAnimationState.Reset.INSTANCE);
                 } else if (it4 instanceof RankingAnimationState.Reset) {
                     RankingAnimationState.Idle idle2 = RankingAnimationState.Idle.INSTANCE;
                     tutorialViewModel.postState(idle2);
-                    tutorialViewModel.postEvent(idle2);
+                    tutorialViewModel.sendEvent(idle2);
                     tutorialViewModel.tutorialCompleted = true;
-                    ClickHelper.setPrefFlag(tutorialViewModel.sharedPreferences, "prefs_key_garsator_tutorial_complete");
+                    ClickHelper.putTrue(tutorialViewModel.sharedPreferences, "prefs_key_garsator_tutorial_complete");
                 }
                 return;
             }

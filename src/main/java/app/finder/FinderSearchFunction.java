@@ -12,7 +12,7 @@ import app.check.Checks;
 import app.collections.MutableLists;
 import app.data.mapping.FinderQuerySource;
 import app.lambda.IndexedCallback;
-import app.misc.SchedulerProvider;
+import app.misc.AppSchedulers;
 import app.model.Garsator;
 import app.request.FlatMapRequest;
 import app.request.SuccessHookRequest;
@@ -60,8 +60,8 @@ public final class FinderSearchFunction implements Consumer2, Mapper, PairConsum
         // Queries with the selected list; results are observed on the main scheduler, the success
         // callback runs, and then a new FinderSearchFunction flat-maps the result.
         RequestSingle requestSingle = FinderQuerySource.Companion.query(viewModel.repository, 0, 5, it, null, 8, null);
-        SchedulerProvider schedulers = SchedulerProvider.INSTANCE;
-        RequestSingle observedRequest = requestSingle.observeOn(SchedulerProvider.main);
+        AppSchedulers schedulers = AppSchedulers.INSTANCE;
+        RequestSingle observedRequest = requestSingle.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
         IndexedCallback callback = new IndexedCallback(viewModel, 23);
         SuccessHookRequest hookedRequest = new SuccessHookRequest<>(observedRequest, callback);
         FinderSearchFunction next = new FinderSearchFunction(viewModel);

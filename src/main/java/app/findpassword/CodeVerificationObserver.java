@@ -8,7 +8,7 @@ import com.valrevo.staypia.ui.account.find_password.FindPasswordActivity;
 
 import app.misc.KeyboardUtils;
 import checks.Intrinsics;
-import dialogs.ClickHelper;
+import app.util.ClickHelper;
 
 /**
  * Kind 0 hides the keyboard and may finish the activity; any other kind shows the incorrect
@@ -42,9 +42,9 @@ public final class CodeVerificationObserver implements Observer {
                 AppCompatActivity activity1 = this.activity;
 
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
-                ClickHelper.showDialog(activity1, null,
+                ClickHelper.showAlertDialog(activity1, null,
                         activity1.getResources().getString(R.string.find_password_you_have_entered_an_incorrect_verification_code_nplease_try_again),
-                        DismissDialogCallback.instance, null, null, 57);
+                        DismissDialogCallback.instance, null, null);
         }
     }
 

@@ -10,7 +10,7 @@ import com.valrevo.staypia.ui.account.find_password.FindPasswordActivity;
 
 import app.misc.KeyboardUtils;
 import checks.Intrinsics;
-import dialogs.ClickHelper;
+import app.util.ClickHelper;
 import resetpassword.FindPasswordFragment;
 
 /**
@@ -58,9 +58,9 @@ public final class EmailSubmitObserver implements Observer {
             default:
                 AppCompatActivity activity1 = this.activity;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
-                ClickHelper.showDialog(activity1, null,
+                ClickHelper.showAlertDialog(activity1, null,
                         activity1.getResources().getString(R.string.find_password_please_enter_a_valid_email_address),
-                        DismissDialogAction.instance, null, null, 57);
+                        DismissDialogAction.instance, null, null);
         }
     }
 

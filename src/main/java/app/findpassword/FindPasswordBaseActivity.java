@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valrevo.staypia.R;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import ui.base.BaseActivity;
-import viewmodels.ViewModelFactoryUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the find-password screen. Uses activity_find_password and registers injection in the
@@ -45,6 +45,6 @@ public abstract class FindPasswordBaseActivity<T extends ViewDataBinding> extend
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
         // Wraps the default factory rather than replacing it.
-        return ViewModelFactoryUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,7 +7,7 @@ import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.account.find_password.FindPasswordActivity;
 
 import checks.Intrinsics;
-import dialogs.ClickHelper;
+import app.util.ClickHelper;
 
 /**
  * Kind 0 reacts to the password-updated flag; any other kind shows the temporary account lock
@@ -36,17 +36,17 @@ public final class PasswordResetObserver implements Observer {
                 // Only true shows the success dialog. Its listener is built for this activity,
                 // unlike the shared instance used for the lock message.
                 if (isComplete)
-                    ClickHelper.showDialog(activity, null,
+                    ClickHelper.showAlertDialog(activity, null,
                             activity.getResources().getString(R.string.find_password_password_updated_nuse_your_new_password_to_sign_in),
-                            new DismissAndFinishListener(activity), null, null, 57);
+                            new DismissAndFinishListener(activity), null, null);
                 return;
             default:
                 AppCompatActivity activity1 = this.activity;
 
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
-                ClickHelper.showDialog(activity1, null,
+                ClickHelper.showAlertDialog(activity1, null,
                         activity1.getResources().getString(R.string.find_password_your_account_has_been_temporarily_locked_for_30_mins_due_to_multiple_invalid_login_attempts),
-                        DismissDialogListener.instance, null, null, 57);
+                        DismissDialogListener.instance, null, null);
         }
     }
 

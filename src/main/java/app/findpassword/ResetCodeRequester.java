@@ -3,7 +3,7 @@ package app.findpassword;
 import com.amplifyframework.auth.result.AuthResetPasswordResult;
 import com.valrevo.staypia.ui.account.find_password.FindPasswordViewModel;
 
-import app.misc.Schedulers;
+import app.misc.AppSchedulers;
 import app.util.CommonUtils;
 import app.wrappers.CallbackDispatcher;
 import checks.Intrinsics;
@@ -51,7 +51,7 @@ public final class ResetCodeRequester implements Consumer2, BiConsumer2 {
                 RequestSingle source = ((AppPreferences) model.preferenceProvider).requestResetCode(it);
                 RequestSingle doOnError =
                         new SingleDoOnSuccess(source, new ResetCodeRequester(model, 2))
-                                .observeOn(Schedulers.mainScheduler);
+                                .observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                 // Success goes to CallbackDispatcher along with the address. Failure only clears
                 // loading through ResetStateConsumer kind 1.
                 DisposableObserver consumer = new DisposableObserver(

@@ -8,7 +8,7 @@ import java.util.Objects;
 import app.auth.ConfirmResetPassword;
 import app.data.mapping.PreferenceProvider;
 import app.data.mapping.ResultMapper;
-import app.misc.Schedulers;
+import app.misc.AppSchedulers;
 import app.util.CommonUtils;
 import checks.Intrinsics;
 import disposables.CompositeDisposable;
@@ -68,18 +68,18 @@ public final class ResetPasswordPipeline implements Consumer2, BiConsumer2 {
                 Intrinsics.checkNotNullParameter(second, "password");
                 // Confirm the new password with the verification code and report the outcome to the view model
                 RequestSingle source = new ObservableCreate(new ConfirmResetPassword(first, second));
-                Schedulers schedulers = Schedulers.INSTANCE;
+                AppSchedulers schedulers = AppSchedulers.INSTANCE;
                 // The request runs on the io scheduler, and results and errors are delivered on
                 // the main scheduler, where the LiveData updates happen.
                 RequestSingle doOnError =
                         new SingleDoOnError(
                                 new SingleDoOnSuccess(
                                         new SingleMap(
-                                                source.subscribeOn(Schedulers.ioScheduler),
+                                                source.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler()),
                                                 ResultMapper.INSTANCE_1),
                                         new ResetCodeRequester(model, 1)),
                                 new ResetPasswordPipeline(model, 1)
-                        ).observeOn(Schedulers.mainScheduler);
+                        ).observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                 // Success goes to ResetStateConsumer kind 0, which posts the updated flag. Failure
                 // goes to ResetErrorConsumer kind 0, which maps the error code.
                 DisposableObserver consumer = new DisposableObserver(

@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.intent.IntentUtils
+import intents.IntentUtils
 import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActivity
-import staypia.links.StaypiaUrl
+import links.WebUrl
 
 class LinkWebViewClient : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -17,7 +17,7 @@ class LinkWebViewClient : WebViewClient() {
         if (view != null && url != null) {
             // This is a substring check on the whole URL, so the landing address appearing
             // anywhere, even in the query, opens it externally.
-            if (url.contains(StaypiaUrl.STAYPIA_LANDING.url)) {
+            if (url.contains(WebUrl.STAYPIA_LANDING.getUrl())) {
                 val context = view.context
                 IntentUtils.startIntent(context) {
                     this.action = Intent.ACTION_VIEW

@@ -14,10 +14,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.base.BaseFragment;
-import components.GeneratedComponentManager;
-import contexts.ContextUtils;
-import helpers.ClickHelper;
-import viewmodels.ViewModelFactoryUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for RoomsAndGuestsFragment. It builds its component lazily and wraps the fragment
@@ -57,7 +57,7 @@ public abstract class BaseGuestsFragment<T extends ViewDataBinding> extends Base
       this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
       // Records whether the base context is a Hilt context. getContext() relies on this flag once
       // the base context is gone.
-      this.contextWrapperInitialized = ContextUtils.isHiltContext(super.getContext());
+      this.contextWrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class BaseGuestsFragment<T extends ViewDataBinding> extends Base
     if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
       z = false;
     }
-    ClickHelper.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!this.injected) {
       this.injected = true;
@@ -111,6 +111,6 @@ public abstract class BaseGuestsFragment<T extends ViewDataBinding> extends Base
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryUtils.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewholderInquiryBinding
 import app.model.Inquiry
 import app.model.InquiryBody
-import app.util.inflateBinding
+import app.analytics.inflateBinding
 import app.view.makeGone
 import app.view.slideDown
 import app.view.slideUp

@@ -24,7 +24,7 @@ class InquiryDetailFragment: HiltInquiryFragment<InquiryDetailBinding>() {
       onItemClick = { position: Int, item: Inquiry ->
         val viewHolder = binding.rvInquiryHistory.findViewHolderForAdapterPosition(position) as InquiryAdapter.InquiryViewHolder
         if (viewHolder.reply != null) return@InquiryAdapter
-        viewModel.inquirySubject.emit(item)
+        viewModel.inquirySubject.onNext(item)
       },
       viewHolderAt = {
         binding.rvInquiryHistory.findViewHolderForAdapterPosition(it) as? InquiryAdapter.InquiryViewHolder

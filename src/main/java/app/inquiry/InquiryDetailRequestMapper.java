@@ -51,7 +51,7 @@ public final class InquiryDetailRequestMapper implements Consumer, Function {
                 new Pair<>("request_id", requestId));
         Single request = ((InquiryApi) source.client).getInquiryAnswers(map).map(new CallbackDispatcher(source, 19));
         AppSchedulers instance = AppSchedulers.INSTANCE;
-        return request.subscribeOn(AppSchedulers.io).doOnError(ReactiveCallbacks.genericErrorHandler);
+        return request.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler()).doOnError(ReactiveCallbacks.genericErrorHandler);
     }
 
     @Override

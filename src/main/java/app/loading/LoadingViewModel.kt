@@ -8,6 +8,7 @@ class LoadingViewModel : BaseViewModel() {
     /**
      * Starts as false, so observers see not loading until it is set.
      */
+    @JvmField
     val isLoading = MutableLiveData<Boolean>(false)
 
 }

@@ -16,13 +16,13 @@ class BannerStateHandler(private val activity: MainActivity) : (RankingAnimation
             is RankingAnimationState.RealTimeRankingAnimation -> {
                 // Posting on the animation view runs the start through that view's message queue
                 // after the delay.
-                activity.binding.partialRanking.rankingAnimationView.postDelayed({ activity.startRealTimeRanking(state) }, 3000)
+                activity.binding.tabProfile.realTimeRankingTutorialView.postDelayed({ activity.applyRankingState(state) }, 3000)
             }
             is RankingAnimationState.Completed -> {
-                activity.binding.partialRanking.rankingResultView.postDelayed({ activity.completeRanking(state) }, 2000)
+                activity.binding.tabProfile.scrollUpTutorialView.postDelayed({ activity.applyRankingState(state) }, 2000)
             }
             else -> {}
         }
-        activity.binding.partialRanking.state = state
+        activity.binding.tabProfile.setViewModel(state)
     }
 }

@@ -14,7 +14,7 @@ class CoachMarkSwipeHideListener(private val activity: MainActivity) : AnimatorL
      * space or touches.
      */
     override fun onAnimationEnd(animation: Animator) {
-        AppUtils.makeGone(activity.binding.partialHomeCoachMarkSwipe.root)
+        AppUtils.makeGone(activity.binding.tabTrips.root)
     }
 
     override fun onAnimationStart(animation: Animator) {

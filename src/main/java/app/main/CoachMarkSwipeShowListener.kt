@@ -14,7 +14,7 @@ class CoachMarkSwipeShowListener(private val activity: MainActivity) : AnimatorL
      * seen.
      */
     override fun onAnimationStart(animation: Animator) {
-        AppUtils.makeVisible(activity.binding.partialHomeCoachMarkSwipe.root)
+        AppUtils.makeVisible(activity.binding.tabTrips.root)
     }
 
     override fun onAnimationEnd(animation: Animator) {

@@ -14,7 +14,7 @@ class CoachMarkTouchHideListener(private val activity: MainActivity) : AnimatorL
      * space or touches.
      */
     override fun onAnimationEnd(animation: Animator) {
-        AppUtils.makeGone(activity.binding.partialHomeCoachMarkTouch.root)
+        AppUtils.makeGone(activity.binding.tabWishlist.root)
     }
 
     override fun onAnimationStart(animation: Animator) {

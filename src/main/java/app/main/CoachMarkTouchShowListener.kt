@@ -14,7 +14,7 @@ class CoachMarkTouchShowListener(private val activity: MainActivity) : AnimatorL
      * seen.
      */
     override fun onAnimationStart(animation: Animator) {
-        AppUtils.makeVisible(activity.binding.partialHomeCoachMarkTouch.root)
+        AppUtils.makeVisible(activity.binding.tabWishlist.root)
     }
 
     override fun onAnimationEnd(animation: Animator) {

@@ -10,7 +10,7 @@ import com.valrevo.staypia.ui.main.MainActivity;
 
 import app.deeplink.DeepLinkLandingType;
 import app.misc.ConsumableValue;
-import util.IntentUtils;
+import intents.IntentUtils;
 
 // Observer shared by several LiveData sources of MainActivity; type selects the handling.
 public final class MainActivityIntentObserver implements Observer {
@@ -52,7 +52,7 @@ public final class MainActivityIntentObserver implements Observer {
                                     String landingType = data.getQueryParameter("landing_type");
                                     // A missing landing_type parameter is passed as an empty
                                     // string, never null.
-                                    Intent deepLinkIntent = companion.fromValue(landingType == null ? "" : landingType)
+                                    Intent deepLinkIntent = companion.fromLandingType(landingType == null ? "" : landingType)
                                             .getIntent(activity, data);
                                     // A null deep-link intent falls through to the extras lookup
                                     // below.
@@ -63,14 +63,14 @@ public final class MainActivityIntentObserver implements Observer {
                                 }
                                 Bundle extras = intent.getExtras();
                                 if (extras != null) {
-                                    landingIntent = activity.getIntentFromExtras(extras);
+                                    landingIntent = activity.buildIntentFromBundle(extras);
                                 }
                             }
                             // These three calls always run in this order, even when landingIntent
                             // is null because neither the deep link nor the extras gave one.
-                            activity.openLandingIntent(landingIntent);
-                            activity.applyLandingIntent(landingIntent);
-                            activity.processLandingIntent(landingIntent);
+                            activity.handleNewIntentType(landingIntent);
+                            activity.launchSubLandingIntent(landingIntent);
+                            activity.trackSubLandingPage(landingIntent);
                         }
                     }
                     return;
@@ -78,7 +78,7 @@ public final class MainActivityIntentObserver implements Observer {
             default:
                 {
                     ConsumableValue event = (ConsumableValue) t;
-                    event.consume(new MainActivityIntentObserverCallback(activity));
+                    event.consumeWith(new MainStateObserver(activity));
                     return;
                 }
         }

@@ -47,7 +47,7 @@ public final class MainActivityMenuObserver implements Observer {
                     Boolean isTransparent = (Boolean) t;
                     boolean transparent = isTransparent;
                     // Switch the bottom bar icons and text colours between the normal and transparent look
-                    Menu menu = ((MainBinding) activity.getBinding()).bottomNavigationView.getMenu();
+                    Menu menu = ((MainBinding) activity.getBinding()).bottomNavigation.getMenu();
                     // Every item is visited, so each of the four known tabs gets the icon that
                     // matches the flag.
                     int size = menu.size();
@@ -87,7 +87,7 @@ public final class MainActivityMenuObserver implements Observer {
                                 break;
                         }
                     }
-                    ((MainBinding) activity.getBinding()).bottomNavigationView
+                    ((MainBinding) activity.getBinding()).bottomNavigation
                             .setItemTextColor(activity.getColorStateList(transparent
                             ? R.color.selector_color_bottom_navigation_view_transparent
                             : R.color.selector_color_bottom_navigation_view));

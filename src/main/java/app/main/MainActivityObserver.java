@@ -47,7 +47,7 @@ public final class MainActivityObserver implements Observer {
                     // A source with a non-zero type must emit ConsumableValue, or the cast throws
                     // ClassCastException.
                     ConsumableValue event = (ConsumableValue) t;
-                    event.consume(new MainActivityObserverCallback(activity));
+                    event.consumeWith(new BannerStateHandler(activity));
                     return;
                 }
         }

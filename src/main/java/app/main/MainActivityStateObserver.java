@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.misc.ConsumableValue;
 import common.Pair2;
-import ui.common.ClickHelper;
+import app.util.ClickHelper;
 
 // Observer shared by several LiveData sources of MainActivity; type selects the handling.
 public final class MainActivityStateObserver implements Observer {
@@ -38,9 +38,9 @@ public final class MainActivityStateObserver implements Observer {
                     String title = activity.getString(R.string.splash_new_version_available);
                     String message = activity.getString(R.string.splash_there_is_a_newer_version_available_for_download_please_update_the_app_by_visiting_the_google_play);
                     String confirm = activity.getString(R.string.dialog_confirm);
-                    UpdateConfirmAction action = new UpdateConfirmAction(activity);
+                    MarketRedirectListener action = new MarketRedirectListener(activity);
                     // The confirm label and its action are passed as one pair.
-                    ClickHelper.showDialog(activity, title, message, new Pair2<>(confirm, action), null, null, 56);
+                    ClickHelper.showConfirmDialog(activity, title, message, new Pair2<>(confirm, action), null, null);
                     return;
                 }
             case 1:
@@ -61,7 +61,7 @@ public final class MainActivityStateObserver implements Observer {
             default:
                 {
                     ConsumableValue event = (ConsumableValue) t;
-                    event.consume(new MainActivityStateObserverCallback(activity));
+                    event.consumeWith(new ViewStateAnimator(activity));
                     return;
                 }
         }

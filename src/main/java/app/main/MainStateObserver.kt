@@ -15,10 +15,10 @@ class MainStateObserver(private val activity: MainActivity) : (UiEvent) -> Unit 
             is UiEvent.Search -> {
                 // Posting on the tab view runs the guide through that view's message queue after
                 // the delay.
-                activity.binding.partialBucketList.tabSearch.postDelayed({ activity.showSearchGuide(state) }, 2000)
+                activity.binding.tabSearch.swipeUpTutorial.postDelayed({ activity.showSearchGuide(state) }, 2000)
             }
             is UiEvent.Trips -> {
-                activity.binding.partialBucketList.tabTrips.postDelayed({ activity.showTripsGuide(state) }, 2000)
+                activity.binding.tabSearch.swipeLeftTutorial.postDelayed({ activity.showTripsGuide(state) }, 2000)
             }
             is UiEvent.Reset -> {
                 // Reset is the only state here that changes the view model.
@@ -26,6 +26,6 @@ class MainStateObserver(private val activity: MainActivity) : (UiEvent) -> Unit 
             }
             else -> {}
         }
-        activity.binding.partialBucketList.state = state
+        activity.binding.tabSearch.setViewModel(state)
     }
 }

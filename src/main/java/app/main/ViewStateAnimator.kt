@@ -18,12 +18,12 @@ class ViewStateAnimator(private val activity: MainActivity) : (LoadStateType) ->
     override fun invoke(viewState: LoadStateType) {
         when (viewState) {
             is LoadStateType.TouchCoachShown -> {
-                val drawable = activity.binding.partialHomeCoachMarkTouch.coachMarkImage.drawable as AnimationDrawable
-                val fadeIn = ObjectAnimator.ofFloat(activity.binding.partialHomeCoachMarkTouch.root, "alpha", 0.0f, 1.0f)
+                val drawable = activity.binding.tabWishlist.icon.drawable as AnimationDrawable
+                val fadeIn = ObjectAnimator.ofFloat(activity.binding.tabWishlist.root, "alpha", 0.0f, 1.0f)
                 fadeIn.duration = 500L
                 fadeIn.addListener(CoachMarkTouchShowListener(activity))
                 fadeIn.addListener(AnimationDrawableRestartListener(drawable))
-                val fadeOut = ObjectAnimator.ofFloat(activity.binding.partialHomeCoachMarkTouch.root, "alpha", 1.0f, 0.0f)
+                val fadeOut = ObjectAnimator.ofFloat(activity.binding.tabWishlist.root, "alpha", 1.0f, 0.0f)
                 fadeOut.duration = 500L
                 // Inside a sequential set this delay counts from the end of the fade-in, so it is
                 // the time spent fully visible.
@@ -38,12 +38,12 @@ class ViewStateAnimator(private val activity: MainActivity) : (LoadStateType) ->
                 set.start()
             }
             is LoadStateType.SwipeCoachShown -> {
-                val drawable = activity.binding.partialHomeCoachMarkSwipe.coachMarkImage.drawable as AnimationDrawable
-                val fadeIn = ObjectAnimator.ofFloat(activity.binding.partialHomeCoachMarkSwipe.root, "alpha", 0.0f, 1.0f)
+                val drawable = activity.binding.tabTrips.icon.drawable as AnimationDrawable
+                val fadeIn = ObjectAnimator.ofFloat(activity.binding.tabTrips.root, "alpha", 0.0f, 1.0f)
                 fadeIn.duration = 500L
                 fadeIn.addListener(CoachMarkSwipeShowListener(activity))
                 fadeIn.addListener(AnimationDrawableStartListener(drawable))
-                val fadeOut = ObjectAnimator.ofFloat(activity.binding.partialHomeCoachMarkSwipe.root, "alpha", 1.0f, 0.0f)
+                val fadeOut = ObjectAnimator.ofFloat(activity.binding.tabTrips.root, "alpha", 1.0f, 0.0f)
                 fadeOut.duration = 500L
                 fadeOut.startDelay = 3000L
                 fadeOut.addListener(AnimationDrawableStopListener(drawable))

@@ -8,7 +8,7 @@ import app.data.mapping.ReactiveCallbacks
 import app.data.mapping.RequestRemote
 import app.data.mapping.ResultCombiner
 import app.data.mapping.ResultMapper
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import app.tracking.TaskCallback
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
@@ -101,7 +101,7 @@ class ImageUploadSource : ResourceTranscoder<Drawable, ByteArray>, ProgressiveMe
             upstream1 = (this.client as InquiryApi).createInquiry(map)
         }
         val upstream = SingleZip(upstream1, ReactiveCallbacks.INSTANCE)
-        return SingleMap(upstream.subscribeOn(Schedulers.ioScheduler), ResultCombiner.INSTANCE)
+        return SingleMap(upstream.subscribeOn(AppSchedulers.ioScheduler), ResultCombiner.INSTANCE)
     }
 
     /**

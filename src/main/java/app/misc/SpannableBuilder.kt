@@ -21,29 +21,37 @@ class SpannableBuilder {
     /**
      * foreground colors applied to the text
      */
-    private val colors: ArrayList<Int> = arrayListOf()
-    private var enabled = true
+    @JvmField
+    val colors: ArrayList<Int> = arrayListOf()
+    @JvmField
+    var enabled = true
     /**
      * the text to apply spans to
      */
-    private var wholeText: String? = null
+    @JvmField
+    var wholeText: String? = null
     /**
      * text items
      */
-    private val texts: ArrayList<String> = arrayListOf()
+    @JvmField
+    val texts: ArrayList<String> = arrayListOf()
     /**
      * clickable spans
      */
-    private val clickableSpans: ArrayList<ClickableSpan> = arrayListOf()
+    @JvmField
+    val clickableSpans: ArrayList<ClickableSpan> = arrayListOf()
     /**
      * span flags
      */
-    private var spanFlags = Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+    @JvmField
+    var spanFlags = Spannable.SPAN_EXCLUSIVE_INCLUSIVE
     /**
      * words that should be clickable
      */
-    private val clickableTargets: ArrayList<String> = arrayListOf()
-    private val tagWords: ArrayList<String> = arrayListOf()
+    @JvmField
+    val clickableTargets: ArrayList<String> = arrayListOf()
+    @JvmField
+    val tagWords: ArrayList<List<Int>> = arrayListOf()
 
     constructor()
 

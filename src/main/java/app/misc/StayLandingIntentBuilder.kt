@@ -7,7 +7,7 @@ import app.model.Rate
 import app.util2.AppUtils
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import links.AppUrl
+import links.WebUrl
 
 /**
  * Fills an intent that opens the landing URL, with the booking details passed as query parameters.
@@ -23,7 +23,7 @@ class StayLandingIntentBuilder(
         intent.action = Intent.ACTION_VIEW
         // Dates use the ISO yyyy-MM-dd form. Rooms defaults to "2" when null, and logo is added
         // only when the rate has a provider.
-        intent.data = Uri.parse(AppUrl.STAYPIA_LANDING.url)
+        intent.data = Uri.parse(WebUrl.STAYPIA_LANDING.getUrl())
             .buildUpon()
             .appendQueryParameter("bookUri", booking.bookUri)
             .appendQueryParameter("roomName", booking.roomName)

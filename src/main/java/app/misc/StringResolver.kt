@@ -3,7 +3,7 @@ package app.misc
 import android.content.Context
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
-import plurals.PluralsFormatter
+import app.text.PluralsFormatter
 
 /**
  * Wraps a Context so string lookups need no Context at the call site.

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class Config(val errorCode: Int, val errorDesc: String, val minVersion: String, val krOpenPromotion: Promotion?) :
+data class Config(val errorCode: Int, val errorDesc: String, @JvmField val minVersion: String, @JvmField val krOpenPromotion: Promotion?) :
     Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(out: Parcel, flags: Int) {

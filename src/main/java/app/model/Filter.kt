@@ -3,6 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Filter(
 
@@ -56,7 +57,7 @@ data class Filter(
             // for the next list.
             val starRatings = ArrayList<StarRating>(size1)
             repeat(size1) {
-                starRatings.add(StarRating.CREATOR.createFromParcel(parcel))
+                starRatings.add(parcelableCreator<StarRating>().createFromParcel(parcel))
             }
 
             val size2 = parcel.readInt()

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
-import app.json.JsonObject
+import com.google.gson.JsonObject
 
 data class Garsator(
     val value: JsonObject,

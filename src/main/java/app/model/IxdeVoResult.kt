@@ -37,7 +37,7 @@ class IxdeVoResult(
     val profileUrl: String,
 
     @SerializedName("data")
-    val data: List<IxdeVoResult2>
+    val data: List<IxdeVoResultData>
 
 ) : Parcelable {
     override fun equals(other: Any?): Boolean {
@@ -103,7 +103,7 @@ class IxdeVoResult(
         // The count goes first so the reader knows how many items follow; an empty list writes 0
         // and reads back as an empty list.
         out.writeInt(data.size)
-        // Items are written inline with their own writeToParcel, so IxdeVoResult2's write and
+        // Items are written inline with their own writeToParcel, so IxdeVoResultData's write and
         // read must stay symmetric for this parcel to decode.
         data.map {
             it.writeToParcel(out, flags)
@@ -129,9 +129,9 @@ class IxdeVoResult(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                ArrayList<IxdeVoResult2>().apply {
+                ArrayList<IxdeVoResultData>().apply {
                     val size = parcel.readInt()
-                    for (i in 0 until size) add(IxdeVoResult2.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until size) add(IxdeVoResultData.CREATOR.createFromParcel(parcel))
                 }
             )
         }

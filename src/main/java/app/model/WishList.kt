@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * totalCount is kept as the received string and is not derived from wishes.size.
  */
-data class WishList(@SerializedName("total_cnt") val totalCount: String, @SerializedName("wish_list") val wishes: List<WishHotel>) : Parcelable {
+data class WishList(@SerializedName("total_cnt") val totalCount: String, @SerializedName("wish_list") val wishes: List<Wish>) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(totalCount)
@@ -23,11 +23,11 @@ data class WishList(@SerializedName("total_cnt") val totalCount: String, @Serial
         override fun createFromParcel(parcel: Parcel): WishList {
             val totalCount = parcel.readString()!!
             val wishesCount = parcel.readInt()
-            val wishes = ArrayList<WishHotel>(wishesCount)
+            val wishes = ArrayList<Wish>(wishesCount)
             repeat(wishesCount) {
-                // This relies on WishHotel.CREATOR consuming exactly what WishHotel.writeToParcel
+                // This relies on Wish.CREATOR consuming exactly what Wish.writeToParcel
                 // wrote; otherwise later entries misalign.
-                wishes.add(WishHotel.CREATOR.createFromParcel(parcel))
+                wishes.add(Wish.CREATOR.createFromParcel(parcel))
             }
             return WishList(totalCount, wishes)
         }

@@ -98,8 +98,8 @@ public final class NotificationsActivityCallbacks implements ActivityResultCallb
             attributes[2] = new Pair<>("custom:agree_email", value);
             Map map = MapsKt.mapOf(attributes);
             CompositeDisposable disposables = viewModel.getDisposables();
-            Single<ResponseModel> request = ((HotelCountryRepository) viewModel.repository).updateUserAttributes(map);
-            Single scheduled = request.observeOn(AppSchedulers.requestScheduler);
+            Single<ResponseModel> request = ((HotelCountryRepository) viewModel.repository).submitWishRequest(map);
+            Single scheduled = request.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
             // Both handlers receive the value that was requested, not the model's earlier one.
             EmailAttributeSuccessHandler onSuccess = new EmailAttributeSuccessHandler(viewModel, booleanValue);
             EmailAttributeErrorHandler onError = new EmailAttributeErrorHandler(viewModel, booleanValue);

@@ -69,10 +69,10 @@ public final class NotificationsSettingsConsumer implements Consumer {
                     attributes[2] = new Pair<>("custom:agree_sms", value);
                     Map map = MapsKt.mapOf(attributes);
                     CompositeDisposable disposables = this.viewModel.getDisposables();
-                    Single<ResponseModel> request = ((HotelCountryRepository) this.viewModel.repository).updateUserAttributes(map);
+                    Single<ResponseModel> request = ((HotelCountryRepository) this.viewModel.repository).submitWishRequest(map);
                     // The success and error handlers both get the requested value. On error the
                     // switch is set to its opposite.
-                    Single scheduled = request.observeOn(AppSchedulers.requestScheduler);
+                    Single scheduled = request.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                     SmsAttributeSuccessHandler onSuccess = new SmsAttributeSuccessHandler(this.viewModel, booleanValue, 2);
                     UpdateAttributeErrorHandler onError = new UpdateAttributeErrorHandler(this.viewModel, booleanValue);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);

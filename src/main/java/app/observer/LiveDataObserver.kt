@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.changepassword.ChangePasswordFragment
 import app.currency.CurrencyItemSelectListener
 import app.editprofile.EditProfileFragment
-import app.extensions.dp
+import extensions.dp
 import app.extensions.progress
 import app.extensions.showDialog
 import app.home.tutorial.CityOfCountryClick
@@ -28,14 +28,15 @@ import app.main.bucketlist.BucketListFragment
 import app.main.bucketlist.PlaceSelection
 import app.mapper.toViewModel
 import app.misc.ConsumableValue
-import app.model.City
+import app.model.Region.City
 import app.model.CurrencyCode
 import app.model.Filter
 import app.model.Hotel
 import app.model.InquiryBody
 import app.model.Garsator
+import app.model.Wish
 import app.model.WishHotel2
-import app.toast.showToast
+import app.analytics.showToast
 import app.ui.search2.KeywordSearchFragment
 import app.wishlist.CancelDialogListener
 import app.wishlist.ConfirmRemoveAllListener
@@ -84,7 +85,7 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                 with(ReservationsFragment) {
                     // Only booking entries are counted. With 3 bookings the tab reads "<title>
                     // (3)", and with none it shows the bare title.
-                    val bookingCount = data.filterIsInstance<ReservationUiState.BookingItem>().size
+                    val bookingCount = data.filterIsInstance<ReservationUiState.Contents>().size
 
                     // Safely update tab title with booking count
                     (owner.activity as? MyReservationActivity)?.let { activity ->
@@ -204,7 +205,7 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
             6 -> {
                 val owner = owner as WishListFragment
 
-                val data = value as PagingData<WishHotel2>
+                val data = value as PagingData<Wish>
                 with(WishListFragment) {
                     // Requires the list adapter to be a ConcatAdapter with the WishListAdapter
                     // first. Any other order throws on the cast.

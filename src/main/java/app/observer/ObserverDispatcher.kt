@@ -29,7 +29,7 @@ import app.notifications.SmsInfoHandler
 import app.search.BelvoVexFragment
 import app.search.SearchQueryObserver
 import app.signin.policy.CountrySelectHandler
-import app.ui.dialog.showAlertDialog
+import app.util.showAlertDialog
 import app.ui.dialog.showLoadingDialog
 import app.ui.picker.ListPickerBottomSheet
 import app.ui.search2.KeywordSearchFragment

@@ -4,7 +4,7 @@ import com.valrevo.staypia.ui.account.bookings.reservations.ReservationsViewMode
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.misc.Schedulers;
+import app.misc.AppSchedulers;
 import disposables.Disposable;
 import functions.BiFunction;
 import functions.Consumer2;
@@ -55,7 +55,7 @@ public final class ReservationLoadHandler implements Consumer2, BiFunction {
                 Single single = model.voucherRepository.downloadVoucher(bookingCode);
                 // Observing on the main scheduler makes the save, event and result callbacks below
                 // run on the main thread.
-                Single observed = single.observeOn(Schedulers.mainScheduler);
+                Single observed = single.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                 FileSaveConsumer saveConsumer = new FileSaveConsumer(model, position, 2);
                 DoOnSuccessSingle withSuccess = new DoOnSuccessSingle<>(observed, saveConsumer);
                 ReservationResultAction resultAction = new ReservationResultAction(model, 2);

@@ -2,9 +2,9 @@ package app.observer;
 
 import com.valrevo.staypia.ui.account.bookings.reservations.ReservationsViewModel;
 
-import api.ApiService;
+import network.api.BookingApi;
 import app.callback.ResultMapper;
-import app.misc.Schedulers;
+import app.misc.AppSchedulers;
 import app.model.Reservation;
 import datasource.ReservationOwner;
 import functions.BiFunction;
@@ -48,10 +48,10 @@ public final class ReservationResultAction implements BiFunction, Function {
         ReservationRepository repository = viewModel.reservationRepository;
         String bookingCode = reservation.bookingCode;
         ReservationOwner reservationOwner = (ReservationOwner) repository;
-        Single single = ((ApiService) reservationOwner.api)
-                .getBookingDetail(CoreUtils.mapOf(new Pair<>("booking_code", bookingCode)))
+        Single single = ((BookingApi) reservationOwner.api)
+                .getReservations(CoreUtils.mapOf(new Pair<>("booking_code", bookingCode)))
                 .map(new ResponseMapper(reservationOwner, 1));
-        return single.subscribeOn(Schedulers.ioScheduler).compose(StaticCallbacks.responseTransformer)
+        return single.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler()).compose(StaticCallbacks.responseTransformer)
                 .map(new ResultMapper(reservation, 13)).doOnSubscribe(new SubscribeHandler(viewModel, 25))
                 .doOnError(new ReservationLoadHandler(viewModel, 1));
     }

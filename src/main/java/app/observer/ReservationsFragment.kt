@@ -16,7 +16,7 @@ import com.valrevo.staypia.core.utils.ga.MyTracker
 import com.valrevo.staypia.ui.account.bookings.reservations.ReservationsViewModel
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
 import guestinfo.GuestInformationDialog
-import staypia.links.StaypiaUrl
+import links.WebUrl
 
 class ReservationsFragment : BindingFragment<ReservationsBinding>() {
 
@@ -41,7 +41,7 @@ class ReservationsFragment : BindingFragment<ReservationsBinding>() {
 			onPolicyClicked = {
 				WebViewDialogFragment.newInstance(
 					getString(R.string.reservations_hotel_rules_and_regulations),
-					StaypiaUrl.HOTEL_POLICY.url
+					WebUrl.HOTEL_POLICY.getUrl()
 				).show(childFragmentManager, null)
 			},
 
@@ -80,7 +80,7 @@ class ReservationsFragment : BindingFragment<ReservationsBinding>() {
 					// The booking code is added as the last path segment of the invoice URL.
 					startActivity(WebViewActivity.createIntent(
 						this,
-						StaypiaUrl.INVOICE.url + "/" + item.bookingCode,
+						WebUrl.INVOICE.getUrl() + "/" + item.bookingCode,
 						getString(R.string.reservations_invoice)))
 				}
 			}

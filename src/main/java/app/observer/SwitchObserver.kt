@@ -28,7 +28,7 @@ import com.valrevo.staypia.ui.search_result.activity.SearchResultKeywordSearchAc
 import com.valrevo.staypia.ui.search_result.activity.SearchResultTravelDateActivity
 import currency.CurrencyCancelClickListener
 import app.currency.CurrencyConfirmClickListener
-import dialog.ClickHelper
+import app.util.ClickHelper
 import dialog.DismissDialog
 import resetpassword.FindPasswordFragment
 import androidx.paging.PagingData
@@ -112,7 +112,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                                 // The one-element array is spread as varargs, so the formatted
                                 // deadline fills the single placeholder in text.
                                 val obj = arrayOfNulls<Any>(1)
-                                obj[0] = AppUtils.formatDateTime(deadline, pattern, StaypiaApp.appLocale())
+                                obj[0] = AppUtils.formatDateTime(deadline, pattern, StaypiaApp.locale)
                                 ClickHelper.showAlertDialog(
                                     context,
                                     message = String.format(text, *obj),
@@ -129,7 +129,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 val currencyCode = value as CurrencyCode
                 ClickHelper.showConfirmDialog(
                     currencyActivity,
-                    message = if (StaypiaApp.isKoreaRegion()) {
+                    message = if (StaypiaApp.isKoreanLocale()) {
                         currencyActivity.getString(R.string.currency_check_dialog_message_s_s, currencyCode.code, CurrencyCode.KRW.code)
                     } else {
                         currencyActivity.getString(R.string.currency_check_dialog_message_s_s, currencyCode.code, currencyCode.code)

@@ -11,6 +11,6 @@ class CheckInDateFormatter(private val hotelsViewModel: PrireBexViewModel) : Fun
     override fun apply(searchParams: SearchParams?): String {
         // Throws on null input; formats check-in with the MMM dd pattern resource and the app
         // locale.
-        return AppUtils.formatDate(searchParams!!.checkIn, hotelsViewModel.resourcesProvider.getString(R.string.datetime_pattern_MMM_dd), StaypiaApp.localeProvider.getLocale())
+        return AppUtils.formatDate(searchParams!!.checkIn, hotelsViewModel.resourcesProvider.getString(R.string.datetime_pattern_MMM_dd), StaypiaApp.locale)
     }
 }

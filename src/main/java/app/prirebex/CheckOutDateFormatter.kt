@@ -11,6 +11,6 @@ class CheckOutDateFormatter(private val hotelsViewModel: PrireBexViewModel) : Fu
     override fun apply(searchParams: SearchParams?): String {
         // Throws on null input; formats check-out with the MMM dd pattern resource and the app
         // locale.
-        return AppUtils.formatDate(searchParams!!.checkOut, hotelsViewModel.resourcesProvider.getString(R.string.datetime_pattern_MMM_dd), StaypiaApp.localeProvider.getLocale())
+        return AppUtils.formatDate(searchParams!!.checkOut, hotelsViewModel.resourcesProvider.getString(R.string.datetime_pattern_MMM_dd), StaypiaApp.locale)
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HotelMapCardBinding
-import app.extensions.inflateBinding
+import app.analytics.inflateBinding
 import app.model.Hotel
 import app.observer.LiveDataObserver
 import app.text.PluralsFormatter

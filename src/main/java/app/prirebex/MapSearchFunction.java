@@ -67,7 +67,7 @@ public final class MapSearchFunction implements Function {
             }
             String sortType;
             if (filtered && (sortOption = ((SearchParams.Filtered) this.searchParams).sortOption) != null) {
-                sortType = sortOption.sortType;
+                sortType = sortOption.sortField;
             } else {
                 sortType = null;
             }
@@ -78,7 +78,7 @@ public final class MapSearchFunction implements Function {
                     filtered ? ((SearchParams.Filtered) this.searchParams).filterType : null,
                     filtered ? ((SearchParams.Filtered) this.searchParams).filterValue : null);
             // The repeat search runs on the search scheduler.
-            Single scheduled = search.subscribeOn(AppSchedulers.searchScheduler);
+            Single scheduled = search.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler());
             // The fallback list has zero counts and a destination with blank text and 0.0
             // coordinates.
             HotelList emptyList = new HotelList(new Destination("", "", "", "", 0.0, 0.0), 0, 0, EmptyList.INSTANCE);

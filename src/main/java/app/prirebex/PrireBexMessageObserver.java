@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.map.PrireBexActivity;
 
-import dialog.ClickHelper;
+import app.util.ClickHelper;
 
 import kotlin.Pair;
 
@@ -40,7 +40,7 @@ public final class PrireBexMessageObserver implements Observer {
                 PrireBexActivity this$1 = this.activity;
                 // Cancel only dismisses the dialog. The sign-in choice receives the hotel that was
                 // passed in.
-                ClickHelper.showDialog(this$1, null, this$1.getString(R.string.wish_please_sign_in_to_add_this_hotel_to_your_saved), new Pair<>(this$1.getString(R.string.wish_sign_in), new WishLoginPromptAction(this$1, (Hotel) obj)), new Pair<>(this$1.getString(R.string.dialog_cancel), DismissDialogAction.INSTANCE), null, 49);
+                ClickHelper.showConfirmDialog(this$1, null, this$1.getString(R.string.wish_please_sign_in_to_add_this_hotel_to_your_saved), new Pair<>(this$1.getString(R.string.wish_sign_in), new WishLoginPromptAction(this$1, (Hotel) obj)), new Pair<>(this$1.getString(R.string.dialog_cancel), DismissDialogAction.INSTANCE), null);
                 return;
         }
     }

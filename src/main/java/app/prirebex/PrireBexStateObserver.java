@@ -51,7 +51,7 @@ import app.model.HotelList;
 
 import app.data.mapping.ResultDefaults;
 
-import sort.SortOption;
+import app.sort.SortOption;
 
 import usecase.SearchUseCase;
 
@@ -94,13 +94,13 @@ public final class PrireBexStateObserver implements Observer {
                         LocalDate checkOut = currentParams.getCheckOut();
                         String rooms = currentParams.getRooms();
                         SortOption sortOption = ((SearchParams.DetailedSearchParams) currentParams).sortOption;
-                        String key = sortOption != null ? sortOption.key : null;
+                        String key = sortOption != null ? sortOption.sortBy : null;
                         SortOption sortOption2 = ((SearchParams.DetailedSearchParams) currentParams).sortOption;
-                        String direction = sortOption2 != null ? sortOption2.direction : null;
+                        String direction = sortOption2 != null ? sortOption2.sortOrder : null;
                         SortOption sortOption3 = ((SearchParams.DetailedSearchParams) currentParams).sortOption;
                         // The sort key, direction and extra are each passed as null when no sort
                         // option is set.
-                        Single searchRequest = searchUseCase.searchHotels(placeKey, checkIn, checkOut, rooms, 0, key, direction, sortOption3 != null ? sortOption3.extra : null, ((SearchParams.DetailedSearchParams) currentParams).filter);
+                        Single searchRequest = searchUseCase.searchHotels(placeKey, checkIn, checkOut, rooms, 0, key, direction, sortOption3 != null ? sortOption3.sortField : null, ((SearchParams.DetailedSearchParams) currentParams).filter);
                         FormFunctions formFunctions = FormFunctions.HOTEL_PAIR;
                         SingleMap hotelPairRequest = new SingleMap<>(searchRequest, formFunctions);
                         SearchUseCase searchUseCase2 = viewModel.searchRepository;
@@ -109,13 +109,13 @@ public final class PrireBexStateObserver implements Observer {
                         LocalDate checkOut2 = currentParams.getCheckOut();
                         String rooms2 = currentParams.getRooms();
                         SortOption sortOption4 = ((SearchParams.DetailedSearchParams) currentParams).sortOption;
-                        String key2 = sortOption4 != null ? sortOption4.key : null;
+                        String key2 = sortOption4 != null ? sortOption4.sortBy : null;
                         SortOption sortOption5 = ((SearchParams.DetailedSearchParams) currentParams).sortOption;
-                        String direction2 = sortOption5 != null ? sortOption5.direction : null;
+                        String direction2 = sortOption5 != null ? sortOption5.sortOrder : null;
                         SortOption sortOption6 = ((SearchParams.DetailedSearchParams) currentParams).sortOption;
                         // This second request also passes the guest rooms and an empty string, and
                         // its result is combined with the first request's result below.
-                        Single availableRequest = searchUseCase2.searchHotelsWithLimit(placeKey2, checkIn2, checkOut2, rooms2, "", 0, key2, direction2, sortOption6 != null ? sortOption6.extra : null, ((SearchParams.DetailedSearchParams) currentParams).guestRooms, ((SearchParams.DetailedSearchParams) currentParams).filter);
+                        Single availableRequest = searchUseCase2.searchHotelsWithLimit(placeKey2, checkIn2, checkOut2, rooms2, "", 0, key2, direction2, sortOption6 != null ? sortOption6.sortField : null, ((SearchParams.DetailedSearchParams) currentParams).guestRooms, ((SearchParams.DetailedSearchParams) currentParams).filter);
                         // Falls back to an empty hotel list when the second request fails.
                         HotelList emptyHotelList = new HotelList(new Destination("", "", "", "", 0.0d, 0.0d), 0, 0, EmptyList.INSTANCE);
                         SingleOnErrorReturn availableOrEmpty = new SingleOnErrorReturn<>(availableRequest, null, emptyHotelList);
@@ -123,7 +123,7 @@ public final class PrireBexStateObserver implements Observer {
                         Single zipped = Single.zip(hotelPairRequest, availableOrEmpty, ResultDefaults.INSTANCE);
                         CapturingFunction resultMapper = new CapturingFunction(viewModel, currentParams, 12);
                         Single mapped = new SingleFlatMap<>(zipped, resultMapper);
-                        Single observed = mapped.observeOn(AppSchedulers.mainScheduler);
+                        Single observed = mapped.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                         MapResultConsumer resultConsumer = new MapResultConsumer(viewModel, 1);
                         SingleDoOnSubscribe withResult = new SingleDoOnSubscribe<>(observed, resultConsumer);
                         MapRefreshCallback refreshCallback = new MapRefreshCallback(viewModel);

@@ -14,7 +14,7 @@ import app.databinding.BelvoVexBinding
 import app.decorations.SpaceDecoration
 import app.misc.ConsumableValue
 import app.misc.EventObserver
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import app.misc.SingleShotEvent
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search.SearchViewModel
@@ -47,10 +47,10 @@ class BelvoVexFragment : SearchFragmentBase<BelvoVexBinding>() {
         // The keywords reach onKeywordsReceived 30 ms later on the main thread. onErrorReturn
         // passes the same keywords on if the timer fails.
         searchJob = Observable.timer(30,TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.computation)
+            .subscribeOn(AppSchedulers.computationScheduler)
             .map { _ -> keywords }
             .onErrorReturn { keywords }
-            .observeOn(Schedulers.mainThread)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe(this::onKeywordsReceived,{
                 it.printStackTrace()
             })

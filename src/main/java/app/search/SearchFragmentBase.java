@@ -13,13 +13,13 @@ import com.valrevo.staypia.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dc.ClickHelper;
+import dagger.hilt.internal.Preconditions;
 
-import hh.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import jh.ViewModelFactoryUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lh.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.base.BaseFragment;
 
@@ -60,8 +60,8 @@ public abstract class SearchFragmentBase<T extends ViewDataBinding> extends Base
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class SearchFragmentBase<T extends ViewDataBinding> extends Base
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater gives views inflated by this fragment a context wrapper tied to the
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class SearchFragmentBase<T extends ViewDataBinding> extends Base
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Once a wrapper exists, a later attach must be to the same activity; otherwise checkState
         // rejects it.
-        ClickHelper.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             this.injected = true;
@@ -117,6 +117,6 @@ public abstract class SearchFragmentBase<T extends ViewDataBinding> extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,7 +16,7 @@ class DateLabelFormatter(
      */
     override fun apply(date: LocalDate): String {
         val dateFormat = viewModel.resourceProvider.getString(R.string.datetime_pattern_MMM_dd)
-        return AppUtils.formatDate(date, dateFormat, StaypiaApp.currentLocale())
+        return AppUtils.formatDate(date, dateFormat, StaypiaApp.locale)
     }
 
 }

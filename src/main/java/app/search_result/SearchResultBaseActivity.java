@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valrevo.staypia.R;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ui.base.BaseActivity;
 

@@ -14,11 +14,11 @@ import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity;
 import com.valrevo.staypia.ui.search_result.SearchResultActivity;
 
-import dialogs.ClickHelper;
+import app.util.ClickHelper;
 
 import java.time.LocalDate;
 
-import navigation.IntentUtils;
+import intents.IntentUtils;
 
 import tuples.Pair;
 import tuples.Triple;
@@ -59,7 +59,7 @@ public final class SearchResultEventObserver implements Observer {
                     BackListener backListener = new BackListener(searchResultActivity);
                     // Try again and back are the only choices. The dialog offers no plain dismiss
                     // button.
-                    ClickHelper.showDialog(searchResultActivity, null, message, positive, new Pair<>(back, backListener), null, 49);
+                    ClickHelper.showConfirmDialog(searchResultActivity, null, message, positive, new Pair<>(back, backListener), null);
                     return;
                 }
             case 2:
@@ -91,7 +91,7 @@ public final class SearchResultEventObserver implements Observer {
                         // is the 16th to the 17th.
                         LocalDate date = checkIn == null ? LocalDate.now().plusDays(15L) : checkIn;
                         LocalDate date1 = checkOut == null ? LocalDate.now().plusDays(16L) : checkOut;
-                        IntentUtils.start(searchResultActivity, new StayLandingIntentBuilder(rate, hotel, date, date1, placeName));
+                        IntentUtils.startIntent(searchResultActivity, new StayLandingIntentBuilder(rate, hotel, date, date1, placeName));
                     } else {
                         WebViewActivity.Companion.start(searchResultActivity, hotel, checkIn, checkOut, placeName);
                     }

@@ -13,7 +13,7 @@ import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.search_result.SearchResultActivity;
 import com.valrevo.staypia.ui.search_result.filter.FilterActivity;
 
-import dialogs.ClickHelper;
+import app.util.ClickHelper;
 
 import java.util.Objects;
 
@@ -69,8 +69,8 @@ public final class SearchResultFilterObserver implements Observer {
                     String ignore = searchResultActivity.getString(R.string.search_result_ignore);
                     SearchResultDialogListener ignoreListener = new SearchResultDialogListener(searchResultActivity);
                     // The new dialog is kept so the next prompt can dismiss it.
-                    searchResultActivity.refreshDialog = (AlertDialog) ClickHelper.showDialog(searchResultActivity, null, string, positive,
-                            new Pair<>(ignore, ignoreListener), null, 49);
+                    searchResultActivity.refreshDialog = (AlertDialog) ClickHelper.showConfirmDialog(searchResultActivity, null, string, positive,
+                            new Pair<>(ignore, ignoreListener), null);
                     return;
                 }
             default:

@@ -18,12 +18,12 @@ import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.map.PrireBexActivity;
 import com.valrevo.staypia.ui.search_result.SearchResultActivity;
 
-import dialogs.ClickHelper;
+import app.util.ClickHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import sorting.SortOption;
+import app.sort.SortOption;
 
 import tuples.Pair;
 
@@ -75,7 +75,7 @@ public final class SearchResultLiveDataObserver implements Observer {
                     Pair positive = new Pair<>(signIn, signInListener);
                     String cancel = searchResultActivity.getString(R.string.dialog_cancel);
                     DismissDialogListener dismissListener = DismissDialogListener.INSTANCE;
-                    ClickHelper.showDialog(searchResultActivity, null, message, positive, new Pair<>(cancel, dismissListener), null, 49);
+                    ClickHelper.showConfirmDialog(searchResultActivity, null, message, positive, new Pair<>(cancel, dismissListener), null);
                     return;
                 }
             case 2:

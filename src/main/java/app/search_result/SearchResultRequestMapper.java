@@ -7,7 +7,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 
 import app.finder.FinderDispatcher;
-import app.misc.Schedulers;
+import app.misc.AppSchedulers;
 import app.model.Hotel;
 import app.model.HotelList;
 import app.sort.SortOption;
@@ -84,8 +84,8 @@ public final class SearchResultRequestMapper implements Function {
         }
         SearchResultObserver observer = new SearchResultObserver(viewModel, 2);
         Single observed = new SingleDoOnSubscribe<>(request, observer);
-        Schedulers schedulers = Schedulers.INSTANCE;
-        Single scheduled = observed.observeOn(Schedulers.computationScheduler);
+        AppSchedulers schedulers = AppSchedulers.INSTANCE;
+        Single scheduled = observed.observeOn(AppSchedulers.INSTANCE.getComputationScheduler());
         // In both branches the result is mapped together with the first list.
         FinderDispatcher mapper = new FinderDispatcher(hotelList, 14);
         return new SingleMap<>(scheduled, mapper);

@@ -18,7 +18,7 @@ class SortOptionSelectListener(
         viewModel.sortOptionsSubject.onNext(sortOption)
         MyTracker.Search.click_search_result_sort_option(
             viewModel.placeNameState.value!!,
-            viewModel.resourcesProvider.getString(sortOption.nameRes)
+            viewModel.resourcesProvider.getString(sortOption.displayName)
         )
     }
 }

@@ -2,7 +2,7 @@ package app.searchresult
 
 import android.view.View
 import app.databinding.postEvent
-import app.dialog.showConfirmDialog
+import app.util.showConfirmDialog
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search_result.activity.SearchResultKeywordSearchActivity
 

@@ -203,7 +203,7 @@ public class TaskRunnable(
             15 -> {
                 val activity = this.first as MainActivity
                 val state = this.second as RankingAnimationState
-                activity.getViewModel().applyRankingState(state)
+                activity.applyRankingState(state)
             }
             16 -> {
                 val jsonObject = this.first as JsonObject

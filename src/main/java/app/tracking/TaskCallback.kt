@@ -113,7 +113,7 @@ class TaskCallback(
                         previous.dispose()
                     }
                     val download = SingleFlatMapPublisher(vm.repository.loadImage(text), TaskAction(vm, subject, 10))
-                        .c(AppSchedulers.background)
+                        .c(AppSchedulers.ioScheduler)
                     val mapped = wh.e_2(download, ShareMapper(vm, position))
                     vm.shareDisposable = FlowableDoOnLifecycle(mapped, Functions.emptyConsumer(), Functions.EMPTY_LONG_CONSUMER, ShareStartAction(vm, 0))
                         .b(ShareFinallyAction(vm, 2))
@@ -140,7 +140,7 @@ class TaskCallback(
                         DisposableHelper.dispose(previous)
                     }
                     val removal = (vm.wishRepository as WishRepositoryImpl).removeWish(wishHotel.hotelId)
-                        .observeOn(AppSchedulers.background)
+                        .observeOn(AppSchedulers.ioScheduler)
                     val observer = CallbackCompletableObserver(ErrorLogger(Timber.Forest, 3), WishRemovedAction.INSTANCE)
                     removal.subscribe(observer)
                     vm.wishDisposable = observer
@@ -185,7 +185,7 @@ class TaskCallback(
             // only in the request.
             val data = inquiryData.toMutableMap()
             data["file_tokens"] = listOf(response.data.token)
-            api.sendInquiry(data)
+            api.createInquiry(data)
         }
         12 -> {
             val repository = owner as NationRepository

@@ -383,12 +383,12 @@ class AppUtils : ComponentCreator, ValueSupplier, TaskCallback, AuthVoidOperatio
         @JvmStatic
         fun setFormattedDate(view: TextView, date: LocalDate?, pattern: String) {
             // A null date sets the text to null rather than keeping the old text.
-            view.text = if (date != null) DateFormatter.formatDate(date, pattern, StaypiaApp.Companion.currentLocale()) else null
+            view.text = if (date != null) DateFormatter.formatDate(date, pattern, StaypiaApp.locale) else null
         }
 
         @JvmStatic
         fun setFormattedDateTime(view: TextView, time: LocalDateTime?, pattern: String) {
-            view.text = if (time != null) DateFormatter.formatDateTime(time, pattern, StaypiaApp.Companion.currentLocale()) else null
+            view.text = if (time != null) DateFormatter.formatDateTime(time, pattern, StaypiaApp.locale) else null
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.velratix
 
 import androidx.appcompat.app.AppCompatActivity
-import app.click.ClickHelper
+import app.util.ClickHelper
 import app.databinding.FlowLayoutBinding
 import app.json.cache.ClickListener
 import app.model.Garsator
@@ -29,7 +29,7 @@ class FenmeFenHolder(
      * the activity's lifecycle, not this holder's.
      */
     init {
-        ClickHelper.setDebouncedClickListener(
+        ClickHelper.setClickListener(
             binding.tvMore,
             0L,
             ClickListener(this, 3)

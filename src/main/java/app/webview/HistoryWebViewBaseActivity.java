@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valrevo.staypia.R;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.ViewModelFactoryUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ui.base.BaseActivity;
 
 public abstract class HistoryWebViewBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager {
@@ -39,6 +39,6 @@ public abstract class HistoryWebViewBaseActivity<T extends ViewDataBinding> exte
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ViewModelFactoryUtils.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

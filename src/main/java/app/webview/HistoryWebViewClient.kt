@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import app.util2.AppUtils
 import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActivity
 import intents.IntentUtils
-import staypia.links.StaypiaUrl
+import links.WebUrl
 
 class HistoryWebViewClient(private val activity: HistoryWebViewActivity) : WebViewClient() {
 
@@ -52,7 +52,7 @@ class HistoryWebViewClient(private val activity: HistoryWebViewActivity) : WebVi
                     }
                 }
             }
-            url.contains(StaypiaUrl.STAYPIA_LANDING.url) -> {
+            url.contains(WebUrl.STAYPIA_LANDING.getUrl()) -> {
                 IntentUtils.startIntent(view!!.context) {
                     action = Intent.ACTION_VIEW
                     data = request?.url

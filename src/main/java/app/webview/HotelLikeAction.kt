@@ -6,6 +6,6 @@ import com.valrevo.staypia.core.utils.ga.MyTracker
 
 class HotelLikeAction(private val wishHotel: WishHotel2) : (NationInfo) -> Unit {
     override fun invoke(nation: NationInfo) {
-        MyTracker.HotelProfile.click_like_hotel(wishHotel.copy(liked = true), nation)
+        MyTracker.HotelProfile.click_like_hotel(wishHotel.copy(isWishHotel = true), nation)
     }
 }

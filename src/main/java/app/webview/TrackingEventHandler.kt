@@ -7,7 +7,7 @@ import app.util2.AppUtils
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActivity
-import text.PluralsFormatter
+import app.analytics.ViewUtils
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -15,7 +15,7 @@ class TrackingEventHandler(private val activity: HistoryWebViewActivity): JsBrid
 
     override fun pasteboardToastMessage(jsonParams: JsonObject?) {
         val message = activity.getString(R.string.promotion_pasteboard_toast_message)
-        PluralsFormatter.showToast(activity, message)
+        ViewUtils.showToast(activity, message)
     }
 
     override fun closeWebview(jsonParams: JsonObject?) {

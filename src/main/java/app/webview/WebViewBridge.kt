@@ -12,7 +12,7 @@ import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
 import dispatch.DispatchRunnable
 import pages.MainPageRunnable
 import app.task.TaskRunnable
-import toast.showToast
+import app.analytics.showToast
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 

@@ -11,7 +11,7 @@ import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActi
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
 import intents.isResolvable
 import intents.startIntent
-import staypia.links.StaypiaUrl
+import links.WebUrl
 import views.makeGone
 import views.makeVisible
 
@@ -57,7 +57,7 @@ class WebViewNavigationClient(
                 }
             } else {
                 when {
-                    url.contains(StaypiaUrl.STAYPIA_LANDING.url) -> {
+                    url.contains(WebUrl.STAYPIA_LANDING.getUrl()) -> {
                         view!!.context.startIntent {
                             action = Intent.ACTION_VIEW
                             data = request?.url

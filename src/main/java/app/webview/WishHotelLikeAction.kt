@@ -7,6 +7,6 @@ import com.valrevo.staypia.core.utils.ga.MyTracker
 class WishHotelLikeAction(private val wishHotel: WishHotel2, private val currentlyLiked: Boolean) :
     (NationInfo) -> Unit {
     override fun invoke(nation: NationInfo) {
-        MyTracker.HotelProfile.click_like_hotel(wishHotel.copy(liked = !currentlyLiked), nation)
+        MyTracker.HotelProfile.click_like_hotel(wishHotel.copy(isWishHotel = !currentlyLiked), nation)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import app.databinding.WebViewBinding5
-import app.util.BundleUtils
+import androidx.core.os.bundleOf
 import app.webbridge.WebViewConfigurer
 import com.valrevo.staypia.R
 import ui.base.BaseDialogFragment
@@ -74,7 +74,7 @@ class WebViewDialogFragment : BaseDialogFragment<WebViewBinding5>(R.layout.fragm
             url: String,
         ) = WebViewDialogFragment().apply {
             this.arguments =
-                BundleUtils.createBundle(
+                bundleOf(
                     TITLE to title,
                     URL to url,
                 )

@@ -6,7 +6,7 @@ import app.callback.dispatch.CallbackDispatcher
 import app.data.mapping.RepositoryFunctions
 import app.data.mapping.WishHotelRepository
 import app.di.TaskRunnable
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import com.valrevo.staypia.ui.account.wish_list.WishListActivity
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -25,14 +25,14 @@ class ConfirmRemoveAllListener(
         // This cast throws ClassCastException if the view model holds any other repository type.
         val repository = viewModel.repository as WishHotelRepository
         val localClear = repository.wishHotelDao.deleteAll()
-            .subscribeOn(Schedulers.ioScheduler)
+            .subscribeOn(AppSchedulers.ioScheduler)
         // The "remove_all" action name is passed with a null second argument.
         val remoteClear = repository.wishHotelService.clearAll(repository.buildRequestParams("remove_all", null))
-            .subscribeOn(Schedulers.ioScheduler)
+            .subscribeOn(AppSchedulers.ioScheduler)
             .onErrorComplete(RepositoryFunctions.removeAllErrorHandler)
 
         // Local and remote removal run one after the other, results are observed on the main thread
-        val completable = localClear.andThen(remoteClear).observeOn(Schedulers.mainScheduler)
+        val completable = localClear.andThen(remoteClear).observeOn(AppSchedulers.mainScheduler)
             .doOnSubscribe(TaskRunnable(viewModel, 28))
             .doFinally(ViewModelRunnable(viewModel, 1))
         val observer = CallbackCompletableObserver(WishListErrorHandler(viewModel, 2), CallbackDispatcher(viewModel, 2))

@@ -1,7 +1,7 @@
 package app.wishlist
 
 import app.model.NationInfo
-import app.model.WishHotel
+import app.model.Wish
 import com.valrevo.staypia.core.utils.ga.MyTracker
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 
@@ -9,7 +9,7 @@ import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
  * position is passed unchanged to the wishlist click event.
  */
 class TrackWishHotelListener(
-    private val wish: WishHotel,
+    private val wish: Wish,
     private val position: Int
 ) : (NationInfo) -> Unit {
     /**

@@ -1,16 +1,16 @@
 package app.wishlist
 
 import app.data.mapping.RepositoryFunctions
-import app.misc.Schedulers
-import app.model.WishHotel
+import app.misc.AppSchedulers
+import app.model.Wish
 import com.valrevo.staypia.ui.account.wish_list.WishListViewModel
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import java.time.LocalDate
 
 class WishItemHandler(
     private val viewModel: WishListViewModel
-) : (WishHotel, Int) -> Unit {
-    override fun invoke(wish: WishHotel, position: Int) {
+) : (Wish, Int) -> Unit {
+    override fun invoke(wish: Wish, position: Int) {
         // Only "Y" opens the hotel, and any other value, including null, posts Cleared.
         if (wish.htlUseYn == "Y") {
             val wishInfo = wish.wishHotelInfo
@@ -28,7 +28,7 @@ class WishItemHandler(
             // An earlier request that is not yet disposed is disposed before the new one starts.
             disposable?.takeIf { !it.isDisposed }?.let { it.dispose() }
             val request = viewModel.dataStore.requestWishHotelInfo(info.id)
-                .observeOn(Schedulers.mainScheduler)
+                .observeOn(AppSchedulers.mainScheduler)
             val observer = ConsumerSingleObserver(ConsumerAdapter(next, 0), RepositoryFunctions.wishInfoErrorHandler)
             request.subscribe(observer)
             // Stored so the next tap can dispose it.

@@ -59,7 +59,7 @@ import app.reactive.operators.SuccessHookOperator;
 import app.refs.ValueRef;
 import app.misc.AppSchedulers;
 import app.search_items.ResultItem;
-import app.search_result.SortOption;
+import app.sort.SortOption;
 import app.util.AppPreferences;
 import app.webview.WishHotelChange;
 
@@ -135,10 +135,10 @@ public final class CallbackDispatcher implements Actions.Action, Actions.Handler
                     CompositeDisposable disposables = viewModel.getDisposables();
                     ResetPasswordSource source = new ResetPasswordSource(email);
                     SingleTask created = new CreateOperator<>(source);
-                    SingleTask onIo = created.runOn(AppSchedulers.io);
+                    SingleTask onIo = created.runOn(AppSchedulers.INSTANCE.getIoScheduler());
                     // Mapping runs on the io scheduler, then results are delivered on main so the
                     // handlers below run there.
-                    SingleTask mapped = new MapOperator<>(onIo, ResetResultMapper.INSTANCE).deliverOn(AppSchedulers.main);
+                    SingleTask mapped = new MapOperator<>(onIo, ResetResultMapper.INSTANCE).deliverOn(AppSchedulers.INSTANCE.getMainScheduler());
                     SuccessHookOperator withStart = new SuccessHookOperator<>(mapped, new LoadingStarter(viewModel, 1));
                     SingleTask withFinish = new FinallyOperator<>(withStart, new LoadingFinisher(viewModel, 3));
                     CallbackObserver observer = new CallbackObserver<>(new ResultHandler(viewModel, 2), new ErrorHandler(viewModel, 2));
@@ -178,7 +178,7 @@ public final class CallbackDispatcher implements Actions.Action, Actions.Handler
                 // sort key is stored.
                 viewModel.resetPage();
                 viewModel.items.setValue(CollectionsKt.listOf(ResultItem.Loading.INSTANCE));
-                viewModel.sortKey.setValue(sortOption.key);
+                viewModel.sortKey.setValue(sortOption.sortBy);
                 return;
             }
         }
@@ -209,12 +209,12 @@ public final class CallbackDispatcher implements Actions.Action, Actions.Handler
                 File file = (File) (fileRef.value = viewModel.fileStore.createFile(voucher.fileName));
                 VoucherDownloader downloader = viewModel.downloader;
                 String url = voucher.url;
-                SingleTask download = ((VoucherApi) downloader.api).download(url);
+                SingleTask download = ((VoucherApi) downloader.api).downloadPdf(url);
                 FileSaver saver = new FileSaver(downloader, file, 13);
                 MaybeTask saved = new FlatMapOperator<>(download, saver);
                 // Download and save both run on the io scheduler; the result passes through
                 // DOWNLOAD_DONE.
-                return saved.runOn(AppSchedulers.io).transform(ResultMappers.DOWNLOAD_DONE);
+                return saved.runOn(AppSchedulers.INSTANCE.getIoScheduler()).transform(ResultMappers.DOWNLOAD_DONE);
             }
         }
     }

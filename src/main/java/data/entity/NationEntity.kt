@@ -6,10 +6,10 @@ import java.time.LocalDate
  * Equality and hashCode compare all six fields, including registrationDate.
  */
 data class NationEntity(
-    val hotelId: String,
-    val nationCode: String,
-    val nationName: String,
-    val cityCode: Int,
-    val cityName: String,
-    val registrationDate: LocalDate
+    @JvmField val hotelId: String,
+    @JvmField val nationCode: String,
+    @JvmField val nationName: String,
+    @JvmField val cityCode: Int,
+    @JvmField val cityName: String,
+    @JvmField val registrationDate: LocalDate
 )

@@ -6,13 +6,13 @@ import java.time.LocalDate
  * placeType, image and hotelId may be null, but the check-in and check-out dates may not.
  */
 data class SearchHistoryEntity(
-    val id: String,
-    val name: String,
-    val placeKey: String,
-    val placeType: String?,
-    val image: String?,
-    val checkIn: LocalDate,
-    val checkOut: LocalDate,
-    val rooms: String,
-    val hotelId: String?
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val placeKey: String,
+    @JvmField val placeType: String?,
+    @JvmField val image: String?,
+    @JvmField val checkIn: LocalDate,
+    @JvmField val checkOut: LocalDate,
+    @JvmField val rooms: String,
+    @JvmField val hotelId: String?
 )

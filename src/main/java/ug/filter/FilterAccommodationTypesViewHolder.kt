@@ -8,7 +8,7 @@ import ui.base.BaseViewHolder
 class FilterAccommodationTypesViewHolder(
     val binding: RecyclerViewBinding2,
     viewModel: FilterViewModel
-) : BaseViewHolder<RecyclerViewBinding2, SearchFilter.AccommodationTypeFilter>(binding) {
+) : BaseViewHolder<RecyclerViewBinding2, SearchFilter.AccommodationType>(binding) {
     
     init {
         binding.recyclerView.apply {
@@ -18,7 +18,7 @@ class FilterAccommodationTypesViewHolder(
         }
     }
     
-    override fun bind(data: SearchFilter.AccommodationTypeFilter) {
+    override fun bind(data: SearchFilter.AccommodationType) {
         // The cast holds because init installs this adapter. submitList diffs the new list against
         // the previous one.
         val adapter = binding.recyclerView.adapter as FilterAccommodationTypeAdapter

@@ -8,7 +8,7 @@ import ui.base.BaseViewHolder
 class FilterOtherFeaturesViewHolder(
     val binding: RecyclerContentBinding,
     viewModel: FilterViewModel
-) : BaseViewHolder<RecyclerContentBinding, SearchFilter.OtherFeaturesFilter>(binding) {
+) : BaseViewHolder<RecyclerContentBinding, SearchFilter.OtherFeatures>(binding) {
 
     init {
         binding.recyclerView.apply {
@@ -18,7 +18,7 @@ class FilterOtherFeaturesViewHolder(
         }
     }
 
-    override fun bind(data: SearchFilter.OtherFeaturesFilter) {
+    override fun bind(data: SearchFilter.OtherFeatures) {
         // The cast holds because init installs this adapter. submitList diffs the new list against
         // the previous one.
         val adapter = binding.recyclerView.adapter as FilterOtherFeaturesAdapter

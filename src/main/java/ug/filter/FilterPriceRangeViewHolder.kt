@@ -12,7 +12,7 @@ import ui.base.BaseViewHolder
 class FilterPriceRangeViewHolder(
     val binding: RangeFilterBinding,
     val viewModel: FilterViewModel
-) : BaseViewHolder<RangeFilterBinding, SearchFilter.UserRatingsFilter>(binding) {
+) : BaseViewHolder<RangeFilterBinding, SearchFilter.UserRatings>(binding) {
 
     /**
      * Assigned in bind and read by the slider listener. A callback before the first bind throws
@@ -60,7 +60,7 @@ class FilterPriceRangeViewHolder(
         })
     }
 
-    override fun bind(data: SearchFilter.UserRatingsFilter) {
+    override fun bind(data: SearchFilter.UserRatings) {
         data.userRating.run {
             // data is assigned before notifying the slider, so any listener callback this triggers
             // reads the new bounds.

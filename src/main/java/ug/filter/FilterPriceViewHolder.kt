@@ -14,7 +14,7 @@ import ui.base.BaseViewHolder
 class FilterPriceViewHolder(
     val binding: RangeSliderBinding,
     val viewModel: FilterViewModel
-) : BaseViewHolder<RangeSliderBinding, SearchFilter.PricePerNightFilter>(binding) {
+) : BaseViewHolder<RangeSliderBinding, SearchFilter.PricePerNight>(binding) {
     
     /**
      * Assigned in bind and read by the slider listener. A callback before the first bind throws
@@ -73,7 +73,7 @@ class FilterPriceViewHolder(
         })
     }
     
-    override fun bind(data: SearchFilter.PricePerNightFilter) {
+    override fun bind(data: SearchFilter.PricePerNight) {
         data.pricePerNight.run {
             with(binding) {
                 // Each slider setting is written only when it differs from the current one.

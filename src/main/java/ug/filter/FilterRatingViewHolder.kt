@@ -9,7 +9,7 @@ import ui.base.BaseViewHolder
 class FilterRatingViewHolder(
     val binding: BaseFilterHotelRatingsBinding,
     viewModel: FilterViewModel
-) : BaseViewHolder<BaseFilterHotelRatingsBinding, SearchFilter.HotelRatingsFilter>(binding) {
+) : BaseViewHolder<BaseFilterHotelRatingsBinding, SearchFilter.HotelRatings>(binding) {
     
     /**
      * All six rating rows share one view model. It is wired once at creation, not on every bind.
@@ -27,7 +27,7 @@ class FilterRatingViewHolder(
      * starRatings needs at least six entries. Index 0 is unrated and 1 to 5 are star counts,
      * matching the titles below. A shorter list throws IndexOutOfBoundsException.
      */
-    override fun bind(data: SearchFilter.HotelRatingsFilter) {
+    override fun bind(data: SearchFilter.HotelRatings) {
         itemView.context.run {
             with(binding) {
                 ratingUnrated.apply {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.valrevo.staypia.R
 import app.misc.KeyboardUtils
-import helper.ClickHelper
+import app.util.ClickHelper
 
 /**
  * The binding exists only between onCreate() and onDestroy(). Any other access through
@@ -85,7 +85,7 @@ abstract class BaseActivity<T : ViewDataBinding>(private val layoutResId: Int) :
             // No dialog is shown once the activity is finishing.
             if (!isFinishing) {
                 if (errorDialog == null || !errorDialog!!.isShowing) {
-                    errorDialog = ClickHelper.showDialog(
+                    errorDialog = ClickHelper.showAlertDialog(
                         this@BaseActivity,
                         null,
                         getString(R.string.network_error_data_request_failed_please_check_your_network_connection_and_try_again), {

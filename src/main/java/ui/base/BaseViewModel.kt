@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.misc.ConsumableValue
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.util2.AppUtils
 
 abstract class BaseViewModel : ViewModel() {
 
@@ -12,7 +11,7 @@ abstract class BaseViewModel : ViewModel() {
      * The container is created on first use, so a view model that never subscribes does not
      * allocate one.
      */
-    private val disposableHolder: Lazy<CompositeDisposable> = AppUtils.createLazy { CompositeDisposable() }
+    private val disposableHolder: Lazy<CompositeDisposable> = lazy { CompositeDisposable() }
 
     val loading = MutableLiveData(false)
 

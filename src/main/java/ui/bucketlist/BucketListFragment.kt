@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 
 import app.main.bucketlist.BucketListEvents
 import app.main.bucketlist.PlaceSelection
@@ -202,7 +202,7 @@ class BucketListFragment : BaseFragment<BucketListBinding>() {
                             .onErrorResumeNext {
                                 Single.just(emptyList())
                             }
-                            .observeOn(Schedulers.mainScheduler)
+                            .observeOn(AppSchedulers.mainScheduler)
                             .subscribe({
                         }, Throwable::printStackTrace))
                 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.analytics.ExceptionLogger
 import app.analytics.ViewUtils
 import app.databinding.TravelDateBinding
-import app.dialog.ClickHelper
+import app.util.ClickHelper
 import app.observer.SwitchObserver
 import app.util2.AppUtils
 import calendar.DatePickerDayBinder
@@ -47,7 +47,7 @@ class TravelDateFragment : BaseBindingFragment<TravelDateBinding>() {
             toolbar = binding.toolbar,
             navIcon = R.drawable.common_arr_back_b_24
         )
-        ViewUtils.hideActionBar(this)
+        ViewUtils.resetToolbar(this)
 
         // The calendar covers twelve months: the current month plus the next eleven.
         val currentMonth = YearMonth.now()
@@ -148,10 +148,10 @@ class TravelDateFragment : BaseBindingFragment<TravelDateBinding>() {
 
     private fun showSelectedDates(dateRange: Pair<LocalDate?, LocalDate?>) {
         binding.endDateText.text = dateRange.first?.let { date ->
-            AppUtils.formatDate(date,getString(R.string.datetime_pattern_E_MMM_dd), StaypiaApp.E.c())
+            AppUtils.formatDate(date,getString(R.string.datetime_pattern_E_MMM_dd), StaypiaApp.locale)
         }
         binding.startDateText.text = dateRange.second?.let { date ->
-            AppUtils.formatDate(date,getString(R.string.datetime_pattern_E_MMM_dd), StaypiaApp.E.c())
+            AppUtils.formatDate(date,getString(R.string.datetime_pattern_E_MMM_dd), StaypiaApp.locale)
         }
     }
 

@@ -1,7 +1,7 @@
 package ui.wishlist2
 
 import app.model.NationInfo
-import app.model.WishHotel
+import app.model.Wish
 import com.valrevo.staypia.core.utils.ga.MyTracker
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 
@@ -10,13 +10,13 @@ import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
  * is checked.
  */
 class WishHotelClickAction(
-    private val wish: WishHotel,
+    private val wish: Wish,
     private val position: Int
 ) : (NationInfo) -> Unit {
 
     override fun invoke(nationInfo: NationInfo) {
         MyTracker.Wishlist.click_like_wish_hotel(
-            wish.wishHotelInfo.copy(isWish = wish.isChecked),
+            wish.wishHotelInfo.copy(isWishHotel = wish.isChecked),
             nationInfo,
             position
         )

@@ -2,7 +2,7 @@ package ui.wishlist2
 
 import app.misc.AppSchedulers
 import app.model.NationInfo
-import app.model.WishHotel
+import app.model.Wish
 import app.wishlist.WishListLoadErrorConsumer
 import app.wishlist.WishListSavedListAction
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
@@ -12,9 +12,9 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 
 class WishToggleAction(
     private val fragment: WishListFragment
-) : (WishHotel, Int) -> Unit {
+) : (Wish, Int) -> Unit {
 
-    override fun invoke(wish: WishHotel, position: Int) {
+    override fun invoke(wish: Wish, position: Int) {
         val hotelInfo = wish.wishHotelInfo
         WishHotelClickAction(wish, position).let { onDestination ->
             fragment.nationDisposable?.takeIf { !it.isDisposed }?.let { DisposableHelper.dispose(it) }

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valrevo.staypia.R;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import ui.base.BaseActivity;
-import viewmodels.ViewModelFactoryUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class DeleteAccountBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager {
    /**
@@ -45,6 +45,6 @@ public abstract class DeleteAccountBaseActivity<T extends ViewDataBinding> exten
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The default factory is wrapped rather than replaced.
-      return ViewModelFactoryUtils.wrap(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.account.delete.DeleteAccountActivity;
-import dialog.ClickHelper;
+import app.util.ClickHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,7 +52,7 @@ public final class DeleteAccountDialogObserver implements Observer<Object> {
                 DeleteAccountActivity deleteAccountActivity2 = this.activity;
                 int i11 = DeleteAccountActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(deleteAccountActivity2, "this$0");
-                ClickHelper.showDialog(deleteAccountActivity2, null, deleteAccountActivity2.getString(R.string.delete_account_select_why_you_want_to_leave), DismissDialogAction.INSTANCE, null, null, 57);
+                ClickHelper.showAlertDialog(deleteAccountActivity2, null, deleteAccountActivity2.getString(R.string.delete_account_select_why_you_want_to_leave), DismissDialogAction.INSTANCE, null, null);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.account.delete.DeleteAccountActivity;
 import app.misc.ConsumableValue;
-import dialog.ClickHelper;
+import app.util.ClickHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class DeleteAccountErrorObserver implements Observer<Object> {
                 DeleteAccountActivity deleteAccountActivity = this.activity;
                 int i10 = DeleteAccountActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(deleteAccountActivity, "this$0");
-                ClickHelper.showDialog(deleteAccountActivity, null, deleteAccountActivity.getString(R.string.delete_account_please_confirm_your_password), DismissDialog.INSTANCE, null, null, 57);
+                ClickHelper.showAlertDialog(deleteAccountActivity, null, deleteAccountActivity.getString(R.string.delete_account_please_confirm_your_password), DismissDialog.INSTANCE, null, null);
                 return;
             default:
                 DeleteAccountActivity deleteAccountActivity2 = this.activity;
@@ -38,7 +38,7 @@ public final class DeleteAccountErrorObserver implements Observer<Object> {
                 int i11 = DeleteAccountActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(deleteAccountActivity2, "this$0");
                 DismissDialogInterfaceHandler dismissDialogInterfaceHandler = DismissDialogInterfaceHandler.INSTANCE;
-                ClickHelper.showDialog(deleteAccountActivity2, deleteAccountActivity2.getString(R.string.dialog_network_error_title), deleteAccountActivity2.getString(R.string.dialog_network_error_message), dismissDialogInterfaceHandler, null, null, 56);
+                ClickHelper.showAlertDialog(deleteAccountActivity2, deleteAccountActivity2.getString(R.string.dialog_network_error_title), deleteAccountActivity2.getString(R.string.dialog_network_error_message), dismissDialogInterfaceHandler, null, null);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import app.data.AppPreferences;
 import app.data.mapping.LoginResultMapping;
 import app.data.mapping.Repository;
 import app.misc.ConsumableValue;
-import app.misc.Schedulers;
+import app.misc.AppSchedulers;
 import app.model.AuthUserWithdrawResult;
 import app.util.CommonUtils;
 import com.valrevo.staypia.core.utils.ga.MyTracker;
@@ -55,7 +55,7 @@ public final class DeleteAccountHandler implements Consumer2, BiConsumer2 {
             // produce a Boolean.
             RequestSingle mapped = new SingleMap<>(signIn, mapping);
             // The callbacks below update view-model state, so they are moved onto the main thread.
-            RequestSingle observed = mapped.observeOn(Schedulers.mainThread);
+            RequestSingle observed = mapped.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
             DeleteAccountCallback onSubscribe = new DeleteAccountCallback(viewModel, 2);
             SingleDoOnSubscribe withSubscribe = new SingleDoOnSubscribe<>(observed, onSubscribe);
             DeleteAccountTaskHandler onEvent = new DeleteAccountTaskHandler(viewModel, 4);
@@ -98,7 +98,7 @@ public final class DeleteAccountHandler implements Consumer2, BiConsumer2 {
                }
                CompositeDisposable disposables = viewModel.getDisposables();
                Completable deletion = ((AppPreferences) viewModel.repository).deleteUser();
-               Completable observed = deletion.observeOn(Schedulers.mainThread);
+               Completable observed = deletion.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                DeleteAccountAction onComplete = new DeleteAccountAction(viewModel, 0);
                // Case 5 lands in the default branch and clears deleting on failure; on success,
                // callback case 0 calls onDeleteCompleted instead.

@@ -10,7 +10,7 @@ import com.valrevo.staypia.ui.view.LoadingButton;
 import app.databinding.DeleteAccountBinding;
 import app.util2.AppUtils;
 import app.deeplink.DeepLinkLandingType;
-import messages.PluralsFormatter;
+import app.analytics.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public final class DeleteAccountObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(deleteAccountActivity, "this$0");
                 String string = deleteAccountActivity.getString(R.string.delete_account_verification_complete);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delet\u2026nt_verification_complete)");
-                PluralsFormatter.showMessage(deleteAccountActivity, string);
+                ViewUtils.showToast(deleteAccountActivity, string);
                 DeleteAccountBinding binding = deleteAccountActivity.getBinding();
                 AppCompatTextView appCompatTextView = binding.firstLabel;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvDeleteDescription");
@@ -73,7 +73,7 @@ public final class DeleteAccountObserver implements Observer<Object> {
                 if (bool.booleanValue()) {
                     String string2 = deleteAccountActivity2.getString(R.string.delete_account_account_successfully_deleted);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.delet\u2026unt_successfully_deleted)");
-                    PluralsFormatter.showMessage(deleteAccountActivity2, string2);
+                    ViewUtils.showToast(deleteAccountActivity2, string2);
                     deleteAccountActivity2.startActivity(DeepLinkLandingType.HOME.getIntentFromData(deleteAccountActivity2, new HashMap()));
                     return;
                 }

@@ -9,7 +9,7 @@ import com.valrevo.staypia.ui.account.delete.DeleteAccountActivity;
 import com.valrevo.staypia.ui.view.LoadingButton;
 import app.databinding.DeleteAccountBinding;
 import app.util2.AppUtils;
-import dialog.ClickHelper;
+import app.util.ClickHelper;
 import common.Pair2;
 import auth2.SignInProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -139,7 +139,7 @@ public final class DeleteAccountStateObserver implements Observer<Object> {
                 // shared singleton.
                 DismissAndRefreshListener dismissAndRefreshListener = new DismissAndRefreshListener(deleteAccountActivity2);
                 DismissDialogHandler dismissDialogHandler = DismissDialogHandler.INSTANCE;
-                ClickHelper.showDialog(deleteAccountActivity2, null, string, dismissAndRefreshListener, dismissDialogHandler, null, 49);
+                ClickHelper.showConfirmDialog(deleteAccountActivity2, null, string, new kotlin.Pair<>(deleteAccountActivity2.getString(R.string.dialog_confirm), dismissAndRefreshListener), new kotlin.Pair<>(deleteAccountActivity2.getString(R.string.dialog_cancel), dismissDialogHandler), null);
                 return;
         }
     }

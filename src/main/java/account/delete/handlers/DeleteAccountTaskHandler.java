@@ -6,7 +6,7 @@ import app.collections.MapUtils;
 import app.data.AppPreferences;
 import app.data.mapping.PasswordResultMapping;
 import app.data.mapping.Repository;
-import app.misc.Schedulers;
+import app.misc.AppSchedulers;
 import app.model.AuthUserWithdrawResult;
 import app.steps.ResultChecks;
 import app.util.CommonUtils;
@@ -75,10 +75,10 @@ public final class DeleteAccountTaskHandler implements Consumer2, BiConsumer2 {
             RequestSingle<AuthUserWithdrawResult> withdrawal = ((AuthApi) preferences.authApi)
                   .withdraw(MapUtils.mapOf(new Pair2<>("sub", sub), new Pair2<>("Username", email)));
             // The request is subscribed on the io scheduler and observed on the main thread.
-            RequestSingle subscribed = withdrawal.subscribeOn(Schedulers.io);
+            RequestSingle subscribed = withdrawal.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler());
             ResultChecks check = ResultChecks.WITHDRAW;
             // The WITHDRAW check runs on the io thread, before results switch to the main thread.
-            RequestSingle observed = new SingleOnResult<>(subscribed, check).observeOn(Schedulers.mainThread);
+            RequestSingle observed = new SingleOnResult<>(subscribed, check).observeOn(AppSchedulers.INSTANCE.getMainScheduler());
             DeleteAccountCallback onSubscribe = new DeleteAccountCallback(viewModel, 3);
             // Progress is shown on subscribe (callback case 3) and hidden on either outcome by
             // case 5, the default branch of the two-argument accept.
@@ -106,7 +106,7 @@ public final class DeleteAccountTaskHandler implements Consumer2, BiConsumer2 {
             // mapping and reports to different handlers.
             PasswordResultMapping mapping = PasswordResultMapping.TO_RESULT;
             RequestSingle mapped = new SingleMap<>(signIn, mapping);
-            RequestSingle observed = mapped.observeOn(Schedulers.mainThread);
+            RequestSingle observed = mapped.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
             // Case 6 lands in the default branch and sets loading to true; DeleteAccountHandler
             // case 4 clears it when the request ends.
             DeleteAccountTaskHandler onSubscribe = new DeleteAccountTaskHandler(viewModel, 6);

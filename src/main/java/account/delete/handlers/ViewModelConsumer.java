@@ -6,7 +6,7 @@ import com.amplifyframework.auth.AuthUser;
 import com.valrevo.staypia.core.utils.ga.MyTracker;
 import com.valrevo.staypia.ui.account.delete.DeleteAccountViewModel;
 import app.misc.ConsumableValue;
-import app.analytics.ArrayUtils;
+import app.analytics.SignInProvidersKt;
 import app.callback.LiveDataUtil;
 import events.AuthEvent;
 import auth2.SignInProvider;
@@ -38,7 +38,7 @@ public final class ViewModelConsumer implements Consumer {
                 // The user must be non-null. errorEvent is given a pair of the provider derived
                 // from the user and the username.
                 Intrinsics.checkNotNullExpressionValue(authUser, "it");
-                SignInProvider signInProvider = ArrayUtils.getSignInProvider(authUser);
+                SignInProvider signInProvider = SignInProvidersKt.getSignInProvider(authUser);
                 String username = authUser.getUsername();
                 Intrinsics.checkNotNullExpressionValue(username, "it.username");
                 errorLiveData.setValue(new Pair<>(signInProvider, username));

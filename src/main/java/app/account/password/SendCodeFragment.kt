@@ -10,8 +10,8 @@ import ui.base.BaseFragment
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.account.find_password.FindPasswordViewModel
 import databinding.FragmentSendCodeBinding
-import extensions.hideActionBar
-import extensions.setupFragmentToolbar
+import app.analytics.hideActionBar
+import app.analytics.setupFragmentToolbar
 
 class SendCodeFragment : BaseFragment<FragmentSendCodeBinding>(R.layout.fragment_send_code) {
     private val viewModel by activityViewModels<FindPasswordViewModel>()

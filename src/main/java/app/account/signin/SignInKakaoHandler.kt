@@ -18,10 +18,10 @@ class SignInKakaoHandler(private val activity: SignInActivity) : Function2<OAuth
             // Added to the view model's disposables so the request is disposed with the view
             // model. doOnEvent clears the progress flag on success and on error alike.
             viewModel.disposables += repository.api.kakaoLogin(mapOf("kakao_token" to token.accessToken))
-                .subscribeOn(AppSchedulers.io)
+                .subscribeOn(AppSchedulers.ioScheduler)
                 .map(repository::handleLoginResponse)
                 .doOnError { it.printStackTrace() }
-                .observeOn(AppSchedulers.main)
+                .observeOn(AppSchedulers.mainScheduler)
                 .doOnSubscribe { viewModel.uiState.setProgressLoading(true) }
                 .doOnEvent { _, _ -> viewModel.uiState.setProgressLoading(false) }
                 .subscribe({ response ->

@@ -108,7 +108,7 @@ import app.model.Place;
 import app.model.RecommendCity;
 import model.SearchHistory;
 import app.model.Sprite;
-import model.WishHotel;
+import app.model.Wish;
 import model.WishHotelInfo;
 import app.model.WishList;
 import app.locale.CurrencyPrefs;
@@ -429,7 +429,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, SynchronizationGuar
                 String totalCount = response.getTotalCount();
                 Iterable wishList = response.getWishList();
                 int wishSize = CollectionsKt.collectionSizeOrDefault(wishList, 10);
-                ArrayList<WishHotel> wishHotels = new ArrayList<>(wishSize);
+                ArrayList<Wish> wishHotels = new ArrayList<>(wishSize);
                 for (WishListModel model : (Iterable<WishListModel>) wishList) {
                     int pk = model.getPk();
                     String hotelCode = model.getHotelCode();
@@ -483,7 +483,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, SynchronizationGuar
                     WishHotelInfo hotelInfo = new WishHotelInfo(checkin, checkout, rooms, starRating, id, place,
                             images, reviewQuotes, guestRating, longitude, latitude, name, key, countryCode,
                             countryName, profileUrl, true);
-                    wishHotels.add(new WishHotel(pk, hotelCode, htlUseYn, hotelInfo, true));
+                    wishHotels.add(new Wish(pk, hotelCode, htlUseYn, hotelInfo, true));
                 }
                 return new WishList(totalCount, wishHotels);
             }

@@ -1,6 +1,6 @@
 package app.concurrent.queue;
 
-import util.ClickHelper;
+import io.reactivex.rxjava3.internal.util.Pow2;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
@@ -25,7 +25,7 @@ public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements 
 	public long producerLookAhead;
 
 	public SpscArrayQueue(int capacity) {
-		super(ClickHelper.roundToPowerOfTwo(capacity));
+		super(Pow2.roundToPowerOfTwo(capacity));
 		producerIndex = new AtomicLong();
 		consumerIndex = new AtomicLong();
 		// Masking works as modulo only because the length is a power of two; for example, 16 slots

@@ -8,7 +8,7 @@ import java.util.List;
 import app.model.AuthUserEmailCheckResult;
 import app.model.Country;
 import app.model.Reservation;
-import app.search.SearchResultList;
+import com.valrevo.staypia.ui.search.keyword_search.data.SearchData;
 import androidx.paging.PagingSource;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function4;
@@ -107,7 +107,7 @@ public final class AuthFunctions implements Consumer, Function, Predicate, Funct
             case 5:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
-                return new SearchResultList(list);
+                return new SearchData.SearchResultList(list);
             case 7:
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
@@ -123,7 +123,7 @@ public final class AuthFunctions implements Consumer, Function, Predicate, Funct
             default:
                 AuthUserEmailCheckResult authUserEmailCheckResult = (AuthUserEmailCheckResult) obj;
                 Intrinsics.checkNotNullParameter(authUserEmailCheckResult, "it");
-                return Boolean.valueOf(authUserEmailCheckResult.errorCode == 200);
+                return Boolean.valueOf(authUserEmailCheckResult.getErrorCode() == 200);
         }
     }
 

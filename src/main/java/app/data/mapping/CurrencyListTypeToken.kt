@@ -1,7 +1,7 @@
 package app.data.mapping
 
 import app.model.CountryCurrency
-import reflect.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps List<CountryCurrency> available at runtime, which type erasure would otherwise

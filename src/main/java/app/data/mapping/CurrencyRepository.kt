@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.content.res.AssetManager
 import app.model.CountryCurrency
 import app.model.CurrencyCode
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import java.util.Locale
 import app.locale.CurrencyPrefs
 import com.google.gson.Gson
@@ -20,7 +20,7 @@ class CurrencyRepository(
     // Falls back to the currency of the device's country, then to USD.
     fun getDefaultCurrencyCode(): String =
         sharedPreferences
-            .getString(CurrencyPrefs.currencyCodeKey, null)
+            .getString(CurrencyPrefs.currencyPrefKey, null)
             ?: assetManager
                 .open("currency.json")
                 .bufferedReader()
@@ -45,7 +45,7 @@ class CurrencyRepository(
      */
     override fun getCurrencies(): Single<CurrencyCode> =
         Single.fromCallable { getDefaultCurrencyCode() }
-            .subscribeOn(Schedulers.ioScheduler)
+            .subscribeOn(AppSchedulers.ioScheduler)
             .map { code ->
                 CurrencyCode.values().firstOrNull { it.code == code } ?: CurrencyCode.USD
             }
@@ -57,12 +57,12 @@ class CurrencyRepository(
             sharedPreferences
                 .edit()
                 .putString(
-                    CurrencyPrefs.currencyCodeKey,
+                    CurrencyPrefs.currencyPrefKey,
                     currencyCode
                 )
                 .apply()
         }
-            .subscribeOn(Schedulers.ioScheduler)
+            .subscribeOn(AppSchedulers.ioScheduler)
 
 
 }

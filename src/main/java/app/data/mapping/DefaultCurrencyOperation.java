@@ -19,7 +19,7 @@ public final class DefaultCurrencyOperation implements SingleOnSubscribe {
         SingleEmitter createEmitter = emitter;
         // A disposed subscriber receives nothing, and no error is raised.
         if (!createEmitter.isDisposed()) {
-            createEmitter.onSuccess(CurrencyCode.Companion.from(defaultCurrencyCode));
+            createEmitter.onSuccess(CurrencyCode.Companion.fromCode(defaultCurrencyCode));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.data.mapping;
 import app.config.ConfigStore;
 import app.model.NearbyCity;
 import app.model.PlaceType;
-import app.model.RecommendedContinent;
+import app.model.RecommendedContinentCities;
 import app.model.RecommendedContinentCity;
 import app.model.BelvoVexContent;
 import app.model.SearchResultData;
@@ -78,7 +78,7 @@ public final class DestinationMapper implements Function {
                     final List target2 = (List) destination2;
                     // Continents keep response order, and each one holds only the cities nested
                     // under it in the response.
-                    destination.add(new RecommendedContinent(model.getTitle(), model.getImageUrl(), model.getHotelNum(), target2));
+                    destination.add(new RecommendedContinentCities(model.getTitle(), model.getImageUrl(), model.getHotelNum(), target2));
                 }
                 final List target = (List) destination;
                 // This is only reached after all continents are mapped. The three result lists are

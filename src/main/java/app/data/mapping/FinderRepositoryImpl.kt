@@ -1,16 +1,16 @@
 package app.data.mapping
 
 import app.garsator.main.FinderResultMapper
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import app.model.Area
 import app.model.FinderResultList
 import app.model.Garsator
 import app.query.buildFinderQuery
-import network.api.DestinationApi
+import network.api.CityFinderApi
 import io.reactivex.rxjava3.core.Single
 
 class FinderRepositoryImpl(
-    val finderService: DestinationApi,
+    val finderService: CityFinderApi,
     val resultMapper: FinderResultMapper
 ) : FinderQuerySource {
 
@@ -25,6 +25,6 @@ class FinderRepositoryImpl(
         areas: List<Area>
     ): Single<FinderResultList> =
         finderService.searchCities(buildFinderQuery(start, count, keytalks, areas))
-            .subscribeOn(Schedulers.ioScheduler)
+            .subscribeOn(AppSchedulers.ioScheduler)
             .map { resultMapper.map(it) }
 }

@@ -7,13 +7,13 @@ import app.model.Garsator
 import app.model.Area
 import app.model.FinderResult
 import app.model.FinderResultList
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import app.query.buildFinderQuery
-import network.api.DestinationApi
+import network.api.CityFinderApi
 import io.reactivex.rxjava3.core.Single
 
 class FinderResultPagingSource(
-    private val finderService: DestinationApi,
+    private val finderService: CityFinderApi,
     private val finderResultListMapper: FinderResultMapper,
     private val keytalks: List<Garsator>,
     private val areas: List<Area>,
@@ -42,7 +42,7 @@ class FinderResultPagingSource(
         )
             .let { query ->
                 finderService.searchCities(query)
-                    .subscribeOn(Schedulers.ioScheduler)
+                    .subscribeOn(AppSchedulers.ioScheduler)
                     .map { finderResultListMapper.map(it) }
                     .map<LoadResult<Int, FinderResult>> {
                         // The callback gets the full mapped result for every loaded page, before

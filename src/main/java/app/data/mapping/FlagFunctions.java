@@ -107,7 +107,7 @@ public final class FlagFunctions implements Consumer, Function, Predicate {
                 Intrinsics.checkNotNullParameter(authUserPasswordCheckResult, "it");
                 // Success here means errorCode 0; the email check in AuthFunctions uses 200
                 // instead.
-                return Boolean.valueOf(authUserPasswordCheckResult.errorCode == 0);
+                return Boolean.valueOf(authUserPasswordCheckResult.getErrorCode() == 0);
             case 12:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.valrevo.staypia.data.network.model.ResponseModel
 import app.model.Country
 import app.media.ImageUploadSource
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import network.api.UserSettingApi
 import io.reactivex.rxjava3.core.Single
 import java.util.Locale
@@ -27,12 +27,12 @@ class HotelCountryRepository(
                     countryProvider.findCountry(userLocationData, countryData)
                 }
             )
-            .subscribeOn(Schedulers.ioScheduler)
+            .subscribeOn(AppSchedulers.ioScheduler)
             .doOnError { it.printStackTrace() }
 
     override fun submitWishRequest(map: Map<String, Any>): Single<ResponseModel> =
         wishService.setUserSettings(map)
-            .subscribeOn(Schedulers.ioScheduler)
+            .subscribeOn(AppSchedulers.ioScheduler)
             .doOnSuccess {
                 // Values are saved locally only after the server accepts them, and each is stored
                 // as its toString() text.

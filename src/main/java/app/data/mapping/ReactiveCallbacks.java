@@ -238,13 +238,13 @@ public final class ReactiveCallbacks implements Consumer, Function, Predicate {
                 // The header always sits at index 0, followed by one BookingItem per reservation
                 // in list order. Three reservations give four entries, and an empty list gives
                 // only the header.
-                target.add(0, ReservationUiState.Header.INSTANCE);
+                target.add(0, ReservationUiState.Empty.INSTANCE);
                 final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
                 final Iterator tmp_iterator = source.iterator();
                 while (tmp_iterator.hasNext()) {
                     final Object item = tmp_iterator.next();
                     final var it = (Reservation) item;
-                    destination.add(new ReservationUiState.BookingItem(it));
+                    destination.add(new ReservationUiState.Contents(it, false));
                 }
                 target.addAll((Collection) destination);
                 return target;

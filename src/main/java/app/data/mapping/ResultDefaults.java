@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.model.HotelList;
 import app.model.UserAttributes;
-import app.search.RecentSearches;
+import com.valrevo.staypia.ui.search.keyword_search.data.SearchData;
 import io.reactivex.rxjava3.functions.BiFunction;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +101,7 @@ public final class ResultDefaults implements BiFunction {
                 return new Pair<>(hotelList, hotelList2);
             case 8:
                 String str2 = (String) obj;
-                RecentSearches recentSearches = (RecentSearches) obj2;
+                SearchData.RecentSearches recentSearches = (SearchData.RecentSearches) obj2;
                 Intrinsics.checkNotNullParameter(str2, "search");
                 Intrinsics.checkNotNullParameter(recentSearches, "historyList");
                 return new Pair<>(str2, recentSearches);

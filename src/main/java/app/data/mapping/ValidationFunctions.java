@@ -125,7 +125,7 @@ public final class ValidationFunctions implements Consumer<Object>, Function<Obj
                 // Success here means errorCode 0; any other code gives false.
                 AuthUserPasswordCheckResult authUserPasswordCheckResult = (AuthUserPasswordCheckResult) obj;
                 Intrinsics.checkNotNullParameter(authUserPasswordCheckResult, "it");
-                return Boolean.valueOf(authUserPasswordCheckResult.errorCode == 0);
+                return Boolean.valueOf(authUserPasswordCheckResult.getErrorCode() == 0);
             case 19:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");

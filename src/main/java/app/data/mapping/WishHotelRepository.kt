@@ -3,8 +3,8 @@ package app.data.mapping
 import com.amplifyframework.core.Amplify
 import app.model.WishHotel2
 import app.util.CommonUtils
-import app.misc.Schedulers
-import app.misc.AssetsBundle
+import app.misc.AppSchedulers
+import cache.WishListCache
 import app.mapper.WishMapper
 import network.api.WishListApi
 import io.reactivex.rxjava3.core.Completable
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Maybe
 
 class WishHotelRepository(
     val wishHotelService: WishListApi,
-    private val wishHotelCodeListCache: AssetsBundle,
+    private val wishHotelCodeListCache: WishListCache,
     val wishHotelMapper: WishMapper,
     private val helper: CommonUtils
 ) : WishHotelSource {
@@ -23,14 +23,14 @@ class WishHotelRepository(
             // Server codes overwrite the local cache. A server failure completes empty, and the
             // cache is read only for signed-out users.
             true -> wishHotelService.getWishHotelCodes()
-                .subscribeOn(Schedulers.ioScheduler)
+                .subscribeOn(AppSchedulers.ioScheduler)
                 .map { wishHotelMapper.mapWishHotelCodes(it) }
                 .doOnSuccess { wishHotelCodeListCache.setWishHotelCodes(it) }
                 .onErrorComplete { true }
             else -> null
         }
             ?: wishHotelCodeListCache.getWishHotelCodes()
-                .subscribeOn(Schedulers.ioScheduler)
+                .subscribeOn(AppSchedulers.ioScheduler)
 
 
     /**
@@ -55,7 +55,7 @@ class WishHotelRepository(
      */
     override fun removeWishHotel(hotelCode: String): Completable =
         wishHotelCodeListCache.removeWishHotelCode(hotelCode)
-            .subscribeOn(Schedulers.ioScheduler)
+            .subscribeOn(AppSchedulers.ioScheduler)
             .let { localWishList ->
                 wishHotelService.addWishListItem(
                     buildRequestParams(
@@ -94,10 +94,10 @@ class WishHotelRepository(
                         mapOf("wish_htl_info" to localHotelMap)
                             .let { apiMap ->
                                 wishHotelCodeListCache.addWishHotelCode(hotel.id)
-                                    .subscribeOn(Schedulers.ioScheduler)
+                                    .subscribeOn(AppSchedulers.ioScheduler)
                                     .andThen(
-                                        wishHotelService.addWishHotelInfo(apiMap)
-                                            .subscribeOn(Schedulers.ioScheduler)
+                                        wishHotelService.addWishListItem(apiMap)
+                                            .subscribeOn(AppSchedulers.ioScheduler)
                                             .onErrorComplete { true }
                                     )
                             }

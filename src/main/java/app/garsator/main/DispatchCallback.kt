@@ -16,7 +16,7 @@ import uf.reservation.SyleTorItem
 import com.valrevo.staypia.ui.map.HotelsAdapter
 import com.valrevo.staypia.ui.map.PrireBexActivity
 import app.ui.wiring.UserInquiryFragment
-import app.task.ClickHelper
+import app.util.ClickHelper
 import io.reactivex.rxjava3.functions.BiConsumer
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -103,9 +103,9 @@ class DispatchCallback(val owner: Any, val kind: Int) :
         if ((size ?: 0L) < 5 * 1024 * 1024) {
             fragment.viewModel.setAttachment.value = file_uri
         } else {
-            ClickHelper.showDialog(
+            ClickHelper.showAlertDialog(
                 fragment.requireContext(),
-                messageStr = fragment.getString(R.string.user_inquiry_the_file_cannot_be_larger_than_5mb_notherwise_contact_us_at_support_staypia_com),
+                message = fragment.getString(R.string.user_inquiry_the_file_cannot_be_larger_than_5mb_notherwise_contact_us_at_support_staypia_com),
                 onConfirm = {},
             )
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import mf.FenmeFenContentViewHolder
 import mf.FenmeFenSectionViewHolder
 import app.company.CompanyViewHolder
-import app.util.dpToPx
+import extensions.dpToPx
 import com.valrevo.staypia.ui.main.keytalks.viewholder.GarsatorMainLiveAIListViewHolder
 
 class GarsatorItemDecoration : RecyclerView.ItemDecoration() {

@@ -8,7 +8,7 @@ import app.analytics.ViewUtils
 import app.databinding.HotelCardBinding
 import app.model.MainHotel
 import app.text.PluralsFormatter
-import app.view.debounceClick
+import app.util.ClickHelper
 import com.valrevo.staypia.R
 import ui.base.BaseViewHolder
 
@@ -69,7 +69,7 @@ class HotelsOfCountryAdapter(
         // Listeners are set once per holder, not on each bind. The position is read at click time,
         // so it follows later moves and removals.
         return HotelsOfCountryViewHolder(binding).also { holder ->
-            binding.root.debounceClick(0L) {
+            ClickHelper.setClickListener(binding.root, 0L) {
                 // The position is NO_POSITION while the holder is being removed or is not yet laid
                 // out. Such clicks are dropped rather than passed to getItem.
                 val position = holder.adapterPosition

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.analytics.ViewUtils
 import app.databinding.ProfileImageBinding
 import app.model.SearchHistoryData
-import app.view.debounceClick
+import app.util.ClickHelper
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.main.home.HomeViewModel
 import ui.base.BaseViewHolder
@@ -28,10 +28,10 @@ class RecentSearchesAdapter(
          * Both read the bound model at click time and do nothing before the first bind.
          */
         init {
-            binding.root.debounceClick(0L) {
+            ClickHelper.setClickListener(binding.root, 0L) {
                 binding.model?.let { onClickItem(adapterPosition, it) }
             }
-            binding.ivClose.debounceClick(0L) {
+            ClickHelper.setClickListener(binding.ivClose, 0L) {
                 // A null searchQuery skips the callback.
                 binding.model?.searchQuery?.let(onSearchClick)
             }

@@ -10,7 +10,7 @@ import app.analytics.ViewUtils
 import app.databinding.ProfileImageBinding2
 import app.model.RecommendCity
 import app.text.PluralsFormatter
-import app.view.debounceClick
+import app.util.ClickHelper
 import com.valrevo.staypia.R
 import ui.base.BaseViewHolder
 
@@ -81,7 +81,7 @@ class RecommendCityAdapter : ListAdapter<RecommendCity, RecommendCityAdapter.Rec
             R.layout.viewholder_recommend_city_child
         )
         return RecommendCityViewHolder(binding).apply {
-            binding.root.debounceClick(0L) { }
+            ClickHelper.setClickListener(binding.root, 0L) { }
         }
     }
 

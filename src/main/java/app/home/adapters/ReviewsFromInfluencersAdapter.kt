@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.analytics.ViewUtils
 import app.databinding.ButtonCardBinding
 import app.model.InfluencerFeed
-import app.view.debounceClick
+import app.util.ClickHelper
 import com.valrevo.staypia.R
 import ui.base.BaseViewHolder
 
@@ -28,10 +28,10 @@ class ReviewsFromInfluencersAdapter(
          * null.
          */
         init {
-            binding.tvSnsId.debounceClick(0L) {
+            ClickHelper.setClickListener(binding.tvSnsId, 0L) {
                 binding.item?.let { onClickGoToCity(adapterPosition, it) }
             }
-            binding.btnGoToTheHotel.debounceClick(0L) {
+            ClickHelper.setClickListener(binding.btnGoToTheHotel, 0L) {
                 binding.item?.let { onClickGoToCity(adapterPosition, it) }
             }
         }

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.StyleSpan
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.ext.setSpannable
+import app.analytics.setSpannable
 import com.valrevo.staypia.R
 import citycountry.CityOfCountryAdapter
 

@@ -1,7 +1,7 @@
 package app.home.tutorial;
 
 import app.model.MainContents;
-import app.search_result.SearchResultState;
+import com.valrevo.staypia.ui.search.keyword_search.data.SearchData;
 
 import java.util.List;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -20,7 +20,7 @@ final public class ConsumerDispatcher implements Consumer {
   public final void accept(Object arg) {
     switch (this.kind) {
       case 3: {
-        this.target.onNext((SearchResultState.RecentSearches) arg);
+        this.target.onNext((SearchData.RecentSearches) arg);
         break;
       }
       case 0:

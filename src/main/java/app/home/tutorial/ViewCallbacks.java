@@ -22,7 +22,7 @@ import app.databinding.RecommendedCitiesBindingBase;
 import app.data.mapping.SearchRepository2;
 import app.data.mapping.SearchRepository3;
 import app.misc.ConsumableValue;
-import app.misc.Schedulers;
+import app.misc.AppSchedulers;
 import app.model.CityOfCountry;
 import app.model.Facility;
 import app.model.Hotel;
@@ -124,8 +124,8 @@ public final class ViewCallbacks implements Function, Consumer, ActivityResultCa
                 SearchRepository3 searchRepository3 = (SearchRepository3) searchRepository2;
                 Objects.requireNonNull(searchRepository3);
                 Completable insertion = searchRepository3.searchHistoryDao.insert(it3);
-                Schedulers schedulers = Schedulers.INSTANCE;
-                insertion.subscribeOn(Schedulers.background).subscribe();
+                AppSchedulers schedulers = AppSchedulers.INSTANCE;
+                insertion.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler()).subscribe();
                 return;
             case 7:
                 BelvoVexFragment fragment = (BelvoVexFragment) this.captured;
@@ -235,11 +235,11 @@ public final class ViewCallbacks implements Function, Consumer, ActivityResultCa
                 Intrinsics.checkNotNullParameter(feature, "feature");
                 // An unselected feature is added as a copy with the flag flipped. A selected one
                 // is removed by equality with the tapped instance.
-                if (!feature.isSelected) {
+                if (!feature.isSelected()) {
                     Object facilities = filterViewModel.facilitiesSubject.getValue();
                     Intrinsics.checkNotNull(facilities);
                     List selected = CollectionsKt.toMutableList((Collection) facilities);
-                    Facility copy = Facility.copy$default(feature, !feature.isSelected, 7);
+                    Facility copy = feature.copy(feature.getHotelCount(), feature.getId(), feature.getName(), !feature.isSelected());
                     ((ArrayList) selected).add(copy);
                     return selected;
                 }

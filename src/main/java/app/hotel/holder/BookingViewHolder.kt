@@ -2,19 +2,19 @@ package app.hotel.holder
 
 import app.databinding.ButtonPanelBindingBase
 import app.misc.ThousandsFormatter
-import app.observer.ReservationUiState.BookingItem
+import app.observer.ReservationUiState.Contents
 import app.util2.AppUtils
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.view.LoadingButton
 import ui.base.BaseViewHolder
 
-class BookingViewHolder(private val binding: ButtonPanelBindingBase) : BaseViewHolder<ButtonPanelBindingBase, BookingItem>(binding) {
+class BookingViewHolder(private val binding: ButtonPanelBindingBase) : BaseViewHolder<ButtonPanelBindingBase, Contents>(binding) {
     init {
         binding.buttonRow.setOnClickListener { onClick(it) }
     }
 
     override
-    fun bind(data: BookingItem) {
+    fun bind(data: Contents) {
         // The loading mode is applied before the panels are filled, so a busy booking shows the
         // spinner at once.
         binding.loadingButton.setMode(if (data.isLoading) LoadingButton.LoadingMode.LOADING else LoadingButton.LoadingMode.BASIC)

@@ -71,7 +71,7 @@ class HotelMapper(
             longitude = model.longitude,
             profileUrl = model.profileUrl,
             addressString = "${model.place.name}, ${model.wellKnownPlace.name}, $countryName",
-            currencyCode = CurrencyCode.from(currencyCode),
+            currencyCode = CurrencyCode.fromCode(currencyCode),
             bookedThisWeek = false,
         )
     }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.base.BaseFragment;
-import util.ClickHelper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the bucket list fragment: wraps the context so that injection and inflated views reach
@@ -79,7 +79,7 @@ public abstract class BucketListFragmentBase<T extends ViewDataBinding> extends 
 		FragmentContextWrapper contextWrapper = this.contextWrapper;
 		// The wrapper from the first attach is kept, so reattaching to a different activity is
 		// rejected here.
-		ClickHelper.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		if (!injected) {
 			injected = true;

@@ -13,7 +13,7 @@ import app.search.cities.viewholder.CountryViewHolder
 import app.analytics.ViewUtils
 import com.valrevo.staypia.R
 import com.valrevo.staypia.model.BelvoVexCities
-import app.model.City
+import app.model.Region.City
 import app.model.Country
 import com.valrevo.staypia.ui.search.recommended_search_cities.BelvoVexCitiesViewModel
 

@@ -1,7 +1,7 @@
 package app.search.keyword
 
 import app.databinding.KeywordSearchBindingBase2
-import searchstate.SearchState
+import com.valrevo.staypia.ui.search.keyword_search.data.SearchData
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search.keyword_search.KeywordSearchViewModel
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 class KeywordHistoryListHolder(
     binding: KeywordSearchBindingBase2,
     viewModel: KeywordSearchViewModel
-) : BaseViewHolder<KeywordSearchBindingBase2, SearchState.RecentSearches>(binding) {
+) : BaseViewHolder<KeywordSearchBindingBase2, SearchData.RecentSearches>(binding) {
 
     private val adapter = KeywordHistoryAdapter(viewModel)
 
@@ -31,7 +31,7 @@ class KeywordHistoryListHolder(
         }
     }
 
-    override fun bind(data: SearchState.RecentSearches) {
+    override fun bind(data: SearchData.RecentSearches) {
         val newItems = data.items
         val diff = adapter.run {
             // Computed against the old items before they are replaced below. Swapping the order

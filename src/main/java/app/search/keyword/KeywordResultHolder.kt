@@ -1,7 +1,7 @@
 package app.search.keyword
 
 import app.databinding.RecyclerBinding
-import searchstate.SearchState
+import com.valrevo.staypia.ui.search.keyword_search.data.SearchData
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search.keyword_search.KeywordSearchViewModel
@@ -11,7 +11,7 @@ import ui.base.BaseViewHolder
 class KeywordResultHolder(
     private val binding: RecyclerBinding,
     viewModel: KeywordSearchViewModel
-) : BaseViewHolder<RecyclerBinding, SearchState.SearchResultList>(binding) {
+) : BaseViewHolder<RecyclerBinding, SearchData.SearchResultList>(binding) {
 
     private val resultAdapter = ContentAdapter(viewModel)
 
@@ -27,7 +27,7 @@ class KeywordResultHolder(
         }
     }
 
-    override fun bind(data: SearchState.SearchResultList) {
+    override fun bind(data: SearchData.SearchResultList) {
         resultAdapter.apply {
             setItems(data.items)
             // Every bind redraws the whole list, with no item diffing.

@@ -7,8 +7,8 @@ import com.valrevo.staypia.R;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hiltviewmodel.ViewModelFactoryUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ui.base.BaseActivity;
 
 public abstract class HiltComponentActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager {
@@ -41,6 +41,6 @@ public abstract class HiltComponentActivity<T extends ViewDataBinding> extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -58,9 +58,10 @@ import searchresult.SearchResultHeaderViewHolder;
 import ui.bucketlist.BucketListFragment;
 import ui.signup.email.EmailSignUpBackFragment;
 import kotlin.jvm.internal.Intrinsics;
-import dialogs.ClickHelper;
+import app.util.ClickHelper;
 import tuples.Pair2;
-import formatting.PluralsFormatter;
+import app.text.PluralsFormatter;
+import app.analytics.ViewUtils;
 import signout.SignOutIntentConfigurer;
 
 /**
@@ -87,8 +88,8 @@ public final class TaggedObserver implements Observer {
                     // The alert appears only when the event still yields content. A null result
                     // shows nothing.
                     if (event.getContentIfNotHandled() != null) {
-                        ClickHelper.showAlert(context, context.getString(R.string.dialog_network_error_title),
-                                context.getString(R.string.dialog_network_error_message), DismissHandler.INSTANCE, null, null, 56);
+                        ClickHelper.showAlertDialog(context, context.getString(R.string.dialog_network_error_title),
+                                context.getString(R.string.dialog_network_error_message), DismissHandler.INSTANCE, null, null);
                     }
                     return;
                 }
@@ -111,9 +112,9 @@ public final class TaggedObserver implements Observer {
                         transaction.addToBackStack(null);
                         transaction.commit();
                     } else {
-                        ClickHelper.showAlert(activity, null,
+                        ClickHelper.showAlertDialog(activity, null,
                                 activity.getResources().getString(R.string.email_register_user_with_email_already_exists),
-                                DismissListener.INSTANCE, null, null, 57);
+                                DismissListener.INSTANCE, null, null);
                     }
                     return;
                 }
@@ -137,7 +138,7 @@ public final class TaggedObserver implements Observer {
                     DismissDialogAction2 dismiss = DismissDialogAction2.INSTANCE;
                     // Sign-in runs the prompt tagged with the like pop-up path. Cancel uses the
                     // shared dismiss action.
-                    ClickHelper.showConfirm(activity, null, message, positive, new Pair2<>(cancel, dismiss), null, 49);
+                    ClickHelper.showConfirmDialog(activity, null, message, positive, new Pair2<>(cancel, dismiss), null);
                     return;
                 }
             case 4:
@@ -176,7 +177,7 @@ public final class TaggedObserver implements Observer {
                     Pair2 positive = new Pair2<>(signIn, listener);
                     String cancel = fragment.getString(R.string.dialog_cancel);
                     DismissPopupListener dismiss = DismissPopupListener.INSTANCE;
-                    ClickHelper.showConfirm(context, null, message, positive, new Pair2<>(cancel, dismiss), null, 49);
+                    ClickHelper.showConfirmDialog(context, null, message, positive, new Pair2<>(cancel, dismiss), null);
                     return;
                 }
             case 6:
@@ -195,8 +196,8 @@ public final class TaggedObserver implements Observer {
                     Fragment fragment = (ChangePasswordFragment) target;
                     Context context = fragment.requireContext();
                     // Shown on every change. The value itself is ignored.
-                    ClickHelper.showAlert(context, fragment.getString(R.string.dialog_network_error_title),
-                            fragment.getString(R.string.dialog_network_error_message), DialogDismissKeyListener.INSTANCE, null, null, 56);
+                    ClickHelper.showAlertDialog(context, fragment.getString(R.string.dialog_network_error_title),
+                            fragment.getString(R.string.dialog_network_error_message), DialogDismissKeyListener.INSTANCE, null, null);
                     return;
                 }
             case 8:
@@ -285,7 +286,7 @@ public final class TaggedObserver implements Observer {
                     }
                     context.startActivity(intent);
                     String message = context.getString(R.string.settings_sign_out_complete);
-                    PluralsFormatter.showToast(context, message);
+                    ViewUtils.showToast(context, message);
                     return;
                 }
         }

@@ -7,7 +7,7 @@ import app.ui.loading.load
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.view.GarsatorView
 import ui.base.BaseViewHolder
-import util.setOnClick
+import app.util.ClickHelper
 
 class GarsatorGroupViewHolder(
     private val binding: FlowLayoutBaseBinding,
@@ -17,7 +17,7 @@ class GarsatorGroupViewHolder(
     private val maxVisibleKeytalks = 3
 
     init {
-        binding.root.setOnClick(0L) {
+        ClickHelper.setClickListener(binding.root, 0L) {
             // binding.item is only set in bind, so this assumes bind has run before any click.
             onClickListener(binding.item!!, bindingAdapterPosition)
         }

@@ -3,7 +3,7 @@ package app.ui.adapter2
 import app.databinding.GarsatorViewBinding3
 import app.model.Garsator
 import ui.base.BaseViewHolder
-import util.setOnClick
+import app.util.ClickHelper
 
 class GarsatorViewHolder(
     private val binding: GarsatorViewBinding3,
@@ -13,7 +13,7 @@ class GarsatorViewHolder(
     init {
         // viewModel is read at click time, so the callback follows rebinding. bind must run before
         // any click.
-        binding.kvGarsator.setOnClick(0L) { onClickGarsator(binding.viewModel!!) }
+        ClickHelper.setClickListener(binding.kvGarsator, 0L) { onClickGarsator(binding.viewModel!!) }
     }
 
     override fun bind(data: Any) {

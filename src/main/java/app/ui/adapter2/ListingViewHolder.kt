@@ -3,7 +3,7 @@ package app.ui.adapter2
 import app.databinding.ItemBinding
 import app.model.Area
 import ui.base.BaseViewHolder
-import util.setOnClick
+import app.util.ClickHelper
 
 class ListingViewHolder(
     private val binding: ItemBinding,
@@ -13,7 +13,7 @@ class ListingViewHolder(
     init {
         // The item is read when the click happens, so a recycled holder reports the Area it shows
         // now. Before the first bind a click does nothing.
-        binding.root.setOnClick(0L) {
+        ClickHelper.setClickListener(binding.root, 0L) {
             binding.item?.let { onClickListener(it) }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ImageLoaderKt")
+
 package app.ui.loading
 
 import android.graphics.drawable.Drawable

@@ -1,3 +1,5 @@
+@file:JvmName("LoadingButtonKt")
+
 package app.ui.loading
 
 import android.view.View

@@ -61,7 +61,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
 		if (Intrinsics.areEqual(activity.getViewModel().systemNotificationEnabled.getValue(), isChecked)) {
 			return;
 		}
-		IntentUtils.start(activity, new NotificationSettingsIntent(activity));
+		IntentUtils.startIntent(activity, new NotificationSettingsIntent(activity));
 	}
 
 	public interface NotificationSwitchOwner {

@@ -1,12 +1,12 @@
 package app.ui.notifications;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Forwards text changes to owner, tagged with the position fixed at construction. The start,
  * before and count arguments are dropped.
  */
-public final class TextChangeListener implements TextBindingAdapter.OnTextChangedListener {
+public final class TextChangeListener implements TextViewBindingAdapter.OnTextChanged {
 	public final TextChangeOwner owner;
 	public final int position;
 
@@ -16,7 +16,7 @@ public final class TextChangeListener implements TextBindingAdapter.OnTextChange
 	}
 
 	@Override
-	// adapters.TextBindingAdapter.OnTextChangedListener
+	// androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged
 	public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 		owner.onTextChanged(position, charSequence);
 	}

@@ -5,7 +5,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.RecyclerViewBinding
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import com.valrevo.staypia.R
 import ui.base.BaseBottomSheetFragment
 
@@ -70,7 +70,7 @@ class ListPickerBottomSheet : BaseBottomSheetFragment<RecyclerViewBinding>(
         ) =
             ListPickerBottomSheet().apply {
                 // The list is stored as an array and read back with getStringArray.
-                arguments = BundleUtils.bundleOf(
+                arguments = bundleOf(
                     "values" to values.toTypedArray(),
                     "init_value" to initValue
                 )

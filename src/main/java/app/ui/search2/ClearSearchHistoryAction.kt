@@ -2,7 +2,7 @@ package app.ui.search2
 
 import app.databinding.postEvent
 import com.valrevo.staypia.R
-import util.showConfirmDialog
+import app.util.showConfirmDialog
 
 class ClearSearchHistoryAction(private val fragment: KeywordSearchFragment) : (Any) -> Unit {
     override fun invoke(it: Any) {

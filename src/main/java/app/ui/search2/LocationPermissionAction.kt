@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.permission.PermissionRequest
 import app.permission.ui.PermissionCallbacks
 import com.valrevo.staypia.R
-import util.showAlertDialog
+import app.util.showAlertDialog
 
 class LocationPermissionAction(private val fragment: KeywordSearchFragment) : (Any) -> Unit {
     override fun invoke(it: Any) {

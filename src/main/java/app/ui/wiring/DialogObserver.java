@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import app.misc.ConsumableValue;
 import com.valrevo.staypia.R;
-import helpers.ClickHelper;
+import app.util.ClickHelper;
 
 public final class DialogObserver implements Observer {
     // Selects which of the bundled observer bodies this instance runs.
@@ -69,7 +69,7 @@ public final class DialogObserver implements Observer {
                     // requireContext throws if the fragment is not attached at this point.
                     Context requireContext = userInquiryFragment3.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    ClickHelper.showMessageDialog$default(requireContext, userInquiryFragment3.getString(R.string.dialog_network_error_title), userInquiryFragment3.getString(R.string.dialog_network_error_message), DismissDialogHandler.INSTANCE, null, null, 56);
+                    ClickHelper.showAlertDialog(requireContext, userInquiryFragment3.getString(R.string.dialog_network_error_title), userInquiryFragment3.getString(R.string.dialog_network_error_message), DismissDialogHandler.INSTANCE, null, null);
                     return;
                 }
                 return;

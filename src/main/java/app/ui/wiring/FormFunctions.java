@@ -19,7 +19,7 @@ import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
-import search.SearchItem;
+import com.valrevo.staypia.ui.search.keyword_search.data.SearchData;
 
 /**
  * Each instance runs one body picked by kind. accept, apply and test dispatch on it, and kinds
@@ -164,12 +164,12 @@ public final class FormFunctions implements Function, Predicate, Function4, Cons
             case 14:
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
-                // With no recent searches, the result holds only EmptySearchItem. Otherwise
-                // EmptySearchItem comes first, followed by the recent-searches item.
-                if (((SearchItem.RecentSearches) pair.getSecond()).items.isEmpty()) {
-                    return CollectionsKt.listOf(new SearchItem[]{SearchItem.EmptySearchItem.INSTANCE});
+                // With no recent searches, the result holds only FindHotel. Otherwise
+                // FindHotel comes first, followed by the recent-searches item.
+                if (((SearchData.RecentSearches) pair.getSecond()).items.isEmpty()) {
+                    return CollectionsKt.listOf(new SearchData[]{SearchData.FindHotel.INSTANCE});
                 }
-                return CollectionsKt.listOf(new SearchItem[]{SearchItem.EmptySearchItem.INSTANCE, (SearchItem) pair.getSecond()});
+                return CollectionsKt.listOf(new SearchData[]{SearchData.FindHotel.INSTANCE, (SearchData) pair.getSecond()});
             case 16:
                 Intrinsics.checkNotNullParameter(obj, "it");
                 return new ConsumableValue(obj);

@@ -5,7 +5,8 @@ import androidx.lifecycle.Observer
 import app.analytics.setSpannable
 import app.misc.ConsumableValue
 import com.valrevo.staypia.R
-import util.ClickHelper
+import app.util.ClickHelper
+import extensions.dpToPx
 
 /**
  * kind picks the behaviour. 0 reads the value as the email-field visibility Boolean, and any other
@@ -35,7 +36,7 @@ class InquiryObserver(
                 val marginParams =
                     fragment.binding.cvCategory.layoutParams as ViewGroup.MarginLayoutParams
                 // The category card sits 12dp below a visible email field and 20dp otherwise.
-                marginParams.topMargin = ClickHelper.dpToPx(if (emailInputVisibility) 12 else 20)
+                marginParams.topMargin = dpToPx(if (emailInputVisibility) 12 else 20)
                 // Reassigning layoutParams triggers a new layout. Mutating the object alone would
                 // not.
                 fragment.binding.cvCategory.layoutParams = marginParams
@@ -44,10 +45,10 @@ class InquiryObserver(
             else -> {
                 val event = value as ConsumableValue<Unit>
                 event.consumeWith {
-                    ClickHelper.showDialog(
+                    ClickHelper.showAlertDialog(
                         fragment.requireContext(),
                         message = fragment.getString(R.string.user_inquiry_please_enter_your_inquiry),
-                        onStartClick = DismissEmptyInquiryHandler
+                        onConfirm = DismissEmptyInquiryHandler
                     )
                 }
             }

@@ -66,7 +66,7 @@ public final class InquiryObserver2 implements Consumer<Object> {
                 AppSchedulers schedulers = AppSchedulers.INSTANCE;
                 // The upload result passes through AppSchedulers.mainScheduler, with
                 // InquirySuccessHandler kind 6 and ViewModelRunnable kind 2 attached to the chain.
-                Single single = new SingleDoOnTerminate<>(new SingleDoOnSubscribe<>(uploadImage.observeOn(AppSchedulers.mainScheduler), new InquirySuccessHandler(userInquiryViewModel2, 6)), new ViewModelRunnable(userInquiryViewModel2, 2));
+                Single single = new SingleDoOnTerminate<>(new SingleDoOnSubscribe<>(uploadImage.observeOn(AppSchedulers.INSTANCE.getMainScheduler()), new InquirySuccessHandler(userInquiryViewModel2, 6)), new ViewModelRunnable(userInquiryViewModel2, 2));
                 // Kind 6 falls to the default branch, which reports success through
                 // inquirySuccessEventAlt.
                 InquiryObserver2 resultConsumer = new InquiryObserver2(userInquiryViewModel2, 6);

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import java.util.List;
 import kotlin.Pair;
-import search.SearchItem;
+import com.valrevo.staypia.ui.search.keyword_search.data.SearchData;
 import timber.log.Timber;
 
 /**
@@ -131,7 +131,7 @@ public final class MappingFunctions implements Function, Consumer, Predicate {
             case 8:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(list2, "it");
-                return new SearchItem.RecentSearches(list2);
+                return new SearchData.RecentSearches(list2);
             case 17:
                 Filter filter = (Filter) obj;
                 Intrinsics.checkNotNullParameter(filter, "it");

@@ -6,7 +6,7 @@ import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.valrevo.staypia.R
 import app.databinding.EmptyBinding
-import extensions.inflateBinding
+import app.analytics.inflateBinding
 
 class LoadingAdapter : LoadStateAdapter<LoadingAdapter.LoadingViewHolder>() {
 

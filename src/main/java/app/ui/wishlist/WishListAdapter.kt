@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.base.BaseViewHolder
 import com.valrevo.staypia.R
 import app.databinding.ItemDetailBinding
-import extensions.inflateBinding
-import app.model.WishHotel
-import text.PluralsFormatter
-import util.setOnSingleClickListener
+import app.analytics.inflateBinding
+import app.model.Wish
+import app.text.PluralsFormatter
+import app.util.ClickHelper
 
 /**
  * Paged list of wished hotels. Null slots from paging placeholders are never bound, and clicks
  * report the item and its current adapter position.
  */
 class WishListAdapter(
-    private val onClickWish: (WishHotel, Int) -> Unit,
-    private val onClickWishProfile: (WishHotel, Int) -> Unit,
-) : PagingDataAdapter<WishHotel, WishListAdapter.WishViewHolder>(DIFF_CALLBACK) {
+    private val onClickWish: (Wish, Int) -> Unit,
+    private val onClickWishProfile: (Wish, Int) -> Unit,
+) : PagingDataAdapter<Wish, WishListAdapter.WishViewHolder>(DIFF_CALLBACK) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishViewHolder {
         val binding = inflateBinding<ItemDetailBinding>(parent, R.layout.viewholder_wish)
         val holder = WishViewHolder(binding)
@@ -37,27 +37,27 @@ class WishListAdapter(
         /**
          * Rows are matched by hotelCode and redrawn only when equals() reports a change.
          */
-        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<WishHotel>() {
-            override fun areItemsTheSame(oldItem: WishHotel, newItem: WishHotel) =
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Wish>() {
+            override fun areItemsTheSame(oldItem: Wish, newItem: Wish) =
                 oldItem.hotelCode == newItem.hotelCode
 
-            override fun areContentsTheSame(oldItem: WishHotel, newItem: WishHotel) =
+            override fun areContentsTheSame(oldItem: Wish, newItem: Wish) =
                 oldItem == newItem
         }
     }
 
     inner class WishViewHolder(val binding: ItemDetailBinding) :
-        BaseViewHolder<ItemDetailBinding, WishHotel>(binding) {
-        override fun bind(item: WishHotel) {
+        BaseViewHolder<ItemDetailBinding, Wish>(binding) {
+        override fun bind(item: Wish) {
             binding.item = item
             val context = binding.tvGrade.context
-            binding.tvGrade.text = PluralsFormatter.of(
+            binding.tvGrade.text = PluralsFormatter.format(
                 context.resources,
                 R.string.plurals_d_star,
                 R.string.plurals_d_stars,
                 item.wishHotelInfo.starRating
             )
-            binding.root.setOnSingleClickListener(0L) {
+            ClickHelper.setClickListener(binding.root, 0L) {
                 // Position and item are read at click time, not captured at bind, so the row's
                 // current item is reported. NO_POSITION after a removal makes the click a no-op.
                 adapterPosition.takeIf { it != RecyclerView.NO_POSITION }

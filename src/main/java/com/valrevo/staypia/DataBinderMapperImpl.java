@@ -1,5 +1,6 @@
 package com.valrevo.staypia;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AboutBinding;
@@ -46,7 +48,7 @@ import app.databinding.EmptySearchBinding;
 import app.databinding.ExclamationMessageBinding;
 import app.databinding.FeatureCheckBinding;
 import app.databinding.FeatureListBinding;
-import app.databinding.FilterActivityBinding2;
+import app.databinding.FilterActivityBindingImpl;
 import app.databinding.FilterHotelRatingsBinding;
 import app.databinding.FilterItemBinding;
 import app.databinding.FilterPriceBinding;
@@ -128,7 +130,7 @@ import app.databinding.BelvoVexCitiesBinding;
 import app.databinding.BelvoVexItemBinding;
 import app.databinding.BelvoVexItemBinding2;
 import app.databinding.BelvoVexItemBinding3;
-import app.databinding.RecyclerBinding2;
+import app.databinding.RecyclerBindingImpl;
 import app.databinding.RecyclerListBinding;
 import app.databinding.ReservationCardBinding;
 import app.databinding.ReservationDetailBinding;
@@ -812,6 +814,214 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    // The tag of a bound layout root, "layout/<name>_0", gives back the layout resource.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    // Only BR._all (always 0) is known by name: the bindings pass their variable ids as plain
+    // numbers.
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(176);
+
+    static {
+      sKeys.put("layout/activity_account_0", R.layout.activity_account);
+      sKeys.put("layout/activity_currency_0", R.layout.activity_currency);
+      sKeys.put("layout/activity_delete_account_0", R.layout.activity_delete_account);
+      sKeys.put("layout/activity_email_sign_in_0", R.layout.activity_email_sign_in);
+      sKeys.put("layout/activity_email_sign_up_0", R.layout.activity_email_sign_up);
+      sKeys.put("layout/activity_filter_0", R.layout.activity_filter);
+      sKeys.put("layout/activity_find_password_0", R.layout.activity_find_password);
+      sKeys.put("layout/activity_history_web_view_0", R.layout.activity_history_web_view);
+      sKeys.put("layout/activity_hotels_map_0", R.layout.activity_hotels_map);
+      sKeys.put("layout/activity_image_viewer_0", R.layout.activity_image_viewer);
+      sKeys.put("layout/activity_inquiry_0", R.layout.activity_inquiry);
+      sKeys.put("layout/activity_inquiry_reservation_list_0", R.layout.activity_inquiry_reservation_list);
+      sKeys.put("layout/activity_garsator_finder_0", R.layout.activity_garsator_finder);
+      sKeys.put("layout/activity_garsator_result_0", R.layout.activity_garsator_result);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_my_reservation_0", R.layout.activity_my_reservation);
+      sKeys.put("layout/activity_network_error_0", R.layout.activity_network_error);
+      sKeys.put("layout/activity_notifications_0", R.layout.activity_notifications);
+      sKeys.put("layout/activity_search_0", R.layout.activity_search);
+      sKeys.put("layout/activity_search_result_0", R.layout.activity_search_result);
+      sKeys.put("layout/activity_search_result_keyword_search_0", R.layout.activity_search_result_keyword_search);
+      sKeys.put("layout/activity_search_result_room_and_guest_0", R.layout.activity_search_result_room_and_guest);
+      sKeys.put("layout/activity_search_result_travel_date_0", R.layout.activity_search_result_travel_date);
+      sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+      sKeys.put("layout/activity_sign_in_0", R.layout.activity_sign_in);
+      sKeys.put("layout/activity_sign_in_policy_agreement_0", R.layout.activity_sign_in_policy_agreement);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_web_bucket_list_profile_0", R.layout.activity_web_bucket_list_profile);
+      sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      sKeys.put("layout/activity_wish_list_0", R.layout.activity_wish_list);
+      sKeys.put("layout/dialog_guest_information_0", R.layout.dialog_guest_information);
+      sKeys.put("layout/dialog_loading_0", R.layout.dialog_loading);
+      sKeys.put("layout/dialog_staypia_0", R.layout.dialog_staypia);
+      sKeys.put("layout/dialog_staypia_cloasable_0", R.layout.dialog_staypia_cloasable);
+      sKeys.put("layout/fragment_about_dialog_0", R.layout.fragment_about_dialog);
+      sKeys.put("layout/fragment_bucket_list_0", R.layout.fragment_bucket_list);
+      sKeys.put("layout/fragment_bucket_list_home_0", R.layout.fragment_bucket_list_home);
+      sKeys.put("layout/fragment_bucket_list_profile_0", R.layout.fragment_bucket_list_profile);
+      sKeys.put("layout/fragment_cancelled_trips_0", R.layout.fragment_cancelled_trips);
+      sKeys.put("layout/fragment_change_password_0", R.layout.fragment_change_password);
+      sKeys.put("layout/fragment_city_of_country_0", R.layout.fragment_city_of_country);
+      sKeys.put("layout/fragment_edit_profile_0", R.layout.fragment_edit_profile);
+      sKeys.put("layout/fragment_email_register_0", R.layout.fragment_email_register);
+      sKeys.put("layout/fragment_email_sign_up_policy_agreement_0", R.layout.fragment_email_sign_up_policy_agreement);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_inquiry_detail_0", R.layout.fragment_inquiry_detail);
+      sKeys.put("layout/fragment_garsator_main_0", R.layout.fragment_garsator_main);
+      sKeys.put("layout/fragment_keyword_search_0", R.layout.fragment_keyword_search);
+      sKeys.put("layout/fragment_list_picker_bottom_sheet_dialog_0", R.layout.fragment_list_picker_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_password_register_0", R.layout.fragment_password_register);
+      sKeys.put("layout/fragment_promotion_bottom_sheet_dialog_0", R.layout.fragment_promotion_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_recommended_search_0", R.layout.fragment_recommended_search);
+      sKeys.put("layout/fragment_recommended_search_cities_0", R.layout.fragment_recommended_search_cities);
+      sKeys.put("layout/fragment_reservations_0", R.layout.fragment_reservations);
+      sKeys.put("layout/fragment_reset_password_0", R.layout.fragment_reset_password);
+      sKeys.put("layout/fragment_rooms_and_guests_0", R.layout.fragment_rooms_and_guests);
+      sKeys.put("layout/fragment_send_code_0", R.layout.fragment_send_code);
+      sKeys.put("layout/fragment_travel_date_0", R.layout.fragment_travel_date);
+      sKeys.put("layout/fragment_user_inquiry_0", R.layout.fragment_user_inquiry);
+      sKeys.put("layout/fragment_web_view_dialog_0", R.layout.fragment_web_view_dialog);
+      sKeys.put("layout/fragment_wish_list_empty_0", R.layout.fragment_wish_list_empty);
+      sKeys.put("layout/fragment_wish_list_home_0", R.layout.fragment_wish_list_home);
+      sKeys.put("layout/fragment_yourpage_0", R.layout.fragment_yourpage);
+      sKeys.put("layout/partial_bucket_list_coach_mark_0", R.layout.partial_bucket_list_coach_mark);
+      sKeys.put("layout/partial_bucketlist_tutorial_scroll_left_0", R.layout.partial_bucketlist_tutorial_scroll_left);
+      sKeys.put("layout/partial_bucketlist_tutorial_scroll_right_0", R.layout.partial_bucketlist_tutorial_scroll_right);
+      sKeys.put("layout/partial_bucketlist_tutorial_scroll_up_0", R.layout.partial_bucketlist_tutorial_scroll_up);
+      sKeys.put("layout/partial_bucketlist_tutorial_touch_motion_0", R.layout.partial_bucketlist_tutorial_touch_motion);
+      sKeys.put("layout/partial_child_age_0", R.layout.partial_child_age);
+      sKeys.put("layout/partial_city_of_country_0", R.layout.partial_city_of_country);
+      sKeys.put("layout/partial_filter_hotel_ratings_0", R.layout.partial_filter_hotel_ratings);
+      sKeys.put("layout/partial_home_coach_mark_swipe_0", R.layout.partial_home_coach_mark_swipe);
+      sKeys.put("layout/partial_home_coach_mark_touch_0", R.layout.partial_home_coach_mark_touch);
+      sKeys.put("layout/partial_home_skeleton_0", R.layout.partial_home_skeleton);
+      sKeys.put("layout/partial_hotels_of_country_0", R.layout.partial_hotels_of_country);
+      sKeys.put("layout/partial_keytals_main_coach_mark_0", R.layout.partial_keytals_main_coach_mark);
+      sKeys.put("layout/partial_main_hotels_combined_0", R.layout.partial_main_hotels_combined);
+      sKeys.put("layout/partial_recent_searches_0", R.layout.partial_recent_searches);
+      sKeys.put("layout/partial_recommend_city_0", R.layout.partial_recommend_city);
+      sKeys.put("layout/partial_recommended_search_cities_skeleton_0", R.layout.partial_recommended_search_cities_skeleton);
+      sKeys.put("layout/partial_recommended_search_skeleton_0", R.layout.partial_recommended_search_skeleton);
+      sKeys.put("layout/partial_reviews_from_influencers_0", R.layout.partial_reviews_from_influencers);
+      sKeys.put("layout/partial_tutorial_garsator_finder_0", R.layout.partial_tutorial_garsator_finder);
+      sKeys.put("layout/partial_viewholder_inquiry_body_0", R.layout.partial_viewholder_inquiry_body);
+      sKeys.put("layout/partial_viewholder_inquiry_header_0", R.layout.partial_viewholder_inquiry_header);
+      sKeys.put("layout/partial_viewholder_reservation_contents_0", R.layout.partial_viewholder_reservation_contents);
+      sKeys.put("layout/partial_viewholder_reservation_details_0", R.layout.partial_viewholder_reservation_details);
+      sKeys.put("layout/view_bucket_list_swipe_left_tutorial_0", R.layout.view_bucket_list_swipe_left_tutorial);
+      sKeys.put("layout/view_bucket_list_swipe_up_tutorial_0", R.layout.view_bucket_list_swipe_up_tutorial);
+      sKeys.put("layout/view_calendar_day_0", R.layout.view_calendar_day);
+      sKeys.put("layout/view_calendar_month_0", R.layout.view_calendar_month);
+      sKeys.put("layout/view_common_empty_0", R.layout.view_common_empty);
+      sKeys.put("layout/view_common_empty2_0", R.layout.view_common_empty2);
+      sKeys.put("layout/view_double_quote_garsator_finder_0", R.layout.view_double_quote_garsator_finder);
+      sKeys.put("layout/view_finder_discover_result_tutorial_0", R.layout.view_finder_discover_result_tutorial);
+      sKeys.put("layout/view_finder_pick_your_taste_tutorial_0", R.layout.view_finder_pick_your_taste_tutorial);
+      sKeys.put("layout/view_indicator_viewpager_0", R.layout.view_indicator_viewpager);
+      sKeys.put("layout/view_garsator_finder_0", R.layout.view_garsator_finder);
+      sKeys.put("layout/view_garsator_finder_closable_0", R.layout.view_garsator_finder_closable);
+      sKeys.put("layout/view_garsator_finder_gray_0", R.layout.view_garsator_finder_gray);
+      sKeys.put("layout/view_garsator_main_discover_your_taste_tutorial_0", R.layout.view_garsator_main_discover_your_taste_tutorial);
+      sKeys.put("layout/view_garsator_main_scroll_up_tutorial_0", R.layout.view_garsator_main_scroll_up_tutorial);
+      sKeys.put("layout/view_garsator_real_time_ranking_tutorial_0", R.layout.view_garsator_real_time_ranking_tutorial);
+      sKeys.put("layout/view_loading_button_0", R.layout.view_loading_button);
+      sKeys.put("layout/view_map_marker_selected_0", R.layout.view_map_marker_selected);
+      sKeys.put("layout/view_map_marker_unselected_0", R.layout.view_map_marker_unselected);
+      sKeys.put("layout/view_meta_garsator_0", R.layout.view_meta_garsator);
+      sKeys.put("layout/view_mobile_number_input_0", R.layout.view_mobile_number_input);
+      sKeys.put("layout/view_my_profile_gender_selector_view_0", R.layout.view_my_profile_gender_selector_view);
+      sKeys.put("layout/view_tab_style_radio_button_0", R.layout.view_tab_style_radio_button);
+      sKeys.put("layout/viewholder_about_0", R.layout.viewholder_about);
+      sKeys.put("layout/viewholder_area_0", R.layout.viewholder_area);
+      sKeys.put("layout/viewholder_bucket_list_bucket_0", R.layout.viewholder_bucket_list_bucket);
+      sKeys.put("layout/viewholder_bucket_list_city_0", R.layout.viewholder_bucket_list_city);
+      sKeys.put("layout/viewholder_cancelled_trip_0", R.layout.viewholder_cancelled_trip);
+      sKeys.put("layout/viewholder_cities_nearby_0", R.layout.viewholder_cities_nearby);
+      sKeys.put("layout/viewholder_cities_nearby_item_0", R.layout.viewholder_cities_nearby_item);
+      sKeys.put("layout/viewholder_company_0", R.layout.viewholder_company);
+      sKeys.put("layout/viewholder_currency_0", R.layout.viewholder_currency);
+      sKeys.put("layout/viewholder_filter_accommodation_type_0", R.layout.viewholder_filter_accommodation_type);
+      sKeys.put("layout/viewholder_filter_accommodation_type_item_0", R.layout.viewholder_filter_accommodation_type_item);
+      sKeys.put("layout/viewholder_filter_hotel_ratings_0", R.layout.viewholder_filter_hotel_ratings);
+      sKeys.put("layout/viewholder_filter_other_features_0", R.layout.viewholder_filter_other_features);
+      sKeys.put("layout/viewholder_filter_others_feature_item_0", R.layout.viewholder_filter_others_feature_item);
+      sKeys.put("layout/viewholder_filter_price_per_night_0", R.layout.viewholder_filter_price_per_night);
+      sKeys.put("layout/viewholder_filter_user_ratings_0", R.layout.viewholder_filter_user_ratings);
+      sKeys.put("layout/viewholder_find_hotel_0", R.layout.viewholder_find_hotel);
+      sKeys.put("layout/viewholder_guest_information_0", R.layout.viewholder_guest_information);
+      sKeys.put("layout/viewholder_hotels_of_country_child_0", R.layout.viewholder_hotels_of_country_child);
+      sKeys.put("layout/viewholder_image_viewer_0", R.layout.viewholder_image_viewer);
+      sKeys.put("layout/viewholder_inquiry_0", R.layout.viewholder_inquiry);
+      sKeys.put("layout/viewholder_inquiry_reservation_0", R.layout.viewholder_inquiry_reservation);
+      sKeys.put("layout/viewholder_inquiry_reservation_header_0", R.layout.viewholder_inquiry_reservation_header);
+      sKeys.put("layout/viewholder_garsator_finder_container_0", R.layout.viewholder_garsator_finder_container);
+      sKeys.put("layout/viewholder_garsator_finder_module_0", R.layout.viewholder_garsator_finder_module);
+      sKeys.put("layout/viewholder_garsator_finder_select_0", R.layout.viewholder_garsator_finder_select);
+      sKeys.put("layout/viewholder_garsator_live_ai_item_0", R.layout.viewholder_garsator_live_ai_item);
+      sKeys.put("layout/viewholder_garsator_live_ai_list_0", R.layout.viewholder_garsator_live_ai_list);
+      sKeys.put("layout/viewholder_garsator_main_finder_content_0", R.layout.viewholder_garsator_main_finder_content);
+      sKeys.put("layout/viewholder_garsator_main_finder_content_item_0", R.layout.viewholder_garsator_main_finder_content_item);
+      sKeys.put("layout/viewholder_garsator_main_finder_title_0", R.layout.viewholder_garsator_main_finder_title);
+      sKeys.put("layout/viewholder_garsator_main_header_0", R.layout.viewholder_garsator_main_header);
+      sKeys.put("layout/viewholder_garsator_result_0", R.layout.viewholder_garsator_result);
+      sKeys.put("layout/viewholder_keyword_search_history_item_0", R.layout.viewholder_keyword_search_history_item);
+      sKeys.put("layout/viewholder_keyword_search_history_list_0", R.layout.viewholder_keyword_search_history_list);
+      sKeys.put("layout/viewholder_keyword_search_no_result_0", R.layout.viewholder_keyword_search_no_result);
+      sKeys.put("layout/viewholder_keyword_search_result_item_0", R.layout.viewholder_keyword_search_result_item);
+      sKeys.put("layout/viewholder_keyword_search_result_list_0", R.layout.viewholder_keyword_search_result_list);
+      sKeys.put("layout/viewholder_list_picker_0", R.layout.viewholder_list_picker);
+      sKeys.put("layout/viewholder_map_hotel_0", R.layout.viewholder_map_hotel);
+      sKeys.put("layout/viewholder_popular_city_item_0", R.layout.viewholder_popular_city_item);
+      sKeys.put("layout/viewholder_popular_city_list_0", R.layout.viewholder_popular_city_list);
+      sKeys.put("layout/viewholder_recent_searches_child_0", R.layout.viewholder_recent_searches_child);
+      sKeys.put("layout/viewholder_recommend_city_child_0", R.layout.viewholder_recommend_city_child);
+      sKeys.put("layout/viewholder_recommended_confinent_city_0", R.layout.viewholder_recommended_confinent_city);
+      sKeys.put("layout/viewholder_recommended_search_cities_city_0", R.layout.viewholder_recommended_search_cities_city);
+      sKeys.put("layout/viewholder_recommended_search_cities_country_0", R.layout.viewholder_recommended_search_cities_country);
+      sKeys.put("layout/viewholder_reservation_0", R.layout.viewholder_reservation);
+      sKeys.put("layout/viewholder_reservation_header_0", R.layout.viewholder_reservation_header);
+      sKeys.put("layout/viewholder_reservation_request_0", R.layout.viewholder_reservation_request);
+      sKeys.put("layout/viewholder_reviews_from_influencers_child_0", R.layout.viewholder_reviews_from_influencers_child);
+      sKeys.put("layout/viewholder_rooms_and_guests_0", R.layout.viewholder_rooms_and_guests);
+      sKeys.put("layout/viewholder_rooms_and_quests_footer_0", R.layout.viewholder_rooms_and_quests_footer);
+      sKeys.put("layout/viewholder_search_result_0", R.layout.viewholder_search_result);
+      sKeys.put("layout/viewholder_search_result_empty_0", R.layout.viewholder_search_result_empty);
+      sKeys.put("layout/viewholder_search_result_footer_0", R.layout.viewholder_search_result_footer);
+      sKeys.put("layout/viewholder_search_result_header_0", R.layout.viewholder_search_result_header);
+      sKeys.put("layout/viewholder_search_result_price_item_0", R.layout.viewholder_search_result_price_item);
+      sKeys.put("layout/viewholder_search_result_price_loading_0", R.layout.viewholder_search_result_price_loading);
+      sKeys.put("layout/viewholder_search_result_price_view_all_price_0", R.layout.viewholder_search_result_price_view_all_price);
+      sKeys.put("layout/viewholder_search_result_space_0", R.layout.viewholder_search_result_space);
+      sKeys.put("layout/viewholder_selected_garsator_0", R.layout.viewholder_selected_garsator);
+      sKeys.put("layout/viewholder_top_tranding_cities_0", R.layout.viewholder_top_tranding_cities);
+      sKeys.put("layout/viewholder_top_trending_cities_item_0", R.layout.viewholder_top_trending_cities_item);
+      sKeys.put("layout/viewholder_wish_0", R.layout.viewholder_wish);
+      sKeys.put("layout/viewholder_wishlist_loading_0", R.layout.viewholder_wishlist_loading);
+    }
+  }
+
+  @Override
   public final List<DataBinderMapper> collectDependencies() {
     // Sized for the single dependency added below. A new list and a new mapper are built on every
     // call.
@@ -887,7 +1097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFILTER: {
             if ("layout/activity_filter_0".equals(tag)) {
-              return new FilterActivityBinding2(bindingComponent, view);
+              return new FilterActivityBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_filter is invalid. Received: " + tag);
           }
@@ -1946,7 +2156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERKEYWORDSEARCHRESULTLIST: {
         if ("layout/viewholder_keyword_search_result_list_0".equals(tag)) {
-          return new RecyclerBinding2(bindingComponent, view);
+          return new RecyclerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_keyword_search_result_list is invalid. Received: " + tag);
       }

@@ -141,18 +141,18 @@ public final class BottomNavItemListener implements MenuBuilder.Callback {
             ConstraintSet constraintSet = new ConstraintSet();
             // Cloning keeps every other constraint and replaces only the container's bottom
             // anchor. The old anchor is cleared before the new one is connected.
-            constraintSet.clone(((MainBinding) activity.getBinding()).rootLayout);
-            constraintSet.clear(((MainBinding) activity.getBinding()).fragmentContainerView.getId(), ConstraintSet.BOTTOM);
+            constraintSet.clone(((MainBinding) activity.getBinding()).contentLayout);
+            constraintSet.clear(((MainBinding) activity.getBinding()).navHostFragment.getId(), ConstraintSet.BOTTOM);
             if (isBucketList) {
-                constraintSet.connect(((MainBinding) activity.getBinding()).fragmentContainerView.getId(), ConstraintSet.BOTTOM,
+                constraintSet.connect(((MainBinding) activity.getBinding()).navHostFragment.getId(), ConstraintSet.BOTTOM,
                         ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             } else {
-                constraintSet.connect(((MainBinding) activity.getBinding()).fragmentContainerView.getId(), ConstraintSet.BOTTOM,
-                        ((MainBinding) activity.getBinding()).bottomNavigationView.getId(), ConstraintSet.TOP);
+                constraintSet.connect(((MainBinding) activity.getBinding()).navHostFragment.getId(), ConstraintSet.BOTTOM,
+                        ((MainBinding) activity.getBinding()).bottomNavigation.getId(), ConstraintSet.TOP);
             }
-            constraintSet.applyTo(((MainBinding) activity.getBinding()).rootLayout);
+            constraintSet.applyTo(((MainBinding) activity.getBinding()).contentLayout);
             // The view model is told whether the bucket list is selected.
-            activity.getViewModel().setBucketListSelected(isBucketList);
+            activity.getMainViewModel().setBucketListSelected(isBucketList);
         }
         // Returns true only on the reselect path.
         return false;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.json.cache.createBundle
 import app.webview2.WebViewDialogFragment
 import com.valrevo.staypia.R
-import staypia.links.StaypiaUrl
+import links.WebUrl
 
 class PrivacyPolicyLinkSpan(private val fragment: PolicyAgreementFragment) : ClickableSpan() {
     override fun onClick(widget: View) {
@@ -17,7 +17,7 @@ class PrivacyPolicyLinkSpan(private val fragment: PolicyAgreementFragment) : Cli
             if (childFragmentManager.findFragmentByTag("WebViewDialogFragment") == null) {
                 createBundle(
                     "title" to resources.getString(R.string.sns_policy_agreement_privacy_policy),
-                    "url" to StaypiaUrl.PRIVACY.getUrl()
+                    "url" to WebUrl.PRIVACY.getUrl()
                 ).let { bundle -> WebViewDialogFragment().apply { arguments = bundle } }
                     .show(childFragmentManager, "WebViewDialogFragment")
             }

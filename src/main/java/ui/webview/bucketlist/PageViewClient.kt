@@ -10,7 +10,7 @@ import app.util2.makeGone
 import app.util2.makeVisible
 import com.valrevo.staypia.ui.common.webview.bucket_list_profile.WebBucketListProfileActivity
 import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActivity
-import staypia.links.StaypiaUrl
+import links.WebUrl
 
 class PageViewClient(private val activity: WebBucketListProfileActivity) : WebViewClient() {
 
@@ -32,7 +32,7 @@ class PageViewClient(private val activity: WebBucketListProfileActivity) : WebVi
         return when {
             // Landing URLs open via an ACTION_VIEW intent. Returning true stops this WebView from
             // loading them.
-            url.contains(StaypiaUrl.STAYPIA_LANDING.url) -> {
+            url.contains(WebUrl.STAYPIA_LANDING.getUrl()) -> {
                 view!!.context.startIntent { action = Intent.ACTION_VIEW; data = request?.url }
                 true
             }

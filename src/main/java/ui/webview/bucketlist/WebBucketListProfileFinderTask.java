@@ -6,7 +6,7 @@ import com.valrevo.staypia.ui.common.webview.bucket_list_profile.WebBucketListPr
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity;
 import com.valrevo.staypia.ui.finder.FenmeFenActivity;
 
-import app.model.WishHotel;
+import app.model.WishHotel2;
 
 import app.util2.AppUtils;
 
@@ -55,11 +55,11 @@ public final class WebBucketListProfileFinderTask implements Runnable {
                 default:
                     try {
                         // The whole object is mapped onto WishHotel.
-                        WishHotel wishHotel = new Gson().fromJson(jsonObject, WishHotel.class);
+                        WishHotel2 wishHotel = new Gson().fromJson(jsonObject, WishHotel2.class);
                         WebViewActivity.Companion.startHotel(activity, AppUtils.toHotel(wishHotel));
                         // Runs after the hotel page has started, so if this throws, the page is
                         // already open.
-                        WebBucketListProfileActivity.handleWishHotel(activity, wishHotel.id, new WishHotelCallback(wishHotel));
+                        WebBucketListProfileActivity.handleWishHotel(activity, wishHotel.getId(), new WishHotelCallback(wishHotel));
                     } catch (Exception e) {
                         Logger.INSTANCE.logException(e);
                     }

@@ -29,18 +29,18 @@ import app.main.InquirySectionFactory
 import divider.StaggeredDividerBuilder
 import app.grid.StaggeredGridDividerDecoration
 import divider.dividerBuilder
-import extensions.buildStyledText
+import app.analytics.ViewUtils
 import inset.InsetProvider
 import io.reactivex.rxjava3.disposables.Disposable
 import app.model.MainHotel
 import theme.DividerDefaults
-import util.dp
+import extensions.dp
 
 class HomeFragment : BaseHiltFragment<HomeBinding>() {
     val homeViewModel: HomeViewModel by viewModels()
     val tutorialViewModel: HomeTutorialViewModel by activityViewModels()
-    private var selectedCountry: MainHotel? = null
-    private var selectedIndex: Int? = null
+    var selectedCountry: MainHotel? = null
+    var selectedIndex: Int? = null
 
     private var disposable: Disposable? = null
 
@@ -170,7 +170,7 @@ class HomeFragment : BaseHiltFragment<HomeBinding>() {
             removeItemDecoration(decoration)
             addItemDecoration(decoration)
         }
-        binding.sectionE.m3pluralize.text = getString(R.string.home_3_16_m_hotels_worldwide).buildStyledText(
+        binding.sectionE.m3pluralize.text = ViewUtils.buildStyledText(getString(R.string.home_3_16_m_hotels_worldwide),
             WorldwideSpannableSetter(this@HomeFragment)
         )
         binding.sectionE.discoverMoreCities.apply {

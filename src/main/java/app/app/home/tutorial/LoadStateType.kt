@@ -1,7 +1,7 @@
 package app.home.tutorial
 
 /**
- * Closed set of states. An exhaustive when over it must handle all six.
+ * Closed set of states. An exhaustive when over it must handle every one of them.
  */
 sealed class LoadStateType {
     object Idle : LoadStateType()
@@ -10,4 +10,17 @@ sealed class LoadStateType {
     object Empty : LoadStateType()
     object Failed : LoadStateType()
     object Finished : LoadStateType()
+
+    // Home tutorial and coach-mark steps (HomeTutorialViewModel, MainActivity's coach marks).
+    object Started : LoadStateType()
+    object Completed : LoadStateType()
+    object Dismissed : LoadStateType()
+    object Shown : LoadStateType()
+    object Done : LoadStateType()
+    object FindingPrices : LoadStateType()
+    object ShowBubble : LoadStateType()
+    object ShowContent : LoadStateType()
+    object TouchCoachShown : LoadStateType()
+    object SwipeCoachShown : LoadStateType()
+    object PromotionAvailable : LoadStateType()
 }

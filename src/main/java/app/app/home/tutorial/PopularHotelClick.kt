@@ -15,7 +15,7 @@ class PopularHotelClick(
     override fun invoke(nationInfo: NationInfo) {
         MyTracker.Main.click_main_popular_hotel(position, hotel, nationInfo)
         MyTrackerAdjust.Search.aj_hotel_detail(
-            hotel.hotelId,
+            hotel.id,
             nationInfo.nationCode,
             nationInfo.cityName,
             MyTrackerAdjust.Path.TRENDING_HOTELS

@@ -12,10 +12,10 @@ class PopularHotelWishClick(
 ) : (NationInfo) -> Unit {
     override fun invoke(nationInfo: NationInfo) {
         // Reports the state after the toggle, hence !wasWished.
-        MyTracker.Main.click_main_popular_hotel_wish(position, hotel.withWishFlag(!wasWished), nationInfo)
+        MyTracker.Main.click_main_popular_hotel_wish(position, hotel.copy(isWishHotel = !wasWished), nationInfo)
         // The add event is sent only when an unwished hotel becomes wished.
         if (!wasWished) {
-            MyTrackerAdjust.WishList.aj_add_to_wishlist(hotel.hotelId, nationInfo.nationCode, nationInfo.cityName)
+            MyTrackerAdjust.WishList.aj_add_to_wishlist(hotel.id, nationInfo.nationCode, nationInfo.cityName)
         }
     }
 }

@@ -70,7 +70,7 @@ class MyFirebaseMessagingService : HiltMessagingService() {
                         val intent = data["landing_type"]
                             ?.let {
                                 DeepLinkLandingType
-                                    .fromValue(it)
+                                    .fromLandingType(it)
                                     .getIntentFromData(this@MyFirebaseMessagingService, data)
                             } ?: Intent(this@MyFirebaseMessagingService, MainActivity::class.java)
 

@@ -18,8 +18,8 @@ import com.valrevo.staypia.core.utils.ga.MyTracker
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorActivity
 import databinding.ActivityKeytalkFinderBinding
-import dimension.dpToPx
-import extensions.setupToolbar
+import extensions.dpToPx
+import app.analytics.setupToolbar
 import io.reactivex.rxjava3.disposables.Disposable
 import app.finder.ActivityProvider
 import app.finder.FinderActionConsumer

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import app.main.bucketlist.BucketListFragment
 import callback.MainActivityResultCallback
 import com.amplifyframework.core.Amplify
@@ -19,12 +19,15 @@ import com.valrevo.staypia.ui.main.bucket_list.BucketListTutorialViewModel
 import com.valrevo.staypia.ui.main.bucket_list.BucketListViewModel
 import com.valrevo.staypia.ui.main.home.HomeTutorialViewModel
 import com.valrevo.staypia.ui.main.keytalks.GarsatorMainTutorialViewModel
+import com.valrevo.staypia.ui.main.listener.MainNavSelectedListener
 import com.valrevo.staypia.ui.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainBinding
 import app.deeplink.DeepLinkLandingType
 import app.dispatch.CallbackDispatcher
-import formatting.PluralsFormatter
+import app.finder.FinderDispatcher
+import app.garsator.main.RankingAnimationState
+import app.analytics.ViewUtils
 import functions.ErrorHandlers
 import app.home.tutorial.HomeFragment
 import intents.IntentUtils
@@ -74,7 +77,8 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
     lateinit var sharedPreferences: SharedPreferences
 
     var lastBackPressTime: Long = 0
-    lateinit var userInfo: Promotion
+    @JvmField
+    var promotion: Promotion? = null
 
     // SplashActivity로부터 결과를 받음.
     val splashLauncher: ActivityResultLauncher<Intent> =
@@ -83,12 +87,13 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
             MainActivityResultCallback(this, 19)
         )
 
-    private val mainViewModel: com.valrevo.staypia.ui.main.MainViewModel by viewModels()
+    val mainViewModel: com.valrevo.staypia.ui.main.MainViewModel by viewModels()
     private val homeTutorialViewModel: HomeTutorialViewModel by viewModels()
-    private val bucketListViewModel: BucketListViewModel by viewModels()
+    val bucketListViewModel: BucketListViewModel by viewModels()
     private val garsatorMainTutorialViewModel: GarsatorMainTutorialViewModel by viewModels()
     private val bucketListTutorialViewModel: BucketListTutorialViewModel by viewModels()
-    var landingType: String? = null
+    @JvmField
+    var currentFragmentTag: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +103,7 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
 
         binding.bottomNavigation.apply {
             itemIconTintList = null
-            setOnItemSelectedListener(CallbackDispatcher(this@MainActivity, 25))
+            setOnItemSelectedListener(MainNavSelectedListener(this@MainActivity))
 
             intent.extras?.let {
                 val bottomNavId = it.getInt("bottom_nav_item_id")
@@ -111,28 +116,28 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
         }
 
         mainViewModel.apply {
-            homeEvents.observe(this@MainActivity, MainActivityObserver(this@MainActivity, 0))
+            promotionEvent.observe(this@MainActivity, MainActivityObserver(this@MainActivity, 0))
 
-            garsatorEvents.observe(this@MainActivity, MainActivityStateObserver(this@MainActivity, 0))
+            updateRequiredEvent.observe(this@MainActivity, MainActivityStateObserver(this@MainActivity, 0))
 
             bucketListEvents.observe(this@MainActivity, MainActivityMenuObserver(this@MainActivity, 0))
 
-            landingPage.observe(this@MainActivity, MainActivityIntentObserver(this@MainActivity, 0))
+            launchEvent.observe(this@MainActivity, MainActivityIntentObserver(this@MainActivity, 0))
 
-            Transformations.distinctUntilChanged(enabled).observe(
+            isTransparent.distinctUntilChanged().observe(
                 this@MainActivity,
-                MainActivityObserver(this@MainActivity, 1)
+                MainActivityMenuObserver(this@MainActivity, 1)
             )
         }
 
-        Transformations.distinctUntilChanged(bucketListViewModel.nationNamesState).observe(
+        bucketListViewModel.nationNamesState.distinctUntilChanged().observe(
             this@MainActivity,
             MainActivityStateObserver(this@MainActivity, 1)
         )
 
         homeTutorialViewModel.stateLiveData.observe(this@MainActivity, MainActivityStateObserver(this@MainActivity, 2))
 
-        garsatorMainTutorialViewModel.uiState.observe(this, MainActivityMenuObserver(this, 1))
+        garsatorMainTutorialViewModel.uiState.observe(this, MainActivityObserver(this, 1))
 
         bucketListTutorialViewModel.stateLiveData.observe(this@MainActivity, MainActivityIntentObserver(this@MainActivity, 1))
 
@@ -146,7 +151,7 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
         super.onNewIntent(intent)
 
         // check()를 통과한 Intent만 처리
-        intent?.takeIf(IntentUtils::check)?.let { verified ->
+        intent?.takeIf(IntentUtils::shouldHandle)?.let { verified ->
 
             val handledIntent: Intent = verified.data?.let { data ->
                 // 1) data Uri의 landing_type 으로 Intent 생성
@@ -191,6 +196,14 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
         outState.putInt("selected_bottom_nav_id", binding.bottomNavigation.selectedItemId)
     }
 
+    /**
+     * One step of the keytalks ranking tutorial (FinderDispatcher kind 5), run once the banner
+     * animation of the state has played.
+     */
+    fun applyRankingState(state: RankingAnimationState) {
+        FinderDispatcher(garsatorMainTutorialViewModel, 5).accept(state)
+    }
+
     fun buildIntentFromBundle(extras: Bundle): Intent {
         // Bundle의 String 값만 Map으로 복사
         val paramMap = HashMap<String, String>()
@@ -224,9 +237,9 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
                         if (Amplify.Auth.currentUser != null) {
                             val compositeDisposable = homeViewModel.compositeDisposable
                             val wishSingle = SingleMap(
-                                homeViewModel.wishHotelRepository.getWishList().firstOrError().observeOn(AppSchedulers.io),
+                                homeViewModel.wishHotelRepository.getWishList().firstOrError().observeOn(AppSchedulers.ioScheduler),
                                 CallbackDispatcher(selectedCountry, 29)
-                            ).observeOn(AppSchedulers.main)
+                            ).observeOn(AppSchedulers.mainScheduler)
                             val observer = ConsumerSingleObserver(
                                 WishResultConsumer(homeViewModel, selectedCountry, selectedIndex),
                                 ErrorHandlers.DEFAULT
@@ -297,7 +310,7 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
         }
 
         // 버킷 리스트 튜토리얼이 끝나지 않았으면 백버튼 비활성화
-        else if(supportFragmentManager.findFragmentByTag("BucketListFragment")?.isVisible == true && !bucketListTutorialViewModel.tutorialCompleted) {
+        else if(supportFragmentManager.findFragmentByTag("BucketListFragment")?.isVisible == true && !bucketListTutorialViewModel.tutorialComplete) {
             return
         }
 
@@ -329,7 +342,7 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
         } else if (System.currentTimeMillis() - lastBackPressTime < 2000) {
             super.onBackPressed()
         } else {
-            PluralsFormatter.show(this, getString(R.string.main_click_back_button_again_to_finish))
+            ViewUtils.showToast(this, getString(R.string.main_click_back_button_again_to_finish))
             // The 2000 ms window restarts from this press, so a later press after it shows the
             // message again.
             lastBackPressTime = System.currentTimeMillis()

@@ -28,7 +28,7 @@ import databinding.ViewMapMarkerUnselectedBinding
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.kotlin.plusAssign
-import dimens.dp
+import extensions.dp
 import extensions.preventDoubleClick
 import hotelmap.BaseBindingActivity
 import hotelmap.HotelsMapAdapter
@@ -150,13 +150,13 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
                 // cleared either way, so a later sign-in intent cannot replay it.
                 if (Amplify.Auth.currentUser != null) {
                     val disposables = viewModel.disposables
-                    val wishList = viewModel.wishRepository.getWishList().firstOrError().observeOn(AppSchedulers.io)
+                    val wishList = viewModel.wishRepository.getWishList().firstOrError().observeOn(AppSchedulers.ioScheduler)
                     val observer = ConsumerSingleObserver<Boolean>(
                         { isWished -> viewModel.saveWishSelection(hotel, isWished) },
                         { error -> error.printStackTrace() },
                     )
                     SingleMap(wishList) { wishes -> wishes.contains(hotel.id) }
-                        .observeOn(AppSchedulers.main)
+                        .observeOn(AppSchedulers.mainScheduler)
                         .subscribe(observer)
                     disposables += observer
                 }

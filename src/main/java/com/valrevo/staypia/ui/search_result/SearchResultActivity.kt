@@ -29,7 +29,6 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import listeners.RefreshListener
-import loading.LoadingErrorHandlers
 import loading.TypingPredicate
 import mappers.WishRequestMapper
 import app.model.Hotel
@@ -56,7 +55,7 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
     private var scheduleDisposable: Disposable? = null
     private var toastDisposable: Disposable? = null
 
-    private val viewModel: SearchResultViewModel by viewModels()
+    val viewModel: SearchResultViewModel by viewModels()
 
     /**
      * pendingWishHotel and pendingProfileSignIn hold the action interrupted by sign-in.
@@ -344,7 +343,7 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
             .map(SearchResultHandler(this))
             .takeWhile(FramePredicates.withinFrames)
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe(SearchResultCallbacks(this, 2), LoadingErrorHandlers.onFrameError)
+            .subscribe(SearchResultCallbacks(this, 2), ErrorHandlers.onFrameError)
     }
 
     fun showLoadingMessage(currentIndex: Long) {
@@ -387,7 +386,7 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
             .takeWhile(TypingPredicate(text))
             .observeOn(AppSchedulers.mainScheduler)
             .doOnComplete(action)
-            .subscribe(TypingTextConsumer(this, alignment), LoadingErrorHandlers.onTypingError)
+            .subscribe(TypingTextConsumer(this, alignment), ErrorHandlers.onTypingError)
     }
 
     private fun disposeScheduled() {

@@ -10,7 +10,7 @@ import com.amplifyframework.core.Amplify
 import app.json.JsonObject
 import com.valrevo.staypia.R
 import common.ResourcesProvider
-import common.RxSchedulers
+import app.misc.AppSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -33,7 +33,7 @@ import repository.CurrencyCodeRepository
 import repository.PropertyRepository
 import app.data.mapping.SearchRepository
 import result.HotelItem
-import sort.SortOption
+import app.sort.SortOption
 import state.ViewState
 import app.data.mapping.WishHotelRepository
 import timber.log.Timber
@@ -208,7 +208,7 @@ class SearchResultViewModel(
         // isFirstLoad turns false 2 seconds after creation and is set on the UI scheduler.
         compositeDisposable.add(
             Observable.timer(2000L, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers.ui)
+                .observeOn(AppSchedulers.mainScheduler)
                 .subscribe { isFirstLoad = false }
         )
 
@@ -219,13 +219,13 @@ class SearchResultViewModel(
         // Every currency code emission restarts the search so prices come back in that currency.
         compositeDisposable.add(
             currencyCodeRepository.getCurrencyCode()
-                .observeOn(RxSchedulers.ui)
+                .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({ newSearchSubject.onNext(true) }, { Timber.e(it) })
         )
 
         compositeDisposable.add(
             searchRepository.getWishList()
-                .observeOn(RxSchedulers.ui)
+                .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({ wishListSubject.onNext(it) }, { Timber.e(it) })
         )
 
@@ -247,9 +247,9 @@ class SearchResultViewModel(
                 wishListSubject,
                 BiFunction { result: SearchResult, wishList: List<String> -> Pair(result, wishList) }
             )
-                .observeOn(RxSchedulers.computation)
+                .observeOn(AppSchedulers.computationScheduler)
                 .map { (result, wishList) -> result.hotels.map { HotelItem(it, wishList.contains(it.id)) } }
-                .observeOn(RxSchedulers.ui)
+                .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({ hotelList.value = it }, { Timber.e(it) })
         )
 
@@ -270,7 +270,7 @@ class SearchResultViewModel(
         compositeDisposable.add(
             hotelSelectionSubject
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers.ui)
+                .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({ selectionState.value = it }, { Timber.e(it) })
         )
 
@@ -279,7 +279,7 @@ class SearchResultViewModel(
         compositeDisposable.add(
             hotelSubject
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers.ui)
+                .observeOn(AppSchedulers.mainScheduler)
                 .doOnNext { loading.value = true }
                 .subscribe({ hotel ->
                     toggleWish(hotel) { _, position -> selectedIndex.value = position }
@@ -289,7 +289,7 @@ class SearchResultViewModel(
         compositeDisposable.add(
             searchTextSubject
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers.ui)
+                .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({ searchText.value = it }, { Timber.e(it) })
         )
     }
@@ -359,7 +359,7 @@ class SearchResultViewModel(
         refreshDisposable?.takeIf { !it.isDisposed }?.dispose()
 
         refreshDisposable = Observable.timer(15L, TimeUnit.MINUTES)
-            .observeOn(RxSchedulers.ui)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe { refreshSignal.value = true }
     }
 
@@ -386,7 +386,7 @@ class SearchResultViewModel(
     fun toggleWish(hotel: Hotel, callback: (WishResult, Int) -> Unit) {
         compositeDisposable.add(
             priceRepository.toggleWish(hotel.id)
-                .observeOn(RxSchedulers.ui)
+                .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({ result ->
                     loading.value = false
                     // The position is -1 when there is no hotel list or the hotel is not in it.

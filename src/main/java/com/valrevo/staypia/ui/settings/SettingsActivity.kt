@@ -9,9 +9,9 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SettingsBinding
-import extensions.setupToolbar
+import app.analytics.setupToolbar
 import io.reactivex.rxjava3.kotlin.plusAssign
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 
 @AndroidEntryPoint
 class SettingsActivity : BaseActivity<SettingsBinding>(R.layout.activity_settings) {
@@ -55,7 +55,7 @@ class SettingsActivity : BaseActivity<SettingsBinding>(R.layout.activity_setting
         super.onResume()
         viewModel.run {
             disposables += currencyCodeRepository.fetchCurrencyCode()
-                    .observeOn(Schedulers.mainScheduler)
+                    .observeOn(AppSchedulers.mainScheduler)
                     .subscribe(items::setValue) { it.printStackTrace() }
         }
     }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.ContentResolver
 import android.os.Build
 import android.os.Bundle
+import android.app.Activity
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -17,7 +18,7 @@ import app.databinding.PlayerBindingBase
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
 import app.loading.LoadingViewModel
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import java.util.concurrent.TimeUnit
 
 class SplashActivity : BaseActivity<PlayerBindingBase>(R.layout.activity_splash) {
@@ -49,9 +50,11 @@ class SplashActivity : BaseActivity<PlayerBindingBase>(R.layout.activity_splash)
         setupPlayer()
     }
 
+    @JvmField
     var player: ExoPlayer? = null
     var delayDisposable: Disposable? = null
-    var playbackState = 0
+    @JvmField
+    var retryCount = 0
     /**
      * The view is detached before release so it never holds a released player. Clearing the field
      * makes repeat calls do nothing.
@@ -68,7 +71,7 @@ class SplashActivity : BaseActivity<PlayerBindingBase>(R.layout.activity_splash)
     override fun onDestroy() {
         // The timer is cancelled before the player is released, so a pending one-second callback
         // cannot set isLoading after destroy.
-        playbackState = 0
+        retryCount = 0
         cancelDelay()
         releasePlayer()
         super.onDestroy()
@@ -103,8 +106,8 @@ class SplashActivity : BaseActivity<PlayerBindingBase>(R.layout.activity_splash)
                         Player.STATE_BUFFERING -> {
                             cancelDelay()
                             delayDisposable = Completable.timer(1, TimeUnit.SECONDS)
-                                    .subscribeOn(Schedulers.ioScheduler)
-                                    .observeOn(Schedulers.mainScheduler)
+                                    .subscribeOn(AppSchedulers.ioScheduler)
+                                    .observeOn(AppSchedulers.mainScheduler)
                                     .subscribe { viewModel.isLoading.value = true }
                         }
                         // Reaching READY cancels any pending loading timer. Playback starts only
@@ -124,6 +127,21 @@ class SplashActivity : BaseActivity<PlayerBindingBase>(R.layout.activity_splash)
 
             player = exoplayer
         }
+    }
+
+    /**
+     * Both the end of the video and buffering longer than one second return to MainActivity, which
+     * receives the result through its splash launcher.
+     */
+    fun onLoading(isLoading: Boolean) {
+        if (isLoading) {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
+
+    fun playVideo() {
+        player?.play()
     }
 
     /**

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import extensions.dp
-import res.Styleable
+import com.valrevo.staypia.R
 
 /**
  * Measures only the text read from the attributes; it never shrinks past the width given in
@@ -24,7 +24,7 @@ class AutoSizeTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVi
     private var text: String = ""
 
     init {
-        context.obtainStyledAttributes(attrs, Styleable.AutoSizeTextView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.AutoSizeTextView).apply {
             startTextSize = getDimension(
                 0,
                 dp(10).toFloat()

@@ -27,7 +27,7 @@ class GarsatorView @JvmOverloads constructor(
     fun getSelect(): Boolean = selected
 
     private fun setupGarsatorBinding(type: LayoutType) {
-        binding?.x()
+        binding?.unbind()
         binding = null
         binding =
             DataBindingUtil.inflate(LayoutInflater.from(context), type.layoutRes, this, true, null)
@@ -40,7 +40,7 @@ class GarsatorView @JvmOverloads constructor(
         binding?.apply {
             // binding variable id of the garsator
             setVariable(32, garsator)
-            g()
+            executePendingBindings()
         }
     }
 
@@ -49,7 +49,7 @@ class GarsatorView @JvmOverloads constructor(
         binding?.apply {
             // binding variable id of the selection state
             setVariable(28, isSelect)
-            g()
+            executePendingBindings()
         }
     }
 

@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.core.content.ContextCompat
 import com.valrevo.staypia.R
-import util.dpToPx
+import extensions.dpToPx
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min

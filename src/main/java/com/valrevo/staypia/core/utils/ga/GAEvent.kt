@@ -20,7 +20,7 @@ class GAEvent(
     private val event: Map<String, String>
 ) {
 
-    private val tracker: Tracker = StaypiaApp.gaTracker.defaultTracker
+    private val tracker: Tracker = StaypiaApp.instance.defaultTracker
 
     /**
      * Debug dump of the hit after sending. Keys are sorted and empty values are skipped.

@@ -2,7 +2,7 @@ package com.valrevo.staypia.core.utils.ga
 
 import android.content.Context
 import android.webkit.CookieManager
-import auth.signInProvider
+import app.analytics.getSignInProvider
 import com.adjust.sdk.Adjust
 import com.amplifyframework.core.Amplify
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -69,7 +69,7 @@ class GATracker(private val context: Context) {
                 .create { subscribeAdvertisingId(this, it) }
                 .subscribeOn(AppSchedulers.ioScheduler),
             { disposeTracker(this) }
-        ).subscribe({ }, z2.p_2.T)
+        ).subscribe({ }, Throwable::printStackTrace)
     }
 
     /**
@@ -85,7 +85,7 @@ class GATracker(private val context: Context) {
 
                 sTracker.set("&cd2", it.currentUser.userId)        // user id
 
-                when (it.currentUser.signInProvider()) {
+                when (it.currentUser.getSignInProvider()) {
                     SignInProvider.FACEBOOK -> sTracker.set("&cd4", "facebook")  // 로그인 방식
                     SignInProvider.GOOGLE -> sTracker.set("&cd4", "google")
                     SignInProvider.KAKAO -> sTracker.set("&cd4", "kakao")
@@ -124,7 +124,8 @@ class GATracker(private val context: Context) {
         /**
          * Disposes only a live subscription. Null or already disposed does nothing.
          */
-        private fun disposeTracker(tracker: GATracker) {
+        @JvmStatic
+        fun disposeTracker(tracker: GATracker) {
             tracker.disposable?.let {
                 if (it.isDisposed) {
                     null

@@ -21,8 +21,8 @@ import app.model.Rate
 import app.model.RecommendCity
 import app.model.WishHotel2
 import app.ui.search.SearchFromType
-import session.signInProvider
-import tracking.Tracker
+import app.analytics.getSignInProvider
+import com.google.android.gms.analytics.Tracker
 import tracking.TrackingBuilder
 
 /**
@@ -686,7 +686,7 @@ object MyTracker {
             // The provider comes from the currently signed-in Amplify user. With no user, or an
             // UNKNOWN provider, nothing is sent. Each known provider sends the same event and
             // differs only in the action, e.g. KAKAO gives "signup_kakao".
-            val userPoolProvider = Amplify.Auth.getCurrentUser()?.signInProvider()
+            val userPoolProvider = Amplify.Auth.getCurrentUser()?.getSignInProvider()
 
             when (userPoolProvider) {
                 SignInProvider.EMAIL -> {
@@ -775,12 +775,12 @@ object MyTracker {
                 .setLocation("main")
                 .setCategory("APP_popular_hotel")
                 .setAction("search_result")
-                .setLabel(hotel.hotelName)
+                .setLabel(hotel.name)
                 .addCustomDimension(20, index.toString() )
-                .addCustomDimension(10, hotel.hotelId)
+                .addCustomDimension(10, hotel.id)
                 .addCustomDimension(11, nationInfo.cityName)
                 .addCustomDimension(12, nationInfo.nationCode)
-                .addCustomDimension(18, hotel.hotelName)
+                .addCustomDimension(18, hotel.name)
                 .addCustomDimension(63, hotel.starRating.toString())
                 .addCustomDimension(64, hotel.guestRating.toString())
                 .build()
@@ -792,12 +792,12 @@ object MyTracker {
                 .setLocation("main")
                 .setCategory("APP_popular_hotel")
                 .setAction("like")
-                .setLabel(hotel.hotelName)
+                .setLabel(hotel.name)
                 .addCustomDimension(20, index.toString() )
-                .addCustomDimension(10, hotel.hotelId)
+                .addCustomDimension(10, hotel.id)
                 .addCustomDimension(11, nationInfo.cityName)
                 .addCustomDimension(12, nationInfo.nationCode)
-                .addCustomDimension(18, hotel.hotelName)
+                .addCustomDimension(18, hotel.name)
                 .addCustomDimension(63, hotel.starRating.toString())
                 .addCustomDimension(64, hotel.guestRating.toString())
                 .addCustomDimension(8, if (hotel.isWishHotel) "Y" else "N")
@@ -1278,7 +1278,7 @@ object MyTracker {
             fun click_sign_out() {
                 // Same provider lookup as the sign-up confirm: nothing is sent without a known
                 // provider. The provider name goes in the label, e.g. GOOGLE gives label "google".
-                val userPoolProvider = Amplify.Auth.getCurrentUser()?.signInProvider()
+                val userPoolProvider = Amplify.Auth.getCurrentUser()?.getSignInProvider()
 
                 when (userPoolProvider) {
                     SignInProvider.EMAIL -> {
@@ -1338,7 +1338,7 @@ object MyTracker {
                     .send()
             }
             fun click_verify_password() {
-                val userPoolProvider = Amplify.Auth.getCurrentUser()?.signInProvider()
+                val userPoolProvider = Amplify.Auth.getCurrentUser()?.getSignInProvider()
 
                 // Uses the event name click_delete_account, with the provider name as category and
                 // action "verify_password". click_delete_account below uses the same name and
@@ -1390,7 +1390,7 @@ object MyTracker {
             }
             fun click_delete_account(deleteReason: String) {
 
-                val userPoolProvider = Amplify.Auth.getCurrentUser()?.signInProvider()
+                val userPoolProvider = Amplify.Auth.getCurrentUser()?.getSignInProvider()
 
                 // Nothing is sent without a known provider. The user's chosen reason goes in the
                 // label, and the provider goes in the category.

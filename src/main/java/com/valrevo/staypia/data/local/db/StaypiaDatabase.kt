@@ -8,6 +8,6 @@ import app.db.search.SignUpRepository
  * Room generates the concrete subclass and implements these abstract getters.
  */
 abstract class StaypiaDatabase : RoomDatabase() {
-    abstract fun getPrimaryDao() : BookingRepository
-    abstract fun getSecondaryDao() : SignUpRepository
+    abstract fun nationDao() : BookingRepository
+    abstract fun cityDao() : SignUpRepository
 }

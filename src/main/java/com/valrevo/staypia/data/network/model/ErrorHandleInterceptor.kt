@@ -11,8 +11,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okio.Buffer
 import okio.GzipSource
-import preferences.saveString
-import utils.PluralsFormatter
+import app.util.ClickHelper
+import app.analytics.ViewUtils
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 
@@ -40,8 +40,8 @@ class ErrorHandleInterceptor(
     private fun makeTokenRefreshCall(request: Request): Request {
         val tokens = AWSMobileClient.getInstance().tokens
 
-        sharedPreferences.saveString("prefs_key_id_token", tokens.idToken.tokenString)
-        sharedPreferences.saveString("prefs_key_refresh_token", tokens.refreshToken.tokenString)
+        ClickHelper.putString(sharedPreferences, "prefs_key_id_token", tokens.idToken.tokenString)
+        ClickHelper.putString(sharedPreferences, "prefs_key_refresh_token", tokens.refreshToken.tokenString)
 
         return request.newBuilder().header("token", tokens.idToken.tokenString).build()
     }
@@ -122,11 +122,11 @@ class ErrorHandleInterceptor(
     }
 
     private fun showToastMessage(message: String) {
-        PluralsFormatter.showToast(applicationContext, message)
+        ViewUtils.showToast(applicationContext, message)
     }
 
     private fun showErrorDescToast(response: ResponseModel) {
-        PluralsFormatter.showToast(applicationContext, response.errorDesc)
+        ViewUtils.showToast(applicationContext, response.errorDesc)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.valrevo.staypia.data.network.model
 
-import app.json.JsonObject
-import annotation.SerializedName
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
 /**
  * garsatorList keeps raw JsonObject entries, so callers must read their fields themselves.

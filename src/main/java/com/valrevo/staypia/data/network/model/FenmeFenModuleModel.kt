@@ -1,7 +1,7 @@
 package com.valrevo.staypia.data.network.model
 
-import app.json.JsonObject
-import annotation.SerializedName
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
 /**
  * One finder module. Its data entries stay raw JsonObject, and the icon comes from

@@ -1,6 +1,6 @@
 package com.valrevo.staypia.data.network.model
 
-import annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the single list sent under "garsator_list".

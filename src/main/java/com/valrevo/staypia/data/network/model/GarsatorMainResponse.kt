@@ -1,7 +1,7 @@
 package com.valrevo.staypia.data.network.model
 
-import app.json.JsonObject
-import annotation.SerializedName
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
 /**
  * The ranking keytalks stay raw JsonObject, while finder contents get their own typed model.

@@ -1,6 +1,6 @@
 package com.valrevo.staypia.data.network.model
 
-import annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the inquiry list payload. total comes from "total_cnt" and is not computed from requests,

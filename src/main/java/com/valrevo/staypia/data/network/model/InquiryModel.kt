@@ -1,7 +1,7 @@
 package com.valrevo.staypia.data.network.model
 
 import java.time.OffsetDateTime
-import annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One inquiry, with JSON keys fixed by the annotations. The key "Error" is capitalised, and

@@ -1,6 +1,6 @@
 package com.valrevo.staypia.data.network.model
 
-import annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Main screen payload made of four keyed sections. Every section is typed non-null.

@@ -8,7 +8,7 @@ import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import app.databinding.TabbedFragmentBinding
 import app.myreservation.BaseMyReservationActivity
 import app.myreservation.ReservationTabListener
-import toolbar.setupToolbar
+import app.analytics.setupToolbar
 
 class MyReservationActivity : BaseMyReservationActivity<TabbedFragmentBinding>() {
   companion object {}

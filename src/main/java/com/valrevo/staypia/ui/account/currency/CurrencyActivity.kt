@@ -11,15 +11,15 @@ import app.currency.CurrencyActivityBase
 import app.databinding.RecyclerToolbarBinding
 import decoration.dividerBuilder
 import app.model.CurrencyCode
-import toolbar.setupToolbar
-import units.dp
+import app.analytics.setupToolbar
+import extensions.dp
 
 class CurrencyActivity : CurrencyActivityBase<RecyclerToolbarBinding>() {
   companion object {
     const val DEFAULT_FLAG = 0
   }
 
-  private val viewModel by viewModels<CurrencyViewModel>()
+  val viewModel by viewModels<CurrencyViewModel>()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

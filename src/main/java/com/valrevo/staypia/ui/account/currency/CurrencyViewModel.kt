@@ -19,7 +19,7 @@ class CurrencyViewModel(private val currencyCodeRepository: CurrencyRepository) 
   init {
     compositeDisposable += currencyCodeRepository
       .getCurrencyCode()
-      .observeOn(AppSchedulers.computation)
+      .observeOn(AppSchedulers.computationScheduler)
       .subscribe(CurrencyLiveDataConsumer(selectedCurrency)) { it.printStackTrace() }
   }
 
@@ -55,7 +55,7 @@ class CurrencyViewModel(private val currencyCodeRepository: CurrencyRepository) 
     selectedCurrency.value = currency
     compositeDisposable += currencyCodeRepository
       .setCurrencyCode(currency.code)
-      .observeOn(AppSchedulers.computation)
+      .observeOn(AppSchedulers.computationScheduler)
       .doOnComplete(CurrencyActionRunnable(currency))
       .subscribe(CurrencyCookieRunnable(currency, this))
   }

@@ -13,11 +13,10 @@ import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.main.MainActivity
 import com.valrevo.staypia.ui.view.LoadingButton
 import app.databinding.SignInActivityBinding
-import extensions.UiExtensions
+import app.analytics.ViewUtils
 import app.observer.LiveDataObserver
 import app.observer.SwitchObserver
 import app.account.signin.SignInActivityBase
-import app.analytics.ViewUtils
 
 /**
  * Every extra is optional on the receiving side; the lazy properties below supply the defaults.
@@ -80,7 +79,7 @@ class SignInActivity: SignInActivityBase<SignInActivityBinding>() {
             activity = this@SignInActivity
         }
 
-        UiExtensions.setupToolbar(this, binding.toolbar, R.drawable.common_ar_close_24_b)
+        ViewUtils.setupToolbar(this, binding.toolbar, R.drawable.common_ar_close_24_b)
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         viewModel.loadingState.observe(this, LiveDataObserver(this, 3))

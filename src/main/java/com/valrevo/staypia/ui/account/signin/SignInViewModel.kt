@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 import app.misc.AppSchedulers
 import repository.DataRepository
-import repository.ErrorHandlers
+import functions.ErrorHandlers
 import repository.UserRepository
 import repository.UserRepositoryImpl
 import app.account.signin.SignInCompletionHandler

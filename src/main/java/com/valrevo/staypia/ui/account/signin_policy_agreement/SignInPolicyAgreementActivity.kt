@@ -12,7 +12,7 @@ import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.main.MainActivity
 import databinding.SignInPolicyAgreementActivityBinding
 import dialogs.DialogUtils
-import extensions.UiExtensions
+import app.analytics.ViewUtils
 import app.observer.LiveDataObserver
 import app.observer.ObserverDispatcher
 import app.observer.SwitchObserver
@@ -81,11 +81,11 @@ class SignInPolicyAgreementActivity: HiltComponentActivity<SignInPolicyAgreement
 
         // The label text is joined with " *" before RequiredMarkStyle is applied to the combined
         // string.
-        binding.nationalityText.text = UiExtensions.toStyledText(
+        binding.nationalityText.text = ViewUtils.buildStyledText(
             q0_2.b(resources.getString(R.string.sns_policy_agreement_nationality), " *"),
             RequiredMarkStyle(this))
 
-        binding.termsText.text = UiExtensions.toStyledText(
+        binding.termsText.text = ViewUtils.buildStyledText(
             q0_2.b(resources.getString(R.string.sns_policy_agreement_terms_and_conditions), " *"),
             RequiredMarkAltStyle(this))
 
@@ -101,12 +101,12 @@ class SignInPolicyAgreementActivity: HiltComponentActivity<SignInPolicyAgreement
         with(binding.serviceTermsText) {
             // LinkMovementMethod is needed for the clickable spans in this text to receive taps.
             movementMethod = LinkMovementMethod.getInstance()
-            text = UiExtensions.toStyledText(
+            text = ViewUtils.buildStyledText(
                 resources.getString(R.string.sns_policy_agreement_service_terms_of_use_and_privacy_policy),
                 ClickableTextStyle(clickableTerms, termsOfUseSpan, privacyPolicySpan))
         }
 
-        binding.offersText.text = UiExtensions.toStyledText(
+        binding.offersText.text = ViewUtils.buildStyledText(
             resources.getString(R.string.sns_policy_agreement_receive_booking_information_and_special_offers_optional),
             OptionalMarkStyle(this))
 

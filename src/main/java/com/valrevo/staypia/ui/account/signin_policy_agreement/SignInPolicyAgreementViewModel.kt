@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import livedata.LiveDataSetter
-import model.Nationality
+import app.model.Country
 import policyflow.AgreeClickConsumer
 import policyflow.AllAgreedOffersSource
 import policyflow.AllAgreedTermsSource
@@ -21,7 +21,7 @@ import policyflow.NationalityListConsumer
 import policyflow.NextEnabledNationalitySource
 import policyflow.NextEnabledTermsSource
 import repository.DataRepository
-import repository.ErrorHandlers
+import functions.ErrorHandlers
 import repository.ErrorReporters
 import repository.UserRepository
 import java.util.concurrent.TimeUnit
@@ -34,11 +34,11 @@ class SignInPolicyAgreementViewModel(
     val dataSource: DataRepository,
     requests: CommonService
 ): BaseViewModel() {
-    var nationalities: List<Nationality>? = null
+    var nationalities: List<Country>? = null
     val clickEvents = PublishSubject.create<Any>()
-    val selectedNationalitySubject = BehaviorSubject.create<Nationality>()
-    val nationalityOptions = MutableLiveData<Pair<List<Nationality>, Nationality>>()
-    val selectedNationality = MutableLiveData<Nationality>()
+    val selectedNationalitySubject = BehaviorSubject.create<Country>()
+    val nationalityOptions = MutableLiveData<Pair<List<Country>, Country>>()
+    val selectedNationality = MutableLiveData<Country>()
     val termsAgreed = MutableLiveData<Boolean>(false)
     val offersAgreed = MutableLiveData<Boolean>(false)
     val allAgreed: MediatorLiveData<Boolean>
@@ -66,7 +66,7 @@ class SignInPolicyAgreementViewModel(
         // Fetched once per view model on the background scheduler, delivered on the main one; the
         // observer is kept in disposables.
         val nationalitiesSingle = requests.fetchNationalities()
-            .subscribeOn(AppSchedulers.backgroundScheduler)
+            .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.mainScheduler)
         val nationalitiesObserver = ConsumerSingleObserver(NationalityListConsumer(this, 1), ErrorHandlers.NATIONALITIES_ERROR)
         nationalitiesSingle.subscribe(nationalitiesObserver)
@@ -82,7 +82,7 @@ class SignInPolicyAgreementViewModel(
         // Click events, rate-limited by 300 ms
         val clickDisposables = disposables
         val clicks = clickEvents.throttleFirst(300L, TimeUnit.MILLISECONDS)
-            .subscribeOn(AppSchedulers.backgroundScheduler)
+            .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.mainScheduler)
         val clickObserver = LambdaObserver(AgreeClickConsumer(this, 1), ErrorReporters.CLICK_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         clicks.subscribe(clickObserver)

@@ -3,7 +3,7 @@ package com.valrevo.staypia.ui.account.signup
 import android.util.Patterns
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import data.AuthRepository
 import io.reactivex.rxjava3.core.Observable
@@ -79,8 +79,8 @@ class EmailSignUpViewModel @Inject constructor(
         // cachedTerms null.
         val termsObserver = ConsumerSingleObserver<List<Country>>({ emptyCallback(it) }, { it.printStackTrace() })
         termsRepository.getTerms()
-            .subscribeOn(Schedulers.ioScheduler)
-            .observeOn(Schedulers.mainScheduler)
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe(termsObserver)
         compositeDisposable += termsObserver
 
@@ -126,7 +126,7 @@ class EmailSignUpViewModel @Inject constructor(
         // Activity hides the keyboard on each change.
         passwordInput.throttleFirst(300L, TimeUnit.MILLISECONDS)
             .withLatestFrom(emailInput) { _: Any, email: String -> email }
-            .observeOn(Schedulers.mainScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe(passwordInputObserver)
         compositeDisposable += passwordInputObserver
 
@@ -178,7 +178,7 @@ class EmailSignUpViewModel @Inject constructor(
             .withLatestFrom(texts, checks, selectedTermsItem) { _: Any, input: Pair<String, String>, checked: Boolean, terms: Country ->
                 Triple(input, checked, terms)
             }
-            .observeOn(Schedulers.mainScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe(signUpObserver)
         compositeDisposable += signUpObserver
 

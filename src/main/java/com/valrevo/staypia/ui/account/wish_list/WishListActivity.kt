@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import app.databinding.WishListActivityBinding
-import extensions.setupFragmentToolbar
+import app.analytics.ViewUtils
 import app.wishlist.WishListActivityBase
 import app.wishlist.WishListState
 
@@ -25,7 +25,7 @@ class WishListActivity : WishListActivityBase<WishListActivityBinding>() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        setupFragmentToolbar(
+        ViewUtils.setupToolbar(
             this,
             binding.toolbar,
             R.drawable.common_arr_back_b_24

@@ -14,7 +14,7 @@ import com.amplifyframework.core.Amplify
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import app.model.WishHotel
+import app.model.Wish
 import app.data.mapping.WishHotelRepository
 import app.data.mapping.WishListPagingSource
 import app.data.mapping.WishListPagingSourceFactory
@@ -29,7 +29,7 @@ class WishListViewModel constructor(
     private val dataStore: LocalDataStore
 ) : BaseViewModel(), DefaultLifecycleObserver {
     var disposable: Disposable? = null
-    val wishListItems = MutableLiveData<PagingData<WishHotel>>()
+    val wishListItems = MutableLiveData<PagingData<Wish>>()
     val pageCount = MutableLiveData(0)
     val emptyStateEvent = MutableLiveData<Any>()
 
@@ -50,9 +50,9 @@ class WishListViewModel constructor(
                 ) {
                     WishListPagingSource(wishHotelRepository)
                 }.flowable
-                    .subscribeOn(AppSchedulers.background)
+                    .subscribeOn(AppSchedulers.ioScheduler)
                     .doOnError { it.printStackTrace() }
-                    .observeOn(AppSchedulers.main)
+                    .observeOn(AppSchedulers.mainScheduler)
                     .cachedIn(viewModelScope)
                     .subscribe({ wishListItems.value = it }, { handleError(it) })
             } else {
@@ -87,11 +87,11 @@ class WishListViewModel constructor(
     fun loadWishList() {
         // Asks for one page of 10 only to read totalCount, so pageCount holds the total number of
         // saved hotels, not pages: 37 saved hotels gives 37.
-        disposables += (repository as WishHotelRepository).wishHotelService.getWishHotelCodes(10, 1)
-            .subscribeOn(AppSchedulers.background)
+        disposables += (repository as WishHotelRepository).wishHotelService.getWishList(10, 1)
+            .subscribeOn(AppSchedulers.ioScheduler)
             .map { it.totalCount }
             .doOnError { it.printStackTrace() }
-            .observeOn(AppSchedulers.main)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ pageCount.value = it }, { handleError(it) })
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import ui.base.BaseActivity
 import com.valrevo.staypia.R
 import app.databinding.ImageViewerBaseBinding
-import extensions.setupFragmentToolbar
+import app.analytics.ViewUtils
 import me.ImagePageChangeListener
 
 /**
@@ -49,7 +49,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerBaseBinding>(R.layout.activi
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        setupFragmentToolbar(
+        ViewUtils.setupToolbar(
             this,
             binding.toolbar,
             R.drawable.common_arr_back_w_24

@@ -6,31 +6,33 @@ import ui.base.BaseViewModel
 import app.misc.ConsumableValue
 import events.EventSink
 import app.garsator.main.RankingAnimationState
-import observers.CallbackObserver
-import rx.plusAssign
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.kotlin.plusAssign
 
-class GarsatorMainTutorialViewModel(val sharedPreferences: SharedPreferences) : BaseViewModel() {
+class GarsatorMainTutorialViewModel(@JvmField val sharedPreferences: SharedPreferences) : BaseViewModel() {
 
     /**
      * Starts at Idle; every posted state replaces the wrapper rather than changing it.
      */
     val uiState = MutableLiveData(ConsumableValue<RankingAnimationState>(RankingAnimationState.Idle))
-    val events = EventSink<RankingAnimationState>()
+    val eventSink = EventSink<RankingAnimationState>()
 
     init {
         // Each emitted event becomes the new uiState; errors are only printed.
-        val observer = CallbackObserver<RankingAnimationState>({ postState(it) }, { it.printStackTrace() })
-        events.subscribe(observer)
-        disposables += observer
+        val observer = LambdaObserver<RankingAnimationState>({ postState(it) }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        eventSink.subscribe(observer)
+        getDisposables() += observer
     }
 
+    @JvmField
     var tutorialCompleted: Boolean =
         sharedPreferences.getBoolean("prefs_key_garsator_tutorial_complete", false)
 
     fun sendEvent(p: RankingAnimationState) {
         // Once the tutorial is complete, events are dropped and uiState keeps its last state.
         if(tutorialCompleted)return
-        events.emit(p)
+        eventSink.onNext(p)
     }
 
     fun postState(state: RankingAnimationState) {

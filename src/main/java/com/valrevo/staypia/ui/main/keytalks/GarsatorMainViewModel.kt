@@ -3,11 +3,11 @@ package com.valrevo.staypia.ui.main.keytalks
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 import com.valrevo.staypia.data.network.model.GarsatorMainResponse
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import datasource.KeytalkDataSource
 import helpers.throwIfFatal
 import items.KeytalkMainItem
-import model.Keytalk
+import app.model.Garsator
 import observers.CallbackSingleObserver
 import operators.DoFinallySingle
 import operators.DoOnErrorSingle
@@ -21,7 +21,7 @@ class GarsatorMainViewModel(
     dataSource: KeytalkDataSource,
     val repository: AuthRepository
 ) : BaseViewModel() {
-    val garsatorList = MutableLiveData<List<Keytalk>>()
+    val garsatorList = MutableLiveData<List<Garsator>>()
     val aiList = MutableLiveData<List<KeytalkMainItem>>()
 
     /**
@@ -30,16 +30,16 @@ class GarsatorMainViewModel(
      */
     init {
         val response = dataSource.api.getGarsatorMain()
-            .subscribeOn(Schedulers.ioScheduler)
+            .subscribeOn(AppSchedulers.ioScheduler)
         // The cache is updated on the io scheduler before switching to main, and the response
         // passes through unchanged.
         val mapped = MappedSingle(response) { it: GarsatorMainResponse -> it.also(dataSource::updateCache) }
-            .observeOn(Schedulers.mainScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
         val withSubscribe = DoOnSubscribeSingle(mapped) { showLoading() }
         val withError = DoOnErrorSingle(withSubscribe) { handleError(it) }
         // Loading is shown on subscribe and hidden after either success or error.
         val source = DoFinallySingle(withError) { hideLoading() }
-        val observer = CallbackSingleObserver<Pair<List<Keytalk>, List<KeytalkMainItem>>>(
+        val observer = CallbackSingleObserver<Pair<List<Garsator>, List<KeytalkMainItem>>>(
             { (keytalks, items) ->
                 garsatorList.value = keytalks
                 aiList.value = items

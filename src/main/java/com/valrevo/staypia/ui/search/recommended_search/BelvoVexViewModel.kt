@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.misc.ConsumableValue
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import model.CitySearchParams
 import app.model.BelvoVexContent
 import app.ui.search.SearchFromType
@@ -49,10 +49,10 @@ class BelvoVexViewModel(
         // ClassCastException, because the request needs its api and its mapping.
         val repositoryImpl = repository as SearchRepositoryImpl
         val request = SingleDoOnError(
-            SingleMap(repositoryImpl.api.getBelvoVex()) { repositoryImpl.toBelvoVex(it) }
-                .subscribeOn(Schedulers.IO_SCHEDULER),
+            SingleMap(repositoryImpl.api.getSearchDestinations()) { repositoryImpl.toBelvoVex(it) }
+                .subscribeOn(AppSchedulers.ioScheduler),
             RecommendedSearchFunction
-        ).observeOn(Schedulers.MAIN_SCHEDULER)
+        ).observeOn(AppSchedulers.mainScheduler)
         val contentObserver = ConsumerSingleObserver<BelvoVexContent>(
             { searchItems.value = it },
             { it.printStackTrace() }

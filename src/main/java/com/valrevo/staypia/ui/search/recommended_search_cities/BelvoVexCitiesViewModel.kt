@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.misc.ConsumableValue
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import app.model.Region
 import java.util.concurrent.TimeUnit
 
@@ -32,10 +32,10 @@ class BelvoVexCitiesViewModel(repository: SearchRepository) : BaseViewModel() {
         // Any other SearchRepository implementation fails here with a ClassCastException.
         val repositoryImpl = repository as SearchRepositoryImpl
         val request = SingleDoOnError(
-            SingleMap(repositoryImpl.api.getRecommendedCities()) { repositoryImpl.toRegions(it) }
-                .subscribeOn(Schedulers.IO_SCHEDULER),
+            SingleMap(repositoryImpl.api.getAllCities()) { repositoryImpl.toRegions(it) }
+                .subscribeOn(AppSchedulers.ioScheduler),
             RecommendedCitiesFunction
-        ).observeOn(Schedulers.MAIN_SCHEDULER)
+        ).observeOn(AppSchedulers.mainScheduler)
         val citiesObserver = ConsumerSingleObserver<List<Region.Area>>(
             { cities.value = it },
             { it.printStackTrace() }

@@ -9,8 +9,8 @@ import ui.base.BaseActivity
 import app.filter.FilterAdapter
 import app.grid.DividerItemDecoration
 import app.grid.createDividerBuilder
-import app.ui.setupToolbar
-import app.util.dp
+import app.analytics.setupToolbar
+import extensions.dp
 import com.valrevo.staypia.R
 
 class FilterActivity : BaseActivity<FilterActivityBinding>() {

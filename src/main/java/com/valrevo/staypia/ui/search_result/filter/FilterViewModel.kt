@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.data.Dependency
 import app.data.mapping.CurrencyCodeRepository
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import app.model.Facility
 import app.model.Filter
 import app.model.Price
@@ -63,7 +63,7 @@ class FilterViewModel(
                 starRatingsSubject.value.orEmpty().map {
                     // The toggle maps over the group's current list. If the group has no list yet,
                     // the result is empty.
-                    if (it == starRating) it.copy(isSelected = !it.isSelected) else it
+                    if (it == starRating) it.copy(selected = !it.selected) else it
                 }
             }
             .subscribe(starRatingsSubject::onNext) { it.printStackTrace() }
@@ -109,11 +109,11 @@ class FilterViewModel(
         }
             .map { current ->
                 listOf<SearchFilter>(
-                    SearchFilter.PricePerNightFilter(current.pricePerNight),
-                    SearchFilter.HotelRatingsFilter(current.starRatings),
-                    SearchFilter.UserRatingsFilter(current.userRating),
-                    SearchFilter.AccommodationTypeFilter(current.propertyTypes),
-                    SearchFilter.OtherFeaturesFilter(current.facilities)
+                    SearchFilter.PricePerNight(current.pricePerNight),
+                    SearchFilter.HotelRatings(current.starRatings),
+                    SearchFilter.UserRatings(current.userRating),
+                    SearchFilter.AccommodationType(current.propertyTypes),
+                    SearchFilter.OtherFeatures(current.facilities)
                 )
             }
             .doOnNext { initialLoad = false }
@@ -154,7 +154,7 @@ class FilterViewModel(
     fun fetchCurrencyCode() {
         compositeDisposable += currencyCodeRepository.currencies()
             .doOnSuccess { loadingLiveData.postValue(false) }
-            .observeOn(Schedulers.main)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ filter?.let(filterSubject::onNext) }, { it.printStackTrace() })
     }
 
@@ -164,15 +164,15 @@ class FilterViewModel(
          * state.
          */
         fun buildFilterItems(filter: Filter): List<SearchFilter> = listOf(
-            SearchFilter.PricePerNightFilter(filter.pricePerNight),
-            SearchFilter.HotelRatingsFilter(filter.starRatings.map { it.copy(isSelected = false) }),
-            SearchFilter.UserRatingsFilter(filter.userRating),
-            SearchFilter.AccommodationTypeFilter(filter.propertyTypes.map {
+            SearchFilter.PricePerNight(filter.pricePerNight),
+            SearchFilter.HotelRatings(filter.starRatings.map { it.copy(selected = false) }),
+            SearchFilter.UserRatings(filter.userRating),
+            SearchFilter.AccommodationType(filter.propertyTypes.map {
                 it.copy(
                     isSelected = false
                 )
             }),
-            SearchFilter.OtherFeaturesFilter(filter.facilities.map { it.copy(isSelected = false) })
+            SearchFilter.OtherFeatures(filter.facilities.map { it.copy(isSelected = false) })
         )
     }
 }

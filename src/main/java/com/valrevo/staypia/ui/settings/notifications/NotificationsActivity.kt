@@ -10,7 +10,7 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyTracker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NotificationsBinding
-import extensions.setupToolbar
+import app.analytics.setupToolbar
 
 @AndroidEntryPoint
 class NotificationsActivity : BaseActivity<NotificationsBinding>(R.layout.activity_notifications) {

@@ -7,7 +7,7 @@ import com.valrevo.staypia.core.utils.ga.MyTracker
 import data.UserRepository
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.PublishSubject
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import model.UserSession
 
 class NotificationsViewModel @ViewModelInject constructor(
@@ -31,7 +31,7 @@ class NotificationsViewModel @ViewModelInject constructor(
         // Seeds both toggles from the server's user state. It is observed on the main thread
         // because onUser sets LiveData values directly.
         disposables += userRepository.countryInfo
-                .observeOn(Schedulers.mainScheduler)
+                .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({ onUser(it) }, { it.printStackTrace() })
 
         // distinctUntilChanged drops a repeat of the previous value, so re-emitting the current

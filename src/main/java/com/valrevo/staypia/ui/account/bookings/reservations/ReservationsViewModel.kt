@@ -51,7 +51,7 @@ class ReservationsViewModel(private val browsingHistoryRepository: ReservationRe
         browsingHistoryRepository.cancelReservation(reservation).map { reservation to it }
       }
       .map { Consumable(it) }
-      .observeOn(AppSchedulers.computation)
+      .observeOn(AppSchedulers.computationScheduler)
       .doOnNext { Log.d("ReservationsViewModel", "booking cancelled") }
       .subscribe(bookingResults::postValue) { it.printStackTrace() }
 
@@ -81,7 +81,7 @@ class ReservationsViewModel(private val browsingHistoryRepository: ReservationRe
 
     compositeDisposable += browsingHistoryRepository.getReservations()
       .map { it.reversed() }
-      .observeOn(AppSchedulers.computation)
+      .observeOn(AppSchedulers.computationScheduler)
       .doOnSubscribe { loading2.postValue(true) }
       .doFinally { loading2.postValue(false) }
       .subscribe(reservations::postValue) { it.printStackTrace() }
@@ -90,17 +90,17 @@ class ReservationsViewModel(private val browsingHistoryRepository: ReservationRe
   fun clearSelection() {
     // Only BookingItem entries lose their selection, and other entries are kept as they are. A
     // null list stays null.
-    reservations.value = reservations.value?.toList()?.mapIndexed { _, it -> if (it is ReservationUiState.BookingItem) it.copy(selected = false) else it }
+    reservations.value = reservations.value?.toList()?.mapIndexed { _, it -> if (it is ReservationUiState.Contents) it.copy(isLoading = false) else it }
   }
 
   fun selectItem(index: Int) {
     // The index counts every entry, not just BookingItems. An out-of-range index clears all
     // selections.
-    reservations.value = reservations.value?.toList()?.mapIndexed { i, it -> if (it is ReservationUiState.BookingItem) it.copy(selected = i == index) else it }
+    reservations.value = reservations.value?.toList()?.mapIndexed { i, it -> if (it is ReservationUiState.Contents) it.copy(selected = i == index) else it }
   }
 
   fun handleBooking(bookingCode: String, handleType: HandleType, position: Int) {
     // The position is carried along but ignored by the handler in init.
-    actions.postEvent(Triple(bookingCode, handleType, position))
+    actions.onNext(Triple(bookingCode, handleType, position))
   }
 }

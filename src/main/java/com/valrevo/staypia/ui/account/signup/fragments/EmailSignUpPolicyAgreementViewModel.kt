@@ -15,7 +15,7 @@ class EmailSignUpPolicyAgreementViewModel : BaseViewModel() {
         // Only the last value after 300 ms without new input reaches agreementState, and it is set
         // on the main thread, as LiveData.value requires.
         disposables += textInput.debounce(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(AppSchedulers.background).observeOn(AppSchedulers.main)
+            .subscribeOn(AppSchedulers.ioScheduler).observeOn(AppSchedulers.mainScheduler)
             .subscribe({ agreementState.value = it }, { it.printStackTrace() })
     }
 }

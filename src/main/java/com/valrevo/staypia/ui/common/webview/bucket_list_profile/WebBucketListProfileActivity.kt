@@ -88,7 +88,7 @@ class WebBucketListProfileActivity : WebBucketListProfileHiltActivity<WebViewBin
         // Cancel a pending request before starting a new one
         if (disposable?.isDisposed == false) disposable?.dispose()
         val nation = nationRepository.fetchNation(url)
-            .observeOn(AppSchedulers.mainThread)
+            .observeOn(AppSchedulers.mainScheduler)
         val observer = CallbackSingleObserver(NationSelectConsumer(callback, 1), CommonThrowableConsumer.DEFAULT)
         nation.subscribe(observer)
         // Kept so that the next call or onDestroy can dispose it.

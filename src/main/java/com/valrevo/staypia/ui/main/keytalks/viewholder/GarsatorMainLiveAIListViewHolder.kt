@@ -7,15 +7,15 @@ import com.valrevo.staypia.ui.main.keytalks.adapter.GarsatorMainLiveAIItemAdapte
 import app.databinding.ListHeaderBinding
 import divider.dividerBuilder
 import extensions.dp
-import extensions.setClick
-import model.Keytalk
+import app.util.ClickHelper
+import app.model.Garsator
 
 class GarsatorMainLiveAIListViewHolder(
     val binding: ListHeaderBinding,
-    val onClickGarsator: (Int, Keytalk) -> Unit,
+    val onClickGarsator: (Int, Garsator) -> Unit,
     val onClickMore: () -> Unit,
     val onClickAbout: () -> Unit
-) : BaseViewHolder<List<Keytalk>>(binding) {
+) : BaseViewHolder<List<Garsator>>(binding) {
 
     var animatorSet: AnimatorSet? = null
 
@@ -28,8 +28,8 @@ class GarsatorMainLiveAIListViewHolder(
                     override fun canScrollVertically() = false
                 }
             }
-            tvMore.setClick(0L) { onClickMore() }
-            ivAbout.setClick(0L) { onClickAbout() }
+            ClickHelper.setClickListener(tvMore, 0L) { onClickMore() }
+            ClickHelper.setClickListener(ivAbout, 0L) { onClickAbout() }
             itemView.context.dividerBuilder().apply {
                 enabled = true
                 insets(8.dp, 0)
@@ -52,7 +52,7 @@ class GarsatorMainLiveAIListViewHolder(
         binding.rvAiGarsatorList.post { binding.rvAiGarsatorList.scrollToPosition(DEFAULT_POSITION) }
     }
 
-    override fun bind(data: List<Keytalk>) {
+    override fun bind(data: List<Garsator>) {
         with(binding.rvAiGarsatorList) {
             // This cast relies on the adapter set in init.
             with(adapter as GarsatorMainLiveAIItemAdapter) {

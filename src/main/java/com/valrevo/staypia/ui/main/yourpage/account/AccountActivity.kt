@@ -11,8 +11,8 @@ import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.R
 import app.databinding.AccountBindingBase
 import app.editprofile.EditProfileFragment
-import helpers.getSignInProvider
-import helpers.setupToolbar
+import app.analytics.getSignInProvider
+import app.analytics.setupToolbar
 import views.makeGone
 
 class AccountActivity : AccountBaseActivity<AccountBindingBase>() {

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.R
-import activityext.setupToolbar
+import app.analytics.setupToolbar
 import app.databinding.TabbedFragmentBinding2
 import ui.base.BaseActivity
 import inquirybase.InquiryTabListener

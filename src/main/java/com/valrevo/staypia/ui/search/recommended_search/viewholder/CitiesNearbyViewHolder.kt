@@ -6,7 +6,7 @@ import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel
 import com.valrevo.staypia.ui.search.recommended_search.adapter.CitiesNearByItemAdapter
 import app.databinding.RecyclerBinding3
 import app.model.NearbyCity
-import util.dpToPx
+import extensions.dpToPx
 import xi.e
 
 class CitiesNearbyViewHolder(val binding: RecyclerBinding3, viewModel: BelvoVexViewModel) :

@@ -5,15 +5,15 @@ import ui.base.BaseViewHolder
 import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel
 import com.valrevo.staypia.ui.search.recommended_search.adapter.RecommendedContinentCityListAdapter
 import app.databinding.BelvoVexBinding3
-import app.model.RecommendedContinent
-import util.dpToPx
+import app.model.RecommendedContinentCities
+import extensions.dpToPx
 import xi.e
 
 class RecommendedContinentCityListViewHolder(
     val binding: BelvoVexBinding3,
     viewModel: BelvoVexViewModel
 ) :
-    BaseViewHolder<BelvoVexBinding3, RecommendedContinent>(binding) {
+    BaseViewHolder<BelvoVexBinding3, RecommendedContinentCities>(binding) {
 
     init {
         binding.setViewModel(viewModel)
@@ -34,7 +34,7 @@ class RecommendedContinentCityListViewHolder(
         }
     }
 
-    override fun bind(data: RecommendedContinent) {
+    override fun bind(data: RecommendedContinentCities) {
         // Starts each bind with the continent's image, and the adapter callback later replaces it
         // with the chosen city's imageUrl.
         binding.setKeyword(data.imageUrl)

@@ -9,7 +9,7 @@ import com.valrevo.staypia.ui.search.recommended_search.adapter.TopTrendingItemA
 import app.databinding.RecyclerBindingBase
 import com.fondesa.recyclerviewdivider.DividerBuilder
 import app.model.TrendCity
-import util.dpToPx
+import extensions.dpToPx
 
 class TopTrendingViewHolder(val binding: RecyclerBindingBase, viewModel: BelvoVexViewModel) :
     BaseViewHolder<RecyclerBindingBase, List<TrendCity>>(binding) {

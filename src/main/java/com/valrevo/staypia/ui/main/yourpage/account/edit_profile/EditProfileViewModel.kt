@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import mapping.UserRepository
 import app.misc.ConsumableValue
-import app.misc.Schedulers
+import app.misc.AppSchedulers
 import app.model.Country
 import app.model.UserAttributes
 import app.observer.LiveDataForwarder
@@ -89,12 +89,12 @@ class EditProfileViewModel(
 
     init {
         disposables += userRepository.getCountryInfo()
-            .observeOn(Schedulers.mainScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
             .doOnSuccess(ProfileUpdateHandler(this, 1))
             .doOnError(ProfileSaveHandler(this, 4))
             .subscribe(ProfileStateHandler(this, 4), TextFormatFunctions.N)
         disposables += countryRepository.getCountries()
-            .observeOn(Schedulers.mainScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe(ListConsumer(listSubject, 0), InquiryCheckFunctions.P)
         // combineLatest waits until both the country list and a profile exist, then fires again
         // whenever either changes.
@@ -128,7 +128,7 @@ class EditProfileViewModel(
         // result is moved back to the main scheduler before the handler runs.
         disposables += submitSignal.debounce(300L, TimeUnit.MILLISECONDS)
             .withLatestFrom(listSubject)
-            .observeOn(Schedulers.mainScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe(ProfileSaveHandler(this, 0), FunctionalDispatch.B)
         disposables += bioSubject.distinctUntilChanged()
             .map(TextFormatFunctions.H)
@@ -149,7 +149,7 @@ class EditProfileViewModel(
             .withLatestFrom(listSubject)
             .map(ProfileSaveHandler(this, 1))
             .map(TextFormatFunctions.J)
-            .observeOn(Schedulers.mainScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe(ProfileUpdateHandler(this, 0), InquiryValidators.D)
         val firstNameChange = Observables.combineLatest(profileSubject, mapObservable2, firstNameCheck)
             .map(ProfileStateHandler(this, 2))
@@ -176,7 +176,7 @@ class EditProfileViewModel(
             .map(ProfileStateHandler(this, 3))
             .subscribe(EventConsumer(loadingLiveData, 14), InquiryCheckFunctions.V)
         disposables += refreshTrigger.debounce(300L, TimeUnit.MILLISECONDS)
-            .observeOn(Schedulers.mainScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe(ProfileSaveHandler(this, 3), FunctionalDispatch.F)
     }
 

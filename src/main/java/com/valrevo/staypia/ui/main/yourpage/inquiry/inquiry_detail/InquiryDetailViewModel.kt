@@ -37,11 +37,11 @@ class InquiryDetailViewModel( private val repository: RequestRemote): BaseViewMo
 
         // The request runs on the background scheduler, and observeOn before subscribe makes the
         // inquiries update happen on the main thread.
-        disposables += remote.api.request(params)
+        disposables += remote.api.getInquiries(params)
             .map( ResponseMapper(remote, 15))
-            .subscribeOn( AppSchedulers.background)
+            .subscribeOn( AppSchedulers.ioScheduler)
             .doOnError( RequestErrorLogger)
-            .observeOn( AppSchedulers.main)
+            .observeOn( AppSchedulers.mainScheduler)
             .doOnSubscribe( InquiryDetailRequestMapper(this))
             .doFinally( ViewModelCallback(this, 24))
             .subscribe( LiveDataForwarder(inquiries, 10), InquiryErrorHandler)
@@ -50,7 +50,7 @@ class InquiryDetailViewModel( private val repository: RequestRemote): BaseViewMo
         // thread.
         disposables += inquirySubject
             .doOnSubscribe( InquiryDetailRequestMapper(this))
-            .observeOn( AppSchedulers.main)
+            .observeOn( AppSchedulers.mainScheduler)
             .subscribe( LiveDataValueConsumer(inquiryDetail, 11), InquiryDetailErrorHandler)
 
     }

@@ -8,7 +8,7 @@ import com.valrevo.staypia.R
 import bindingbase.BaseBindingActivity
 import databinding.InquiryReservationListBinding
 import decoration.buildDecoration
-import dimens.dp
+import extensions.dp
 import app.signin.policy.TaggedObserver
 import uf.reservation.SyleTorAdapter
 

@@ -53,14 +53,14 @@ class SyleTorListViewModel( savedStateHandle: SavedStateHandle): BaseViewModel()
         listItems.value = items
 
         disposables += itemClicks
-            .observeOn( AppSchedulers.main )
+            .observeOn( AppSchedulers.mainScheduler )
             .subscribe( ItemClickConsumer(this, 7), AccountErrorConsumer(Timber.Forest, 4))
 
         // Only the last input after 300 ms without new input is handled. Debounce emits on the
         // computation scheduler, so observeOn moves handling back to main.
         disposables += input
             .debounce( INPUT_DEBOUNCE_INTERVAL, TimeUnit.MILLISECONDS)
-            .observeOn( AppSchedulers.main )
+            .observeOn( AppSchedulers.mainScheduler )
             .subscribe( InputConsumer(this, 2), AccountErrorReporter(Timber.Forest, 4))
     }
 

@@ -128,13 +128,13 @@ class UserInquiryViewModel(
         // Only the first click in each 300 ms window passes. The throttle emits off the main
         // thread, so it must switch back before setting LiveData.
         disposables += eventB.throttleFirst(300L, TimeUnit.MILLISECONDS)
-            .observeOn(AppSchedulers.mainThread)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe({
                 categoryDialogEvent.value = ConsumableValue(inquiryTypes to (valueA.value ?: ""))
             }, { it.printStackTrace() })
 
         disposables += eventC.throttleFirst(300L, TimeUnit.MILLISECONDS)
-            .observeOn(AppSchedulers.mainThread)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ eventA_disposable.value = ConsumableValue(it) }, { it.printStackTrace() })
 
         // combineLatest waits until every source has emitted, so submitEnabled stays false until
@@ -172,14 +172,14 @@ class UserInquiryViewModel(
         // once. Earlier clicks are dropped by withLatestFrom.
         disposables += memberSubmit
             .filter { (title, content, _) -> title.isBlank() || content.isBlank() }
-            .observeOn(AppSchedulers.mainThread)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ eventE_disposable.value = ConsumableValue<Any>(it) }, { it.printStackTrace() })
 
         // A title and content that are both non-blank raise eventC_disposable. Otherwise the click
         // raises eventE_disposable.
         disposables += memberSubmit
             .filter { (title, content, _) -> title.isNotBlank() && content.isNotBlank() }
-            .observeOn(AppSchedulers.mainThread)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ eventC_disposable.value = ConsumableValue<Any>(it) }, { it.printStackTrace() })
 
         // Submit clicks while signed out
@@ -194,16 +194,16 @@ class UserInquiryViewModel(
         // A click is dropped until eventA has emitted.
         disposables += guestSubmit
             .filter { (_, title, content) -> title.isBlank() || content.isBlank() }
-            .observeOn(AppSchedulers.mainThread)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ eventE_disposable.value = ConsumableValue<Any>(it) }, { it.printStackTrace() })
 
         disposables += guestSubmit
             .filter { (_, title, content) -> title.isNotBlank() && content.isNotBlank() }
-            .observeOn(AppSchedulers.mainThread)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ eventC_disposable.value = ConsumableValue<Any>(it) }, { it.printStackTrace() })
 
         disposables += reservationListLiveData
-            .observeOn(AppSchedulers.mainThread)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe { reservations -> availableReservationsLiveData.value = reservations }
 
         // If no list has been cached yet, an empty list is sent. Clicks before the first

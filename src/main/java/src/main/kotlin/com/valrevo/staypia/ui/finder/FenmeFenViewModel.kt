@@ -8,7 +8,7 @@ import datasource.KeytalkDataSource
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import model.Keytalk
+import app.model.Garsator
 import app.model.FenmeFenModule
 import app.data.mapping.FinderQuerySource
 import app.misc.AppSchedulers
@@ -23,17 +23,17 @@ class FenmeFenViewModel(
      * Emissions are toggled on arrival, so callers pass a garsator in its current state, not the
      * state they want.
      */
-    val selectedGarsatorRelay = PublishSubject.create<Keytalk>()
+    val selectedGarsatorRelay = PublishSubject.create<Garsator>()
     /**
      * The default empty list is filtered out before a count request, so an empty selection never
      * queries the repository.
      */
-    val selectedKeytalks = BehaviorSubject.createDefault(emptyList<Keytalk>())
+    val selectedKeytalks = BehaviorSubject.createDefault(emptyList<Garsator>())
 
     val finderType = MutableLiveData<FenmeFenActivity.FinderType>()
 
-    val selectedGarsator = MutableLiveData<Keytalk>()
-    val selectedGarsatorList = MutableLiveData<MutableList<Keytalk>>(mutableListOf())
+    val selectedGarsator = MutableLiveData<Garsator>()
+    val selectedGarsatorList = MutableLiveData<MutableList<Garsator>>(mutableListOf())
     val finderItems = MutableLiveData<List<FenmeFenModule>>()
     val resultCount = MutableLiveData<Int>()
 
@@ -52,22 +52,22 @@ class FenmeFenViewModel(
 
         val singleFinder = when(finderType) {
             is FenmeFenActivity.FinderType.BucketList -> {
-                dataSource.api.garsatorCitySearch(
+                dataSource.api.searchGarsatorCities(
                     mapOf(
                         "ci_code" to finderType.cityId.toInt()
                     )
                 )
-                    .subscribeOn(AppSchedulers.io)
+                    .subscribeOn(AppSchedulers.ioScheduler)
                     .map { dataSource.toCityFinderModules(it) }
             }
             else -> {
-                dataSource.api.garsatorMain()
-                    .subscribeOn(AppSchedulers.io)
+                dataSource.api.getFenmeFen()
+                    .subscribeOn(AppSchedulers.ioScheduler)
                     .map { dataSource.toMainFinderModules(it) }
             }
         }
         compositeDisposable += singleFinder
-            .observeOn(AppSchedulers.main)
+            .observeOn(AppSchedulers.mainScheduler)
             .doOnSuccess {
                 // Items are set before the success callback fires refreshSignal, so refresh
                 // observers already see the new modules.
@@ -115,7 +115,7 @@ class FenmeFenViewModel(
             }
             .filter { it.isNotEmpty() }
             .flatMapSingle { repository.getGarsatorCount(it) }
-            .observeOn(AppSchedulers.main)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe(
                 {
                     resultCount.value = it
@@ -137,7 +137,7 @@ class FenmeFenViewModel(
         }
     }
 
-    fun selectGarsator(garsator: Keytalk) {
+    fun selectGarsator(garsator: Garsator) {
         selectedGarsatorRelay.onNext(garsator)
     }
 

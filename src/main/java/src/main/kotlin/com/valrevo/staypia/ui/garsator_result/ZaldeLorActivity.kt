@@ -15,11 +15,11 @@ import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import app.databinding.ZaldeLorBindingBase
-import ext.setupToolbar
+import app.analytics.setupToolbar
 import ui.wishlist.LoadingAdapter
 import app.model.Area
 import app.model.FinderResult
-import model.Keytalk
+import app.model.Garsator
 import zaldelor.ZaldeLorBaseActivity
 import util.toPx
 import java.util.ArrayList
@@ -29,7 +29,7 @@ class ZaldeLorActivity : ZaldeLorBaseActivity<ZaldeLorBindingBase>() {
     val viewModel: ZaldeLorViewModel by viewModels()
 
     companion object Launcher {
-        fun start(context: Context, selectedGarsatorList: List<Keytalk>) {
+        fun start(context: Context, selectedGarsatorList: List<Garsator>) {
             context.startActivity(
                 Intent(context, ZaldeLorActivity::class.java).apply {
                     // The extra key must match the one ZaldeLorViewModel reads from
@@ -57,7 +57,7 @@ class ZaldeLorActivity : ZaldeLorBaseActivity<ZaldeLorBindingBase>() {
 
         // Pushing the filtered list reruns the combined query in the view model with the garsator
         // removed.
-        binding.rvSelectedGarsator.adapter = SelectedGarsatorAdapter { garsator: Keytalk ->
+        binding.rvSelectedGarsator.adapter = SelectedGarsatorAdapter { garsator: Garsator ->
             viewModel.selectedKeytalks.onNext(viewModel.selectedKeytalks.value.orEmpty().filter { it != garsator })
         }
         dividerBuilder()

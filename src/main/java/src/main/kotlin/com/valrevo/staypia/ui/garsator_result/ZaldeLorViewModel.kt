@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.model.Area
 import app.model.FinderResult
-import model.Keytalk
+import app.model.Garsator
 import app.data.mapping.FinderQuerySource
 import app.misc.AppSchedulers
 
@@ -30,7 +30,7 @@ class ZaldeLorViewModel(
      * Null when the launch intent had no "selected_garsator" extra; the query treats null as an
      * empty list.
      */
-    val selectedKeytalks = BehaviorSubject.createDefault(savedStateHandle.get<List<Keytalk>>("selected_garsator"))
+    val selectedKeytalks = BehaviorSubject.createDefault(savedStateHandle.get<List<Garsator>>("selected_garsator"))
     val areas = BehaviorSubject.createDefault(
         listOf(
             allArea,
@@ -45,7 +45,7 @@ class ZaldeLorViewModel(
         )
     )
 
-    val selectedGarsatorList = MutableLiveData<List<Keytalk>>()
+    val selectedGarsatorList = MutableLiveData<List<Garsator>>()
     val areaList = MutableLiveData<List<Area>>()
     val selectedCount = MutableLiveData<Int>()
 
@@ -56,7 +56,7 @@ class ZaldeLorViewModel(
         compositeDisposable += Flowable.combineLatest(
             selectedKeytalks.toFlowable(BackpressureStrategy.BUFFER),
             areas.toFlowable(BackpressureStrategy.BUFFER),
-            BiFunction<List<Keytalk>?, List<Area>, Pair<List<Keytalk>?, List<Area>>> { keytalks, areaList ->
+            BiFunction<List<Garsator>?, List<Area>, Pair<List<Garsator>?, List<Area>>> { keytalks, areaList ->
                 keytalks to areaList
             }
         )
@@ -67,7 +67,7 @@ class ZaldeLorViewModel(
             .flatMap { (keytalks, areaList) ->
                 repository.zaldeLor(keytalks.orEmpty(), areaList, pageSize)
             }
-            .observeOn(AppSchedulers.main)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe(
                 {
                     // Each new value also makes the activity scroll back to the top.

@@ -1,0 +1,5 @@
+package app.analytics;
+
+/** The monitor that guards reads of the configuration holders. */
+public final class ConfigLock {
+}

@@ -1,0 +1,33 @@
+package events
+
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
+
+/**
+ * A hot stream of events: each value passed to onNext goes to the observers subscribed at that
+ * moment; nothing is replayed to later subscribers.
+ */
+class EventSink<T : Any> : Subject<T>() {
+
+    private val subject: PublishSubject<T> = PublishSubject.create()
+
+    override fun subscribeActual(observer: Observer<in T>) = subject.subscribe(observer)
+
+    override fun onSubscribe(d: Disposable) = subject.onSubscribe(d)
+
+    override fun onNext(t: T) = subject.onNext(t)
+
+    override fun onError(e: Throwable) = subject.onError(e)
+
+    override fun onComplete() = subject.onComplete()
+
+    override fun hasObservers(): Boolean = subject.hasObservers()
+
+    override fun hasThrowable(): Boolean = subject.hasThrowable()
+
+    override fun hasComplete(): Boolean = subject.hasComplete()
+
+    override fun getThrowable(): Throwable? = subject.throwable
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.amazonaws.services.cognitoidentityprovider.model.UserNotFoundException of the AWS Cognito
+// Identity Provider SDK (not served): thrown by the stand-in Cognito user pool in AWSMobileClient.
+package com.amazonaws.services.cognitoidentityprovider.model;
+
+public class UserNotFoundException extends RuntimeException {
+    public UserNotFoundException(String message) {
+        super(message);
+    }
+}
