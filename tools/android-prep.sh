@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plug-in for (run by exec-maven-plugin in generate-sources):
-#  1. copies src/main/java less the files listed in excluded-sources.txt to target/app-src;
+#  1. copies src/main/java and src/test/java less the files listed in excluded-sources.txt to
+#     target/app-src and target/test-src;
 #  2. unpacks each AAR (paths from dependency:build-classpath) and puts its classes on the class path;
 #  3. runs Debian's aapt over src/main/res and the AARs' res: R classes and the resource apk for Robolectric.
 set -euo pipefail
@@ -8,11 +9,19 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-# 1. sources
-rm -rf $T/app-src && mkdir -p $T/app-src
+# 1. sources (main and test), less the listed files that don't compile yet
+listed() { { grep -v '^\s*\(#\|$\)' excluded-sources.txt || true; } | { grep "^$1" || true; } | sed "s#^$1##"; }
+rm -rf $T/app-src $T/test-src && mkdir -p $T/app-src $T/test-src
 cp -a src/main/java/. $T/app-src/
-{ grep -v '^\s*\(#\|$\)' excluded-sources.txt || true; } | sed 's#^src/main/java/##' | (cd $T/app-src && xargs -r rm -f)
-echo "first-commit sources compiled: $((1407 - $({ grep -v "^\s*\(#\|$\)" excluded-sources.txt || true; } | wc -l))) of 1407"
+[ -d src/test/java ] && cp -a src/test/java/. $T/test-src/
+listed src/main/java/ | (cd $T/app-src && xargs -r rm -f)
+listed src/test/java/ | (cd $T/test-src && xargs -r rm -f)
+if git cat-file -e ede30be 2>/dev/null; then
+  left=$(listed src/main/java/ | sed 's#^#src/main/java/#' | grep -cxF -f <(git ls-tree -r --name-only ede30be -- src/main/java) || true)
+else
+  left=$(listed src/main/java/ | wc -l)
+fi
+echo "first-commit sources compiled: $((1407 - left)) of 1407"
 
 # 2. AARs
 mkdir -p $T/aars $T/classes

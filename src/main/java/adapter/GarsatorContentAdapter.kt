@@ -22,7 +22,7 @@ class GarsatorContentAdapter(
         viewHolder.item = item
         val binding = viewHolder.binding
         binding.setModel(item)
-        binding.g()
+        binding.executePendingBindings()
     }
 
     /**
@@ -40,12 +40,12 @@ class GarsatorContentAdapter(
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<FinderResult>() {
-            override fun a(oldItem: FinderResult, newItem: FinderResult): Boolean =
+            override fun areContentsTheSame(oldItem: FinderResult, newItem: FinderResult): Boolean =
                 oldItem == newItem
 
             // Matches by id, so a result whose fields change but id stays is treated as the same
             // row.
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: FinderResult,
                 newItem: FinderResult
             ): Boolean =

@@ -26,7 +26,7 @@ class GarsatorLiveAiAdapter(val onClickGarsator: (Int, Garsator) -> Unit) :
         return GarsatorItemViewHolder(binding, onClickGarsator)
     }
 
-    private val items = mutableListOf<Garsator>()
+    val items = mutableListOf<Garsator>()
     override fun getItemCount(): Int = items.size
 
 }

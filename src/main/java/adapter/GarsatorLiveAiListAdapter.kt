@@ -16,7 +16,7 @@ class GarsatorLiveAiListAdapter(
 
     override fun onBindViewHolder(holder: GarsatorMainLiveAIListViewHolder, position: Int) {
         // The single holder receives the whole list, not one item per position.
-        holder.setItems(items)
+        holder.bind(items)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GarsatorMainLiveAIListViewHolder {
@@ -38,9 +38,9 @@ class GarsatorLiveAiListAdapter(
         return if (items.size > 0) 1 else 0
     }
 
-    override fun u(holder: GarsatorMainLiveAIListViewHolder) {
+    override fun onViewAttachedToWindow(holder: GarsatorMainLiveAIListViewHolder) {
     }
 
-    override fun t(holder: GarsatorMainLiveAIListViewHolder) {
+    override fun onViewRecycled(holder: GarsatorMainLiveAIListViewHolder) {
     }
 }

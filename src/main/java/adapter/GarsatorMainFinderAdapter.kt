@@ -1,5 +1,6 @@
 package adapter
 
+import android.os.Parcelable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -24,7 +25,7 @@ class GarsatorMainFinderAdapter(
      * Owned by the adapter and handed to every content holder through ExpandedStatesProvider, so
      * the state outlives recycled holders.
      */
-    val expandedStates:MutableMap<Any,Any> = mutableMapOf()
+    val expandedStates:MutableMap<Int,Parcelable?> = mutableMapOf()
     /**
      * The layout id doubles as the view type, so onCreateViewHolder switches on the same values.
      */
@@ -43,7 +44,7 @@ class GarsatorMainFinderAdapter(
                 val item = getItem(position) as SearchResultItem.Title
                 holder.binding.apply {
                     setItem(item)
-                    g()
+                    executePendingBindings()
                 }
             }
             is FenmeFenContentViewHolder -> {
@@ -85,7 +86,7 @@ class GarsatorMainFinderAdapter(
         }
     }
 
-    override fun v(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         if(holder is FenmeFenContentViewHolder){
             holder.onDetached()
         }
@@ -93,10 +94,10 @@ class GarsatorMainFinderAdapter(
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SearchResultItem>() {
-            override fun a(oldItem: SearchResultItem, newItem: SearchResultItem): Boolean =
+            override fun areContentsTheSame(oldItem: SearchResultItem, newItem: SearchResultItem): Boolean =
                 oldItem == newItem
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: SearchResultItem,
                 newItem: SearchResultItem
             ): Boolean {

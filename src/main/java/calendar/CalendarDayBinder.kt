@@ -15,7 +15,7 @@ import java.time.LocalDate
 /**
  * Binds calendar day cells and draws the selected range from selectedStart to selectedEnd.
  */
-class CalendarDayBinder(
+class DatePickerDayBinder(
     private val onDayClickListener: DayViewHolder.OnDayClickListener
 ): DayBinder<ViewContainer> {
 

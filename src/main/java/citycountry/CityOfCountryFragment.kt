@@ -36,7 +36,7 @@ class CityOfCountryFragment :
     }
 
     // Periodically moves on to the next hotel and flips the price rows in one after another.
-    private fun startTicking() {
+    fun startTicking() {
         stopTicking()
         // The first tick comes after 600 ms, then one every 4100 ms, and each tick shows the next
         // hotel. With 3 hotels the index runs 0, 1, 2, 0. An empty hotel list fails here on modulo
@@ -103,7 +103,7 @@ class CityOfCountryFragment :
             }, { it.printStackTrace() })
     }
 
-    private fun stopTicking() {
+    fun stopTicking() {
         priceAnimator?.cancel()
         priceAnimator = null
 

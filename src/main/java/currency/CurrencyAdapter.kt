@@ -24,7 +24,7 @@ class CurrencyAdapter(
     class CurrencyViewHolder(
         private val binding: TitleSubtitleBindingBase,
         private val adapter: CurrencyAdapter,
-    ) : BaseViewHolder<CurrencyCode>(binding) {
+    ) : BaseViewHolder<TitleSubtitleBindingBase, CurrencyCode>(binding) {
         init {
             ClickHelper.setClickListener(binding.root, 0L) {
                 // The position is read at click time because the holder is rebound to other items

@@ -4,14 +4,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.analytics.ViewUtils
-import app.ui.common.TextInputObserver
 import com.valrevo.staypia.R
 
 /**
  * Shows a list of image URL strings; each list submitted is diffed against the previous one with
  * DiffCallback.
  */
-class ImageViewerAdapter: ListAdapter<String, TextInputObserver>(DIFF_CALLBACK) {
+class ImageViewerAdapter: ListAdapter<String, ImageViewerViewHolder>(DIFF_CALLBACK) {
 
     /**
      * A URL is both the item's identity and its whole content, so equal strings count as one
@@ -28,16 +27,16 @@ class ImageViewerAdapter: ListAdapter<String, TextInputObserver>(DIFF_CALLBACK) 
         }
     }
 
-    override fun onBindViewHolder(viewHolder: TextInputObserver, position: Int) {
+    override fun onBindViewHolder(viewHolder: ImageViewerViewHolder, position: Int) {
         val item = getItem(position)
         viewHolder.viewModel.setImageUrl(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextInputObserver {
-        return TextInputObserver(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewerViewHolder {
+        return ImageViewerViewHolder(
             ViewUtils.inflateBinding(
-                parent = parent,
-                layoutResId = R.layout.viewholder_image_viewer
+                parent,
+                R.layout.viewholder_image_viewer
             )
         )
     }

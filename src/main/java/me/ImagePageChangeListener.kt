@@ -5,9 +5,9 @@ import com.valrevo.staypia.ui.common.image_viewer.ImageViewerActivity
 
 class ImagePageChangeListener(private val activity: ImageViewerActivity) : ViewPager2.OnPageChangeCallback() {
     /**
-     * Mirrors the selected pager position into the view model's currentPage.
+     * Mirrors the selected pager position into the view model's currentPosition.
      */
     override fun onPageSelected(position: Int) {
-        activity.viewModel.currentPage.value = position
+        activity.viewModel.currentPosition.value = position
     }
 }

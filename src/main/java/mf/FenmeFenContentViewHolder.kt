@@ -4,12 +4,12 @@ import android.os.Parcelable
 import extensions.dpToPx
 import app.util.ClickHelper
 import app.databinding.GarsatorListBinding
-import adapter.GarsatorMainFinderContentItemAdapter
+import adapter.GarsatorContentAdapter
 import app.content.SearchResultItem
 import app.model.FinderResult
 import app.model.Garsator
 import ui.base.BaseViewHolder
-import xi.e
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 class FenmeFenContentViewHolder(
     private val binding: GarsatorListBinding,
@@ -29,33 +29,33 @@ class FenmeFenContentViewHolder(
         binding.list.run {
             // The adapter is created once per holder; clicks pass the title and garsator of
             // whichever item is currently bound.
-            adapter = GarsatorMainFinderContentItemAdapter { finderResult, position ->
+            adapter = GarsatorContentAdapter { finderResult, position ->
                 item?.let { onClickCity(finderResult, position, it.title, it.garsator) }
             }
             itemAnimator = null
-            val dividerBuilder = itemView.context.e()
-            dividerBuilder.a = true
-            dividerBuilder.d(dpToPx(10), 0)
-            val dividerItemDecoration = dividerBuilder.a()
+            val dividerBuilder = itemView.context.dividerBuilder()
+            dividerBuilder.asSpace()
+            dividerBuilder.size(dpToPx(10), 0)
+            val dividerItemDecoration = dividerBuilder.build()
             // Remove before adding so the divider is never attached twice
             removeItemDecoration(dividerItemDecoration)
             addItemDecoration(dividerItemDecoration)
         }
 
         // The tapped view's id is passed along with the garsator and title.
-        ClickHelper.setClickListener(binding.kvGarsator, 0L) { view ->
+        ClickHelper.setClickListener(binding.garsatorView, 0L) { view ->
             item?.let { onClickGarsator(view.id, it.garsator, it.title) }
         }
 
-        ClickHelper.setClickListener(binding.tvMore, 0L) {
+        ClickHelper.setClickListener(binding.titleText, 0L) {
             item?.let { content -> onClickMore(content.garsator to content.title) }
         }
     }
 
     override fun bind(item: SearchResultItem.Content) {
         this.item = item
-        binding.item = item
-        (binding.list.adapter as GarsatorMainFinderContentItemAdapter).submitList(item.finderResults) {
+        binding.setItem(item)
+        (binding.list.adapter as GarsatorContentAdapter).submitList(item.finderResults) {
             // Restores scroll only after the new list is committed, keyed by adapter position;
             // with no saved entry, null is passed.
             binding.list.layoutManager?.onRestoreInstanceState(scrollStateProvider()[adapterPosition])

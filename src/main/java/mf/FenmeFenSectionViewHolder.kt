@@ -7,10 +7,10 @@ import ui.base.BaseViewHolder
 /**
  * Binds a section title row; it has no click handling.
  */
-class FenmeFenSectionViewHolder(private val binding: ItemTextBinding) : BaseViewHolder<ItemTextBinding, SearchResultItem.Title>(binding) {
+class FenmeFenSectionViewHolder(val binding: ItemTextBinding) : BaseViewHolder<ItemTextBinding, SearchResultItem.Title>(binding) {
 
     override fun bind(item: SearchResultItem.Title) {
-        binding.item = item
+        binding.setItem(item)
         binding.executePendingBindings()
     }
 }

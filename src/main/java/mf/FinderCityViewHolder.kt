@@ -6,7 +6,7 @@ import app.model.FinderResult
 import ui.base.BaseViewHolder
 
 class FinderCityViewHolder(
-    private val binding: ShapeImageTextBinding,
+    val binding: ShapeImageTextBinding,
     private val onClickCity: (FinderResult, Int) -> Unit
 ) : BaseViewHolder<ShapeImageTextBinding, FinderResult>(binding) {
 
@@ -14,7 +14,7 @@ class FinderCityViewHolder(
         const val viewType = 0
     }
 
-    private var item: FinderResult? = null
+    var item: FinderResult? = null
 
     init {
         ClickHelper.setClickListener(binding.root, 0L) {
@@ -26,7 +26,7 @@ class FinderCityViewHolder(
 
     override fun bind(item: FinderResult) {
         this.item = item
-        binding.item = item
+        binding.setModel(item)
         binding.executePendingBindings()
     }
 }

@@ -11,7 +11,7 @@ class GarsatorItemAnimatorListener(private val holder: GarsatorItemViewHolder) :
      * A cancelled flip can leave the view tilted or faded, so reset rotation and alpha.
      */
     override fun onAnimationCancel(animation: Animator) {
-        holder.binding.kvGarsator.apply {
+        holder.binding.garsatorView.apply {
             rotationX = 0f
             alpha = 1f
         }

@@ -17,17 +17,17 @@ class GarsatorItemViewHolder(
     private var item: Garsator? = null
 
     init {
-        ClickHelper.setClickListener(binding.kvGarsator, 0L) {
+        ClickHelper.setClickListener(binding.garsatorView, 0L) {
             item?.let { garsator -> onClickGarsator(bindingAdapterPosition, garsator) }
         }
     }
 
     override fun bind(item: Garsator) {
         this.item = item
-        binding.item = item
+        binding.setItem(item)
         // The shown rank is one-based, so adapter position 0 displays as 1; it uses the position
         // at bind time.
-        binding.position = bindingAdapterPosition + 1
+        binding.setPosition(bindingAdapterPosition + 1)
         binding.executePendingBindings()
     }
 }

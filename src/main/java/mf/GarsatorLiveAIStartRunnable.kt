@@ -25,7 +25,7 @@ class GarsatorLiveAIStartRunnable(
                     // such as one off screen, nothing starts.
                     val garsatorHolder = rv.findViewHolderForAdapterPosition(i) as? GarsatorItemViewHolder ?: return
                     ObjectAnimator.ofPropertyValuesHolder(
-                        garsatorHolder.binding.kvGarsator,
+                        garsatorHolder.binding.garsatorView,
                         PropertyValuesHolder.ofFloat("rotationX", 0f, -30f, -60f, -90f, 90f, 45f, 0f),
                         PropertyValuesHolder.ofFloat("alpha", 1f, 0.4f, 0.25f, 0f, 0f, 0.3f, 1f),
                     ).apply {
@@ -51,7 +51,7 @@ class GarsatorLiveAIStartRunnable(
             }
 
             else -> {
-                (holder.binding.iconSecond.drawable as AnimationDrawable).start()
+                (holder.binding.secondIcon.drawable as AnimationDrawable).start()
             }
         }
     }

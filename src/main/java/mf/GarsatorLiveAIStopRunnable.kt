@@ -14,11 +14,11 @@ class GarsatorLiveAIStopRunnable(
         when (mode) {
             // 0 stops the first icon, anything else the second
             0 -> {
-                (holder.binding.iconFirst.drawable as AnimationDrawable).stop()
+                (holder.binding.thirdIcon.drawable as AnimationDrawable).stop()
             }
 
             else -> {
-                (holder.binding.iconSecond.drawable as AnimationDrawable).stop()
+                (holder.binding.secondIcon.drawable as AnimationDrawable).stop()
             }
         }
     }

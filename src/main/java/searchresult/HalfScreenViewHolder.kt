@@ -1,10 +1,11 @@
 package searchresult
 
+import androidx.databinding.ViewDataBinding
 import app.databinding.PlainBindingBase3
 import app.databinding.PlainViewBinding
 import ui.base.BaseViewHolder
 
-class HalfScreenViewHolder : BaseViewHolder<Any> {
+class HalfScreenViewHolder : BaseViewHolder<ViewDataBinding, Any> {
     constructor(
         binding: PlainBindingBase3,
     ) : super(binding)

@@ -8,4 +8,4 @@ import ui.base.BaseViewHolder
  */
 class PlaceholderViewHolder(
     binding: PlainBindingBase2,
-) : BaseViewHolder<Any>(binding)
+) : BaseViewHolder<PlainBindingBase2, Any>(binding)

@@ -7,6 +7,6 @@ import ui.base.BaseViewHolder
 class ReservationHeaderViewHolder(private val binding: FlagTextBinding) : BaseViewHolder<SyleTorItem.Header>(binding){
     override fun bind(data: SyleTorItem.Header) {
         // The header flag depends only on whether this is a reselection.
-        binding.flag = data.isReselect
+        binding.setFlag(data.isReselect)
     }
 }

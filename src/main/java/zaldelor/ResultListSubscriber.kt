@@ -4,7 +4,7 @@ import com.valrevo.staypia.ui.garsator_result.ZaldeLorViewModel
 import app.misc.AppSchedulers
 import io.reactivex.rxjava3.core.Single
 import app.model.FinderResultList
-import app.util.CommonUtils
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 class ResultListSubscriber(private val viewModel: ZaldeLorViewModel) : (FinderResultList) -> Unit {
 
@@ -16,7 +16,7 @@ class ResultListSubscriber(private val viewModel: ZaldeLorViewModel) : (FinderRe
                 .observeOn(AppSchedulers.mainScheduler)
                 .subscribe(DataConsumer(this, 1), ZaldeLorPairMapper(this)).also {
                     // The view model clears the subscription when it is cleared.
-                    CommonUtils.plusAssign(getDisposables(), it)
+                    getDisposables().plusAssign(it)
                 }
         }
     }

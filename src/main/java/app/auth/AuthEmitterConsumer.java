@@ -6,15 +6,14 @@ import com.valrevo.staypia.ui.account.signin.SignInActivity;
 
 import java.util.List;
 
-import emitter.AuthResultEmitter;
-import observable.ObservableCreate;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Behaviour depends on kind. Kind 0 emits a List as the next value, kinds 1 and 2 emit an
  * AuthException as an error, and any other kind resets the primary button. The target must be an
  * emitter for kinds 0 to 2 and a SignInActivity otherwise, or the cast throws.
  */
-public final class AuthEmitterConsumer implements Consumer {
+public final class AuthEmitterConsumer<T> implements Consumer<T> {
     public final int kind;
     public final Object target;
 
@@ -24,12 +23,12 @@ public final class AuthEmitterConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(T obj) {
         switch (this.kind) {
             case 0:
-                AuthResultEmitter authResultEmitter = (AuthResultEmitter) this.target;
+                ObservableEmitter authResultEmitter = (ObservableEmitter) this.target;
                 List list = (List) obj;
-                ObservableCreate.CreateEmitter createEmitter = ((ObservableCreate.CreateEmitter) authResultEmitter);
+                ObservableEmitter createEmitter = ((ObservableEmitter) authResultEmitter);
                 // A result that arrives after the subscriber disposed is dropped.
                 if (!createEmitter.isDisposed()) {
                     createEmitter.onNext(list);
@@ -37,18 +36,18 @@ public final class AuthEmitterConsumer implements Consumer {
                 }
                 return;
             case 1:
-                AuthResultEmitter authResultEmitter2 = (AuthResultEmitter) this.target;
+                ObservableEmitter authResultEmitter2 = (ObservableEmitter) this.target;
                 AuthException authException = (AuthException) obj;
-                ObservableCreate.CreateEmitter createEmitter2 = ((ObservableCreate.CreateEmitter) authResultEmitter2);
+                ObservableEmitter createEmitter2 = ((ObservableEmitter) authResultEmitter2);
                 if (!createEmitter2.isDisposed()) {
                     createEmitter2.onError(authException);
                     return;
                 }
                 return;
             case 2:
-                AuthResultEmitter authResultEmitter3 = (AuthResultEmitter) this.target;
+                ObservableEmitter authResultEmitter3 = (ObservableEmitter) this.target;
                 AuthException authException2 = (AuthException) obj;
-                ObservableCreate.CreateEmitter createEmitter3 = ((ObservableCreate.CreateEmitter) authResultEmitter3);
+                ObservableEmitter createEmitter3 = ((ObservableEmitter) authResultEmitter3);
                 if (!createEmitter3.isDisposed()) {
                     createEmitter3.onError(authException2);
                     return;

@@ -1,7 +1,7 @@
 package app.auth
 
-import app.auth.core.AuthOperation
-import app.auth.core.AuthResultEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe as AuthOperation
+import io.reactivex.rxjava3.core.SingleEmitter as AuthResultEmitter
 import app.callback.dispatch.CallbackDispatcher
 import com.amplifyframework.core.Amplify
 

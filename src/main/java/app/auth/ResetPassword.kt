@@ -1,7 +1,7 @@
 package app.auth
 
-import app.auth.core.AuthOperation
-import app.auth.core.AuthResultEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe as AuthOperation
+import io.reactivex.rxjava3.core.ObservableEmitter as AuthResultEmitter
 import com.amplifyframework.auth.result.AuthResetPasswordResult
 import com.amplifyframework.core.Amplify
 

@@ -4,14 +4,13 @@ import com.amplifyframework.auth.AuthException;
 import com.amplifyframework.core.Consumer;
 import com.valrevo.staypia.ui.account.signin.SignInActivity;
 
-import emitter.AuthResultEmitter;
-import observable.ObservableCreate;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Kind 0 reports an AuthException to the emitter unless it is disposed. Any other kind ignores the
  * exception and resets the secondary button of the SignInActivity target.
  */
-public final class SignInActivityConsumer implements Consumer {
+public final class SignInActivityConsumer<T> implements Consumer<T> {
     public final int kind;
     public final Object target;
 
@@ -21,12 +20,12 @@ public final class SignInActivityConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(T obj) {
         switch (this.kind) {
             case 0:
-                AuthResultEmitter authResultEmitter = (AuthResultEmitter) this.target;
+                ObservableEmitter authResultEmitter = (ObservableEmitter) this.target;
                 AuthException authException = (AuthException) obj;
-                ObservableCreate.CreateEmitter createEmitter = ((ObservableCreate.CreateEmitter) authResultEmitter);
+                ObservableEmitter createEmitter = ((ObservableEmitter) authResultEmitter);
                 if (!createEmitter.isDisposed()) {
                     createEmitter.onError(authException);
                     return;

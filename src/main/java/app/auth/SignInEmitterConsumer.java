@@ -4,29 +4,28 @@ import com.amplifyframework.auth.AuthException;
 import com.amplifyframework.auth.result.AuthSignInResult;
 import com.amplifyframework.core.Consumer;
 
-import emitter.AuthResultEmitter;
-import observable.ObservableCreate;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Kind 0 forwards an AuthException as an error. Any other kind forwards an AuthSignInResult as the
  * next value. Both are dropped once the emitter is disposed.
  */
-public final class SignInEmitterConsumer implements Consumer {
+public final class SignInEmitterConsumer<T> implements Consumer<T> {
     public final int kind;
-    public final AuthResultEmitter emitter;
+    public final ObservableEmitter emitter;
 
-    public SignInEmitterConsumer(AuthResultEmitter authResultEmitter, int i) {
+    public SignInEmitterConsumer(ObservableEmitter authResultEmitter, int i) {
         this.kind = i;
         this.emitter = authResultEmitter;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(T obj) {
         switch (this.kind) {
             case 0:
-                AuthResultEmitter authResultEmitter = this.emitter;
+                ObservableEmitter authResultEmitter = this.emitter;
                 AuthException authException = (AuthException) obj;
-                ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) authResultEmitter;
+                ObservableEmitter createEmitter = (ObservableEmitter) authResultEmitter;
                 // The disposed check keeps a late callback from reaching a cancelled subscriber.
                 if (!createEmitter.isDisposed()) {
                     createEmitter.onError(authException);
@@ -34,9 +33,9 @@ public final class SignInEmitterConsumer implements Consumer {
                 }
                 return;
             default:
-                AuthResultEmitter authResultEmitter2 = this.emitter;
+                ObservableEmitter authResultEmitter2 = this.emitter;
                 AuthSignInResult authSignInResult = (AuthSignInResult) obj;
-                ObservableCreate.CreateEmitter createEmitter2 = (ObservableCreate.CreateEmitter) authResultEmitter2;
+                ObservableEmitter createEmitter2 = (ObservableEmitter) authResultEmitter2;
                 if (!createEmitter2.isDisposed()) {
                     createEmitter2.onNext(authSignInResult);
                     return;

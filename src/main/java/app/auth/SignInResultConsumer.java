@@ -5,14 +5,13 @@ import com.amplifyframework.auth.result.AuthSignInResult;
 import com.amplifyframework.core.Consumer;
 import com.valrevo.staypia.ui.account.signin.SignInActivity;
 
-import emitter.AuthCompletionEmitter;
-import single.SingleCreate;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 
 /**
- * Kind 0 sends the error to a single emitter unless it is disposed. Any other kind resets the
+ * Kind 0 sends the error to a completable emitter unless it is disposed. Any other kind resets the
  * secondary button and then tells the view model that sign-in succeeded.
  */
-public final class SignInResultConsumer implements Consumer {
+public final class SignInResultConsumer<T> implements Consumer<T> {
     public final int kind;
     public final Object target;
 
@@ -22,13 +21,13 @@ public final class SignInResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(T obj) {
         switch (this.kind) {
             case 0:
-                AuthCompletionEmitter authCompletionEmitter = (AuthCompletionEmitter) this.target;
+                CompletableEmitter authCompletionEmitter = (CompletableEmitter) this.target;
                 AuthException authException = (AuthException) obj;
-                SingleCreate.SingleCreateEmitter singleCreateEmitter = (SingleCreate.SingleCreateEmitter) authCompletionEmitter;
-                // The disposed check drops an error that arrives after the single was cancelled.
+                CompletableEmitter singleCreateEmitter = (CompletableEmitter) authCompletionEmitter;
+                // The disposed check drops an error that arrives after the completable was cancelled.
                 if (!singleCreateEmitter.isDisposed()) {
                     singleCreateEmitter.onError(authException);
                     return;

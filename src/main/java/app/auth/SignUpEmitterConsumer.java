@@ -5,29 +5,29 @@ import com.amplifyframework.auth.result.AuthResetPasswordResult;
 import com.amplifyframework.auth.result.AuthSignUpResult;
 import com.amplifyframework.core.Consumer;
 
-import emitter.AuthResultEmitter;
-import observable.ObservableCreate;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * Kind 0 emits a password-reset result, kind 1 an error, and any other kind a sign-up result. The
  * payload type must match kind, or the cast throws ClassCastException.
  */
-public final class SignUpEmitterConsumer implements Consumer {
+public final class SignUpEmitterConsumer<T> implements Consumer<T> {
     public final int kind;
-    public final AuthResultEmitter emitter;
+    public final Object emitter;
 
-    public SignUpEmitterConsumer(AuthResultEmitter authResultEmitter, int i) {
+    public SignUpEmitterConsumer(Object authResultEmitter, int i) {
         this.kind = i;
         this.emitter = authResultEmitter;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(T obj) {
         switch (this.kind) {
             case 0:
-                AuthResultEmitter authResultEmitter = this.emitter;
+                ObservableEmitter authResultEmitter = (ObservableEmitter) this.emitter;
                 AuthResetPasswordResult authResetPasswordResult = (AuthResetPasswordResult) obj;
-                ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) authResultEmitter;
+                ObservableEmitter createEmitter = (ObservableEmitter) authResultEmitter;
                 // Nothing is emitted after disposal. Only next or error is signalled here, never
                 // completion.
                 if (!createEmitter.isDisposed()) {
@@ -36,18 +36,18 @@ public final class SignUpEmitterConsumer implements Consumer {
                 }
                 return;
             case 1:
-                AuthResultEmitter authResultEmitter2 = this.emitter;
+                SingleEmitter authResultEmitter2 = (SingleEmitter) this.emitter;
                 AuthException authException = (AuthException) obj;
-                ObservableCreate.CreateEmitter createEmitter2 = (ObservableCreate.CreateEmitter) authResultEmitter2;
+                SingleEmitter createEmitter2 = authResultEmitter2;
                 if (!createEmitter2.isDisposed()) {
                     createEmitter2.onError(authException);
                     return;
                 }
                 return;
             default:
-                AuthResultEmitter authResultEmitter3 = this.emitter;
+                ObservableEmitter authResultEmitter3 = (ObservableEmitter) this.emitter;
                 AuthSignUpResult authSignUpResult = (AuthSignUpResult) obj;
-                ObservableCreate.CreateEmitter createEmitter3 = (ObservableCreate.CreateEmitter) authResultEmitter3;
+                ObservableEmitter createEmitter3 = (ObservableEmitter) authResultEmitter3;
                 if (!createEmitter3.isDisposed()) {
                     createEmitter3.onNext(authSignUpResult);
                     return;

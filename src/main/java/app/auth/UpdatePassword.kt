@@ -1,7 +1,7 @@
 package app.auth
 
-import app.auth.core.AuthCompletionEmitter
-import app.auth.core.AuthVoidOperation
+import io.reactivex.rxjava3.core.CompletableEmitter as AuthCompletionEmitter
+import io.reactivex.rxjava3.core.CompletableOnSubscribe as AuthVoidOperation
 import app.callback.dispatch.CallbackDispatcher
 import com.amplifyframework.core.Amplify
 

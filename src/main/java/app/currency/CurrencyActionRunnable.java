@@ -6,13 +6,13 @@ import com.valrevo.staypia.ui.search_result.SearchResultActivity;
 import app.check.Checks;
 import app.function.NoArgCallback;
 import app.model.CurrencyCode;
-import app.rx.Action2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * One runnable for two actions. kind decides how target is cast, so target must match: kind 0
  * takes a CurrencyCode, any other kind a NoArgCallback.
  */
-public final class CurrencyActionRunnable implements Action2 {
+public final class CurrencyActionRunnable implements Action {
 	public final Object target;
 	public final int kind;
 

@@ -5,7 +5,7 @@ import android.webkit.CookieManager;
 import app.check.Checks;
 import app.misc.CookieManagerProvider;
 import app.model.CurrencyCode;
-import app.rx.Action2;
+import io.reactivex.rxjava3.functions.Action;
 import app.callback.LiveDataUtil;
 
 import com.valrevo.staypia.ui.account.currency.CurrencyViewModel;
@@ -14,7 +14,7 @@ import com.valrevo.staypia.ui.account.currency.CurrencyViewModel;
  * Stores the chosen currency in a cookie, then signals completion through the view model's done
  * holder.
  */
-public final class CurrencyCookieRunnable implements Action2 {
+public final class CurrencyCookieRunnable implements Action {
 	public final CurrencyCode currency;
 	public final CurrencyViewModel viewModel;
 
@@ -32,7 +32,7 @@ public final class CurrencyCookieRunnable implements Action2 {
 		((CookieManager) CookieManagerProvider.cookieManager.getValue()).setCookie(".hotelsite.example", "__staypia__cur=" + fromCode.getCode());
 		// Posted only after setCookie has been called, so observers of done run after the cookie
 		// write.
-		LiveDataUtil.postEmptyValue(viewModel.done);
+		LiveDataUtil.postEmptyValue(viewModel.getCurrencySaved());
 	}
 
 	public CurrencyCookieRunnable(CurrencyCode currencyCode, CurrencyViewModel currencyViewModel) {

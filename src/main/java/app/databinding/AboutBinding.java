@@ -14,7 +14,7 @@ import com.valrevo.staypia.R;
  * Binding for a layout with no binding expressions. It only exposes the two image views found by
  * id.
  */
-public final class AboutBinding extends AboutBindingBase {
+public final class AboutBinding extends TwoImageBinding {
     public static final SparseIntArray idMap;
     public long dirtyFlags;
 

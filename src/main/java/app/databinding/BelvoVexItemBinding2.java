@@ -82,7 +82,7 @@ public final class BelvoVexItemBinding2 extends BelvoVexBinding2 implements Item
     long itemFlags = 0x6L & dirtyFlags;
     // A null item leaves the name null, which clears the text.
     if (itemFlags != 0L && item != null) {
-        itemCityName = item.cityName;
+        itemCityName = item.getCityName();
     }
     if ((dirtyFlags & 0x4L) != 0L) {
         // The listener never changes, so it is attached only on a full rebind.

@@ -70,9 +70,9 @@ public final class BelvoVexItemBinding3 extends BelvoVexBaseBinding implements C
                     // With a null city, both the image URL and the name are passed on as null.
                     if (city != null) {
                         // read city.imageUrl
-                        imageUrl = city.imageUrl;
+                        imageUrl = city.getImageUrl();
                         // read city.cityName
-                        cityName = city.cityName;
+                        cityName = city.getCityName();
                     }
         }
         if ((_flags & 0x6L) != 0) {

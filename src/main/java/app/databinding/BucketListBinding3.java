@@ -117,7 +117,7 @@ public final class BucketListBinding3 extends BucketListBinding2 implements Item
     }
     List viewModelItemsValue = null;
     LiveData viewModelItems = null;
-    BucketListViewModel viewModel = mViewModel;
+    BucketListViewModel viewModel = this.viewModel;
 
     // 0x7 is items (0x1), viewModel (0x2) and invalidate-all (0x4).
     if ((dirtyFlags & 0x7L) != 0) {
@@ -155,19 +155,19 @@ public final class BucketListBinding3 extends BucketListBinding2 implements Item
         boolean viewModelNotNull3 = false;
         // Each flag is true only for its own position with a non-null view model, so taps without
         // a view model are ignored.
-        viewModelNotNull1 = ((position == 1))?(mViewModel) != (null):false;
-        viewModelNotNull3 = ((position == 2))?(mViewModel) != (null):false;
+        viewModelNotNull1 = ((position == 1))?(viewModel) != (null):false;
+        viewModelNotNull3 = ((position == 2))?(viewModel) != (null):false;
         switch(position) {
             case 1: {
                 if(viewModelNotNull1) {
-                    viewModel2 = mViewModel;
+                    viewModel2 = viewModel;
                     viewModel2.hotelsState.setValue(new ConsumableValue<>(PlaceSelection.HotelsSelection.INSTANCE));
                 }
                 break;
             }
             case 2: {
                 if(viewModelNotNull3) {
-                    viewModel2 = mViewModel;
+                    viewModel2 = viewModel;
                     viewModel2.bucketListState.setValue(new ConsumableValue<>(PlaceSelection.BucketListSelection.INSTANCE));
                 }
                 break;

@@ -40,7 +40,7 @@ public final class BucketListTutorialBinding2 extends BucketListTutorialBindingB
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UiEvent uiEvent = this.uiEvent;
+        UiEvent uiEvent = this.viewModel;
         // Bit 1 is a new event and bit 2 is a full rebind. A null event, or one of neither type,
         // gives false for both views.
         if ((flags & 3) != 0) {
@@ -87,7 +87,7 @@ public final class BucketListTutorialBinding2 extends BucketListTutorialBindingB
 
     @Override // app.databinding.BucketListTutorialBindingBase
     public final void setViewModel(UiEvent uiEvent) {
-        this.uiEvent = uiEvent;
+        this.viewModel = uiEvent;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

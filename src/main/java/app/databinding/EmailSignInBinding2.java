@@ -350,9 +350,9 @@ public final class EmailSignInBinding2 extends EmailSignInBinding implements Ite
                 if (activity != null) {
                     MyTracker.Login.INSTANCE.click_login_sign_up("guest>login", "guest/login");
                     // Values are forwarded as read, so a missing value becomes a null extra.
-                    final Class<?> fromActivity = (Class<?>) activity.fromActivity.getValue();
-                    final String newIntentType = (String) activity.newIntentType.getValue();
-                    final MyTrackerAdjust.Path pathForGA = (MyTrackerAdjust.Path) activity.pathForGA.getValue();
+                    final Class<?> fromActivity = (Class<?>) activity.getFromActivity();
+                    final String newIntentType = (String) activity.getNewIntentType();
+                    final MyTrackerAdjust.Path pathForGA = (MyTrackerAdjust.Path) activity.getPathForGa();
                     final Intent intent = new Intent(activity, EmailSignUpActivity.class)
                             .putExtra("from_activity", fromActivity)
                             .putExtra("new_intent_type", newIntentType).putExtra("path_for_ga", pathForGA);

@@ -184,7 +184,7 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
     boolean viewModelVerifyStateUnbox = false;
     Boolean viewModelPasswordFormatErrorValue = null;
     boolean viewModelLoadingStateUnbox = false;
-    EmailSignUpViewModel viewModel = mViewModel;
+    EmailSignUpViewModel viewModel = this.viewModel;
     LiveData viewModelPasswordMismatchError = null;
     LiveData viewModelPasswordFormatError = null;
     LiveData viewModelVerifyState = null;
@@ -297,9 +297,9 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
         boolean viewModelNotNull0 = false;
         EmailSignUpViewModel viewModel1 = null;
         // A tap while no view model is set is ignored.
-        viewModelNotNull0 = (mViewModel) != (null);
+        viewModelNotNull0 = (viewModel) != (null);
         if(viewModelNotNull0) {
-            viewModel1 = mViewModel;
+            viewModel1 = viewModel;
             EventPoster.postEvent(viewModel1.confirmInput);
         }
   }
@@ -308,14 +308,14 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
         boolean viewModelNotNull0 = false;
         // Each update runs only for its own position with a non-null view model. The text is
         // passed on as a String.
-        viewModelNotNull0 = ((position == 1))?(mViewModel) != (null):false;
+        viewModelNotNull0 = ((position == 1))?(viewModel) != (null):false;
         if(viewModelNotNull0) {
-            EmailSignUpViewModel viewModel1 = mViewModel;
+            EmailSignUpViewModel viewModel1 = viewModel;
             viewModel1.passwordText.onNext(charSequence.toString());
         }
-        boolean viewModelNotNull2 = ((position == 2))?(mViewModel) != (null):false;
+        boolean viewModelNotNull2 = ((position == 2))?(viewModel) != (null):false;
         if(viewModelNotNull2) {
-            EmailSignUpViewModel viewModel3 = mViewModel;
+            EmailSignUpViewModel viewModel3 = viewModel;
             viewModel3.confirmPasswordText.onNext(charSequence.toString());
         }
   }

@@ -114,7 +114,7 @@ public final class FeatureCheckBinding extends FilterCheckBinding implements Ite
             str = null;
         } else {
             z = facility.selected;
-            str = facility.name;
+            str = facility.getName();
         }
         if ((j & 6) != 0) {
             this.checkedText.setChecked(z);

@@ -136,8 +136,8 @@ public final class FenmeFenActivityBinding extends FenmeFenBinding4 implements I
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FenmeFenViewModel viewModel = mViewModel;
-        FenmeFenActivity activity = mActivity;
+        FenmeFenViewModel viewModel = this.viewModel;
+        FenmeFenActivity activity = this.activity;
         boolean viewModelInGettingDataGetValue;
         boolean selectedGarsatorListEmpty;
         boolean selectedGarsatorListNotEmpty;
@@ -262,21 +262,21 @@ public final class FenmeFenActivityBinding extends FenmeFenBinding4 implements I
     public final void onItemSelected(int sourceId) {
         switch(sourceId) {
             case 2: {
-                FenmeFenActivity activity = mActivity;
+                FenmeFenActivity activity = this.activity;
                 if (activity != null) {
                     activity.openResults();
                 }
                 break;
             }
             case 3: {
-                FenmeFenViewModel viewModel = mViewModel;
+                FenmeFenViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.emitSelectedKeytalks();
                 }
                 break;
             }
             case 1: {
-                Activity activity = mActivity;
+                Activity activity = this.activity;
                 if (activity != null) {
                     activity.finish();
                 }

@@ -135,7 +135,7 @@ public final class FenmeFenBinding extends ActivityFenmeFenBinding implements It
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer titleResId = mTitleResId;
+        java.lang.Integer titleResId = this.titleResId;
         boolean titleResIdNull = false;
         java.lang.String JavaLangStringTvMessageResourcesGetStringRString = null;
 
@@ -165,7 +165,7 @@ public final class FenmeFenBinding extends ActivityFenmeFenBinding implements It
     @Override
     public final void onItemSelected(int callbackArg_0) {
         // activity
-        FenmeFenActivity activity = mActivity;
+        FenmeFenActivity activity = this.activity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 

@@ -63,7 +63,7 @@ public final class FenmeFenBinding2 extends GarsatorViewBinding {
 
     @Override
     public final void setViewModel(Garsator ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -88,14 +88,14 @@ public final class FenmeFenBinding2 extends GarsatorViewBinding {
 
                 // viewModelSelect
                 boolean viewModelSelect = false;
-        Garsator viewModel = mViewModel;
+        Garsator viewModel = this.viewModel;
         // 0x3 covers both bits, so a full rebind also pushes the current model, null included.
         long viewModelDirty = dirtyFlags & 0x3L;
 
                 // select is read only from a non-null model. Otherwise the view is unselected.
                 if (viewModelDirty != 0 && viewModel != null) {
                     // read viewModel.select
-                    viewModelSelect = viewModel.select;
+                    viewModelSelect = viewModel.getSelect();
                 }
         if (viewModelDirty != 0) {
             GarsatorBindingAdapters.setGarsator(this.garsatorView, viewModel);

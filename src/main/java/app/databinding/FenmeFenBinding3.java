@@ -56,7 +56,7 @@ public final class FenmeFenBinding3 extends GarsatorViewBinding2 {
             _dirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        Garsator _garsatorItem = mGarsatorItem;
+        Garsator _garsatorItem = garsatorItem;
         // 0x3 is 0x1 | 0x2, so the item is rebound on a new item or on a full rebind.
         if ((_dirtyFlags & 0x3L) != 0) {
             GarsatorBindingAdapters.setGarsator(garsatorView, _garsatorItem);
@@ -87,7 +87,7 @@ public final class FenmeFenBinding3 extends GarsatorViewBinding2 {
 
     @Override
     public final void setGarsatorItem(@Nullable Garsator GarsatorItem) {
-        this.mGarsatorItem = GarsatorItem;
+        this.garsatorItem = GarsatorItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

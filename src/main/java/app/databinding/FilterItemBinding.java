@@ -102,9 +102,9 @@ public final class FilterItemBinding extends FilterBindingBase implements ItemCl
 
                 if (filterItem != null) {
                     // read item.name
-                    filterItemName = filterItem.name;
+                    filterItemName = filterItem.getName();
                     // read item.isSelected
-                    filterItemIsSelected = filterItem.isSelected;
+                    filterItemIsSelected = filterItem.isSelected();
                 }
         }
         if ((dirtyFlags & 6L) != 0L) {

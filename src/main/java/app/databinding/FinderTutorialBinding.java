@@ -103,8 +103,8 @@ public final class FinderTutorialBinding extends FenmeFenTutorialBinding  {
         }
         // Fields are read after the bits are cleared. A setter running in between sets its bit
         // again and gets another pass.
-        FenmeFenState viewModel = mViewModel;
-        FenmeFenActivity activity = mActivity;
+        FenmeFenState viewModel = this.viewModel;
+        FenmeFenActivity activity = this.activity;
         boolean viewModelFetching;
         boolean viewModelPickYourTaste = false;
         boolean viewModelPreparing;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valrevo.staypia.ui.view.GarsatorView;
-import keytalkadapters.GarsatorViewBind;
+import app.adapters.GarsatorBindingAdapters;
 
 public final class GarsatorImageBinding extends GarsatorImagesBinding  {
 
@@ -74,7 +74,7 @@ public final class GarsatorImageBinding extends GarsatorImagesBinding  {
         // The layout type is constant, so it is applied only on a full rebind. 0x1 is the only bit
         // this class uses.
         if ((dirtyFlags & 0x1L) != 0) {
-            GarsatorViewBind.setLayoutType(this.garsatorView, GarsatorView.LayoutType.FinderGray);
+            GarsatorBindingAdapters.setLayoutType(this.garsatorView, GarsatorView.LayoutType.FinderGray);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -152,7 +152,7 @@ public final class GarsatorMainBinding2 extends GarsatorMainBinding implements I
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
         // 0xd is loadingState (0x1), viewModel (0x4) and initial binding (0x8). A presenter-only
         // change (0x2) leaves the loading view alone.
         long loadingStateFlags = 0xdL & dirtyFlags;
@@ -186,7 +186,7 @@ public final class GarsatorMainBinding2 extends GarsatorMainBinding implements I
     @Override
     public final void onItemSelected(int flag) {
         // Read once into a local. With no presenter set, a click does nothing.
-        GarsatorMainFragment presenter = mPresenter;
+        GarsatorMainFragment presenter = this.presenter;
         if (presenter != null) {
                 String searchLabel = presenter.getString(R.string.garsator_main_keytalks_search);
                 presenter.prepareSearch();

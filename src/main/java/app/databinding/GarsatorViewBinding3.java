@@ -13,13 +13,13 @@ import com.valrevo.staypia.ui.view.GarsatorView;
  * by the subclass.
  */
 public abstract class GarsatorViewBinding3 extends ViewDataBinding {
-    public final GarsatorView garsatorView;
+    public final GarsatorView kvGarsator;
     public Garsator viewModel;
 
     public GarsatorViewBinding3(final Object bindingComponent, final View view, final GarsatorView garsatorView) {
         // No observer slots are reserved.
         super(bindingComponent, view, 0);
-        this.garsatorView = garsatorView;
+        this.kvGarsator = garsatorView;
     }
 
     public abstract void setViewModel(final Garsator p0);

@@ -84,7 +84,7 @@ public final class HighlightTextBinding extends TitleStatusBinding {
     @Override
     public final void setTitle(String title) {
         // The title is stored in the text field of the superclass.
-        this.text = title;
+        this.title = title;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -101,7 +101,7 @@ public final class HighlightTextBinding extends TitleStatusBinding {
         }
         Boolean localSelected = this.selected;
 
-        String localTitle = this.text;
+        String localTitle = this.title;
         int selectedInt2130903176MboundView0AndroidColorColor111111000 = 0;
 
         if ((dirtyFlags & 5L) != 0L) {

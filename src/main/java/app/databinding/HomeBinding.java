@@ -73,10 +73,10 @@ public final class HomeBinding extends MainBinding {
             // full invalidation always resets the navigation background.
             this.mDirtyFlags = 64L;
         }
-        touchCoach.invalidateAll();
-        swipeCoach.invalidateAll();
-        keytalksCoach.invalidateAll();
-        bucketListCoach.invalidateAll();
+        tabWishlist.invalidateAll();
+        tabTrips.invalidateAll();
+        tabProfile.invalidateAll();
+        tabSearch.invalidateAll();
         requestRebind();
     }
 
@@ -87,16 +87,16 @@ public final class HomeBinding extends MainBinding {
                 return true;
             }
         }
-        if (touchCoach.hasPendingBindings()) {
+        if (tabWishlist.hasPendingBindings()) {
             return true;
         }
-        if (swipeCoach.hasPendingBindings()) {
+        if (tabTrips.hasPendingBindings()) {
             return true;
         }
-        if (keytalksCoach.hasPendingBindings()) {
+        if (tabProfile.hasPendingBindings()) {
             return true;
         }
-        if (bucketListCoach.hasPendingBindings()) {
+        if (tabSearch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -183,10 +183,10 @@ public final class HomeBinding extends MainBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Each included coach mark gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        touchCoach.setLifecycleOwner(lifecycleOwner);
-        swipeCoach.setLifecycleOwner(lifecycleOwner);
-        keytalksCoach.setLifecycleOwner(lifecycleOwner);
-        bucketListCoach.setLifecycleOwner(lifecycleOwner);
+        tabWishlist.setLifecycleOwner(lifecycleOwner);
+        tabTrips.setLifecycleOwner(lifecycleOwner);
+        tabProfile.setLifecycleOwner(lifecycleOwner);
+        tabSearch.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

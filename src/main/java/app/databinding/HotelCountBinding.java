@@ -108,8 +108,8 @@ public final class HotelCountBinding extends ProfileImageBinding2 {
         // A null profile leaves both the URL and the name null. The image call still runs, with a
         // null URL and the same drawable.
         if (profileFlags != 0L && profile != null) {
-            name = profile.name;
-            imageUrl = profile.imageUrl;
+            name = profile.getName();
+            imageUrl = profile.getImageUrl();
         } else {
             name = null;
         }

@@ -107,7 +107,7 @@ public final class HotelItemBinding extends HotelCardBinding {
       // gives a null URL.
       if ((dirtyFlags & 0x61L) != 0L) {
          if ((dirtyFlags & 0x41L) != 0L) {
-            Provider provider = totalPrice != null ? totalPrice.provider : null;
+            Provider provider = totalPrice != null ? totalPrice.getProvider() : null;
             totalPriceLogoUrl = provider != null ? provider.logoUrl : null;
          } else {
             totalPriceLogoUrl = null;
@@ -124,7 +124,7 @@ public final class HotelItemBinding extends HotelCardBinding {
       if ((dirtyFlags & 0x62L) != 0L) {
          discountPriceText = ThousandsFormatter.format(Math.round(discountPrice != null ? discountPrice.price : 0.0F));
          if ((dirtyFlags & 0x42L) != 0L) {
-            Provider provider = discountPrice != null ? discountPrice.provider : null;
+            Provider provider = discountPrice != null ? discountPrice.getProvider() : null;
             discountPriceLogoUrl = provider != null ? provider.logoUrl : null;
          } else {
             discountPriceLogoUrl = null;
@@ -153,7 +153,7 @@ public final class HotelItemBinding extends HotelCardBinding {
       if ((dirtyFlags & 0x68L) != 0L) {
          checkOutPriceText = ThousandsFormatter.format(Math.round(checkOutPrice != null ? checkOutPrice.price : 0.0F));
          if ((dirtyFlags & 0x48L) != 0L) {
-            Provider provider = checkOutPrice != null ? checkOutPrice.provider : null;
+            Provider provider = checkOutPrice != null ? checkOutPrice.getProvider() : null;
             checkOutPriceLogoUrl = provider != null ? provider.logoUrl : null;
          } else {
             checkOutPriceLogoUrl = null;
@@ -167,7 +167,7 @@ public final class HotelItemBinding extends HotelCardBinding {
       String discountRateText;
       if ((dirtyFlags & 0x70L) != 0L) {
          if ((dirtyFlags & 0x50L) != 0L) {
-            float discountRate = checkInPrice != null ? checkInPrice.discountRate : 0.0F;
+            float discountRate = checkInPrice != null ? checkInPrice.getDiscountRate() : 0.0F;
             // A null check-in rate shows a discount of 0.
             discountRateText = String.format(tvDiscountRate.getResources().getString(R.string.home_f_off), Float.valueOf(discountRate));
          } else {

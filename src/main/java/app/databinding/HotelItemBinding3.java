@@ -226,7 +226,7 @@ extends HotelCardBinding {
                 firstImage = null;
             }
             if (firstImage != null) {
-                firstImageUrl = firstImage.large;
+                firstImageUrl = firstImage.getLarge();
             } else {
                 firstImageUrl = null;
             }

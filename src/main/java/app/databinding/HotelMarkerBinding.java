@@ -242,7 +242,7 @@ public final class HotelMarkerBinding extends HotelMapCardBinding implements Ite
                 firstImage = null;
             }
             if (firstImage != null) {
-                imageUrl = firstImage.large;
+                imageUrl = firstImage.getLarge();
             } else {
                 imageUrl = null;
             }

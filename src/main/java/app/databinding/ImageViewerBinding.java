@@ -129,7 +129,7 @@ public final class ImageViewerBinding extends ImageViewerBaseBinding implements 
 
     @Override
     public final void setViewModel(@Nullable ImageViewerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Only 0x4 is set here. The LiveData registrations move to the new model's fields on
             // the next executeBindings.
@@ -146,7 +146,7 @@ public final class ImageViewerBinding extends ImageViewerBaseBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageViewerViewModel viewModel = this.viewModel;
+        ImageViewerViewModel viewModel = this.mViewModel;
         LiveData<List<String>> viewModelImageUrls = null;
         LiveData<Integer> viewModelCurrentPosition = null;
         List<String> viewModelImageUrlsGetValue = null;
@@ -215,7 +215,7 @@ public final class ImageViewerBinding extends ImageViewerBaseBinding implements 
         switch(sourceId) {
             case 1: {
                 // previous image
-                ImageViewerViewModel viewModel = this.viewModel;
+                ImageViewerViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     Integer viewModelCurrentPositionGetValue = viewModel.currentPosition.getValue();
                     if (viewModelCurrentPositionGetValue != null) {
@@ -230,7 +230,7 @@ public final class ImageViewerBinding extends ImageViewerBaseBinding implements 
             }
             case 2: {
                 // next image
-                ImageViewerViewModel viewModel = this.viewModel;
+                ImageViewerViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     List<String> viewModelImageUrlsGetValue = viewModel.imageUrls.getValue();
                     if (viewModelImageUrlsGetValue != null) {

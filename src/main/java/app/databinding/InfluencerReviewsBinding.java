@@ -47,7 +47,7 @@ public final class InfluencerReviewsBinding extends HomeFragmentBinding {
         final AppCompatTextView titleView = (AppCompatTextView) bindings[2];
         final ConstraintLayout bindingview = (ConstraintLayout) bindings[0];
         bindingview.setTag(null);
-        this.rvInfluencerReviews.setTag(null);
+        this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public final class InfluencerReviewsBinding extends HomeFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable HomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public final class InfluencerReviewsBinding extends HomeFragmentBinding {
             mDirtyFlags = 0;
         }
         LiveData viewModelInfluencerReviews = null;
-        HomeViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = this.viewModel;
         List viewModelInfluencerReviewsJavaUtilList = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -149,7 +149,7 @@ public final class InfluencerReviewsBinding extends HomeFragmentBinding {
 
             // The list is null when the view model, the LiveData or its value is null. It is
             // passed on unchanged.
-            ListBindingAdapter.setItems(this.rvInfluencerReviews, viewModelInfluencerReviewsJavaUtilList, null);
+            ListBindingAdapter.setItems(this.recyclerView, viewModelInfluencerReviewsJavaUtilList, null);
         }
     }
 }

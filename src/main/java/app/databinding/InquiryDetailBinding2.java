@@ -57,7 +57,7 @@ public final class InquiryDetailBinding2 extends InquiryDetailBinding {
     }
     this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.mboundView2.setTag(null);
-    this.rvInquiryDetailMessages.setTag(null);
+    this.messageList.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -69,7 +69,7 @@ public final class InquiryDetailBinding2 extends InquiryDetailBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    InquiryDetailViewModel viewModel = mViewModel;
+    InquiryDetailViewModel viewModel = this.viewModel;
     java.lang.Boolean viewModelInquirySubjectGetValue = null;
     LiveData viewModelInquirySubject = null;
     boolean viewModelInquirySubjectSafeUnbox = false;
@@ -163,7 +163,7 @@ public final class InquiryDetailBinding2 extends InquiryDetailBinding {
     }
     // The empty-view text is a fixed string, so it is set only on the first bind.
     if ((dirtyFlags & 0x8L) != 0) {
-        this.mboundView1.setText(mRoot.getResources().getString(R.string.inquiry_inquiry_details_have_any_questions_feel_free_to_contact_us));
+        this.mboundView1.setText(getRoot().getResources().getString(R.string.inquiry_inquiry_details_have_any_questions_feel_free_to_contact_us));
     }
     if ((dirtyFlags & 0xfL) != 0) {
         VisibilityBindingAdapter.setVisible(this.mboundView1.getRoot(), emptyViewVisible);
@@ -172,7 +172,7 @@ public final class InquiryDetailBinding2 extends InquiryDetailBinding {
     // 0xe is 0x2|0x4|0x8: the list is pushed when it changes, when the view model changes, or on
     // first bind.
     if ((dirtyFlags & 0xeL) != 0) {
-        ListBindingAdapter.setItems(this.rvInquiryDetailMessages, viewModelInquiriesGetValue, null);
+        ListBindingAdapter.setItems(this.messageList, viewModelInquiriesGetValue, null);
     }
     executeBindingsOn(this.mboundView1);
   }
@@ -235,7 +235,7 @@ public final class InquiryDetailBinding2 extends InquiryDetailBinding {
 
     @Override
     public void setViewModel(InquiryDetailViewModel ViewModel) {
-            this.mViewModel = ViewModel;
+            this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -118,7 +118,7 @@ public final class InquiryItemBinding extends InfoCardBinding {
       mDirtyFlags = 0;
     }
     // The item is read once, so the whole pass uses one value even if setItem runs meanwhile.
-    Inquiry model = mModel;
+    Inquiry model = this.model;
     int badgeColor = 0;
     String createdAtText = null;
     String modelContent;
@@ -129,11 +129,11 @@ public final class InquiryItemBinding extends InfoCardBinding {
       // A null item binds null date, content and status.
       if (model != null) {
         // read model.status
-        modelStatus = model.status;
+        modelStatus = model.getStatus();
         // read model.content
-        modelContent = model.content;
+        modelContent = model.getContent();
         // read model.createdAt
-        modelCreatedAt = model.createdAt;
+        modelCreatedAt = model.getCreatedAt();
       } else {
         modelCreatedAt = null;
         modelStatus = null;

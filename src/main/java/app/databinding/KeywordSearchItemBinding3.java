@@ -62,7 +62,7 @@ public final class KeywordSearchItemBinding3 extends KeywordSearchItemBinding2 i
         KeywordSearchViewModel vm = this.viewModel;
         SearchHistoryData data = this.keyword;
         if (vm != null && data != null) {
-            String id = data.id;
+            String id = data.getId();
             Objects.requireNonNull(vm);
             Intrinsics.checkNotNullParameter(id, "searchHistory");
             vm.keywordInput.onNext(id);
@@ -83,7 +83,7 @@ public final class KeywordSearchItemBinding3 extends KeywordSearchItemBinding2 i
 
         if (lFlag != 0) {
             if (data != null) {
-                name = data.name;
+                name = data.getName();
             }
         }
         // Bit 4 alone: the listener is final, so it is attached only on a full rebind.

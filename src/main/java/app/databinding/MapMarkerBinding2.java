@@ -69,8 +69,8 @@ public final class MapMarkerBinding2 extends TitleCountBinding2 {
         if ((dirtyFlags & 0x7L) != 0x0L) {
             // safeUnbox turns a null count into 0, so a marker with no count shows a formatted 0.
             final int countValue = ViewDataBinding.safeUnbox(count);
-            final ThousandsFormatter formatter = ThousandsFormatter.defaultInstance;
-            final String formattedCount = ThousandsFormatter.format(countValue);
+            final ThousandsFormatter formatter = ThousandsFormatter.INSTANCE;
+            final String formattedCount = ThousandsFormatter.formatThousands(countValue);
             // The title fills the first placeholder and the formatted count fills the second.
             string = this.markerText.getResources().getString(R.string.map_s_s_tilde, title, formattedCount);
         }

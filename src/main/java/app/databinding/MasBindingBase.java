@@ -14,6 +14,15 @@ public abstract class MasBindingBase extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
+    @Nullable
+    protected String title;
+
+    @Nullable
+    protected String subtitle;
+
+    @Nullable
+    protected View.OnClickListener onClickHandler;
+
     protected MasBindingBase(Object bindingComponent, View root, MaterialButton subtitleButton, AppCompatTextView titleText) {
         super(bindingComponent, root, 0);
         this.subtitleButton = subtitleButton;

@@ -103,8 +103,8 @@ public final class NotificationsBinding2 extends NotificationsBinding implements
       dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    NotificationsViewModel viewModel = mViewModel;
-    AuthUser user = mUser;
+    NotificationsViewModel viewModel = this.viewModel;
+    AuthUser user = this.user;
     boolean systemNotificationChecked;
     boolean pushChecked;
     String version;

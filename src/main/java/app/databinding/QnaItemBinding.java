@@ -88,7 +88,7 @@ public final class QnaItemBinding extends CardListBinding {
     Inquiry cardItem = mCardItem;
     InquiryBody summaryItem = mSummaryItem;
     // A null card item gives null question text.
-    String cardItemContent = (dirtyFlags & 0x5L) != 0L && cardItem != null ? cardItem.content : null;
+    String cardItemContent = (dirtyFlags & 0x5L) != 0L && cardItem != null ? cardItem.getContent() : null;
     long summaryDirtyFlags = dirtyFlags & 0x6L;
     List<Attachment> questionAttachments;
     String answerBody;
@@ -100,20 +100,20 @@ public final class QnaItemBinding extends CardListBinding {
         InquiryContents question;
         InquiryContents answer;
         if (summaryItem != null) {
-            question = summaryItem.question;
-            answer = summaryItem.answer;
+            question = summaryItem.getQuestion();
+            answer = summaryItem.getAnswer();
         } else {
             answer = null;
             question = null;
         }
         if (question != null) {
-            questionAttachments = question.attachments;
+            questionAttachments = question.getAttachments();
         } else {
             questionAttachments = null;
         }
         if (answer != null) {
-            answerBody = answer.body;
-            answerAttachments = answer.attachments;
+            answerBody = answer.getBody();
+            answerAttachments = answer.getAttachments();
         } else {
             answerAttachments = null;
             answerBody = null;
@@ -159,14 +159,14 @@ public final class QnaItemBinding extends CardListBinding {
     String questionImageUrl;
     if ((dirtyFlags & 0x40L) != 0L) {
         Attachment firstAttachment = questionAttachments != null ? questionAttachments.get(0) : null;
-        questionImageUrl = firstAttachment != null ? firstAttachment.contentUrl : null;
+        questionImageUrl = firstAttachment != null ? firstAttachment.getContentUrl() : null;
     } else {
         questionImageUrl = null;
     }
     String answerImageUrl;
     if ((dirtyFlags & 0x10L) != 0L) {
         Attachment firstAttachment = answerAttachments != null ? answerAttachments.get(0) : null;
-        answerImageUrl = firstAttachment != null ? firstAttachment.contentUrl : null;
+        answerImageUrl = firstAttachment != null ? firstAttachment.getContentUrl() : null;
     } else {
         answerImageUrl = null;
     }

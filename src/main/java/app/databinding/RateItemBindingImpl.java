@@ -192,7 +192,7 @@ public final class RateItemBindingImpl extends SearchResultItemBinding2 implemen
             notSafeUnboxFlag = false;
         }
         // read headerItem.isStaypia
-        boolean headerItemIsStaypia = ((dirtyFlags & 0x80L) != 0L && headerItem != null) ? headerItem.isStaypia : false;
+        boolean headerItemIsStaypia = ((dirtyFlags & 0x80L) != 0L && headerItem != null) ? headerItem.isStaypia() : false;
         long layoutDirtyFlags = dirtyFlags & 0x2aL;
         // Example: flag false with headerItem.isStaypia true hides mboundView2 and shows
         // mboundView3. Any other combination does the reverse.
@@ -225,7 +225,7 @@ public final class RateItemBindingImpl extends SearchResultItemBinding2 implemen
                 // Nothing happens until a view model is set. headerItem must then be non-null,
                 // because isStaypia is read without a check.
                 if (viewModel != null) {
-                    if (headerItem.isStaypia) {
+                    if (headerItem.isStaypia()) {
                         viewModel.runHotelAction(item, new PriceClickAction(viewModel, item));
                     } else {
                         viewModel.runHotelAction(item, new PriceRateClickAction(viewModel, item, headerItem));
@@ -241,7 +241,7 @@ public final class RateItemBindingImpl extends SearchResultItemBinding2 implemen
                 Rate headerItem1 = mHeaderItem;
 
                 if (viewModel1 != null) {
-                    if (headerItem1.isStaypia) {
+                    if (headerItem1.isStaypia()) {
                         viewModel1.runHotelAction(item1, new SignInPriceClickAction(viewModel1, item1));
                         // The staypia sign-in rate is handed over as an item and rate pair instead
                         // of being opened directly.

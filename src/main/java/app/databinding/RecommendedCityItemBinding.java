@@ -112,7 +112,7 @@ public final class RecommendedCityItemBinding extends RecommendedCitiesBaseBindi
         if ((dirtyFlags & 0x6L) != 0) {
                 if (city != null) {
                     // read city.name
-                    cityName = city.name;
+                    cityName = city.getName();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -95,13 +95,13 @@ public final class RecommendedCityItemBinding2 extends BelvoVexCitiesBinding2 im
             dirtyFlags = 0L;
         }
 
-        Region.Country country = listener;
+        Region.Country country = mListener;
         String name = null;
 
         // 6 is the country bit plus the full-rebind bit, so a new view model alone leaves the
         // title alone. A null country gives a null name.
         if ((flags & 6L) != 0 && country != null) {
-            name = country.name;
+            name = country.getName();
         }
 
         // The handler never changes, so it is attached only on a full rebind.

@@ -203,13 +203,13 @@ public final class ReservationCardBinding extends CardListItemBindingBase implem
             app.binding.VisibilityBindingAdapter.setGone(this.flagView, isAvailableCancel);
             TextViewBindingAdapter.setText(this.roomTypeView, firstRoomName);
             AppCompatTextView checkIn = this.checkInView;
-            AppUtils.setDate(checkIn, checkin, checkIn.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
+            AppUtils.setFormattedDate(checkIn, checkin, checkIn.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
             AppCompatTextView checkOut = this.checkOutView;
-            AppUtils.setDate(checkOut, checkout, checkOut.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
+            AppUtils.setFormattedDate(checkOut, checkout, checkOut.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
             app.binding.VisibilityBindingAdapter.setVisible(this.infoLayout, isAvailableCancel);
             AppCompatTextView createdAt = this.createdAtView;
             // createdAtView shows the cancellation deadline, including the time of day.
-            AppUtils.setDateTime(createdAt, cancelDeadline, createdAt.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy_HH_mm));
+            AppUtils.setFormattedDateTime(createdAt, cancelDeadline, createdAt.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy_HH_mm));
             // nameText carries the reservation number, priceText the hotel name, and ratingText
             // the region text.
             TextViewBindingAdapter.setText(this.nameText, reservationNo);

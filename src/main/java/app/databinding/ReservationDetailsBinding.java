@@ -74,14 +74,14 @@ public final class ReservationDetailsBinding extends ButtonPanelBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Reservation reservation = this.reservation;
+        final Reservation reservation = this.viewModel;
         // 0xC means either the reservation changed or everything was invalidated. Changes in the
         // includes do not touch the button.
         final long reservationFlags = dirtyFlags & 0xCL;
         boolean availableCancel = false;
         // A null reservation leaves availableCancel false, and that false is what gets passed on.
         if (reservationFlags != 0L && reservation != null) {
-            availableCancel = reservation.availableCancel;
+            availableCancel = reservation.isAvailableCancel();
         }
         if (reservationFlags != 0L) {
             VisibilityBindingAdapter.setVisible(this.primaryButton, availableCancel);
@@ -153,7 +153,7 @@ public final class ReservationDetailsBinding extends ButtonPanelBindingBase {
 
     @Override
     public final void setViewModel(final Reservation reservation) {
-        this.reservation = reservation;
+        this.viewModel = reservation;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }

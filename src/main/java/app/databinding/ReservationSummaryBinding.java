@@ -29,8 +29,8 @@ public abstract class ReservationSummaryBinding extends ViewDataBinding {
     /**
      * Included layouts keep their own bindings, and this binding holds them for access.
      */
-    public final IncludedRowBinding firstRow;
-    public final IncludedRowBinding secondRow;
+    public final DiscountCardBinding subBinding1;
+    public final DiscountCardBinding subBinding2;
 
     public abstract void setCount(@Nullable Integer count);
 
@@ -53,8 +53,8 @@ public abstract class ReservationSummaryBinding extends ViewDataBinding {
             androidx.appcompat.widget.AppCompatTextView label3,
             androidx.appcompat.widget.AppCompatTextView label4,
             androidx.appcompat.widget.AppCompatTextView label5,
-            IncludedRowBinding firstRow,
-            IncludedRowBinding secondRow) {
+            DiscountCardBinding subBinding1,
+            DiscountCardBinding subBinding2) {
         // Reserves two observable local field ids, 0 and 1, for the subclass to register and
         // handle in onFieldChange.
         super(_bindingComponent, _root, 2);
@@ -69,7 +69,7 @@ public abstract class ReservationSummaryBinding extends ViewDataBinding {
         this.label3 = label3;
         this.label4 = label4;
         this.label5 = label5;
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
+        this.subBinding1 = subBinding1;
+        this.subBinding2 = subBinding2;
     }
 }

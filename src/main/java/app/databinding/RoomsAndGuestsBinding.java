@@ -232,9 +232,9 @@ public final class RoomsAndGuestsBinding extends ReservationSummaryBinding  {
             // disabled, icon2 enabled and the child rows hidden.
             if (localHandler != null) {
                 // read handler.adults
-                handlerAdultsInt0 = localHandler.adults;
+                handlerAdultsInt0 = localHandler.getAdults();
                 // read handler.children
-                handlerChildren = localHandler.children;
+                handlerChildren = localHandler.getChildren();
             } else {
                 handlerAdultsInt0 = 0;
                 handlerChildren = null;

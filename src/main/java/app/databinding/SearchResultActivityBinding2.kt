@@ -59,7 +59,7 @@ class SearchResultActivityBinding2 private constructor(
     bindings[22] as AppCompatTextView,
     bindings[2] as AppCompatTextView,
     bindings[6] as AppCompatTextView
-), ItemClickListener.Listener {
+), ItemClickListener.ItemClickOwner {
 
     var mDirtyFlags: Long = -1
 

@@ -28,7 +28,7 @@ class SearchRoomsAndGuestsBinding private constructor(
     bindings[4] as RecyclerView,
     bindings[1] as MaterialToolbar,
     bindings[2] as AppCompatTextView
-), ItemClickListener.Listener {
+), ItemClickListener.ItemClickOwner {
 
     var mDirtyFlags: Long = -1
 
@@ -147,7 +147,7 @@ class SearchRoomsAndGuestsBinding private constructor(
         when (id) {
             0x1 -> {
                 val item = item
-                if (item != null) (item.`viewModel$delegate`.value as SearchViewModel).clearSearch()
+                if (item != null) item.viewModel.clearSearch()
             }
             0x2 -> {
                 val item = item
@@ -156,8 +156,8 @@ class SearchRoomsAndGuestsBinding private constructor(
                     // RoomsAndGuestsAdapter, or these casts throw.
                     val recyclerItemDateModel = (item.binding as ToolbarRecyclerBinding).recyclerView.adapter as RoomsAndGuestsAdapter
                     val getItems = recyclerItemDateModel.rooms
-                    val `getViewModel$delegate`: SearchViewModel = item.`viewModel$delegate`.value as SearchViewModel
-                    `getViewModel$delegate`.filterItems.setValue(getItems)
+                    val `getViewModel$delegate`: SearchViewModel = item.viewModel
+                    `getViewModel$delegate`.filterItems.onNext(getItems)
                 }
             }
         }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.Garsator;
-import card.CardBindingAdapter;
+import app.grid.GridHelper;
 
 import com.google.android.material.card.MaterialCardView;
 import com.valrevo.staypia.R;
@@ -103,7 +103,7 @@ public final class SelectableCardBinding2 extends SwitchBinding {
 
   @Override
   public final void setFlag(@Nullable java.lang.Boolean Flag) {
-    this.mFlag = Flag;
+    this.flag = Flag;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -113,7 +113,7 @@ public final class SelectableCardBinding2 extends SwitchBinding {
 
   @Override
   public final void setToggleItem(@Nullable app.model.Garsator ToggleItem) {
-    this.mToggleItem = ToggleItem;
+    this.toggleItem = ToggleItem;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -129,8 +129,8 @@ public final class SelectableCardBinding2 extends SwitchBinding {
       mDirtyFlags = 0;
     }
     // Both variables are read once, so the pass sees a consistent pair.
-    java.lang.Boolean flag = mFlag;
-    Garsator toggleItem = mToggleItem;
+    java.lang.Boolean flag = this.flag;
+    Garsator toggleItem = this.toggleItem;
     float strokeWidth = 0;
     java.lang.String toggleItemResolveName = null;
     int textColor = 0;
@@ -185,7 +185,7 @@ public final class SelectableCardBinding2 extends SwitchBinding {
     if ((dirtyFlags & 0x5L) != 0) {
       this.mboundView0.setCardBackgroundColor(cardBackgroundColor);
       this.mboundView0.setStrokeColor(strokeColor);
-      CardBindingAdapter.setStrokeWidth(this.mboundView0, strokeWidth);
+      GridHelper.setCardStrokeWidth(this.mboundView0, strokeWidth);
       androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, drawable);
       this.mboundView1.setTextColor(textColor);
     }

@@ -185,7 +185,7 @@ public final class SelectableCardBinding3 extends BaseSwitchBinding {
             // With no view model, the label text is set to null.
             if (viewModel != null) {
                 // read viewModel.select()
-                viewModelSelect = viewModel.select();
+                viewModelSelect = viewModel.resolveName();
             }
     }
     // Styling is reapplied only when enabled changes or on full invalidation. A new view model

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.valrevo.staypia.R;
 
-import cardbinding.CardViewBindings;
+import app.grid.GridHelper;
 import app.model.Garsator;
 
 /**
@@ -48,8 +48,8 @@ public final class SelectableCardBinding4 extends BaseSwitchBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean enabled = mEnabled;
-    Garsator item = mItem;
+    java.lang.Boolean enabled = this.enabled;
+    Garsator item = this.viewModel;
     java.lang.String itemName = null;
     Drawable garsatorDrawable = null;
     int strokeColor = 0;
@@ -96,7 +96,7 @@ public final class SelectableCardBinding4 extends BaseSwitchBinding {
         // A null item leaves the title text null.
         if (item != null) {
             // read item.name
-            itemName = item.getName();
+            itemName = item.resolveName();
         }
     }
     // batch finished
@@ -106,7 +106,7 @@ public final class SelectableCardBinding4 extends BaseSwitchBinding {
         // dp_1 color_E1E1E1 stroke and the unselect icon.
         this.cardView.setCardBackgroundColor(cardBackgroundColor);
         this.cardView.setStrokeColor(strokeColor);
-        CardViewBindings.setStrokeWidth(this.cardView, strokeWidth);
+        GridHelper.setCardStrokeWidth(this.cardView, strokeWidth);
         TextViewBindingAdapter.setDrawableRight(this.titleView, garsatorDrawable);
         this.titleView.setTextColor(textColor);
     }
@@ -139,7 +139,7 @@ public final class SelectableCardBinding4 extends BaseSwitchBinding {
   public boolean setVariable(int variableId, Object variable)  {
         // 28 is enabled and 32 is item. Any other id returns false and leaves both unchanged.
         if (28 == variableId) {
-            mEnabled = (java.lang.Boolean) variable;
+            enabled = (java.lang.Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public final class SelectableCardBinding4 extends BaseSwitchBinding {
             if (32 != variableId) {
                 return false;
             }
-            mItem = (Garsator) variable;
+            this.viewModel = (Garsator) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -15,7 +15,6 @@ import app.auth.AuthEmitterConsumer
 import app.auth.SignInSuccessConsumer
 import app.ui.loading.setClickListener
 import app.ui.notifications.ItemClickListener
-import charsets.TextCharsets
 import app.util.ClickHelper
 import com.amplifyframework.auth.AuthProvider
 import com.amplifyframework.core.Amplify
@@ -41,10 +40,8 @@ import kakaouser.TalkLoginCallback
 import kakaouser.UserLoginClient
 import app.auth.SignInActivityConsumer
 import app.auth.SignInResultConsumer
-import signin.SocialSignInCallback
-import signin.SocialSignInErrorCallback
 import talkintent.TalkIntents
-import views.makeVisible
+import app.util2.makeVisible
 import app.binding.VisibilityBindingAdapter
 
 /**
@@ -65,7 +62,7 @@ class SignInActivityBinding private constructor(
     mappedViews[6] as MaterialToolbar,
     mappedViews[5] as AppCompatTextView
 ),
-    ItemClickListener.Owner {
+    ItemClickListener.ItemClickOwner {
 
     constructor(bindingComponent: DataBindingComponent?, view: View) :
         this(bindingComponent, view, bindings(bindingComponent, view))
@@ -170,7 +167,7 @@ class SignInActivityBinding private constructor(
                             val extras = Bundle()
                             // The challenge is computed from the verifier's bytes, and "S256"
                             // names that method to the receiving side.
-                            val verifierBytes = codeVerifier.toByteArray(TextCharsets.defaultEncoding)
+                            val verifierBytes = codeVerifier.toByteArray(Charsets.UTF_8)
                             extras.putString("code_challenge", authCodeShared.codeChallenge(verifierBytes))
                             extras.putString("code_challenge_method", "S256")
                             startActivity(
@@ -220,8 +217,8 @@ class SignInActivityBinding private constructor(
                 Amplify.Auth.signInWithSocialWebUI(
                     AuthProvider.google(),
                     this,
-                    AuthEmitterConsumer(this, SignInResultConsumer(this, 1)),
-                    SignInSuccessConsumer(this, SignInActivityConsumer(this, 1))
+                    SignInResultConsumer(this, 1),
+                    SignInActivityConsumer(this, 1)
                 )
             }
         } else if (position == 3) {
@@ -231,8 +228,8 @@ class SignInActivityBinding private constructor(
                 Amplify.Auth.signInWithSocialWebUI(
                     AuthProvider.facebook(),
                     this,
-                    AuthEmitterConsumer(this, SocialSignInCallback(this, 1)),
-                    SignInSuccessConsumer(this, SocialSignInErrorCallback(this, 3))
+                    SignInSuccessConsumer(this, 1),
+                    AuthEmitterConsumer(this, 3)
                 )
             }
         } else if (position == 4) {

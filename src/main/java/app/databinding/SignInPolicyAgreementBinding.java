@@ -142,7 +142,7 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
         String viewModelSelectedTermLocalizedName = null;
         boolean viewModelCanProceedLiveGetValue = false;
         boolean viewModelRequiredAgreedGetValue = false;
-        SignInPolicyAgreementViewModel viewModel = mViewModel;
+        SignInPolicyAgreementViewModel viewModel = this.viewModel;
         boolean viewModelAllAgreedGetValue = false;
         boolean viewModelMarketingAgreedGetValue = false;
 
@@ -252,7 +252,7 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
     @Override
     public final void onItemSelected(int sourceId) {
         // The view model is read once for every case. With none set, every click does nothing.
-        SignInPolicyAgreementViewModel viewModel = mViewModel;
+        SignInPolicyAgreementViewModel viewModel = this.viewModel;
 
         switch(sourceId) {
             case 1: {

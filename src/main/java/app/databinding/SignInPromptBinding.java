@@ -161,7 +161,7 @@ public final class SignInPromptBinding extends AuthUserBaseBinding implements It
         // is started.
         if (authState != null) {
             MyTracker.Main.INSTANCE.click_main_sign_in_now();
-            SignInActivity.Companion companion = SignInActivity.Companion;
+            SignInActivity.Launcher companion = SignInActivity.LAUNCHER;
             Context context = authState.requireContext();
             companion.start(context, MainActivity.class, "new_intent_type_sign_in", MyTrackerAdjust.Path.MAIN);
         }

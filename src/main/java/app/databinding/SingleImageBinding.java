@@ -20,7 +20,7 @@ public final class SingleImageBinding extends ImageOnlyBinding2 {
     private SingleImageBinding(DataBindingComponent bindingComponent, View[] root,
                                Object[] bindings) {
         super(bindingComponent, root[0], (AppCompatImageView) bindings[0]);
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         // Tags every root view, so the binding can be found from any of them.
         setRootTag(root);
         invalidateAll();

@@ -85,7 +85,7 @@ public final class SingleTextBinding extends ItemTextBinding {
         // A null item leaves itemText null, and setText is still called with null so earlier text
         // gets replaced.
         if (itemFlags != 0L && item != null) {
-            itemText = item.text;
+            itemText = item.getTitle();
         }
         if (itemFlags != 0L) {
             TextViewBindingAdapter.setText(this.titleText, itemText);

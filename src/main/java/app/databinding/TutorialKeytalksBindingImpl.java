@@ -94,7 +94,7 @@ public final class TutorialKeytalksBindingImpl extends CaldaFenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RankingAnimationState viewModel = mViewModel;
+        RankingAnimationState viewModel = this.viewModel;
         long viewModelDirtyFlags = dirtyFlags & 0x3L;
         boolean viewModelIsRealTimeRankingAnimation = false;
         boolean viewModelIsCompleted;

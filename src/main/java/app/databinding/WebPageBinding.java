@@ -137,8 +137,8 @@ public final class WebPageBinding extends WebViewBinding5 implements ItemClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String title = mTitle;
-        String url = mUrl;
+        String title = this.title;
+        String url = this.url;
         // 0x9 is title or initial binding, and 0xc is url or initial binding. A title change alone
         // never reloads the page.
         long titleFlags = 0x9L & dirtyFlags;
@@ -157,7 +157,7 @@ public final class WebPageBinding extends WebViewBinding5 implements ItemClickLi
     @Override
     public final void onItemSelected(int flag) {
         // With no fragment set, the click is ignored.
-        DialogFragment dialog = mViewModel;
+        DialogFragment dialog = viewModel;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -100,7 +100,7 @@ public final class WishListBinding extends WishListActivityBinding  {
 
     @Override
     public void setViewModel(@Nullable WishListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public final class WishListBinding extends WishListActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
         boolean safeUnboxViewModelLoadingValue = false;
 
         // 0x7 rebinds on any of the three bits. A new view model or a full rebind also moves the

@@ -31,7 +31,9 @@ import retrofit2.Retrofit;
 import adapter.ApiResultAdapter;
 
 import network.api.NationApi;
-import api.SearchService;
+import network.api.DestinationApi;
+import app.search.SearchMapper;
+import app.util.CommonUtils;
 import network.api.UserSettingApi;
 import network.api.WishListApi;
 
@@ -53,7 +55,7 @@ import app.db.search.BookingRepository;
 import app.db.search.SignUpRepository;
 
 import app.data.mapping.CurrencyRepository;
-import data.ProfileOwner;
+import app.data.mapping.HotelCountryRepository;
 import app.data.mapping.SearchRepository3;
 import app.data.mapping.WishHotelRepository;
 
@@ -174,11 +176,11 @@ public final class AppComponent extends AppComponentBase {
      * Static so ComponentProvider case 9 can call it; each call builds a new Retrofit client for
      * UserSettingApi.
      */
-    public static ProfileOwner createUserRepository(AppComponent instance) {
+    public static HotelCountryRepository createUserRepository(AppComponent instance) {
         AssetsBundle assetsBundle = instance.assetRepositoryProvider.get();
         UserSettingApi userService = (UserSettingApi) instance.createRetrofit().create(UserSettingApi.class);
         SharedPreferences preferences = instance.preferencesProvider.get();
-        return new ProfileOwner(assetsBundle, userService, preferences);
+        return new HotelCountryRepository(assetsBundle, userService, preferences);
     }
 
     @Override
@@ -258,12 +260,12 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * Four ConfigStore instances are built and none is shared: the repository, the session and
-     * each mapper get their own.
+     * Three ConfigStore instances are built and none is shared: the session and each mapper get
+     * their own.
      */
     public final SearchRepository3 createSearchRepository() {
-        SearchService searchService = (SearchService) createRetrofit().create(SearchService.class);
-        ConfigStore configStore = new ConfigStore();
+        DestinationApi searchService = (DestinationApi) createRetrofit().create(DestinationApi.class);
+        SearchMapper configStore = new SearchMapper();
         ConfigStore sessionConfigStore = new ConfigStore();
         SearchSession searchSession = new SearchSession(sessionConfigStore);
         ConfigStore firstMapperConfigStore = new ConfigStore();
@@ -288,7 +290,7 @@ public final class AppComponent extends AppComponentBase {
         HotelItemMapper itemMapper = new HotelItemMapper(converter, itemAdapter);
         Logger2 logger = new Logger2(itemMapper);
         ApiResultAdapter resultAdapter = new ApiResultAdapter(logger, null);
-        c2.b_2 repositoryMapper = new c2.b_2();
+        CommonUtils repositoryMapper = new CommonUtils();
         return new WishHotelRepository(wishListService, wishListCache, resultAdapter, repositoryMapper);
     }
 

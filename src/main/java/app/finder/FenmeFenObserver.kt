@@ -64,8 +64,8 @@ class FenmeFenObserver(private val activity: FenmeFenActivity, private val kind:
                     val model = activity.tutorialViewModel
                     val state = FenmeFenState.PickYourTaste(garsator)
                     // Tutorial state stops changing once the tutorial is finished.
-                    if (!model.isTutorialFinished) {
-                        model.updateState(state)
+                    if (!model.tutorialComplete) {
+                        model.postState(state)
                     }
                 }
             }

@@ -12,8 +12,8 @@ class GarsatorClickHandler(
         activity.tutorialViewModel.run {
             // The tutorial step event is emitted only while the tutorial is unfinished. Selection
             // and tracking below always happen.
-            if (!isTutorialDone) {
-                events.accept(
+            if (!tutorialComplete) {
+                eventSink.onNext(
                     FenmeFenState.PickYourTaste(garsator)
                 )
             }

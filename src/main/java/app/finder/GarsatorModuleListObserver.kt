@@ -44,8 +44,8 @@ class GarsatorModuleListObserver(private val activity: FenmeFenActivity, private
                 val model = activity.tutorialViewModel
                 val state = FenmeFenState.Fetching.Success(it)
                 // Result counts are ignored after the tutorial finishes.
-                if (!model.isTutorialFinished) {
-                    model.updateState(state)
+                if (!model.tutorialComplete) {
+                    model.postState(state)
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.amplifyframework.auth.result.AuthResetPasswordResult;
 import com.valrevo.staypia.ui.account.find_password.FindPasswordViewModel;
 
 import app.misc.AppSchedulers;
-import app.util.CommonUtils;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.wrappers.CallbackDispatcher;
 import checks.Intrinsics;
 import disposables.AuthEvent;
@@ -59,7 +59,7 @@ public final class ResetCodeRequester implements Consumer2, BiConsumer2 {
                 doOnError.subscribe(consumer);
                 // Added to the view model's composite so it can be disposed along with its other
                 // subscriptions.
-                CommonUtils.plusAssign(compositeDisposable, consumer);
+                DisposableKt.plusAssign(compositeDisposable, consumer);
                 return;
             }
             case 1: {

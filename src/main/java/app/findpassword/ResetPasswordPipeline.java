@@ -9,7 +9,7 @@ import app.auth.ConfirmResetPassword;
 import app.data.mapping.PreferenceProvider;
 import app.data.mapping.ResultMapper;
 import app.misc.AppSchedulers;
-import app.util.CommonUtils;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import checks.Intrinsics;
 import disposables.CompositeDisposable;
 import functions.BiConsumer2;
@@ -89,7 +89,7 @@ public final class ResetPasswordPipeline implements Consumer2, BiConsumer2 {
                 doOnError.subscribe(consumer);
                 // Added to the view model's composite so it can be disposed along with its other
                 // subscriptions.
-                CommonUtils.plusAssign(compositeDisposable, consumer);
+                DisposableKt.plusAssign(compositeDisposable, consumer);
                 return;
             }
             default: {

@@ -2,7 +2,7 @@ package app.guests;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 raises the guest count by one. Any other type reports a child-age selection with index 1.
@@ -28,9 +28,9 @@ public final class IncrementGuestsListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("guests");
                     throw null;
                 }
-                holder.guests = RoomsAndGuestsAdapter.Guests.copyWith(guests,
-                        Integer.parseInt(holder.binding.guestsCount.getText().toString()) + 1, null, 2);
-                RoomsAndGuestsAdapter.GuestsViewHolder.OnChangeGuestsListener listener = holder.onChangeGuestsListener;
+                holder.guests = guests.copy(
+                        Integer.parseInt(holder.getBinding().label2.getText().toString()) + 1, guests.getChildren());
+                RoomsAndGuestsAdapter.GuestsViewHolder.OnGuestsChangedListener listener = holder.getGuestsChangedListener();
                 if (listener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onChangeGuestsListener");
                     throw null;
@@ -56,7 +56,7 @@ public final class IncrementGuestsListener implements View.OnClickListener {
                 }
                 if (position != null) {
                     int adapterPosition = position.intValue();
-                    RoomsAndGuestsAdapter.GuestsViewHolder.OnChildAgeSelectedListener listener = holder.childAgeListener;
+                    RoomsAndGuestsAdapter.GuestsViewHolder.OnChildAgeSelectedListener listener = holder.getChildAgeListener();
                     if (listener == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("onChildAgeClickListener");
                         throw null;

@@ -47,7 +47,7 @@ class RoomsAndGuestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var guestsChangedListener: OnGuestsChangedListener? = null
         var childAgeListener: OnChildAgeSelectedListener? = null
 
-        private lateinit var guests: Guests
+        lateinit var guests: Guests
 
         override fun bind(data: Guests) {
             guests = data
@@ -72,8 +72,8 @@ class RoomsAndGuestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 guests = guests.copy(children = guests.children.dropLast(1))
                 guestsChangedListener?.onGuestsChanged(adapterPosition, guests)
             }
-            binding.subBinding1.button.setOnClickListener(DecrementGuestsListener(this, 1))
-            binding.subBinding2.button.setOnClickListener(IncrementGuestsListener(this, 1))
+            binding.subBinding1.cardView.setOnClickListener(DecrementGuestsListener(this, 1))
+            binding.subBinding2.cardView.setOnClickListener(IncrementGuestsListener(this, 1))
         }
 
         interface OnGuestsChangedListener {

@@ -15,14 +15,13 @@ import com.valrevo.staypia.ui.search.SearchViewModel
 
 class RoomsAndGuestsFragment : BaseGuestsFragment<ToolbarRecyclerBinding>() {
 
-    private val viewModel by activityViewModels<SearchViewModel>()
+    val viewModel by activityViewModels<SearchViewModel>()
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         MyScreenTracker.Search.screen_view_search_rooms_and_guests()
-        binding.handler = this
         binding.item = this
 
         setupFragmentToolbar(binding.toolbar, R.drawable.common_arr_back_b_24)

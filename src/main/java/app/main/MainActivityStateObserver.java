@@ -10,7 +10,7 @@ import com.valrevo.staypia.ui.main.MainActivity;
 import java.util.List;
 
 import app.misc.ConsumableValue;
-import common.Pair2;
+import kotlin.Pair;
 import app.util.ClickHelper;
 
 // Observer shared by several LiveData sources of MainActivity; type selects the handling.
@@ -40,7 +40,7 @@ public final class MainActivityStateObserver implements Observer {
                     String confirm = activity.getString(R.string.dialog_confirm);
                     MarketRedirectListener action = new MarketRedirectListener(activity);
                     // The confirm label and its action are passed as one pair.
-                    ClickHelper.showConfirmDialog(activity, title, message, new Pair2<>(confirm, action), null, null);
+                    ClickHelper.showConfirmDialog(activity, title, message, new Pair<>(confirm, action), null, null);
                     return;
                 }
             case 1:

@@ -2,10 +2,10 @@ package app.misc
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.data.mapping.CountryRepository
+import repository.UserRepository
 import com.google.firebase.messaging.FirebaseMessaging
 
-class FirebaseTokenFetcher(private val context: Context, private val sharedPreferences: SharedPreferences, val owner: CountryRepository) {
+class FirebaseTokenFetcher(private val context: Context, private val sharedPreferences: SharedPreferences, val owner: UserRepository) {
 
     /**
      * The callback runs only when the token task succeeds. On failure nothing is called, so

@@ -28,8 +28,8 @@ class StayLandingIntentBuilder(
             .appendQueryParameter("bookUri", booking.bookUri)
             .appendQueryParameter("roomName", booking.roomName)
             .appendQueryParameter("hotelName", hotel.name)
-            .appendQueryParameter("checkin", AppUtils.formatWith(checkIn, DateTimeFormatter.ISO_DATE))
-            .appendQueryParameter("checkout", AppUtils.formatWith(checkOut, DateTimeFormatter.ISO_DATE))
+            .appendQueryParameter("checkin", AppUtils.formatDateWith(checkIn, DateTimeFormatter.ISO_DATE))
+            .appendQueryParameter("checkout", AppUtils.formatDateWith(checkOut, DateTimeFormatter.ISO_DATE))
             .appendQueryParameter("rooms", rooms ?: "2")
             .apply { booking.provider?.let { appendQueryParameter("logo", it.logo) } }
             .build()

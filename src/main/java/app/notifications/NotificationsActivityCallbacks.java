@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.data.mapping.HotelCountryRepository;
 import app.misc.AppSchedulers;
-import app.util.CommonUtils;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.wrappers.EmailAttributeErrorHandler;
 import app.wrappers.EmailAttributeSuccessHandler;
 import com.amplifyframework.auth.AuthCategory;
@@ -105,7 +105,7 @@ public final class NotificationsActivityCallbacks implements ActivityResultCallb
             EmailAttributeErrorHandler onError = new EmailAttributeErrorHandler(viewModel, booleanValue);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             scheduled.subscribe(observer);
-            CommonUtils.addDisposable(disposables, observer);
+            DisposableKt.plusAssign(disposables, observer);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.notifications;
 import app.data.mapping.HotelCountryRepository;
 import app.misc.AppSchedulers;
 import app.model.UserAttributes;
-import app.util.CommonUtils;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.wrappers.SmsAttributeSuccessHandler;
 import com.amplifyframework.auth.AuthCategory;
 import com.amplifyframework.core.Amplify;
@@ -77,7 +77,7 @@ public final class NotificationsSettingsConsumer implements Consumer {
                     UpdateAttributeErrorHandler onError = new UpdateAttributeErrorHandler(this.viewModel, booleanValue);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     scheduled.subscribe(observer);
-                    CommonUtils.addDisposable(disposables, observer);
+                    DisposableKt.plusAssign(disposables, observer);
                 }
                 return;
             }

@@ -45,7 +45,7 @@ public final class WishListConsumer implements Consumer {
                     // Without search params nothing is stored.
                     if (searchParams != null) {
                         WishHotelRepository repository = this.viewModel.wishHotelRepository;
-                        WishHotel2 wishHotel = CommonUtils.toWishHotel(hotel, searchParams.getCheckIn(),
+                        WishHotel2 wishHotel = CommonUtils.toSearchRequest(hotel, searchParams.getCheckIn(),
                                 searchParams.getCheckOut(), searchParams.getRooms());
                         ((WishHotelRepositoryImpl) repository).insertWishHotel(wishHotel).subscribe();
                     }

@@ -7,7 +7,7 @@ import app.model.HotelList
 import app.repository.PropertyRepositoryImpl
 import app.rx.Consumer2
 import app.ui.wiring.MappingFunctions
-import app.util.CommonUtils
+import io.reactivex.rxjava3.kotlin.plusAssign
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.core.utils.ga.MyTracker
 import com.valrevo.staypia.ui.search_result.SearchResultViewModel
@@ -88,8 +88,8 @@ class SearchResultObserver(
                         MyTracker.Main.click_main_search(viewModel.placeName, viewModel.placeType, viewModel.checkInDate.value, viewModel.checkOutDate.value)
                         MyTracker.Ecommerce.productImpression(viewModel.placeName!!, checkInDate = viewModel.checkInDate.value!!, checkOutDate = viewModel.checkOutDate.value!!)
                     } else {
-                        CommonUtils.plusAssign(
-                            viewModel.disposables, viewModel.priceRepository.getPrices(list.hotels[0].id)
+                        viewModel.disposables.plusAssign(
+                            viewModel.priceRepository.getPrices(list.hotels[0].id)
                                 .subscribe(SearchResultTracker(viewModel, 1), MappingFunctions.ERROR_HANDLER)
                         )
                     }

@@ -8,7 +8,7 @@ private class ClearTravelDatesListener(
 ) : (DialogInterface) -> Unit {
   override fun invoke(dialog: DialogInterface) {
     // Clears both start and end, then closes the dialog.
-    activity.viewModel.selectDates(null, null)
+    activity.viewModel.setDateRange(null, null)
     dialog.dismiss()
   }
 }

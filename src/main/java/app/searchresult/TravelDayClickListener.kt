@@ -2,7 +2,7 @@ package app.searchresult
 
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
-import com.valrevo.staypia.ui.search.travel_date.calendar.DatePickerDayBinder
+import calendar.DatePickerDayBinder
 import calendar.DayViewHolder
 import com.valrevo.staypia.ui.search_result.activity.SearchResultTravelDateActivity
 
@@ -24,18 +24,18 @@ private class TravelDayClickListener(
             if (date.plusDays(30L).isBefore(start)) {
               activity.onRangeTooLong()
             } else {
-              activity.viewModel.selectDates(date, start)
+              activity.viewModel.setDateRange(date, start)
             }
           } else if (date.isAfter(start)) {
             if (start.plusDays(30L).isBefore(date)) {
               activity.onRangeTooLong()
             } else {
-              activity.viewModel.selectDates(start, date)
+              activity.viewModel.setDateRange(start, date)
             }
           }
         } else {
           // With no selection, or a finished range, a tap starts a new range.
-          activity.viewModel.selectDates(date, null)
+          activity.viewModel.setDateRange(date, null)
         }
       }
     }

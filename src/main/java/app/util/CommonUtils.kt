@@ -14,7 +14,7 @@ import app.config.ConfigHolder
 import app.config.ConfigValue
 
 import app.coroutines.CoroutineState
-import app.coroutines.ExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler as ExceptionHandler
 import app.coroutines.ExceptionReporter
 import app.coroutines.Failure
 import app.coroutines.JobStates
@@ -40,10 +40,10 @@ import app.model.Hotel
 import app.model.Garsator
 import app.model.WishHotel2
 
-import app.net.HostResolver
+import okhttp3.Dns as HostResolver
 
-import app.rx.DisposableGroup
-import app.rx.DisposableResource
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableGroup
+import io.reactivex.rxjava3.disposables.Disposable as DisposableResource
 
 import app.searchresult.coroutine.SuspendLambda1
 import app.searchresult.coroutine.SuspendLambda1WithContext
@@ -65,7 +65,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class CommonUtils : ValueSupplier, HostResolver {
-    override fun getValue(): Any? {
+    override fun resolveValue(): Any? {
         val lock: ConfigLock = Constants.lock
         return (ConfigHolder.instance.supplier.getValue() as ConfigValue).getValue()
     }
@@ -176,7 +176,7 @@ class CommonUtils : ValueSupplier, HostResolver {
             try {
                 val handler = context[ExceptionHandler.Key]
                 if (handler != null) {
-                    handler.handleException(exception)
+                    handler.handleException(context, exception)
                     return
                 }
             } catch (throwable: Throwable) {
@@ -573,7 +573,7 @@ class CommonUtils : ValueSupplier, HostResolver {
             val alpha = Color.alpha(color) / 255.0
             return MediaUtil.formatInvariant("rgba(%d,%d,%d,%.3f)", red, green, blue, alpha)
         }
-        fun toSearchRequest(hotel: Hotel, checkin: LocalDate, checkout: LocalDate, rooms: String) =
+        @JvmStatic fun toSearchRequest(hotel: Hotel, checkin: LocalDate, checkout: LocalDate, rooms: String) =
             WishHotel2(checkin, checkout, rooms, hotel.starRating, hotel.id, hotel.place, hotel.images, hotel.reviewQuotes,
                 hotel.guestRating, hotel.longitude, hotel.latitude, hotel.name, hotel.key, null, null,
                 hotel.profileUrl, hotel.isWishHotel)

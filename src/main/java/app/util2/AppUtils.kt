@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.glide.GlideRequests
+import com.bumptech.glide.RequestManager as GlideRequests
 import app.model.CurrencyCode
 import app.model.Hotel
 import app.model.WishHotel2
@@ -18,7 +18,7 @@ import com.bumptech.glide.manager.RequestManagerRetriever
 import com.bumptech.glide.util.Util
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import app.analytics.e2_2
+import com.google.android.gms.internal.measurement.zzim as e2_2
 import app.analytics.f2_2
 import app.analytics.g2_2
 import io.reactivex.rxjava3.core.Observer
@@ -26,21 +26,21 @@ import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.internal.util.AtomicThrowable
 import io.reactivex.rxjava3.internal.util.ExceptionHelper
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import app.allocation.j_2
+import com.google.gson.internal.ObjectConstructor as j_2
 import okhttp3.internal.concurrent.Task
 import okhttp3.internal.concurrent.TaskQueue
 import okhttp3.internal.concurrent.TaskRunner
-import v7.c4_2
-import v7.c5_2
+import com.google.android.gms.internal.measurement.zzh as c4_2
+import com.google.android.gms.internal.measurement.zzim as c5_2
 import v7.d5_2
 import v7.e5_2
-import v7.i3_2
-import v7.i_2
-import v7.j4_2
-import v7.k_2
+import com.google.android.gms.internal.measurement.zzg as i3_2
+import com.google.android.gms.internal.measurement.zzai as i_2
+import com.google.android.gms.internal.measurement.zzhj as j4_2
+import com.google.android.gms.internal.measurement.zzal as k_2
 import v7.o9_2
-import v7.o_2
-import v7.s_2
+import com.google.android.gms.internal.measurement.zzap as o_2
+import com.google.android.gms.internal.measurement.zzat as s_2
 import java.io.Serializable
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -51,7 +51,7 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.ceil
 
-class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2 {
+class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2<Any> {
 
     // INFO and above are always logged.
     fun isLoggable(
@@ -107,12 +107,12 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2 {
                         view.context,
                         "Unable to obtain a request manager for a view without a Context"
                     )
-                    val activity: Activity? = RequestManagerRetriever.findActivity(view.context)
+                    val activity: Activity? = findActivity(view.context)
                     if (activity != null) {
                         if (activity is FragmentActivity) {
                             // Walk up from the view to find the support fragment that hosts it.
                             retriever.tempViewToSupportFragment.clear()
-                            RequestManagerRetriever.findAllSupportFragmentsWithViews(
+                            findAllSupportFragmentsWithViews(
                                 activity.supportFragmentManager.fragments,
                                 retriever.tempViewToSupportFragment
                             )
@@ -228,25 +228,25 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2 {
             when {
                 // A property the target holds under the name takes precedence over the built-in
                 // hasOwnProperty. If that property is not an i_2, the call throws.
-                target.h(objectVal.u) -> {
-                    val func = target.l(objectVal.u)
+                target.zzt(objectVal.zzi()) -> {
+                    val func = target.zzf(objectVal.zzi())
                     if (func is i_2) {
-                        return func.a(state, args)
+                        return func.zza(state, args)
                     } else {
                         throw IllegalArgumentException(
                             String.format(
                                 "%s is not a function",
-                                objectVal.u
+                                objectVal.zzi()
                             )
                         )
                     }
                 }
 
-                "hasOwnProperty" == objectVal.u -> {
-                    c4_2.h("hasOwnProperty", 1, args)
+                "hasOwnProperty" == objectVal.zzi() -> {
+                    c4_2.zzh("hasOwnProperty", 1, args)
                     return when {
-                        target.h(state.d(args[0]).g()) -> o_2.q
-                        else -> o_2.r
+                        target.zzt(state.zzb(args[0]).zzi()) -> o_2.zzk
+                        else -> o_2.zzl
                     }
                 }
 
@@ -254,7 +254,7 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2 {
                     throw IllegalArgumentException(
                         String.format(
                             "Object has no function %s",
-                            objectVal.u
+                            objectVal.zzi()
                         )
                     )
                 }
@@ -285,7 +285,7 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2 {
         fun logFormatted(result: Task, localEvent: TaskQueue, stepName: String) {
             // The step name is left-aligned in 22 columns so the task names line up.
             TaskRunner.logger.fine(
-                "${localEvent.name} ${String.format("%-22s", stepName)}: ${result.name}"
+                "${localEvent} ${String.format("%-22s", stepName)}: ${result.name}"
             )
         }
 
@@ -641,8 +641,8 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2 {
 
         fun WishHotel2.toViewModel() = Hotel(
             id = id,
-            pid = key,
-            placeId = "",
+            key = key,
+            address = null, rates = emptyList(),
             name = name,
             place = place,
             images = images,
@@ -652,10 +652,10 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2 {
             latitude = latitude,
             longitude = longitude,
             profileUrl = profileUrl,
-            fullName = wellKnownPlace?.let { "${place.name}, ${it.name}, $countryName" }
+            placeFullName = wellKnownPlace?.let { "${place.name}, ${it.name}, $countryName" }
                 ?: "${place.name}, $countryName",
-            displayCurrencyCode = CurrencyCode.USD,
-            isWishList = isWishHotel
+            currency = CurrencyCode.USD,
+            isWishHotel = isWishHotel
         )
 
         fun formatDate(
@@ -681,7 +681,7 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2 {
         }
     }
 
-    override fun b() = ArrayList<Any>()
+    override fun construct() = ArrayList<Any>()
 
     /**
      * Both arguments must be Strings, or the cast throws. The result is a boxed Boolean.

@@ -10,7 +10,7 @@ import app.components.ComponentCreator
 import app.components.ComponentSource
 import app.coroutines.DispatcherRegistry
 import app.crash.CrashGuard
-import app.dates.DateFormatter
+import app.util2.AppUtils as DateFormatter
 import app.flags.MeasurementFlags
 import app.flow.DataStream
 import app.frames.ContextFrame
@@ -67,7 +67,7 @@ class AppUtils : ComponentCreator, ValueSupplier, TaskCallback, AuthVoidOperatio
         }
     }
 
-    override fun getAnalyticsProvider(): Any? {
+    override fun resolveValue(): Any? {
         return MeasurementFlags.INSTANCE.get().currentValue()
     }
 

@@ -4,17 +4,17 @@ import com.valrevo.staypia.ui.common.webview.bucket_list_profile.WebBucketListPr
 
 import app.model.NationInfo;
 
-import c2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qh.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import wi.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the selected NationInfo to onComplete. All kinds forward it the same way, and any
  * unlisted kind falls into the default branch.
  */
-public final class NationSelectConsumer implements Consumer2 {
+public final class NationSelectConsumer implements Consumer {
     public final int kind;
     public final Function1 onComplete;
 
@@ -40,7 +40,7 @@ public final class NationSelectConsumer implements Consumer2 {
                 NationInfo nation = (NationInfo) obj;
                 // Only kind 1 reads this static field, which initializes
                 // WebBucketListProfileActivity if it has not been initialized yet.
-                WebBucketListProfileActivity.WebBucketListProfileLauncher webBucketListProfileLauncher = WebBucketListProfileActivity.Companion;
+                WebBucketListProfileActivity.WebBucketListProfileLauncher webBucketListProfileLauncher = WebBucketListProfileActivity.WebBucketListProfileLauncher;
                 Intrinsics.checkNotNullParameter(onComplete, "$onComplete");
                 Intrinsics.checkNotNullExpressionValue(nation, "nation");
                 onComplete.invoke(nation);

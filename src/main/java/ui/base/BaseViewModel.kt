@@ -43,6 +43,10 @@ abstract class BaseViewModel : ViewModel() {
 
     fun getDisposables() = disposableHolder.value
 
+    val disposables: CompositeDisposable @JvmName("disposables") get() = disposableHolder.value
+
+    val compositeDisposable: CompositeDisposable get() = disposableHolder.value
+
     /**
      * Each event is wrapped so that it can be consumed once.
      */

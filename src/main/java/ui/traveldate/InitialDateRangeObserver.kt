@@ -13,7 +13,7 @@ internal class InitialDateRangeObserver(
      * Null emissions are ignored and do not use up the first-emission flag, so onFirstRange always
      * receives a non-null range.
      */
-    override fun onChanged(dateRange: Pair<LocalDate?, LocalDate?>?) {
+    override fun onChanged(dateRange: Pair<LocalDate?, LocalDate?>) {
         dateRange?.let {
             if (isFirstEmission) {
                 isFirstEmission = false

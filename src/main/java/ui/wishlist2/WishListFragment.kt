@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import app.databinding.WishListBinding2
 import app.model.NationInfo
 import com.valrevo.staypia.ui.account.wish_list.WishListViewModel
-import domain.SearchUseCase
+import usecase.SearchUseCase
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import app.data.mapping.Repository;
 import app.misc.ConsumableValue;
 import app.misc.AppSchedulers;
 import app.model.AuthUserWithdrawResult;
-import app.util.CommonUtils;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import com.valrevo.staypia.core.utils.ga.MyTracker;
 import com.valrevo.staypia.ui.account.delete.DeleteAccountViewModel;
 import rxcore.Completable;
@@ -68,7 +68,7 @@ public final class DeleteAccountHandler implements Consumer2, BiConsumer2 {
             withEvent.subscribe(observer);
             // Registering the observer with the view model's disposables lets it be disposed along
             // with the others.
-            CommonUtils.addDisposable(disposables, observer);
+            DisposableKt.plusAssign(disposables, observer);
             return;
          }
          case 1: {
@@ -105,7 +105,7 @@ public final class DeleteAccountHandler implements Consumer2, BiConsumer2 {
                DeleteAccountHandler onError = new DeleteAccountHandler(viewModel, 5);
                CompletableCallbackObserver observer = new CompletableCallbackObserver(onError, onComplete);
                observed.subscribe(observer);
-               CommonUtils.addDisposable(disposables, observer);
+               DisposableKt.plusAssign(disposables, observer);
             } else {
                viewModel.errorEvent.j(new ConsumableValue<>(new Object()));
                // Deleting is cleared here because no further request follows a rejected

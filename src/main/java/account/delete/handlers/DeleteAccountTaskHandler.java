@@ -9,7 +9,7 @@ import app.data.mapping.Repository;
 import app.misc.AppSchedulers;
 import app.model.AuthUserWithdrawResult;
 import app.steps.ResultChecks;
-import app.util.CommonUtils;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import com.valrevo.staypia.ui.account.delete.DeleteAccountViewModel;
 import rxcore.RequestSingle;
 import rxdisposables.CompositeDisposable;
@@ -91,7 +91,7 @@ public final class DeleteAccountTaskHandler implements Consumer2, BiConsumer2 {
             DeleteAccountResultHandler onError = new DeleteAccountResultHandler(viewModel, 3);
             CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
             withEvent.subscribe(observer);
-            CommonUtils.addDisposable(disposables, observer);
+            DisposableKt.plusAssign(disposables, observer);
             return;
          }
          case 2: {
@@ -117,7 +117,7 @@ public final class DeleteAccountTaskHandler implements Consumer2, BiConsumer2 {
             DeleteAccountCallback onError = new DeleteAccountCallback(viewModel, 4);
             CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
             withEvent.subscribe(observer);
-            CommonUtils.addDisposable(disposables, observer);
+            DisposableKt.plusAssign(disposables, observer);
             return;
          }
          case 3: {

@@ -43,7 +43,7 @@ class CurrencyRepository(
     /**
      * A stored code that matches no CurrencyCode value maps to USD instead of failing.
      */
-    override fun getCurrencies(): Single<CurrencyCode> =
+    override fun getCurrencyCode(): Single<CurrencyCode> =
         Single.fromCallable { getDefaultCurrencyCode() }
             .subscribeOn(AppSchedulers.ioScheduler)
             .map { code ->

@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.core.Single
  * The user's price currency: read (saved choice, else the device country's, else USD) and saved.
  */
 interface CurrencySource {
-    fun getCurrencies(): Single<CurrencyCode>
+    fun getCurrencyCode(): Single<CurrencyCode>
     fun setCurrencyCode(currencyCode: String): Completable
 }

@@ -3,17 +3,18 @@ package app.data.mapping
 import android.content.SharedPreferences
 import com.valrevo.staypia.data.network.model.ResponseModel
 import app.model.Country
-import app.media.ImageUploadSource
+import app.misc.AssetsBundle
 import app.misc.AppSchedulers
 import network.api.UserSettingApi
+import repository.UserRepository
 import io.reactivex.rxjava3.core.Single
 import java.util.Locale
 
 class HotelCountryRepository(
-    private val countryProvider: ImageUploadSource,
+    private val countryProvider: AssetsBundle,
     private val wishService: UserSettingApi,
     private val sharedPreferences: SharedPreferences
-) : CountrySource {
+) : UserRepository {
 
     /**
      * Pairs the device's country code with the full country list. Errors are printed and still

@@ -5,13 +5,13 @@ import app.db.search.SignUpRepository
 import app.cache.HistoryCache
 import app.prefs.PreferencesHelper
 import app.search.SearchMapper
-import network.api.SearchApi
+import network.api.DestinationApi
 import app.misc.AppSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
 class SearchRepository3(
-    private val remoteService: SearchApi,
+    private val remoteService: DestinationApi,
     private val searchMapper: SearchMapper,
     private val preferencesHelper: PreferencesHelper,
     private val coroutineScope: fj.c0,

@@ -28,10 +28,10 @@ class ReviewsFromInfluencersAdapter(
          * null.
          */
         init {
-            ClickHelper.setClickListener(binding.tvSnsId, 0L) {
+            ClickHelper.setClickListener(binding.noteText, 0L) {
                 binding.item?.let { onClickGoToCity(adapterPosition, it) }
             }
-            ClickHelper.setClickListener(binding.btnGoToTheHotel, 0L) {
+            ClickHelper.setClickListener(binding.button, 0L) {
                 binding.item?.let { onClickGoToCity(adapterPosition, it) }
             }
         }

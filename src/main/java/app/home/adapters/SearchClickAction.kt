@@ -5,7 +5,7 @@ package app.home.adapters
  */
 class SearchClickAction(
     private val owner: RecentSearchesAdapter,
-) : (text: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(text: String) {
         owner.viewModel.searchQuerySubject.onNext(text)
     }

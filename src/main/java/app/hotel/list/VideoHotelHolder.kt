@@ -47,13 +47,13 @@ class VideoHotelHolder(
             // Any other state, such as ENDED, leaves the thumbnail as it is.
             when (playbackState) {
                 Player.STATE_IDLE -> {
-                    AppUtils.show(binding.ivBucketListCity)
+                    AppUtils.makeVisible(binding.ivBucketListCity)
                 }
                 Player.STATE_BUFFERING -> {
-                    AppUtils.show(binding.ivBucketListCity)
+                    AppUtils.makeVisible(binding.ivBucketListCity)
                 }
                 Player.STATE_READY -> {
-                    AppUtils.hide(binding.ivBucketListCity)
+                    AppUtils.makeGone(binding.ivBucketListCity)
                 }
             }
 

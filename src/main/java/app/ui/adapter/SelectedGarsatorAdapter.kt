@@ -36,7 +36,7 @@ class SelectedGarsatorAdapter(private val onItemClick: (Garsator) -> Unit) :
     override fun onBindViewHolder(holder: GarsatorViewHolder, position: Int) {
         holder.binding.run {
             // Bind immediately so a recycled view never shows the previous garsator.
-            viewModel = getItem(position)
+            setViewModel(getItem(position))
             executePendingBindings()
         }
     }

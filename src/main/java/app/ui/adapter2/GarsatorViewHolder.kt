@@ -17,7 +17,7 @@ class GarsatorViewHolder(
     }
 
     override fun bind(data: Any) {
-        binding.viewModel = data as Garsator
+        binding.setViewModel(data as Garsator)
         binding.executePendingBindings()
     }
 }

@@ -8,7 +8,7 @@ import com.kizitonwose.calendarview.CalendarView
 class CalendarRefreshTask(val calendarView: CalendarView) : Runnable {
 
     override fun run() {
-        CalendarView.s0(calendarView).B()
+        calendarView.calendarAdapter.notifyMonthScrollListenerIfNeeded()
     }
 
 }

@@ -11,7 +11,7 @@ class CalendarScrollListener(val calendarView: CalendarView): RecyclerView.OnScr
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Only once scrolling has come to rest.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            CalendarView.s0(calendarView).B()
+            calendarView.calendarAdapter.notifyMonthScrollListenerIfNeeded()
         }
     }
 

@@ -11,12 +11,12 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-fun load(view: ImageView?, url: String?, placehoder: Drawable?) {
-    AppUtils.retrieveRequestManager(view)
+fun ImageView.load(url: String?, placehoder: Drawable?) {
+    AppUtils.retrieveRequestManager(this)
         .load(url)
         .placeholder(placehoder)
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-        .into(view)
+        .into(this)
 }
 
 /**

@@ -13,8 +13,8 @@ private class ShowKeywordSearchAction(private val activity: SearchActivity) : La
         activity.supportFragmentManager.commit {
             // The origin type comes from the activity intent and falls back to MAIN when absent or
             // of another type.
-            g(
-                activity.containerBinding.fragmentContainer.id,
+            add(
+                activity.binding.fragmentContainer.id,
                 (activity.intent.getSerializableExtra("search_from_type_key") as? SearchFromType
                     ?: SearchFromType.MAIN).let { fromType ->
                     KeywordSearchFragment().apply {

@@ -13,8 +13,8 @@ private class ShowRecommendedCitiesAction(private val activity: SearchActivity) 
      */
     override fun invoke(it: Any) {
         activity.supportFragmentManager.commit {
-            g(
-                activity.containerBinding.fragmentContainer.id,
+            add(
+                activity.binding.fragmentContainer.id,
                 BelvoVexFragment(),
                 "BelvoVexCitiesFragment"
             )

@@ -5,9 +5,8 @@ import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.intent.startIntent
-import app.util2.makeGone
-import app.util2.makeVisible
+import app.util2.AppUtils
+import intents.IntentUtils
 import com.valrevo.staypia.ui.common.webview.bucket_list_profile.WebBucketListProfileActivity
 import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActivity
 import links.WebUrl
@@ -17,12 +16,12 @@ class PageViewClient(private val activity: WebBucketListProfileActivity) : WebVi
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         // The bar is shown in onPageStarted and hidden here, once per page load.
-        activity.binding.pbLoading.makeGone()
+        AppUtils.makeGone(activity.binding.progressBar)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        activity.binding.pbLoading.makeVisible()
+        AppUtils.makeVisible(activity.binding.progressBar)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -33,7 +32,7 @@ class PageViewClient(private val activity: WebBucketListProfileActivity) : WebVi
             // Landing URLs open via an ACTION_VIEW intent. Returning true stops this WebView from
             // loading them.
             url.contains(WebUrl.STAYPIA_LANDING.getUrl()) -> {
-                view!!.context.startIntent { action = Intent.ACTION_VIEW; data = request?.url }
+                IntentUtils.startIntent(view!!.context) { action = Intent.ACTION_VIEW; data = request?.url }
                 true
             }
             // These are substring matches anywhere in the URL, tested only after the landing

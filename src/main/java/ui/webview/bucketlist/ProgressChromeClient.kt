@@ -9,8 +9,8 @@ class ProgressChromeClient(private val activity: WebBucketListProfileActivity) :
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        // WebView reports progress from 0 to 100, which is mirrored straight into pbLoading.
-        activity.binding.pbLoading.progress = newProgress
+        // WebView reports progress from 0 to 100, which is mirrored straight into the progress bar.
+        activity.binding.progressBar.progress = newProgress
     }
 
     override fun onCreateWindow(

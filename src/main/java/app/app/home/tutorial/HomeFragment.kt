@@ -24,11 +24,11 @@ import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.main.home.HomeTutorialViewModel
 import com.valrevo.staypia.ui.main.home.HomeViewModel
-import app.databinding.HomeBinding
+import app.databinding.HomeBinding2
 import app.main.InquirySectionFactory
-import divider.StaggeredDividerBuilder
+import com.fondesa.recyclerviewdivider.StaggeredDividerBuilder
 import app.grid.StaggeredGridDividerDecoration
-import divider.dividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.analytics.ViewUtils
 import inset.InsetProvider
 import io.reactivex.rxjava3.disposables.Disposable
@@ -36,7 +36,7 @@ import app.model.MainHotel
 import theme.DividerDefaults
 import extensions.dp
 
-class HomeFragment : BaseHiltFragment<HomeBinding>() {
+class HomeFragment : BaseHiltFragment<HomeBinding2>() {
     val homeViewModel: HomeViewModel by viewModels()
     val tutorialViewModel: HomeTutorialViewModel by activityViewModels()
     var selectedCountry: MainHotel? = null

@@ -142,8 +142,8 @@ class FenmeFenActivity : FinderActivityBase<ActivityKeytalkFinderBinding>() {
         }
     }
 
-    private val finderViewModel by viewModels<FenmeFenViewModel>()
-    private val tutorialViewModel by viewModels<FenmeFenTutorialViewModel>()
+    val finderViewModel by viewModels<FenmeFenViewModel>()
+    val tutorialViewModel by viewModels<FenmeFenTutorialViewModel>()
 
     private var disposable: Disposable? = null
 

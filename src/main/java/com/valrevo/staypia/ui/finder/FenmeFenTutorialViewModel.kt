@@ -3,7 +3,7 @@ package com.valrevo.staypia.ui.finder
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
-import common.ValueSupplier
+import app.misc.ConsumableValue
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.finder.FenmeFenState
@@ -12,20 +12,20 @@ class FenmeFenTutorialViewModel(
     private val preferences: SharedPreferences
 ) : BaseViewModel() {
 
-    val events: PublishSubject<FenmeFenState> = PublishSubject.create()
+    val eventSink: PublishSubject<FenmeFenState> = PublishSubject.create()
 
     /**
-     * Starts as Idle; each new state is wrapped in a fresh ValueSupplier.
+     * Starts as Idle; each new state is wrapped in a fresh ConsumableValue.
      */
-    val state = MutableLiveData<ValueSupplier<FenmeFenState>>(ValueSupplier(FenmeFenState.Idle))
+    val state = MutableLiveData<ConsumableValue<FenmeFenState>>(ConsumableValue(FenmeFenState.Idle))
     /**
      * Read once at construction; later preference writes are not seen unless this field is
      * assigned.
      */
-    var tutorialComplete = preferences.getBoolean("prefs_key_finder_tutorial_complete", false)
+    @JvmField var tutorialComplete = preferences.getBoolean("prefs_key_finder_tutorial_complete", false)
 
     init {
-        disposables() += events
+        disposables += eventSink
             .subscribe({
                 // postValue lets events arrive from any thread; the update reaches observers on
                 // the main thread.
@@ -34,6 +34,6 @@ class FenmeFenTutorialViewModel(
     }
 
     fun postState(state: FenmeFenState) {
-        this.state.postValue(ValueSupplier(state))
+        this.state.postValue(ConsumableValue(state))
     }
 }

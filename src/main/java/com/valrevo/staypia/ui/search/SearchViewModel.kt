@@ -20,7 +20,6 @@ class SearchViewModel : BaseViewModel() {
 
     val navigateEvent = MutableLiveData<ConsumableValue<Any>>()
     val toastEvent = MutableLiveData<ConsumableValue<Any>>()
-    val loading = MutableLiveData<Boolean>(false)
     val searchRequested = MutableLiveData<Boolean>()
 
     /**

@@ -1,9 +1,9 @@
 package com.valrevo.staypia.ui.settings
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
-import data.CurrencyCodeRepository
+import app.data.mapping.CurrencyRepository as CurrencyCodeRepository
 import data.SettingsRepository
 import app.model.CurrencyCode
 

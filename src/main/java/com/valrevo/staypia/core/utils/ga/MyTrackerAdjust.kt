@@ -2,7 +2,7 @@ package com.valrevo.staypia.core.utils.ga
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import jk.Logger
+import timber.log.Timber
 import app.model.Garsator
 import auth2.SignInProvider
 import java.time.LocalDate
@@ -25,10 +25,10 @@ object MyTrackerAdjust {
         }
 
         // Logging runs after trackEvent and has no effect on what Adjust receives.
-        Logger.log("--> START %s", eventName)
+        Timber.d("--> START %s", eventName)
         // mapOf keeps insertion order, so log lines follow the order the keys are declared in.
-        for (key in eventData.keys) Logger.log("%-10s : %s", key, eventData[key])
-        Logger.log("--> END %s", eventName)
+        for (key in eventData.keys) Timber.d("%-10s : %s", key, eventData[key])
+        Timber.d("--> END %s", eventName)
     }
 
     object Login {

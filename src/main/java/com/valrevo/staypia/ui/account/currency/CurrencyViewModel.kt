@@ -9,7 +9,7 @@ import app.currency.CurrencyCookieRunnable
 import app.currency.CurrencyLiveDataConsumer
 import app.model.CurrencyCode
 import app.data.mapping.CurrencyRepository
-import rxutil.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 class CurrencyViewModel(private val currencyCodeRepository: CurrencyRepository) : BaseViewModel() {
   val selectedCurrency = MutableLiveData<CurrencyCode>()
@@ -20,7 +20,7 @@ class CurrencyViewModel(private val currencyCodeRepository: CurrencyRepository) 
     compositeDisposable += currencyCodeRepository
       .getCurrencyCode()
       .observeOn(AppSchedulers.computationScheduler)
-      .subscribe(CurrencyLiveDataConsumer(selectedCurrency)) { it.printStackTrace() }
+      .subscribe(CurrencyLiveDataConsumer(selectedCurrency, 0)) { it.printStackTrace() }
   }
 
   /**
@@ -56,7 +56,7 @@ class CurrencyViewModel(private val currencyCodeRepository: CurrencyRepository) 
     compositeDisposable += currencyCodeRepository
       .setCurrencyCode(currency.code)
       .observeOn(AppSchedulers.computationScheduler)
-      .doOnComplete(CurrencyActionRunnable(currency))
+      .doOnComplete(CurrencyActionRunnable(currency, 0))
       .subscribe(CurrencyCookieRunnable(currency, this))
   }
 

@@ -14,6 +14,7 @@ import com.valrevo.staypia.ui.main.MainActivity
 import com.valrevo.staypia.ui.view.LoadingButton
 import app.databinding.SignInActivityBinding
 import app.analytics.ViewUtils
+import app.util2.AppUtils
 import app.observer.LiveDataObserver
 import app.observer.SwitchObserver
 import app.account.signin.SignInActivityBase
@@ -22,7 +23,9 @@ import app.account.signin.SignInActivityBase
  * Every extra is optional on the receiving side; the lazy properties below supply the defaults.
  */
 class SignInActivity: SignInActivityBase<SignInActivityBinding>() {
-    companion object {
+    companion object Launcher {
+        @JvmField val LAUNCHER: Launcher = this
+
         fun start(context: Context, fromActivity: Class<*>,
                   type: String, pathForGA: MyTrackerAdjust.Path) {
             context.startActivity(
@@ -36,7 +39,7 @@ class SignInActivity: SignInActivityBase<SignInActivityBinding>() {
         @JvmStatic
         fun resetLoadingUi(activity: SignInActivity) {
             activity.binding.socialButton.setMode(LoadingButton.LoadingMode.BASIC)
-            ViewUtils.hide(activity.binding.ctEventBlocking)
+            AppUtils.makeGone(activity.binding.eventBlocker)
         }
     }
 
@@ -102,11 +105,11 @@ class SignInActivity: SignInActivityBase<SignInActivityBinding>() {
      */
     fun resetPrimaryButton() {
         binding.signInButton.setMode(LoadingButton.LoadingMode.BASIC)
-        ViewUtils.hide(binding.ctEventBlocking)
+        AppUtils.makeGone(binding.eventBlocker)
     }
 
     fun resetSecondaryButton() {
         binding.signUpButton.setMode(LoadingButton.LoadingMode.BASIC)
-        ViewUtils.hide(binding.ctEventBlocking)
+        AppUtils.makeGone(binding.eventBlocker)
     }
 }

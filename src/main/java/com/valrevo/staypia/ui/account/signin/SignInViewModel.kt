@@ -22,7 +22,7 @@ class SignInViewModel(val userRepository: UserRepository, val dataSource: DataRe
      * Requires userRepository to be a UserRepositoryImpl, or the cast throws ClassCastException.
      * The observer goes into disposables, so it is disposed with the view model.
      */
-    fun signIn() {
+    fun onSignInSucceeded() {
         val compositeDisposable = disposables
         val single = (userRepository as UserRepositoryImpl).signIn()
             .observeOn(AppSchedulers.mainScheduler)

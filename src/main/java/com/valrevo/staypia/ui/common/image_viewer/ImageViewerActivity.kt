@@ -17,12 +17,12 @@ import me.ImagePageChangeListener
  * Shows the images passed in the "image_url_list" extra, starting at "image_position".
  */
 class ImageViewerActivity : BaseActivity<ImageViewerBaseBinding>(R.layout.activity_image_viewer) {
-    private val viewModel: ImageViewerViewModel by viewModels()
+    val viewModel: ImageViewerViewModel by viewModels()
     /**
      * Not saved with the instance state, so after recreation the pager is moved once more to the
      * view model's last position.
      */
-    private var isFirstLaunch = true
+    var isFirstLaunch = true
 
     companion object {
         /**
@@ -47,7 +47,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerBaseBinding>(R.layout.activi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         ViewUtils.setupToolbar(
             this,
@@ -56,7 +56,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerBaseBinding>(R.layout.activi
         )
 
         binding.pager.adapter = ImageViewerAdapter()
-        binding.pager.addOnPageChangeListener(ImagePageChangeListener(this))
+        binding.pager.registerOnPageChangeCallback(ImagePageChangeListener(this))
         viewModel.currentPosition.observe(this, Observer {
             // Only the first emitted position moves the pager, so the start position is applied
             // once and later updates from paging do not scroll it.

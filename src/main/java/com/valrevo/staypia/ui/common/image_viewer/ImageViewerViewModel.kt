@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 class ImageViewerViewModel constructor(savedStateHandle: SavedStateHandle) : BaseViewModel() {
-    val positionSubject: PublishSubject<Int> = PublishSubject.create()
-    val imageUrls = MutableLiveData<List<String>>(emptyList())
-    val currentPosition = MutableLiveData(0)
+    @JvmField val positionSubject: PublishSubject<Int> = PublishSubject.create()
+    @JvmField val imageUrls = MutableLiveData<List<String>>(emptyList())
+    @JvmField val currentPosition = MutableLiveData(0)
 
     init {
         savedStateHandle.let {

@@ -15,7 +15,7 @@ class TravelDateViewModel : BaseViewModel() {
      * BehaviorSubject replays its value, so subscribers start with a one-night default of 15 to 16
      * days from today. This matches the check_in and check_out defaults in SearchResultViewModel.
      */
-    val dateRangeSubject: BehaviorSubject<Pair<LocalDate, LocalDate>> = BehaviorSubject.createDefault(
+    val dateRangeSubject: BehaviorSubject<Pair<LocalDate?, LocalDate?>> = BehaviorSubject.createDefault(
         Pair(
             LocalDate.now()
                 .plusDays(15L),
@@ -25,7 +25,7 @@ class TravelDateViewModel : BaseViewModel() {
     )
     val trigger: PublishSubject<Any> = PublishSubject.create()
 
-    val selectedDates: MutableLiveData<Pair<LocalDate, LocalDate>> = MutableLiveData()
+    val selectedDates: MutableLiveData<Pair<LocalDate?, LocalDate?>> = MutableLiveData()
     val dateRangeState: MutableLiveData<ConsumableValue<Pair<LocalDate, LocalDate>>> = MutableLiveData()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -38,7 +38,7 @@ class TravelDateViewModel : BaseViewModel() {
         // false.
         compositeDisposable.add(
             dateRangeSubject
-                .map { (checkIn, checkOut) -> checkOut.isAfter(checkIn) }
+                .map { (checkIn, checkOut) -> checkIn != null && checkOut?.isAfter(checkIn) == true }
                 .subscribe({ isLoading.value = it }, { Timber.e(it) })
         )
 
@@ -47,16 +47,16 @@ class TravelDateViewModel : BaseViewModel() {
             trigger
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .withLatestFrom(
-                    dateRangeSubject.filter { (checkIn, checkOut) -> checkOut.isAfter(checkIn) },
-                    BiFunction { _: Any, range: Pair<LocalDate, LocalDate> -> ConsumableValue(range) }
+                    dateRangeSubject.filter { (checkIn, checkOut) -> checkIn != null && checkOut?.isAfter(checkIn) == true },
+                    BiFunction { _: Any, range: Pair<LocalDate?, LocalDate?> -> ConsumableValue(range as Pair<LocalDate, LocalDate>) }
                 )
                 .subscribe({ dateRangeState.value = it }, { Timber.e(it) })
         )
     }
 
-    fun setDates(
-        checkInDate: LocalDate,
-        checkOutDate: LocalDate
+    fun setDateRange(
+        checkInDate: LocalDate?,
+        checkOutDate: LocalDate?
     ) {
         // No check here. An invalid range still reaches selectedDates, but the confirm stream
         // filters it out, so dateRangeState keeps the last valid range.

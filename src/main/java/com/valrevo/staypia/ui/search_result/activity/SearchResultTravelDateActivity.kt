@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valrevo.staypia.R
 import com.valrevo.staypia.StaypiaApp
 import com.valrevo.staypia.ui.search.travel_date.TravelDateViewModel
-import com.valrevo.staypia.ui.search.travel_date.calendar.DatePickerDayBinder
+import calendar.DatePickerDayBinder
 import app.databinding.TravelDateBinding2
 import datetime.formatDate
 import decoration.createDividerBuilder

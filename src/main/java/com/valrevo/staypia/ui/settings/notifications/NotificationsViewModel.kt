@@ -1,10 +1,10 @@
 package com.valrevo.staypia.ui.settings.notifications
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 import com.valrevo.staypia.core.utils.ga.MyTracker
-import data.UserRepository
+import repository.UserRepository
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.misc.AppSchedulers

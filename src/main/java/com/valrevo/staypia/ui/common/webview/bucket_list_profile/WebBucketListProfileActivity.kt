@@ -10,10 +10,10 @@ import ui.webview.bucketlist.ProgressChromeClient
 import ui.webview.bucketlist.WebBucketListProfileHiltActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBinding
-import errors.CommonThrowableConsumer
+import functions.ErrorHandlers
 import javax.inject.Inject
 import app.misc.AppSchedulers
-import subscribers.CallbackSingleObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import usecase.SearchUseCase
 import app.webbridge.WebViewConfigurer
 import app.wishlist.NationSelectConsumer
@@ -31,12 +31,12 @@ class WebBucketListProfileActivity : WebBucketListProfileHiltActivity<WebViewBin
     @Inject
     lateinit var nationRepository: SearchUseCase
 
-    private var disposable: CallbackSingleObserver<*>? = null
+    private var disposable: ConsumerSingleObserver<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        with(binding.wvContents) {
+        with(binding.webView) {
             WebViewConfigurer.configure(this,
                 PageViewClient(this@WebBucketListProfileActivity),
                 ProgressChromeClient(this@WebBucketListProfileActivity)
@@ -54,12 +54,12 @@ class WebBucketListProfileActivity : WebBucketListProfileHiltActivity<WebViewBin
 
         // With no "url" extra, binding.url is left unset.
         intent?.extras?.getString("url")?.let {
-            binding.url = it
+            binding.setUrl(it)
         }
     }
 
     override fun onDestroy() {
-        with(binding.wvContents) {
+        with(binding.webView) {
             WebViewConfigurer.release(this, "android")
         }
 
@@ -89,7 +89,7 @@ class WebBucketListProfileActivity : WebBucketListProfileHiltActivity<WebViewBin
         if (disposable?.isDisposed == false) disposable?.dispose()
         val nation = nationRepository.fetchNation(url)
             .observeOn(AppSchedulers.mainScheduler)
-        val observer = CallbackSingleObserver(NationSelectConsumer(callback, 1), CommonThrowableConsumer.DEFAULT)
+        val observer = ConsumerSingleObserver(NationSelectConsumer(callback, 1), ErrorHandlers.DEFAULT)
         nation.subscribe(observer)
         // Kept so that the next call or onDestroy can dispose it.
         disposable = observer

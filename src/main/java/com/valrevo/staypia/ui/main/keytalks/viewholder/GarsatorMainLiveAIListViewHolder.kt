@@ -3,9 +3,9 @@ package com.valrevo.staypia.ui.main.keytalks.viewholder
 import android.animation.AnimatorSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseViewHolder
-import com.valrevo.staypia.ui.main.keytalks.adapter.GarsatorMainLiveAIItemAdapter
+import adapter.GarsatorLiveAiAdapter
 import app.databinding.ListHeaderBinding
-import divider.dividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import extensions.dp
 import app.util.ClickHelper
 import app.model.Garsator
@@ -15,27 +15,27 @@ class GarsatorMainLiveAIListViewHolder(
     val onClickGarsator: (Int, Garsator) -> Unit,
     val onClickMore: () -> Unit,
     val onClickAbout: () -> Unit
-) : BaseViewHolder<List<Garsator>>(binding) {
+) : BaseViewHolder<ListHeaderBinding, List<Garsator>>(binding) {
 
     var animatorSet: AnimatorSet? = null
 
     init {
         with(binding) {
-            with(rvAiGarsatorList) {
-                adapter = GarsatorMainLiveAIItemAdapter(onClickGarsator)
+            with(recyclerView) {
+                adapter = GarsatorLiveAiAdapter(onClickGarsator)
                 // The inner list never scrolls vertically by itself.
                 layoutManager = object : LinearLayoutManager(context) {
                     override fun canScrollVertically() = false
                 }
             }
-            ClickHelper.setClickListener(tvMore, 0L) { onClickMore() }
-            ClickHelper.setClickListener(ivAbout, 0L) { onClickAbout() }
+            ClickHelper.setClickListener(titleView, 0L) { onClickMore() }
+            ClickHelper.setClickListener(firstIcon, 0L) { onClickAbout() }
             itemView.context.dividerBuilder().apply {
-                enabled = true
+                asSpace()
                 insets(8.dp, 0)
             }.build().let { itemDecor ->
-                rvAiGarsatorList.removeItemDecoration(itemDecor)
-                rvAiGarsatorList.addItemDecoration(itemDecor)
+                recyclerView.removeItemDecoration(itemDecor)
+                recyclerView.addItemDecoration(itemDecor)
             }
         }
     }
@@ -47,15 +47,15 @@ class GarsatorMainLiveAIListViewHolder(
         binding.thirdIcon.post {
             animatorSet?.start()
         }
-        binding.rvAiGarsatorList.post { binding.rvAiGarsatorList.setItemViewCacheSize(2) }
+        binding.recyclerView.post { binding.recyclerView.setItemViewCacheSize(2) }
         // Every rebind returns the list to its first item.
-        binding.rvAiGarsatorList.post { binding.rvAiGarsatorList.scrollToPosition(DEFAULT_POSITION) }
+        binding.recyclerView.post { binding.recyclerView.scrollToPosition(DEFAULT_POSITION) }
     }
 
     override fun bind(data: List<Garsator>) {
-        with(binding.rvAiGarsatorList) {
+        with(binding.recyclerView) {
             // This cast relies on the adapter set in init.
-            with(adapter as GarsatorMainLiveAIItemAdapter) {
+            with(adapter as GarsatorLiveAiAdapter) {
                 items.run {
                     // Items are replaced wholesale and the whole list is redrawn. Empty data
                     // leaves the list empty.

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import mapping.UserRepository
+import repository.UserRepository
 import app.misc.ConsumableValue
 import app.misc.AppSchedulers
 import app.model.Country

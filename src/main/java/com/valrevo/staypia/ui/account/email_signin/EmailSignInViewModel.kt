@@ -1,0 +1,51 @@
+package com.valrevo.staypia.ui.account.email_signin
+
+import android.util.Patterns
+import androidx.lifecycle.MutableLiveData
+import app.dispatch.CallbackDispatcher
+import auth.AuthRepository
+import events.EventSink
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+
+/**
+ * E-mail sign-in: the two text fields feed [email] and [password]; the sign-in button posts
+ * [signUpEvent] (the binding's name for it), which sends the latest pair to the request built by
+ * CallbackDispatcher kind 18. [loginSucceeded] tells the screen whether the sign-in went through.
+ */
+class EmailSignInViewModel(@JvmField val repository: AuthRepository) : BaseViewModel() {
+    @JvmField val email: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    @JvmField val password: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    @JvmField val signUpEvent = EventSink<Any>()
+
+    // True while the field is empty or well formed, so an empty field shows no error.
+    @JvmField val emailValidState = MutableLiveData<Boolean>()
+    @JvmField val passwordValidState = MutableLiveData<Boolean>()
+    @JvmField val signInEnabled = MutableLiveData(false)
+    @JvmField val isLoading: MutableLiveData<Boolean> = loading
+
+    val loginSucceeded = MutableLiveData<Boolean>()
+
+    init {
+        compositeDisposable += email.distinctUntilChanged()
+            .map { it.isEmpty() || isEmail(it) }
+            .subscribe({ emailValidState.value = it }, { it.printStackTrace() })
+        compositeDisposable += password.distinctUntilChanged()
+            .map { it.isEmpty() || isPassword(it) }
+            .subscribe({ passwordValidState.value = it }, { it.printStackTrace() })
+        compositeDisposable += Observable.combineLatest(email, password) { e: String, p: String -> isEmail(e) && isPassword(p) }
+            .subscribe({ signInEnabled.value = it }, { it.printStackTrace() })
+        // Each tap signs in with the values in the fields at that moment.
+        compositeDisposable += signUpEvent
+            .withLatestFrom(Observable.combineLatest(email, password) { e: String, p: String -> Pair(e, p) }) { _: Any, credentials: Pair<String, String> -> credentials }
+            .subscribe(CallbackDispatcher(this, 18))
+    }
+
+    private fun isEmail(text: String) = Patterns.EMAIL_ADDRESS.matcher(text).matches()
+
+    // 8 to 20 characters with at least one number and one special character.
+    private fun isPassword(text: String) =
+        text.length in 8..20 && text.any { it.isDigit() } && text.any { !it.isLetterOrDigit() }
+}

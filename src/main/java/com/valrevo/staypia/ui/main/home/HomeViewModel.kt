@@ -1,0 +1,133 @@
+package com.valrevo.staypia.ui.main.home
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import app.data.mapping.CurrencyRepository
+import app.data.mapping.SearchRepository3
+import app.data.mapping.WishHotelRepository
+import app.misc.AppSchedulers
+import app.model.CityOfCountry
+import app.model.CurrencyCode
+import app.model.InfluencerFeed
+import app.model.MainHotel
+import app.model.NationInfo
+import app.model.RecommendCity
+import app.model.SearchHistoryData
+import app.model.WishHotel2
+import app.wrappers.HomeHotelHandler
+import app.home.tutorial.HomeViewModelUpdater
+import com.amplifyframework.core.Amplify
+import encoding.ReedSolomonEncoder
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.subjects.PublishSubject
+import ui.base.BaseViewModel
+import usecase.SearchUseCase
+
+/**
+ * The Home tab (job 4). The four sections come from module/mobile_main_v1 through the main
+ * contents repository (ViewModelFactories case 13 builds it); the recent searches follow the Room
+ * history. HomeFragment adds this model as an observer of its lifecycle, so the contents load when
+ * the fragment starts.
+ */
+class HomeViewModel(
+    val mainContentsRepository: ReedSolomonEncoder,
+    val searchRepository: SearchRepository3,
+    val currencyRepository: CurrencyRepository,
+    @JvmField val wishHotelRepository: WishHotelRepository,
+    val searchUseCase: SearchUseCase
+) : BaseViewModel(), DefaultLifecycleObserver {
+
+    val cityOfCountry = MutableLiveData<List<CityOfCountry>>()
+    val popular = MutableLiveData<List<MainHotel>>()
+    val reviews = MutableLiveData<List<InfluencerFeed>>()
+    val recommendations = MutableLiveData<List<RecommendCity>>()
+    val recentSearches = MutableLiveData<List<SearchHistoryData>>()
+
+    /** A signed-out heart tap: the hotel and its position, for the sign-in dialog. */
+    val wishSignInState = MutableLiveData<Pair<MainHotel, Int>>()
+
+    /** "Clear all" of the recent searches (ClearSearchesDialogListener). */
+    val refreshSubject: PublishSubject<Unit> = PublishSubject.create()
+
+    /** The close icon of a recent search sends its query text (SearchClickAction). */
+    val searchQuerySubject: PublishSubject<String> = PublishSubject.create()
+
+    var currency: CurrencyCode? = null
+
+    init {
+        compositeDisposable += searchRepository.getSearchHistory()
+            .observeOn(AppSchedulers.mainScheduler)
+            .subscribe({ recentSearches.value = it }, RxJavaPlugins::onError)
+        compositeDisposable += refreshSubject
+            .flatMapCompletable { searchRepository.clearSearchHistory() }
+            .subscribe({}, RxJavaPlugins::onError)
+        compositeDisposable += currencyRepository.getCurrencies()
+            .subscribe(HomeViewModelUpdater(this), RxJavaPlugins::onError)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        loadMainContents()
+    }
+
+    fun loadMainContents() {
+        compositeDisposable += mainContentsRepository.getMainContents()
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
+            .subscribe({ contents ->
+                cityOfCountry.value = contents.cityOfCountry
+                popular.value = contents.hotelOfCountry.data
+                reviews.value = contents.influencerFeeds
+                recommendations.value = contents.recommendCity
+            }, RxJavaPlugins::onError)
+    }
+
+    /**
+     * Looks up the nation and city of a hotel for the click tracking; the callback gets them once
+     * they arrive.
+     */
+    fun searchCities(hotelId: String, callback: (NationInfo) -> Unit) {
+        compositeDisposable += searchUseCase.getHotelDetail(hotelId)
+            .observeOn(AppSchedulers.mainScheduler)
+            .subscribe({ callback(it) }, RxJavaPlugins::onError)
+    }
+
+    /**
+     * The heart of a trending hotel. Signed in, a wished hotel is removed; otherwise the stored
+     * wish codes decide (HomeHotelHandler sends the wish when the hotel is not among them).
+     * Signed out, the hotel goes to wishSignInState for the sign-in dialog.
+     */
+    fun onHotelClicked(hotel: MainHotel, position: Int) {
+        if (Amplify.Auth.currentUser == null) {
+            wishSignInState.value = Pair(hotel, position)
+        } else if (hotel.isWishHotel) {
+            compositeDisposable += wishHotelRepository.removeWishHotel(hotel.id)
+                .observeOn(AppSchedulers.mainScheduler)
+                .subscribe({ updateHotel(position, MainHotel.withWishFlag(hotel, false)) }, RxJavaPlugins::onError)
+        } else {
+            val handler = HomeHotelHandler(this, hotel, position)
+            compositeDisposable += wishHotelRepository.getWishHotelCodes()
+                .map { it.contains(hotel.id) }
+                .defaultIfEmpty(false)
+                .observeOn(AppSchedulers.mainScheduler)
+                .subscribe({ handler.accept(it) }, RxJavaPlugins::onError)
+        }
+    }
+
+    fun sendHotelWish(hotel: MainHotel, position: Int) {
+        val wishHotel = WishHotel2(
+            null, null, null, hotel.starRating ?: 0, hotel.id, hotel.place, hotel.images, emptyList(),
+            hotel.guestRating ?: 0f, 0.0, 0.0, hotel.name, hotel.key, null, null, hotel.profileUrl, null, true
+        )
+        compositeDisposable += wishHotelRepository.addWishHotel(wishHotel)
+            .observeOn(AppSchedulers.mainScheduler)
+            .subscribe({ updateHotel(position, MainHotel.withWishFlag(hotel, true)) }, RxJavaPlugins::onError)
+    }
+
+    private fun updateHotel(position: Int, hotel: MainHotel) {
+        val hotels = popular.value ?: return
+        if (position !in hotels.indices) return
+        popular.value = hotels.toMutableList().also { it[position] = hotel }
+    }
+}

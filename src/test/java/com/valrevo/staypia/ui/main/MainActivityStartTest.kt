@@ -1,0 +1,93 @@
+package com.valrevo.staypia.ui.main
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.callback.CallbackDispatcher
+import app.model.Config
+import com.valrevo.staypia.R
+import com.valrevo.staypia.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityStartTest {
+
+    private fun startMain(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The splash is started for result on every onCreate; its result reaches the splash launcher.
+        val splash = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SplashActivity::class.java.name, splash.intent.component!!.className)
+        shadowOf(activity).receiveResult(splash.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun afterTheSplashTheMainScreenShowsFourTabsWithHomeSelected() {
+        val activity = startMain()
+        val menu = activity.binding.bottomNavigation.menu
+        assertEquals(
+            listOf(R.id.menu_home, R.id.menu_keytalks, R.id.menu_bucketlist, R.id.menu_your_page),
+            (0 until menu.size()).map { menu.getItem(it).itemId }
+        )
+        assertEquals(R.id.menu_home, activity.binding.bottomNavigation.selectedItemId)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("HomeFragment")!!.isAdded)
+    }
+
+    @Test
+    fun choosingATabShowsItsFragmentAndHidesTheOldOne() {
+        val activity = startMain()
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_your_page
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("YourpageFragment", activity.currentFragmentTag)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("YourpageFragment")!!.isVisible)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("HomeFragment")!!.isHidden)
+    }
+
+    @Test
+    fun aMinimumVersionAboveTheAppsShowsTheUpdateDialogLeadingToTheMarket() {
+        val activity = startMain()
+        CallbackDispatcher(activity.mainViewModel, 27).accept(Config(0, "", "999.0.0", null))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val market = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, market.action)
+        assertEquals("market://details?id=" + activity.packageName, market.dataString)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theNetworkErrorBroadcastShowsTheErrorDialog() {
+        val activity = startMain()
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("intent_filter_network_connection_error"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun versionCodesComparePartByPart() {
+        val activity = startMain()
+        assertEquals(1012003, activity.mainViewModel.versionCode("1.12.3"))
+        assertTrue(activity.mainViewModel.versionCode("1.10.0") > activity.mainViewModel.versionCode("1.9.9"))
+    }
+}
