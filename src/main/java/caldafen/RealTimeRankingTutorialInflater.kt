@@ -7,10 +7,9 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.view.tutorial.keytalks.GarsatorRealTimeRankingTutorialView
 import app.databinding.GarsatorViewBinding2
 
-internal class RealTimeRankingTutorialInflater(private val context:Context,private val tutorialView:GarsatorRealTimeRankingTutorialView) : () -> Any {
-    override fun invoke(): Any {
-        // Inflates the ranking tutorial layout attached to tutorialView and returns the binding as
-        // Any to fit the function type.
+internal class RealTimeRankingTutorialInflater(private val context:Context,private val tutorialView:GarsatorRealTimeRankingTutorialView) : () -> GarsatorViewBinding2 {
+    override fun invoke(): GarsatorViewBinding2 {
+        // Inflates the ranking tutorial layout attached to tutorialView and returns the binding.
         val binding = DataBindingUtil.inflate<GarsatorViewBinding2>(
             LayoutInflater.from(context),
             R.layout.view_garsator_real_time_ranking_tutorial,

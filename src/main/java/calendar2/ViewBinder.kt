@@ -1,7 +1,7 @@
 package calendar2
 
 import android.view.View
-import calendar.CalendarItem
+import com.kizitonwose.calendarview.model.CalendarMonth as CalendarItem
 
 internal interface ViewBinder <out T : ViewContainer> {
     fun create(view: View): @UnsafeVariance T

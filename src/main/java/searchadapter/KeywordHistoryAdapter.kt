@@ -20,7 +20,7 @@ class KeywordHistoryAdapter(private val viewModel: KeywordSearchViewModel) : Rec
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only ever creates KeywordRecentHolder.
         val binding = (holder as KeywordRecentHolder).binding
-        binding.setData(items[position])
+        binding.setKeyword(items[position])
         // Applies the data now, so a recycled row does not briefly show its old query.
         binding.executePendingBindings()
     }

@@ -12,7 +12,7 @@ class FinderResultClickHandler(private val activity: ZaldeLorActivity) : (Finder
 
         // Both tracking calls run before the profile page opens, using the clicked position.
         MyTracker.ZaldeLor.click_view_profile(finderResult, position)
-        MyTrackerAdjust.BucketList.aj_contents_view(finderResult.id, finderResult.countryCode, finderResult.title, MyTrackerAdjust.Path.GARSATOR_RESULT)
+        MyTrackerAdjust.BucketList.aj_contents_view(finderResult.id, finderResult.countryCode ?: "", finderResult.title, MyTrackerAdjust.Path.GARSATOR_RESULT)
 
         // Opens the result's own web URL.
         WebBucketListProfileActivity.start(activity, finderResult.webUrl)

@@ -24,13 +24,13 @@ public final class ScrollToTopRunnable implements Runnable {
             case 0:
                 {
                     RecyclerView $this$run = recyclerView;
-                    $this$run.m0(0);
+                    $this$run.scrollToPosition(0);
                     return;
                 }
             default:
                 {
                     RecyclerView $this$run = recyclerView;
-                    $this$run.m0(0);
+                    $this$run.scrollToPosition(0);
                     return;
                 }
         }

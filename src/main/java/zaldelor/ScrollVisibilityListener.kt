@@ -13,7 +13,7 @@ class ScrollVisibilityListener(private val activity: ZaldeLorActivity, private v
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val button = (activity.binding as ZaldeLorBindingBase).backButton
         // Reads the listener's own recycler view, not the callback parameter.
-        val offset = (this.recyclerView.layoutManager as LinearLayoutManager).W0()
+        val offset = (this.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
         // Each visibility call happens only on a change. An INVISIBLE button is left as it is.
         if (offset > 1) {

@@ -17,6 +17,6 @@ public final class ZaldeLorFilter implements Predicate {
     public final boolean test(Object o) {
         // Any argument that is not a Garsator throws ClassCastException.
         Garsator garsator = (Garsator) o;
-        return !garsator.select;
+        return !garsator.getSelect();
     }
 }

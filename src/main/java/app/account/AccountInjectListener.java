@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valrevo.staypia.ui.main.yourpage.account.AccountActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the account activity once its context becomes available.

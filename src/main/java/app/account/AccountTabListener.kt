@@ -15,7 +15,7 @@ class AccountTabListener(val activity: AccountActivity): TabLayout.OnTabSelected
                 // created only when none is found.
                 val fragmentByTag = supportFragmentManager.findFragmentByTag("ChangePasswordFragment")
                 supportFragmentManager.beginTransaction()
-                    .replace(binding.fragmentContainer.id, fragmentByTag ?: ChangePasswordFragment(), "ChangePasswordFragment")
+                    .replace(binding.flFragmentsContainer.id, fragmentByTag ?: ChangePasswordFragment(), "ChangePasswordFragment")
                     .apply {
                         // Only a newly created fragment takes this extra step. A reused one skips
                         // it.

@@ -32,7 +32,7 @@ public final class ResultConsumer implements Consumer<Object> {
     switch (id) {
       case 0 :
         // On error, falls back to the currency of the current locale
-        onComplete.invoke(Intrinsics.areEqual(LocaleUtil.locale, Locale.KOREA) ? CurrencyCode.KRW : CurrencyCode.USD);
+        onComplete.invoke(Intrinsics.areEqual(LocaleUtil.INSTANCE.getLocale(), Locale.KOREA) ? CurrencyCode.KRW : CurrencyCode.USD);
         return;
 
       case 1 :

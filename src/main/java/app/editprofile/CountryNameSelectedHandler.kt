@@ -4,6 +4,6 @@ class CountryNameSelectedHandler(private val fragment: EditProfileFragment) : (I
 
 	override fun invoke(index: Int){
 		// If the list or the chosen item's phone is null, bioSubject is left unchanged.
-		fragment.editProfileViewModel.bioSubject.value = fragment.editProfileViewModel.listSubject.value?.get(index)?.phone?: return
+		fragment.editProfileViewModel.bioSubject.onNext(fragment.editProfileViewModel.listSubject.value?.get(index)?.phone?: return)
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valrevo.staypia.ui.account.find_password.FindPasswordActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs member injection as soon as the activity's context is available.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valrevo.staypia.ui.search_result.SearchResultActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the search result component's entry point once the activity's context becomes available.

@@ -2,7 +2,7 @@ package app.searchresult;
 
 import android.content.Context;
 
-import c.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.valrevo.staypia.ui.search_result.activity.SearchResultKeywordSearchActivity;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once, when its context first becomes available.

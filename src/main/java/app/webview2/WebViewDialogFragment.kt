@@ -60,7 +60,7 @@ class WebViewDialogFragment : BaseDialogFragment<WebViewBinding5>(R.layout.fragm
         super.onDestroyView()
     }
 
-    companion object Factory {
+    companion object FACTORY {
         private const val TITLE = "title"
 
         private const val URL = "url"

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valrevo.staypia.ui.account.wish_list.WishListActivity;
 
-import c.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the one-time injection for a WishListActivityBase when its context becomes available.

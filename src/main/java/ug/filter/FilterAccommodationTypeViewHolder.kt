@@ -14,12 +14,12 @@ class FilterAccommodationTypeViewHolder(
      * The view model is set once per holder. bind only swaps the item.
      */
     init {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
     
     override fun bind(data: PropertyType) {
         binding.run {
-            item = data
+            setItem(data)
             // Flushes the binding now, so a recycled row does not show the previous item until the
             // next frame.
             executePendingBindings()

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valrevo.staypia.ui.account.delete.DeleteAccountActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class DeleteAccountInjectionListener implements OnContextAvailableListener {
    public final DeleteAccountBaseActivity activity;

@@ -133,7 +133,7 @@ public final class FlagFunctions implements Consumer, Function, Predicate {
             default:
                 Garsator garsator = (Garsator) obj;
                 Intrinsics.checkNotNullParameter(garsator, "it");
-                garsator.isSelected = !garsator.isSelected;
+                garsator.setSelect(!garsator.getSelect());
                 return garsator;
         }
     }

@@ -21,7 +21,7 @@ class HotelCardHolder(
         }
         binding.container.setOnClickListener {
             // Null ids are sent as empty strings, so the callback always receives non-null values.
-            onClickViewHotels.invoke(data.brandId ?: "", data.countryId ?: "")
+            onClickViewHotels.invoke(data.destinationName ?: "", data.destination ?: "")
         }
     }
 

@@ -14,7 +14,7 @@ public abstract class PermissionDialogBuilder<T extends PermissionDialogBuilder>
      * Field initializers run in declaration order, so context must be declared first: closeText
      * and confirmText read strings from it while the object is built.
      */
-    public final Context context = TedPermissionProvider.u;
+    public final Context context = TedPermissionProvider.context;
     public boolean cancelable = true;
     public CharSequence closeText = context.getString(R.string.tedpermission_close);
     public PermissionCallbacks permissionListener;

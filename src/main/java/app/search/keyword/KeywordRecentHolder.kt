@@ -6,7 +6,7 @@ import com.valrevo.staypia.ui.search.keyword_search.KeywordSearchViewModel
 import ui.base.BaseViewHolder
 
 class KeywordRecentHolder(
-    private val binding: KeywordSearchItemBinding2,
+    val binding: KeywordSearchItemBinding2,
     viewModel: KeywordSearchViewModel
 ) : BaseViewHolder<KeywordSearchItemBinding2, SearchHistoryData>(binding) {
     init {

@@ -11,11 +11,11 @@ class KeywordRelatedHolder(
 ) : BaseViewHolder<KeywordSearchBindingBase, SearchResultData>(binding) {
 
     init {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun bind(data: SearchResultData) {
-        binding.item = data
+        binding.setItem(data)
         // Runs bindings now, so a recycled row does not briefly show the previous result.
         binding.executePendingBindings()
     }

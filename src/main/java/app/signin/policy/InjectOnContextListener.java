@@ -2,7 +2,7 @@ package app.signin.policy;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreementActivity;
 

@@ -23,9 +23,9 @@ class ListPickerAdapter(
     override fun onBindViewHolder(holder: ListPickerViewHolder, position: Int) {
         val title = items[position]
         holder.binding.apply {
-            this.title = title
+            setTitle(title)
             // The match is by text, so every row equal to selectedItem is highlighted.
-            isSelected = title == selectedItem
+            setSelected(title == selectedItem)
             executePendingBindings()
         }
     }

@@ -4,7 +4,7 @@ import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 import app.data.mapping.CurrencyRepository as CurrencyCodeRepository
-import data.SettingsRepository
+import auth.AuthRepository as SettingsRepository
 import app.model.CurrencyCode
 
 class SettingsViewModel @ViewModelInject constructor(

@@ -23,7 +23,7 @@ class LoadingAnimationProvider(private val target: LoadingView.LoadingIndicatorV
                 duration = 1000
                 repeatCount = ValueAnimator.INFINITE
                 startDelay = delays[indicatorIndex]
-                this.addUpdateListener(SlideAnimListener(target, indicatorIndex))
+                this.addUpdateListener(SlideAnimListener(target, indicatorIndex, 1))
             }
 
             // Integer alpha in the 0..255 range with the same timing, for listeners that need an

@@ -92,13 +92,13 @@ class LoadingView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         /**
          * Every dot starts fully opaque and full size until the animators write their values.
          */
-        private val alphas: ArrayList<Int> = ArrayList<Int>(8).apply {
+        val alphas: ArrayList<Int> = ArrayList<Int>(8).apply {
             repeat(8) {
                 add(255)
             }
         }
 
-        private val scales: ArrayList<Float> = ArrayList<Float>(8).apply {
+        val scales: ArrayList<Float> = ArrayList<Float>(8).apply {
             repeat(8) {
                 add(1f)
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.valrevo.staypia.R
-import databinding.ViewMyProfileGenderSelectorViewBinding
+import app.databinding.TabRadioBinding as ViewMyProfileGenderSelectorViewBinding
 
 class MyProfileGenderSelectorView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 

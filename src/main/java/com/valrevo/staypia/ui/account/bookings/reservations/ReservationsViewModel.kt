@@ -72,7 +72,7 @@ class ReservationsViewModel(private val browsingHistoryRepository: ReservationRe
     super.onCleared()
   }
 
-  private fun fetchReservations() {
+  fun fetchReservations() {
     // Without a signed-in user nothing is requested, so reservations stays unset and loading2
     // never changes.
     if (Amplify.Auth.getCurrentUser() == null) {
@@ -99,7 +99,7 @@ class ReservationsViewModel(private val browsingHistoryRepository: ReservationRe
     reservations.value = reservations.value?.toList()?.mapIndexed { i, it -> if (it is ReservationUiState.Contents) it.copy(selected = i == index) else it }
   }
 
-  fun handleBooking(bookingCode: String, handleType: HandleType, position: Int) {
+  fun handleReservation(bookingCode: String, handleType: HandleType, position: Int) {
     // The position is carried along but ignored by the handler in init.
     actions.onNext(Triple(bookingCode, handleType, position))
   }

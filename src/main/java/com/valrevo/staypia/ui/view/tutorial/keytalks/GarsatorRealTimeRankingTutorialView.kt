@@ -25,6 +25,6 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
 
     // Binds the item shown in the tutorial's ranking row.
     fun setGarsator(garsator: Garsator) {
-        binding.garsatorItem = garsator
+        binding.setGarsatorItem(garsator)
     }
 }
