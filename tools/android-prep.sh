@@ -24,15 +24,13 @@ fi
 echo "first-commit sources compiled: $((1407 - left)) of 1407"
 
 # 2. AARs
-mkdir -p $T/aars $T/classes
+# target/classes is rebuilt from the AARs each time, so no class of a file now on the list is left from a build before
+rm -rf $T/classes && mkdir -p $T/aars $T/classes
 res_args=() ; pkgs=()
 for aar in $(tr ':' ' ' < $T/aar-paths.txt); do
   name=$(basename "$aar" .aar); dir=$T/aars/$name
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes
-    done
     if [ -d "$dir/res" ]; then
       # aapt 1 can't read some aapt2-only syntax: rewrite the unpacked copy
       find "$dir/res" -name '*.xml' -print0 | xargs -0 -r perl -0pi -e '
@@ -57,6 +55,9 @@ for aar in $(tr ':' ' ' < $T/aar-paths.txt); do
     fi
     touch "$dir/.done"
   fi
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes
+  done
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
   if [ -s "$dir/R.txt" ]; then
     pkgs+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
