@@ -69,7 +69,7 @@ class ContentAdapter private constructor(private val kind: Int, private val host
 				// It is NO_POSITION while the row is being removed or before layout.
 				val position = holder.bindingAdapterPosition
 				if (position != RecyclerView.NO_POSITION) {
-					(host as KeywordSearchViewModel).onItemListener(items[position] as SearchResultData)
+					(host as KeywordSearchViewModel).resultSubject.onNext(items[position] as SearchResultData)
 				}
 			}
 		}

@@ -3,7 +3,7 @@ package animation
 import android.animation.Animator
 import android.view.View
 import android.view.ViewGroup
-import util.makeVisible
+import app.util2.makeVisible
 
 class ExpandHeightListener(private val wrapView: View, private val collapsedView: View) : Animator.AnimatorListener {
     override fun onAnimationStart(animator: Animator) {

@@ -2,7 +2,7 @@ package animation
 
 import android.animation.Animator
 import android.view.View
-import util.makeGone
+import app.util2.makeGone
 
 class HideOnEndListener(private val view: View) : Animator.AnimatorListener {
     override fun onAnimationStart(animator: Animator) {

@@ -1,6 +1,7 @@
 package auth
 
 import android.content.SharedPreferences
+import app.auth.ConfirmResetPassword
 import app.auth.ResetPassword
 import app.auth.SignIn
 import com.amplifyframework.auth.result.AuthResetPasswordResult
@@ -27,9 +28,18 @@ class AuthRepository(@JvmField val authApi: AuthApi, @JvmField val prefs: Shared
     fun requestResetCode(email: String): Single<AuthResetPasswordResult> =
         Observable.create(ResetPassword(email)).firstOrError()
 
+    /** Sets the new password with the code that requestResetCode sent. */
+    fun confirmResetPassword(verificationCode: String, password: String): Single<Unit> =
+        Single.create(ConfirmResetPassword(verificationCode, password))
+
     /** Deletes the signed-in user from the user pool. */
     fun deleteUser(): Completable = Completable.create { emitter ->
         Amplify.Auth.deleteUser({ if (!emitter.isDisposed) emitter.onComplete() }, { if (!emitter.isDisposed) emitter.onError(it) })
+    }
+
+    /** Signs the user out of Amplify, ending the local session (after a password change). */
+    fun clearSession(): Completable = Completable.create { emitter ->
+        Amplify.Auth.signOut({ if (!emitter.isDisposed) emitter.onComplete() }, { if (!emitter.isDisposed) emitter.onError(it) })
     }
 
     /** Stores value under key (e.g. "kakao_<id>"); true once written. */

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search.SearchViewModel
 import com.valrevo.staypia.ui.search.recommended_search_cities.BelvoVexCitiesViewModel
-import com.valrevo.staypia.ui.view.animation.AutoStopAnimationDrawable
+import animation.FrameAnimationDrawable as AutoStopAnimationDrawable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -54,8 +54,8 @@ class BelvoVexFragment : BelvoVexBaseFragment<RecommendedCitiesBindingBase>() {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = recommendedViewModel
-            city = this@BelvoVexFragment
+            setViewModel(recommendedViewModel)
+            setCity(this@BelvoVexFragment)
         }
 
         val animationDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ani_recommended_search_robot) as AnimationDrawable
@@ -69,10 +69,10 @@ class BelvoVexFragment : BelvoVexBaseFragment<RecommendedCitiesBindingBase>() {
 
         recommendedViewModel.cities.observe(viewLifecycleOwner) { binding.tabLayout.applyWith(it!!) }
         recommendedViewModel.citiesWithPosition.observe(viewLifecycleOwner) {
-            citiesAdapter.submitList(it!!.second)
-            binding.tabLayout.getTabAt(it.first)?.run { select() }
+            citiesAdapter.submitList(it!!.first)
+            binding.tabLayout.getTabAt(it.second)?.run { select() }
         }
-        recommendedViewModel.searchParams.observe(viewLifecycleOwner) { it.process(OpenSearchResultAction(this)) }
+        recommendedViewModel.keywords.observe(viewLifecycleOwner) { it.consumeWith(OpenSearchResultAction(this)) }
 
         (binding.imageView.drawable as AutoStopAnimationDrawable).run {
             // Stopping first makes the robot animation start again from its first frame each time
@@ -92,7 +92,7 @@ class BelvoVexFragment : BelvoVexBaseFragment<RecommendedCitiesBindingBase>() {
             .takeWhile { it <= phrase.length }
             .map { phrase.substring(0, it.toInt()) }
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe({ binding.tvDescription.text = it }, { it.printStackTrace() })
+            .subscribe({ binding.titleText.text = it }, { it.printStackTrace() })
     }
 
     companion object

@@ -12,4 +12,5 @@ interface WishListCache {
     fun setWishHotelCodes(codes: List<String>)
     fun addWishHotelCode(code: String): Completable
     fun removeWishHotelCode(code: String): Completable
+    fun deleteAll(): Completable
 }

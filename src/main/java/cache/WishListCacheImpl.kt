@@ -26,4 +26,7 @@ class WishListCacheImpl : WishListCache {
 
     override fun removeWishHotelCode(code: String): Completable =
         Completable.fromAction { synchronized(codes) { codes.remove(code) } }
+
+    override fun deleteAll(): Completable =
+        Completable.fromAction { synchronized(codes) { codes.clear() } }
 }

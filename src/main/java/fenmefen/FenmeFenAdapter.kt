@@ -8,17 +8,18 @@ import app.databinding.PlainBindingBase
 import app.velratix.GarsatorContainerHolder
 import app.velratix.FenmeFenHolder
 import app.model.Garsator
+import app.model.FenmeFenModule
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.finder.FenmeFenViewModel
 
 class FenmeFenAdapter constructor(
-    private val garsatorViewModel: FenmeFenViewModel,
-    private val contextProvider: () -> Context,
-    private val onItemClick: (Garsator) -> Unit,
+    val garsatorViewModel: FenmeFenViewModel,
+    val contextProvider: () -> Context,
+    val onItemClick: (Garsator) -> Unit,
 ) : RecyclerView.Adapter<GarsatorContainerHolder>() {
-    private val items = ArrayList<Garsator>()
+    val modules = ArrayList<FenmeFenModule>()
 
-    private val itemCache = mutableMapOf<Int, FenmeFenHolder>()
+    val viewHolders = mutableMapOf<Int, FenmeFenHolder>()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -36,9 +37,9 @@ class FenmeFenAdapter constructor(
         holder: GarsatorContainerHolder,
         position: Int,
     ) {
-        // Only positions with an entry in itemCache are bound; any other position leaves the
+        // Only positions with an entry in viewHolders are bound; any other position leaves the
         // container as it is.
-        itemCache[position]?.let(holder::bind)
+        viewHolders[position]?.let(holder::bind)
     }
 
     /**
@@ -50,12 +51,12 @@ class FenmeFenAdapter constructor(
     }
 
     /**
-     * The count follows items, not itemCache.
+     * The count follows modules, not viewHolders.
      */
-    override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = modules.size
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // The cache is dropped once the adapter leaves its RecyclerView.
-        itemCache.clear()
+        viewHolders.clear()
     }
 }

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.createViewModelLazy
-import anim.FadeOutAnimListener
 import app.databinding.FindPasswordBinding
 import app.observer.SwitchObserver
 import app.analytics.hideActionBar
@@ -53,14 +52,14 @@ class FindPasswordFragment : BaseResetPasswordFragment<FindPasswordBinding>() {
 
     /**
      * i is the keyboard's bottom inset. animator1 slides the button above the keyboard, and
-     * animator2 runs 1→0 for FadeOutAnimListener action 1.
+     * animator2 runs 1→0 for FindPasswordAnimListener action 1.
      */
     fun ShowAnimate(i: Int) : List<ValueAnimator> {
         val animator1 = ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener(SlideAnimListener(this@FindPasswordFragment, i, 0))
         }
         val animator2 = ValueAnimator.ofFloat(1f, 0f).apply {
-            addUpdateListener(FadeOutAnimListener(this@FindPasswordFragment, 1))
+            addUpdateListener(FindPasswordAnimListener(this@FindPasswordFragment, FindPasswordAnimListener.BOTTOM))
         }
 
         return listOf(animator1, animator2)
@@ -107,7 +106,7 @@ class FindPasswordFragment : BaseResetPasswordFragment<FindPasswordBinding>() {
             // A lifecycle owner is needed for LiveData-backed bindings to update.
             // executePendingBindings then applies them immediately.
             lifecycleOwner = this@FindPasswordFragment
-            viewmodel = viewModel
+            setViewModel(viewModel)
         }.executePendingBindings()
 
         setupFragmentToolbar(binding.toolbar, R.drawable.common_arr_back_b_24)

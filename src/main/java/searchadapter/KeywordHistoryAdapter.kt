@@ -13,7 +13,7 @@ import app.search.keyword.KeywordRecentHolder
 /**
  * Changes to items are not observed; whoever edits the list must notify the adapter.
  */
-class KeywordHistoryAdapter(private val viewModel: KeywordSearchViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class KeywordHistoryAdapter(val viewModel: KeywordSearchViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = arrayListOf<SearchHistoryData>()
 

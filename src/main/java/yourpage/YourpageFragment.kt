@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.analytics.getSignInProvider
 import app.databinding.YourPageBinding
+import app.ui.wiring.BaseBindingFragment
 import app.misc.AppSchedulers
 import auth2.SignInProvider
 import com.amplifyframework.core.Amplify
@@ -15,7 +16,7 @@ import com.valrevo.staypia.ui.main.yourpage.YourpageViewModel
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.kotlin.plusAssign
 
-class YourpageFragment : BaseBindingFragment<YourPageBinding>() {
+class YourpageFragment : BaseBindingFragment<YourPageBinding>(R.layout.fragment_yourpage) {
 
     private val viewModel by viewModels<YourpageViewModel>()
 
@@ -63,7 +64,7 @@ class YourpageFragment : BaseBindingFragment<YourPageBinding>() {
                     val disposables = compositeDisposable
                     val observer = ConsumerSingleObserver(this::onUserInfoLoaded, this::onUserInfoError)
                     // A new request starts on each resume, not only on first creation.
-                    userRepository.getUserInfo().observeOn(AppSchedulers.ioScheduler).subscribe(observer)
+                    userRepository.signIn().observeOn(AppSchedulers.ioScheduler).subscribe(observer)
                     disposables += observer
                 }
             }

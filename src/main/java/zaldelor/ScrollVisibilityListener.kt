@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorActivity
 import app.databinding.ZaldeLorBindingBase
-import app.util2.AppUtils
+import app.util2.makeGone
+import app.util2.makeVisible
 
 class ScrollVisibilityListener(private val activity: ZaldeLorActivity, private val recyclerView: RecyclerView) :
     RecyclerView.OnScrollListener() {
@@ -18,11 +19,11 @@ class ScrollVisibilityListener(private val activity: ZaldeLorActivity, private v
         // Each visibility call happens only on a change. An INVISIBLE button is left as it is.
         if (offset > 1) {
             if (button.visibility == View.GONE) {
-                AppUtils.makeVisible(button)
+                button.makeVisible()
             }
         } else {
             if (button.visibility == View.VISIBLE) {
-                AppUtils.makeGone(button)
+                button.makeGone()
             }
         }
     }

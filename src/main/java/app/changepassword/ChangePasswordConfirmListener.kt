@@ -1,9 +1,9 @@
 package app.changepassword
 
 import android.content.DialogInterface
-import app.error.DefaultErrorHandler
+import functions.ErrorHandlers
 import app.misc.AppSchedulers
-import app.rx.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import account.delete.handlers.ViewModelRunnable
 
 internal class ChangePasswordConfirmListener(private val fragment: ChangePasswordFragment) :
@@ -20,6 +20,6 @@ internal class ChangePasswordConfirmListener(private val fragment: ChangePasswor
     viewModel.disposables.plusAssign(
       viewModel.repository.clearSession()
         .observeOn(AppSchedulers.mainScheduler)
-        .subscribe(ViewModelRunnable(viewModel, 2), DefaultErrorHandler))
+        .subscribe(ViewModelRunnable(viewModel, 2), ErrorHandlers.DEFAULT))
   }
 }

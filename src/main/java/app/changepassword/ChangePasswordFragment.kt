@@ -19,7 +19,7 @@ import com.valrevo.staypia.ui.main.yourpage.account.change_password.ChangePasswo
  * fragment and stays public because ChangePasswordConfirmListener reads it.
  */
 class ChangePasswordFragment : BaseChangePasswordFragment<ChangePasswordBindingBase>() {
-    private val accountViewModel: AccountStateViewModel by activityViewModels()
+    val accountViewModel: AccountStateViewModel by activityViewModels()
     val changePasswordViewModel: ChangePasswordViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class ChangePasswordFragment : BaseChangePasswordFragment<ChangePasswordBindingB
         // Without a lifecycle owner, LiveData bound in the layout would not push updates to the
         // views.
         binding.lifecycleOwner = this
-        binding.viewModel = changePasswordViewModel
+        binding.setViewModel(changePasswordViewModel)
         // These observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed and re-added when it is recreated.
         changePasswordViewModel.loadingState.observe(viewLifecycleOwner, LiveDataObserver(this,12))
@@ -38,16 +38,16 @@ class ChangePasswordFragment : BaseChangePasswordFragment<ChangePasswordBindingB
         binding.newPasswordLabel.text= "${this@ChangePasswordFragment.resources.getString(R.string.change_password_current_password)}*".setSpannable {
             // Only the appended asterisk gets the accent color; the label text keeps its normal
             // color.
-            target("*")
-            foregroundColor(this@ChangePasswordFragment.requireContext().getColor(R.color.color_E67C36))
+            setText("*")
+            setColor(this@ChangePasswordFragment.requireContext().getColor(R.color.color_E67C36))
         }
         binding.confirmPasswordLabel.text= "${this@ChangePasswordFragment.resources.getString(R.string.change_password_new_password)}*".setSpannable {
-            target("*")
-            foregroundColor(this@ChangePasswordFragment.requireContext().getColor(R.color.color_E67C36))
+            setText("*")
+            setColor(this@ChangePasswordFragment.requireContext().getColor(R.color.color_E67C36))
         }
         binding.currentPasswordLabel.text= "${this@ChangePasswordFragment.resources.getString(R.string.change_password_confirm_new_password)}*".setSpannable {
-            target("*")
-            foregroundColor(this@ChangePasswordFragment.requireContext().getColor(R.color.color_E67C36))
+            setText("*")
+            setColor(this@ChangePasswordFragment.requireContext().getColor(R.color.color_E67C36))
         }
     }
 

@@ -2,7 +2,7 @@ package app.changepassword;
 
 import app.auth.UpdatePassword;
 import app.callback.ViewModelCallback;
-import app.data.mapping.ChangePasswordRepository;
+import auth.AuthRepository;
 import app.data.mapping.ErrorMapper;
 import app.di.TaskRunnable;
 import app.finder.FinderDispatcher;
@@ -10,7 +10,6 @@ import app.misc.AppSchedulers;
 
 import com.valrevo.staypia.ui.main.yourpage.account.change_password.ChangePasswordViewModel;
 
-import h1.AppPreferences;
 
 import ui.base.BaseViewModel;
 
@@ -48,12 +47,11 @@ public final class ChangePasswordHandler implements Consumer {
                 // other than two Strings throws ClassCastException here.
                 Pair passwords = (Pair) obj;
                 CompositeDisposable disposables = changePasswordViewModel.getDisposables();
-                ChangePasswordRepository repository = changePasswordViewModel.repository;
+                AuthRepository repository = changePasswordViewModel.repository;
                 String currentPassword = (String) passwords.getFirst();
                 String newPassword = (String) passwords.getSecond();
-                // The repository must be an AppPreferences. A null or another implementation fails
-                // here, before any request is built.
-                Objects.requireNonNull((AppPreferences) repository);
+                // A null repository fails here, before any request is built.
+                Objects.requireNonNull(repository);
                 // Null passwords throw here, so no UpdatePassword is created with a null field.
                 Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
                 Intrinsics.checkNotNullParameter(newPassword, "newPassword");

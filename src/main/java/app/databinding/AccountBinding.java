@@ -81,7 +81,7 @@ public final class AccountBinding extends AccountBindingBase {
             if ((mDirtyFlags & 0x15L) != 0x0L) {
                 LiveData<Boolean> enabled;
                 if (viewModel != null) {
-                    enabled = viewModel.enabled;
+                    enabled = viewModel.getEnabled();
                 }
                 else {
                     enabled = null;
@@ -99,7 +99,7 @@ public final class AccountBinding extends AccountBindingBase {
             if ((mDirtyFlags & 0x16L) != 0x0L) {
                 LiveData<Boolean> isLoading = null;
                 if (viewModel != null) {
-                    isLoading = viewModel.loading;
+                    isLoading = viewModel.getLoading();
                 }
                 this.updateLiveDataRegistration(1, isLoading);
                 // Likewise, the loading view stays hidden until loading holds true.

@@ -24,5 +24,7 @@ public abstract class BaseReservationInfoBinding extends ViewDataBinding {
         this.title = title;
     }
 
+    protected Reservation mItem;
+
     public abstract void setItem(@Nullable Reservation item);
 }

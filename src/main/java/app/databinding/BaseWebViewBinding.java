@@ -26,7 +26,7 @@ public abstract class BaseWebViewBinding extends ViewDataBinding {
     public final ProgressBar loadingIndicator;
     public final ImageView reloadButton;
     public final MaterialToolbar toolbar;
-    public final WebView webView;
+    public final WebView wvWebviewContents;
 
     public abstract void setActivity(HistoryWebViewActivity historyWebViewActivity);
     public abstract void setViewModel(WebViewViewModel webViewViewModel);
@@ -44,6 +44,6 @@ public abstract class BaseWebViewBinding extends ViewDataBinding {
         this.navigator = navigator;
         this.loadingIndicator = pbLoading;
         this.toolbar = toolbar;
-        this.webView = wvMain;
+        this.wvWebviewContents = wvMain;
     }
 }

@@ -236,7 +236,7 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
             case 2: {
                 searchViewModelJavaLangObjectNull = (searchViewModel) != (null);
                 if (searchViewModelJavaLangObjectNull) {
-                    ((SearchViewModel) (searchViewModel.searchViewModel.getValue())).toastEvent.setValue(new ConsumableValue<>(new Object()));
+                    ((SearchViewModel) (searchViewModel.searchViewModel.getValue())).getToastEvent().setValue(new ConsumableValue<>(new Object()));
                 }
                 break;
             }

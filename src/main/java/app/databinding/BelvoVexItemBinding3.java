@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.callback.ClickHandler;
+import app.ui.notifications.ItemClickListener;
 import app.model.NearbyCity;
 import app.ui.loading.ImageLoaderKt;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -22,13 +22,13 @@ import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel;
  * Card for one nearby city. Flag bits are 0x1 for a replaced view model, 0x2 for a replaced city
  * and 0x4 for a full rebind.
  */
-public final class BelvoVexItemBinding3 extends BelvoVexBaseBinding implements ClickHandler.ClickListener {
+public final class BelvoVexItemBinding3 extends BelvoVexBaseBinding implements ItemClickListener.ItemClickOwner {
 
     @NonNull
     public final ConstraintLayout mboundView0;
     @NonNull
     public final AppCompatTextView mboundView2;
-    public final ClickHandler mCallback28;
+    public final ItemClickListener mCallback28;
     public long dirtyFlags = -1;
 
     public BelvoVexItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -47,7 +47,7 @@ public final class BelvoVexItemBinding3 extends BelvoVexBaseBinding implements C
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        mCallback28 = new ClickHandler(this, 1);
+        mCallback28 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public final class BelvoVexItemBinding3 extends BelvoVexBaseBinding implements C
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         // localize variables for thread safety
         BelvoVexViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;

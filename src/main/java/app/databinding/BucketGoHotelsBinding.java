@@ -71,7 +71,7 @@ public final class BucketGoHotelsBinding extends HeaderInfoBinding  {
         if (n2 != 0L) {
             List<IxdeVoItem> items = null;
             if (info != null) {
-                imageUrl = info.imageUrl;
+                imageUrl = info.getImageUrl();
                 items = info.items;
             }
             IxdeVoItem item;

@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.button.MaterialButton;
 
 import com.valrevo.staypia.ui.main.bucket_list.BucketListViewModel;
 
@@ -23,6 +25,14 @@ public abstract class BucketListBinding2 extends ViewDataBinding {
     public final AppCompatImageView secondImage;
     @NonNull
     public final ViewPager2 pager;
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+    @NonNull
+    public final MaterialButton needsButton;
+    @NonNull
+    public final MaterialButton wantsButton;
+    @NonNull
+    public final LoadingViewBinding progressBar;
     // variables
     @Nullable
     public BucketListViewModel viewModel;
@@ -31,12 +41,20 @@ public abstract class BucketListBinding2 extends ViewDataBinding {
         , AppCompatImageView firstImage
         , AppCompatImageView secondImage
         , ViewPager2 pager
+        , ConstraintLayout constraintLayout
+        , MaterialButton needsButton
+        , MaterialButton wantsButton
+        , LoadingViewBinding progressBar
         ) {
         // Reserves one observable field slot for subclass registrations.
         super(_bindingComponent, _root, 1);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.pager = pager;
+        this.constraintLayout = constraintLayout;
+        this.needsButton = needsButton;
+        this.wantsButton = wantsButton;
+        this.progressBar = progressBar;
     }
 
     public abstract void setViewModel(@Nullable BucketListViewModel ViewModel);

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import app.binding.ListBindingAdapter;
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.button.MaterialButton;
 
 import app.main.bucketlist.PlaceSelection;
 import app.misc.ConsumableValue;
@@ -22,19 +24,27 @@ import com.valrevo.staypia.ui.main.bucket_list.BucketListViewModel;
 import java.util.List;
 
 public final class BucketListBinding3 extends BucketListBinding2 implements ItemClickListener.ItemClickOwner {
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sIncludes.setIncludes(0, new String[] {"dialog_loading"}, new int[] {6}, new int[] {R.layout.dialog_loading});
+    sViewsWithIds.put(R.id.needs_button, 4);
+    sViewsWithIds.put(R.id.wants_button, 5);
+  }
   @Nullable
   public final ItemClickListener mCallback2;
   @Nullable
   public final ItemClickListener mCallback1;
 
   public BucketListBinding3(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
-    // There is no sViewsWithIds table: all four slots (root at 0, three views at 1 to 3) are
-    // bound.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    // Slots: root at 0, the three bound views at 1 to 3, the two buttons at 4 and 5 and the
+    // included progress bar at 6.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private BucketListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (AppCompatImageView) bindings[3] , (AppCompatImageView) bindings[2] , (ViewPager2) bindings[1] );
+    super(bindingComponent, root, (AppCompatImageView) bindings[3] , (AppCompatImageView) bindings[2] , (ViewPager2) bindings[1], (ConstraintLayout) bindings[0], (MaterialButton) bindings[4], (MaterialButton) bindings[5], (LoadingViewBinding) bindings[6] );
+    setContainedBinding(this.progressBar);
     this.firstImage.setTag(null);
     this.secondImage.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -53,6 +63,7 @@ public final class BucketListBinding3 extends BucketListBinding2 implements Item
         // Only flag 2 is set here, meaning invalidate-all.
         mDirtyFlags = 0x4L;
     }
+    progressBar.invalidateAll();
     requestRebind();
   }
 
@@ -63,7 +74,16 @@ public final class BucketListBinding3 extends BucketListBinding2 implements Item
             return true;
         }
     }
+    if (progressBar.hasPendingBindings()) {
+        return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    progressBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -146,6 +166,7 @@ public final class BucketListBinding3 extends BucketListBinding2 implements Item
         // A null list is passed through when there is no view model or no value yet.
         ListBindingAdapter.setItems(this.pager, viewModelItemsValue);
     }
+    executeBindingsOn(progressBar);
   }
 
   @Override

@@ -67,7 +67,7 @@ public final class BucketListCityBinding extends PlayerViewBinding {
       if (changed != 0L) {
          List<IxdeVoItem> items;
          if (model != null) {
-            imageUrl = model.imageUrl;
+            imageUrl = model.getImageUrl();
             items = model.items;
          } else {
             imageUrl = null;

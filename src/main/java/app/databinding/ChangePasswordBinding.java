@@ -19,7 +19,7 @@ import com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout;
 
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
-import app.coroutines.CoroutineDefaults;
+import app.binding.TextInputBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ChangePasswordBinding extends ChangePasswordBindingBase implements TextChangeListener.TextChangeOwner, ItemClickListener.ItemClickOwner {
@@ -306,13 +306,13 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
             app.binding.VisibilityBindingAdapter.setVisible(this.loadingView, viewModelLoadingStateBoolean);
         }
         if ((dirtyFlags & 100L) != 0L) {
-            CoroutineDefaults.setError(this.currentPasswordLayout, this.currentPasswordLayout.getResources().getString(R.string.change_password_the_passwords_you_entered_do_not_match), viewModelGetConfirmPasswordError1);
+            TextInputBindingAdapter.setErrorText(this.currentPasswordLayout, this.currentPasswordLayout.getResources().getString(R.string.change_password_the_passwords_you_entered_do_not_match), viewModelGetConfirmPasswordError1);
         }
         if ((dirtyFlags & 98L) != 0L) {
-            CoroutineDefaults.setError(this.newPasswordLayout, this.newPasswordLayout.getResources().getString(R.string.change_password_please_enter_8_20_characters_including_numbers_and_special_characters), viewModelGetCurrentPasswordError);
+            TextInputBindingAdapter.setErrorText(this.newPasswordLayout, this.newPasswordLayout.getResources().getString(R.string.change_password_please_enter_8_20_characters_including_numbers_and_special_characters), viewModelGetCurrentPasswordError);
         }
         if ((dirtyFlags & 104L) != 0L) {
-            CoroutineDefaults.setError(this.confirmPasswordLayout, this.confirmPasswordLayout.getResources().getString(R.string.change_password_please_enter_8_20_characters_including_numbers_and_special_characters), viewModelGetNewPasswordError1);
+            TextInputBindingAdapter.setErrorText(this.confirmPasswordLayout, this.confirmPasswordLayout.getResources().getString(R.string.change_password_please_enter_8_20_characters_including_numbers_and_special_characters), viewModelGetNewPasswordError1);
         }
     }
 

@@ -24,7 +24,7 @@ import com.valrevo.staypia.ui.account.delete.DeleteAccountViewModel;
 import com.valrevo.staypia.ui.view.EventBlockingView;
 import com.valrevo.staypia.ui.view.LoadingButton;
 import com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout;
-import app.coroutines.CoroutineDefaults;
+import app.binding.TextInputBindingAdapter;
 import app.ui.loading.LoadingButtonKt;
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
@@ -397,7 +397,7 @@ public final class DeleteAccountActivityBinding extends DeleteAccountBinding imp
         }
         if ((dirtyFlags & 176L) != 0) {
             // The helper text is read from resources each time bit 16 or a full rebind is dirty.
-            CoroutineDefaults.showHelperText(this.mboundView3, this.mboundView3.getResources().getString(R.string.delete_account_please_enter_8_20_characters_including_numbers_and_special_characters), viewModelIsPasswordLoginUser);
+            TextInputBindingAdapter.showHelperText(this.mboundView3, this.mboundView3.getResources().getString(R.string.delete_account_please_enter_8_20_characters_including_numbers_and_special_characters), viewModelIsPasswordLoginUser);
         }
     }
 

@@ -17,7 +17,7 @@ import com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout;
 
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
-import app.coroutines.CoroutineDefaults;
+import app.binding.TextInputBindingAdapter;
 import session.BookingSession;
 import extensions.Dimensions;
 
@@ -226,7 +226,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
 
             // setError gets the raw Boolean rather than the unboxed one, so it sees null when no
             // view model is set.
-            CoroutineDefaults.setError(this.inputLayout, this.inputLayout.getResources().getString(R.string.edit_profile_please_enter_a_valid_phone_number), viewModelEnabledLiveDataGet);
+            TextInputBindingAdapter.setErrorText(this.inputLayout, this.inputLayout.getResources().getString(R.string.edit_profile_please_enter_a_valid_phone_number), viewModelEnabledLiveDataGet);
         }
         if ((dirtyFlags & 28L) != 0L) {
             BookingSession.bindText(this.inputEditText, viewModelNicknameLiveDataGet);

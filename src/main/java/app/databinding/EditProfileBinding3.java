@@ -25,7 +25,7 @@ import com.valrevo.staypia.ui.view.MyProfileGenderSelectorView;
 import com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout;
 
 import app.model.Country;
-import app.coroutines.CoroutineDefaults;
+import app.binding.TextInputBindingAdapter;
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
 import app.binding.VisibilityBindingAdapter;
@@ -461,14 +461,14 @@ public final class EditProfileBinding3 extends EditProfileBinding2 implements Te
             this.saveButton.setEnabled(loadingValue);
         }
         if ((dirtyFlags & 0x3042L) != 0) {
-            CoroutineDefaults.setErrorState(this.phoneLayout, nicknameError, nicknameValid);
+            TextInputBindingAdapter.setErrorState(this.phoneLayout, nicknameError, nicknameValid);
         }
         if ((dirtyFlags & 0x3600L) != 0) {
-            CoroutineDefaults.setErrorState(this.birthLayout, nameError, emailValid);
+            TextInputBindingAdapter.setErrorState(this.birthLayout, nameError, emailValid);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout view = this.nicknameLayout;
-            CoroutineDefaults.setErrorMessage(view,
+            TextInputBindingAdapter.setErrorState(view,
                     view.getResources().getString( R.string.edit_profile_please_enter_a_valid_email_address), valid);
         }
         if ((dirtyFlags & 0x3004L) != 0) {

@@ -25,7 +25,7 @@ import com.valrevo.staypia.ui.account.signup.EmailSignUpActivity;
 import com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout;
 
 import app.util.ClickHelper;
-import app.coroutines.CoroutineDefaults;
+import app.binding.TextInputBindingAdapter;
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
 
@@ -264,13 +264,13 @@ public final class EmailSignInBinding2 extends EmailSignInBinding implements Ite
         }
         if ((dirtyFlags & 0x29L) != 0L) {
             final NonErrorPaddingTextInputLayout emailLayout = this.emailLayout;
-            CoroutineDefaults.setErrorState(emailLayout,
+            TextInputBindingAdapter.setErrorState(emailLayout,
                     emailLayout.getResources().getString(R.string.email_sign_in_please_enter_a_valid_email_address),
                     emailValid);
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
             final NonErrorPaddingTextInputLayout passwordLayout = this.passwordLayout;
-            CoroutineDefaults.setErrorState(passwordLayout,
+            TextInputBindingAdapter.setErrorState(passwordLayout,
                     passwordLayout.getResources()
                     .getString(R.string.email_sign_in_please_enter_8_20_characters_including_numbers_and_special_characters),
                     passwordValid);

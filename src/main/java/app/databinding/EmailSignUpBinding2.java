@@ -21,7 +21,7 @@ import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
 import ui.signup.email.EmailSignUpFragment;
 import app.ui.loading.LoadingButtonKt;
-import app.coroutines.CoroutineDefaults;
+import app.binding.TextInputBindingAdapter;
 
 /**
  * Binding for the email sign-up layout. Bits of dirtyFlags: 1 error code, 2 email error, 4
@@ -280,7 +280,7 @@ public final class EmailSignUpBinding2 extends EmailSignUpBinding implements Tex
             LoadingButtonKt.setLoading(this.btnToHome, this.ctEventBlocking, z);
         }
         if ((j & 83) != 0) {
-            CoroutineDefaults.setError(this.tilEmail, num, bool);
+            TextInputBindingAdapter.setErrorResource(this.tilEmail, num, bool);
         }
     }
 }

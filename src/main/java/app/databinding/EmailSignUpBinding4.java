@@ -352,7 +352,7 @@ public final class EmailSignUpBinding4 extends EmailSignUpBinding3 implements It
                 // Card 1 posts the policy view model's textInput event. Nothing happens before
                 // that view model is set.
                 if ((emailSignUpPolicyAgreementViewModel != null ? 1 : 0) != 0) {
-                    EventPoster.postEvent(emailSignUpPolicyAgreementViewModel.textInput);
+                    EventPoster.postEvent(emailSignUpPolicyAgreementViewModel.getTextInput());
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.coroutines.CoroutineDefaults;
+import app.binding.TextInputBindingAdapter;
 import app.ui.loading.LoadingButtonKt;
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
@@ -278,14 +278,14 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
     if ((dirtyFlags & 0x51L) != 0) {
 
         NonErrorPaddingTextInputLayout layout = this.confirmPasswordInputLayout;
-        CoroutineDefaults.setErrorText(layout,
+        TextInputBindingAdapter.setErrorText(layout,
                 layout.getResources().getString(R.string.password_register_the_passwords_you_entered_do_not_match),
                 viewModelPasswordMismatchErrorValue);
     }
     if ((dirtyFlags & 0x52L) != 0) {
 
         NonErrorPaddingTextInputLayout layout = this.passwordInputLayout;
-        CoroutineDefaults.setErrorText(layout,
+        TextInputBindingAdapter.setErrorText(layout,
                 layout.getResources()
                 .getString(R.string.password_register_please_enter_8_20_characters_including_numbers_and_special_characters),
                 viewModelPasswordFormatErrorValue);

@@ -113,7 +113,7 @@ public final class FeatureCheckBinding extends FilterCheckBinding implements Ite
             z = false;
             str = null;
         } else {
-            z = facility.selected;
+            z = facility.isSelected();
             str = facility.getName();
         }
         if ((j & 6) != 0) {

@@ -23,8 +23,8 @@ import com.valrevo.staypia.ui.view.AutoSizeTextView;
  * variables, each set through its own abstract setter.
  */
 public abstract class FenmeFenBinding4 extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
-    public final AppCompatImageView backButton;
+    public final ConstraintLayout clBucketListTitleContainer;
+    public final AppCompatImageView ivBucketImg;
     public final AppCompatImageView closeButton;
     public final ImageView tutorialImage;
     public final LinearLayoutCompat bottomBar;
@@ -37,13 +37,13 @@ public abstract class FenmeFenBinding4 extends ViewDataBinding {
      * Group whose referenced views can be shown or hidden together through the group's visibility.
      */
     public final Group tutorialGroup;
-    public final RecyclerView resultList;
-    public final RecyclerView tagList;
-    public final TabLayout tabLayout;
+    public final RecyclerView rvGarsatorModule;
+    public final RecyclerView selectedGarsatorList;
+    public final TabLayout tlGarsatorModule;
     public final MaterialToolbar toolbar;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView emptyText;
-    public final AutoSizeTextView autoSizeText;
+    public final AppCompatTextView tvBucketCity;
+    public final AppCompatTextView tvBucketTitle;
+    public final AutoSizeTextView tvBucketDescription;
     public final TextView subtitleText;
     /**
      * Null until the subclass's setActivity stores a value.
@@ -54,20 +54,20 @@ public abstract class FenmeFenBinding4 extends ViewDataBinding {
     public FenmeFenBinding4(final Object bindingComponent, final View view, final ConstraintLayout rootLayout, final AppCompatImageView backButton, final AppCompatImageView closeButton, final ImageView tutorialImage, final LinearLayoutCompat bottomBar, final FenmeFenTutorialBinding tutorialBinding, final Group tutorialGroup, final RecyclerView resultList, final RecyclerView tagList, final TabLayout tabLayout, final MaterialToolbar toolbar, final AppCompatTextView titleText, final AppCompatTextView emptyText, final AutoSizeTextView autoSizeText, final TextView subtitleText) {
         // Reserves five observer slots for the registrations made by the subclass.
         super(bindingComponent, view, 5);
-        this.rootLayout = rootLayout;
-        this.backButton = backButton;
+        this.clBucketListTitleContainer = rootLayout;
+        this.ivBucketImg = backButton;
         this.closeButton = closeButton;
         this.tutorialImage = tutorialImage;
         this.bottomBar = bottomBar;
         this.tutorialBinding = tutorialBinding;
         this.tutorialGroup = tutorialGroup;
-        this.resultList = resultList;
-        this.tagList = tagList;
-        this.tabLayout = tabLayout;
+        this.rvGarsatorModule = resultList;
+        this.selectedGarsatorList = tagList;
+        this.tlGarsatorModule = tabLayout;
         this.toolbar = toolbar;
-        this.titleText = titleText;
-        this.emptyText = emptyText;
-        this.autoSizeText = autoSizeText;
+        this.tvBucketCity = titleText;
+        this.tvBucketTitle = emptyText;
+        this.tvBucketDescription = autoSizeText;
         this.subtitleText = subtitleText;
     }
 

@@ -13,13 +13,13 @@ import app.model.StarRating;
  * through the two setters.
  */
 public abstract class FilterBinding extends ViewDataBinding {
-    public final AppCompatTextView titleText;
-    public StarRating mItem;
+    public final AppCompatTextView ratingText;
+    public StarRating mFeature;
     public FilterViewModel mFilterViewModel;
 
     public FilterBinding(Object obj, View view, AppCompatTextView appCompatTextView) {
         super(obj, view, 0);
-        titleText = appCompatTextView;
+        ratingText = appCompatTextView;
     }
 
     public abstract void setFeature(StarRating starRating);

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.account.find_password.FindPasswordViewModel;
-import app.coroutines.CoroutineDefaults;
+import app.binding.TextInputBindingAdapter;
 import app.ui.loading.LoadingButtonKt;
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
@@ -327,14 +327,14 @@ public final class FindPasswordBinding2 extends FindPasswordBinding implements I
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // The message is fetched from resources on every pass that touches this field.
-            CoroutineDefaults.bindError(this.inputLayoutPasswordCheck, this.inputLayoutPasswordCheck.getResources().getString(R.string.reset_password_the_passwords_you_entered_do_not_match), viewModelConfirmPasswordError);
+            TextInputBindingAdapter.setErrorText(this.inputLayoutPasswordCheck, this.inputLayoutPasswordCheck.getResources().getString(R.string.reset_password_the_passwords_you_entered_do_not_match), viewModelConfirmPasswordError);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            CoroutineDefaults.bindError(this.inputLayoutPassword, this.inputLayoutPassword.getResources().getString(R.string.reset_password_please_enter_8_20_characters_including_numbers_and_special_characters), viewModelPasswordError);
+            TextInputBindingAdapter.setErrorText(this.inputLayoutPassword, this.inputLayoutPassword.getResources().getString(R.string.reset_password_please_enter_8_20_characters_including_numbers_and_special_characters), viewModelPasswordError);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // The email layout shows the verification-code message and follows codeError.
-            CoroutineDefaults.bindError(this.inputLayoutEmail, this.inputLayoutEmail.getResources().getString(R.string.reset_password_please_enter_your_6_digit_verification_code), viewModelCodeError);
+            TextInputBindingAdapter.setErrorText(this.inputLayoutEmail, this.inputLayoutEmail.getResources().getString(R.string.reset_password_please_enter_your_6_digit_verification_code), viewModelCodeError);
         }
     }
     // callbacks

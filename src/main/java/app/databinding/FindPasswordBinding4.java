@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.account.password.SendCodeFragment;
-import app.coroutines.CoroutineDefaults;
+import app.binding.TextInputBindingAdapter;
 import app.ui.loading.LoadingButtonKt;
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
@@ -147,7 +147,7 @@ public final class FindPasswordBinding4 extends FindPasswordBinding3 implements 
         if ((dirtyFlags & 49) != 0) {
             NonErrorPaddingTextInputLayout nonErrorPaddingTextInputLayout = this.inputLayout;
             // The error string is looked up again each time emailError changes.
-            CoroutineDefaults.showError(nonErrorPaddingTextInputLayout, nonErrorPaddingTextInputLayout.getResources().getString(R.string.send_code_please_enter_a_valid_email_address), emailError);
+            TextInputBindingAdapter.setErrorText(nonErrorPaddingTextInputLayout, nonErrorPaddingTextInputLayout.getResources().getString(R.string.send_code_please_enter_a_valid_email_address), emailError);
         }
     }
 

@@ -178,7 +178,7 @@ public final class FinderTutorialBinding extends FenmeFenTutorialBinding  {
             // The garsator is pushed only in PickYourTaste. While hidden, the view keeps the last
             // one.
             if (viewModelPickYourTasteState != null) {
-                this.pickYourTasteTutorial.setGarsator(viewModelPickYourTasteState.garsator);
+                this.pickYourTasteTutorial.setGarsator(viewModelPickYourTasteState.getGarsator());
             }
             VisibilityBindingAdapter.setVisible(this.pickYourTasteTutorial, viewModelPickYourTaste);
         }

@@ -19,7 +19,7 @@ public abstract class FlowLayoutBaseBinding extends ViewDataBinding {
     @NonNull
     public final FlowLayout flowLayout;
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivThumb;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
@@ -28,14 +28,14 @@ public abstract class FlowLayoutBaseBinding extends ViewDataBinding {
     /**
      * Assign through setItem so a rebind is scheduled. Direct writes are not picked up.
      */
-    public FinderResult mItem;
+    public FinderResult item;
 
     public FlowLayoutBaseBinding(Object _bindingComponent, View _root,
                                         FlowLayout flowLayout, AppCompatImageView icon,
                                         AppCompatTextView titleText, AppCompatTextView subtitleText) {
         super(_bindingComponent, _root, 0);
         this.flowLayout = flowLayout;
-        this.icon = icon;
+        this.ivThumb = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -25,7 +25,7 @@ public abstract class FlowLayoutBinding extends ViewDataBinding {
 
     public final AppCompatImageView icon;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvMore;
 
     public final AppCompatTextView subtitleText;
 
@@ -35,7 +35,7 @@ public abstract class FlowLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root, ID_NONE);
         this.flowLayout = flowLayout;
         this.icon = icon;
-        this.titleText = titleText;
+        this.tvMore = titleText;
         this.subtitleText = subtitleText;
     }
 

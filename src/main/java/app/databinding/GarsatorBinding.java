@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.view.GarsatorView;
 import app.model.Garsator;
-import app.json.cache.FragmentViewModelLazy;
+import app.adapters.GarsatorBindingAdapters;
 
 /**
  * Binding for one garsator row with its position. Flag bits: 1 item, 2 position, 4 full rebind.
@@ -114,11 +114,11 @@ public final class GarsatorBinding extends GarsatorTextBinding {
         }
         // Mask 5 is item or full rebind. The position bit alone leaves the garsator view untouched.
         if ((5 & j) != 0) {
-            FragmentViewModelLazy.setItem(this.kvFenmeFen, garsator);
+            GarsatorBindingAdapters.setGarsator(this.kvFenmeFen, garsator);
         }
         if ((j & 4) != 0) {
             // Finder mode is set once, on a full rebind, and is not reset when the item changes.
-            FragmentViewModelLazy.setMode(this.kvFenmeFen, GarsatorView.Mode.Finder);
+            GarsatorBindingAdapters.setLayoutType(this.kvFenmeFen, GarsatorView.LayoutType.Finder);
         }
         if ((j & 6) != 0) {
             TextViewBindingAdapter.setText(this.tvPosition, str);

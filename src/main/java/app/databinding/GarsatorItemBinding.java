@@ -122,9 +122,9 @@ public final class GarsatorItemBinding extends FlowLayoutBaseBinding  {
                 // A null item leaves both strings null, and null is passed on to the adapter.
                 if (Item != null) {
                     // read item.countryName
-                    itemCountryName = Item.countryName;
+                    itemCountryName = Item.getCountryName();
                     // read item.title
-                    itemTitle = Item.title;
+                    itemTitle = Item.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

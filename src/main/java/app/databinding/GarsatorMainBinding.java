@@ -19,14 +19,14 @@ public abstract class GarsatorMainBinding extends ViewDataBinding {
 
   public GarsatorMainViewModel viewModel;
 
-  public final Chip chip;
+  public final Chip browseWindow;
 
   public final RecyclerView resultList;
 
   public GarsatorMainBinding(Object bindingComponent, View root, Chip chip,
       RecyclerView resultList) {
     super(bindingComponent, root, 1);
-    this.chip = chip;
+    this.browseWindow = chip;
     this.resultList = resultList;
   }
 

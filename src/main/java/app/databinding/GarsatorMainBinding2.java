@@ -161,7 +161,7 @@ public final class GarsatorMainBinding2 extends GarsatorMainBinding implements I
         if (loadingStateFlags != 0L) {
                 LiveData viewModelLoadingState;
                 if (viewModel != null) {
-                    viewModelLoadingState = viewModel.loadingState;
+                    viewModelLoadingState = viewModel.getLoadingState();
                 } else {
                     viewModelLoadingState = null;
                 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.OnClickListener;
+import app.ui.notifications.ItemClickListener;
 import app.home.tutorial.ClearSearchesDialogListener;
 import app.home.tutorial.DismissDialogListener;
 import app.home.tutorial.HomeFragment;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Home section that lists recommended cities. Tapping its title asks for confirmation before all
  * search history is deleted.
  */
-public final class HomeRecentSearchesBinding extends HomeBinding4 implements OnClickListener.Listener {
+public final class HomeRecentSearchesBinding extends HomeBinding4 implements ItemClickListener.ItemClickOwner {
 
     public static final SparseIntArray viewIdIndexes;
 
@@ -38,7 +38,7 @@ public final class HomeRecentSearchesBinding extends HomeBinding4 implements OnC
         viewIdIndexes.put(R.id.tv_recent_searches_title, 3);
     }
 
-    public final OnClickListener clickHandler;
+    public final ItemClickListener clickHandler;
 
     /**
      * Dirty bits: 1 means recommendedCities changed, 2 means fragment item, 4 means view model, 8
@@ -79,7 +79,7 @@ public final class HomeRecentSearchesBinding extends HomeBinding4 implements OnC
         this.titleText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.clickHandler = new OnClickListener(this, 1);
+        this.clickHandler = new ItemClickListener(this, 1);
         dirtyFlags = -1L;
         invalidateAll();
     }
@@ -138,7 +138,7 @@ public final class HomeRecentSearchesBinding extends HomeBinding4 implements OnC
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onItemSelected(int position) {
         // The fragment is read at tap time. With no fragment, the tap does nothing.
         HomeFragment fragment = this.item;
 

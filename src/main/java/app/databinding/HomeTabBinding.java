@@ -17,15 +17,15 @@ import com.valrevo.staypia.ui.main.home.HomeViewModel;
  */
 abstract public class HomeTabBinding extends ViewDataBinding {
     public final ConstraintLayout containerLayout;
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView header;
     public final AppCompatTextView titleText;
     public final AppCompatTextView descText;
     public final ViewPager2 pager;
 
-    public HomeTabBinding(Object _bindingComponent, View _root, ConstraintLayout containerLayout, AppCompatImageView imageView, AppCompatTextView titleText, AppCompatTextView descText, ViewPager2 pager) {
+    public HomeTabBinding(Object _bindingComponent, View _root, ConstraintLayout containerLayout, AppCompatImageView header, AppCompatTextView titleText, AppCompatTextView descText, ViewPager2 pager) {
         super(_bindingComponent, _root, 0);
         this.containerLayout = containerLayout;
-        this.imageView = imageView;
+        this.header = header;
         this.titleText = titleText;
         this.descText = descText;
         this.pager = pager;

@@ -201,12 +201,12 @@ public final class HotelItemBinding extends HotelCardBinding {
                   dirtyFlags = dirtyFlags | 0x80L | 0x200L | 0x2000L | 0x8000L;
                }
             }
-            hotelName = hotel != null ? hotel.name : null;
+            hotelName = hotel != null ? hotel.getName() : null;
          } else {
             hotelName = null;
             hotelIsNull = false;
          }
-         CurrencyCode currency = hotel != null ? hotel.currency : null;
+         CurrencyCode currency = hotel != null ? hotel.getCurrency() : null;
          String symbol = currency != null ? currency.getSymbol() : null;
          if ((dirtyFlags & 0x70L) != 0L) {
             checkInPriceLabel = String.format(tvCheckInPrice.getResources().getString(R.string.home_s_s_tilde), symbol, checkInPriceText);
@@ -242,7 +242,7 @@ public final class HotelItemBinding extends HotelCardBinding {
       boolean priceGone;
       boolean containerGone;
       if ((dirtyFlags & 0xa280L) != 0L) {
-         List<Rate> rates = hotel != null ? hotel.rates : null;
+         List<Rate> rates = hotel != null ? hotel.getRates() : null;
          // With 2 rates, the container and price rows show while tags and amenities are hidden.
          // With 0 rates everything is hidden.
          int size = rates != null ? rates.size() : 0;

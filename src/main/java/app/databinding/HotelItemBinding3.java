@@ -102,11 +102,11 @@ extends HotelCardBinding {
             // or images.
             if (mainHotel != null) {
                 liked = mainHotel.liked;
-                images = mainHotel.images;
-                address = mainHotel.address;
+                images = mainHotel.getImages();
+                address = mainHotel.getAddress();
                 reviewCount = mainHotel.reviewCount;
                 rating = mainHotel.rating;
-                name = mainHotel.name;
+                name = mainHotel.getName();
                 price = mainHotel.price;
             } else {
                 liked = false;

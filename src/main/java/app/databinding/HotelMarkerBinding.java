@@ -23,7 +23,7 @@ import app.model.Image;
 import app.model.Rate;
 import app.ui.loading.ImageLoaderKt;
 import app.ui.notifications.ItemClickListener;
-import app.util.Pair2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -145,12 +145,12 @@ public final class HotelMarkerBinding extends HotelMapCardBinding implements Ite
                 boolean isWishHotel;
                 int starRating;
                 if (hotel != null) {
-                    guestRating = hotel.guestRating;
-                    isWishHotel = hotel.isWishHotel;
-                    starRating = hotel.starRating;
-                    reviewQuotes = hotel.reviewQuotes;
-                    hotelName = hotel.name;
-                    images = hotel.images;
+                    guestRating = hotel.getGuestRating();
+                    isWishHotel = hotel.isWishHotel();
+                    starRating = hotel.getStarRating();
+                    reviewQuotes = hotel.getReviewQuotes();
+                    hotelName = hotel.getName();
+                    images = hotel.getImages();
                 } else {
                     // A null hotel shows the rating "0.0" with the rating card hidden, no star
                     // line and the off heart.
@@ -206,7 +206,7 @@ public final class HotelMarkerBinding extends HotelMapCardBinding implements Ite
             }
             final CurrencyCode currency;
             if (hotel != null) {
-                currency = hotel.currency;
+                currency = hotel.getCurrency();
             } else {
                 currency = null;
             }
@@ -373,7 +373,7 @@ public final class HotelMarkerBinding extends HotelMapCardBinding implements Ite
                     // The pair is posted only when a hotel is set, and the detail may still be
                     // null.
                     if (hotel != null) {
-                        viewModel.searchResultsSubject.onNext(new Pair2<>(hotel, detail));
+                        viewModel.searchResultsSubject.onNext(new Pair<>(hotel, detail));
                     }
                 }
                 break;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.StarRating;
-import app.ui.notifications.OnClickListener;
+import app.ui.notifications.ItemClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.search_result.filter.FilterViewModel;
@@ -18,7 +18,7 @@ import com.valrevo.staypia.ui.search_result.filter.FilterViewModel;
 /**
  * Binds one star-rating filter card. Selection drives the stroke, the elevation and the star icon.
  */
-public final class HotelRatingItemBinding extends FilterBinding implements OnClickListener.Listener {
+public final class HotelRatingItemBinding extends FilterBinding implements ItemClickListener.ItemClickOwner {
 
   /**
    * Bit 0x1 marks the view model, 0x2 the feature and 0x4 a full rebind. It starts at -1, but
@@ -28,7 +28,7 @@ public final class HotelRatingItemBinding extends FilterBinding implements OnCli
 
   public final MaterialCardView mboundView0;
 
-  public final OnClickListener mCallback1;
+  public final ItemClickListener mCallback1;
 
   public HotelRatingItemBinding(DataBindingComponent bindingComponent, View root) {
     // The 2 is the number of mapped views: the card at index 0 and the rating text at index 1.
@@ -42,7 +42,7 @@ public final class HotelRatingItemBinding extends FilterBinding implements OnCli
     this.ratingText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // The id 1 is passed back to handleClick.
-    mCallback1 = new OnClickListener(this, 1);
+    mCallback1 = new ItemClickListener(this, 1);
     invalidateAll();
   }
 
@@ -59,7 +59,7 @@ public final class HotelRatingItemBinding extends FilterBinding implements OnCli
   }
 
   @Override
-  public final void handleClick(int position) {
+  public final void onItemSelected(int position) {
     // Both fields are read at click time. Without a view model the click is dropped; a null
     // feature is passed on as is.
     FilterViewModel filterViewModel = mFilterViewModel;
@@ -87,8 +87,8 @@ public final class HotelRatingItemBinding extends FilterBinding implements OnCli
       int featureKey;
       boolean featureSelected;
       if (feature != null) {
-        featureKey = feature.key;
-        featureSelected = feature.selected;
+        featureKey = feature.getKey();
+        featureSelected = feature.getSelected();
       } else {
         // A null feature binds as unselected with key 0, so no star is shown.
         featureSelected = false;

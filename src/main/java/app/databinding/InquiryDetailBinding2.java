@@ -89,7 +89,7 @@ public final class InquiryDetailBinding2 extends InquiryDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.inquirySubject
-                    viewModelInquirySubject = viewModel.inquirySubject;
+                    viewModelInquirySubject = viewModel.getLoading();
                 }
                 // read observeLiveData(viewModel.inquirySubject)
                 updateLiveDataRegistration(0, viewModelInquirySubject);
@@ -144,7 +144,7 @@ public final class InquiryDetailBinding2 extends InquiryDetailBinding {
                 // here.
                 if (viewModel != null) {
                     // read viewModel.inquirySubject
-                    viewModelInquirySubject = viewModel.inquirySubject;
+                    viewModelInquirySubject = viewModel.getLoading();
                 }
                 // read observeLiveData(viewModel.inquirySubject)
                 updateLiveDataRegistration(0, viewModelInquirySubject);

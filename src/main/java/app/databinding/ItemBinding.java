@@ -17,4 +17,8 @@ public abstract class ItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(Area item);
+
+  public Area getItem() {
+    return mItem;
+  }
 }

@@ -102,8 +102,8 @@ public final class KeytalksBinding extends FlowLayoutBinding {
     if (dirtyFlagsOrZeroIfReused != 0) {
       // With a null view model, both views are bound with null values.
       if (k != null) {
-        viewModelTitleString = k.title;
-        viewModelIconUrlString = k.iconUrl;
+        viewModelTitleString = k.getTitle();
+        viewModelIconUrlString = k.getIconUrl();
       }
     }
     if (dirtyFlagsOrZeroIfReused != 0) {

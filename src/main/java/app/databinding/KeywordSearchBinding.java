@@ -68,18 +68,18 @@ public final class KeywordSearchBinding extends KeywordSearchBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        SearchResultData item = this.item;
+        SearchResultData item = this.mItem;
         @DrawableRes int imageResource = 0;
         String titleText = null, subtitleText = null, detailText = null;
         // 0x2 comes from setItem and 0x4 from invalidateAll(). Either bit rebinds every view. With a null
         // item, the texts become null and the image resource becomes 0.
         if ((dirtyFlags & 0x6L) != 0L) {
             if (null != item) {
-                titleText = item.y;
-                subtitleText = item.A;
+                titleText = item.getPlaceName();
+                subtitleText = item.getGeographicName();
                 // If the place type or its icon is null, resource 0 is used.
-                imageResource = Optional.ofNullable(item.D).map(PlaceType::getIcon).orElse(0);
-                detailText = item.v;
+                imageResource = Optional.ofNullable(item.getPlaceType()).map(PlaceType::getIcon).orElse(0);
+                detailText = item.getHotelCountStr();
             }
         }
 
@@ -117,7 +117,7 @@ public final class KeywordSearchBinding extends KeywordSearchBindingBase {
     @Override
     public void setItem(SearchResultData item) {
         // The field is written before the flag is raised, so the next executeBindings() reads the new item.
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }

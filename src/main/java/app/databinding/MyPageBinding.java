@@ -46,7 +46,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class MyPageBinding extends YourPageBinding implements ItemClickListener.ItemClickOwner {
 
     /**
-     * Maps view ids that carry no binding tag to fixed slots 14 to 18 of the array built by
+     * Maps view ids that carry no binding tag to fixed slots 14 to 19 of the array built by
      * mapBindings.
      */
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -93,16 +93,17 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
         viewIdIndexes.put(R.id.tv_sign_in_with, 16);
         viewIdIndexes.put(R.id.barrier_headers, 17);
         viewIdIndexes.put(R.id.ll_menu_container, 18);
+        viewIdIndexes.put(R.id.touch_area, 19);
     }
 
     public MyPageBinding(DataBindingComponent component, View view) {
-        // 19 is the slot count, so os holds indices 0 to 18; it must grow if a view is added to
+        // 20 is the slot count, so os holds indices 0 to 19; it must grow if a view is added to
         // viewIdIndexes or given a higher slot.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 19, null, viewIdIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 20, null, viewIdIndexes));
     }
 
     private MyPageBinding(DataBindingComponent component, View view, Object[] os) {
-        super(component, view, (ConstraintLayout) os[1], (ConstraintLayout) os[3], (MaterialButton) os[5], (AppCompatImageView) os[13], (AppCompatTextView) os[16], (AppCompatTextView) os[4]);
+        super(component, view, (ConstraintLayout) os[1], (ConstraintLayout) os[3], (MaterialButton) os[5], (AppCompatImageView) os[13], (AppCompatTextView) os[16], (AppCompatTextView) os[4], (View) os[19]);
         // Starts with every bit set; invalidateAll() at the end narrows this to 16 before the first executeBindings().
         this.mDirtyFlags = -1L;
         this.headerLayout.setTag(null);

@@ -130,8 +130,8 @@ public final class NetworkErrorBinding extends NetworkErrorActivityBinding imple
         // new activity alone changes nothing here.
         if ((dirtyFlags & 0x2L) != 0) {
             this.emptyView.setTitle(getRoot().getResources().getString(R.string.network_error_try_again));
-            this.emptyView.setDescription(getRoot().getResources().getString(R.string.network_error_please_check_your_network_connection));
-            this.emptyView.setRetryHandler(mCallback0);
+            this.emptyView.setSubtitle(getRoot().getResources().getString(R.string.network_error_please_check_your_network_connection));
+            this.emptyView.setOnClickHandler(mCallback0);
         }
         executeBindingsOn(this.emptyView);
     }

@@ -20,7 +20,7 @@ import app.search_result.PriceRateClickAction;
 import app.search_result.SignInPriceClickAction;
 import app.search_result.SignInPriceRateClickAction;
 import app.ui.notifications.ItemClickListener;
-import app.util.Pair2;
+import kotlin.Pair;
 
 /**
  * Binds one rate row. count, flag and headerItem drive visibility, while viewModel and item are
@@ -245,7 +245,7 @@ public final class RateItemBindingImpl extends SearchResultItemBinding2 implemen
                         viewModel1.runHotelAction(item1, new SignInPriceClickAction(viewModel1, item1));
                         // The staypia sign-in rate is handed over as an item and rate pair instead
                         // of being opened directly.
-                        viewModel1.signInRateEvent.setValue(new Pair2<>(item1, headerItem1));
+                        viewModel1.signInRateEvent.setValue(new Pair<>(item1, headerItem1));
                     } else {
                         viewModel1.runHotelAction(item1, new SignInPriceRateClickAction(viewModel1, item1, headerItem1));
                         viewModel1.openRate(item1, headerItem1);

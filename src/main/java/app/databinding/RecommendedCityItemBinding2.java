@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.OnClickListener;
+import app.ui.notifications.ItemClickListener;
 import app.model.Region;
 
 import com.valrevo.staypia.R;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row binding for one country in the recommended cities list. It shows the country name and
  * reports taps to the view model.
  */
-public final class RecommendedCityItemBinding2 extends BelvoVexCitiesBinding2 implements OnClickListener.Listener {
+public final class RecommendedCityItemBinding2 extends BelvoVexCitiesBinding2 implements ItemClickListener.ItemClickOwner {
 
     public static final SparseIntArray viewIdIndexes;
 
@@ -34,7 +34,7 @@ public final class RecommendedCityItemBinding2 extends BelvoVexCitiesBinding2 im
 
     public final ConstraintLayout cityRoot;
 
-    public final OnClickListener clickHandler;
+    public final ItemClickListener clickHandler;
 
     /**
      * Dirty bits: 1 means view model, 2 means country (listener), 4 means full rebind.
@@ -72,7 +72,7 @@ public final class RecommendedCityItemBinding2 extends BelvoVexCitiesBinding2 im
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Id 1 comes back as the position argument of onClick.
-        this.clickHandler = new OnClickListener(this, 1);
+        this.clickHandler = new ItemClickListener(this, 1);
         dirtyFlags = -1L;
         invalidateAll();
     }
@@ -115,7 +115,7 @@ public final class RecommendedCityItemBinding2 extends BelvoVexCitiesBinding2 im
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onItemSelected(int position) {
         // Fields are read at tap time, so a reused row reports the country it currently shows.
         BelvoVexCitiesViewModel vm = this.viewModel;
         Region.Country country = this.listener;
@@ -123,7 +123,7 @@ public final class RecommendedCityItemBinding2 extends BelvoVexCitiesBinding2 im
         if (vm != null) {
             // Throws if the row is tapped while a view model is set but no country is.
             Intrinsics.checkNotNullParameter(country, "country");
-            vm.countrySelected.setValue(country);
+            vm.navigationEvents.onNext(country);
         }
     }
 

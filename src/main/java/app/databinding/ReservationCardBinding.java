@@ -15,7 +15,7 @@ import com.valrevo.staypia.ui.main.yourpage.inquiry.reservation_list.SyleTorList
 
 import app.model.Reservation;
 import app.ui.notifications.ItemClickListener;
-import app.utils.AppUtils;
+import app.binding.DateBindingAdapter;
 import app.ui.loading.ImageLoaderKt;
 import uf.reservation.SyleTorItem;
 import syletor.ReservationSelectViewHolder;
@@ -109,19 +109,19 @@ public final class ReservationCardBinding extends CardListItemBindingBase implem
         // Bits 8, 16, 32 and 64 are ORed only into the local copy of the flags for this pass. They
         // are never stored in dirtyFlags.
         if (itemFlags != 0) {
-            Reservation reservation = contents != null ? contents.reservation : null;
+            Reservation reservation = contents != null ? contents.getReservation() : null;
             String bookingCode;
             if (reservation != null) {
-                isAvailableCancel = reservation.isAvailableCancel;
-                checkout = reservation.checkout;
-                roomNames = reservation.roomName;
-                cancelDeadline = reservation.cancelDeadlineDateTime;
-                imageUrl = reservation.imageUrl;
-                cityName = reservation.cityName;
-                bookingCode = reservation.bookingCode;
-                hotelName = reservation.hotelName;
-                countryName = reservation.countryName;
-                checkin = reservation.checkin;
+                isAvailableCancel = reservation.isAvailableCancel();
+                checkout = reservation.getCheckout();
+                roomNames = reservation.getRoomName();
+                cancelDeadline = reservation.getCancelDeadlineDateTime();
+                imageUrl = reservation.getImageUrl();
+                cityName = reservation.getCityName();
+                bookingCode = reservation.getBookingCode();
+                hotelName = reservation.getHotelName();
+                countryName = reservation.getCountryName();
+                checkin = reservation.getCheckin();
             } else {
                 checkin = null;
                 cancelDeadline = null;
@@ -203,13 +203,13 @@ public final class ReservationCardBinding extends CardListItemBindingBase implem
             app.binding.VisibilityBindingAdapter.setGone(this.flagView, isAvailableCancel);
             TextViewBindingAdapter.setText(this.roomTypeView, firstRoomName);
             AppCompatTextView checkIn = this.checkInView;
-            AppUtils.setFormattedDate(checkIn, checkin, checkIn.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
+            DateBindingAdapter.setFormattedDate(checkIn, checkin, checkIn.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
             AppCompatTextView checkOut = this.checkOutView;
-            AppUtils.setFormattedDate(checkOut, checkout, checkOut.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
+            DateBindingAdapter.setFormattedDate(checkOut, checkout, checkOut.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
             app.binding.VisibilityBindingAdapter.setVisible(this.infoLayout, isAvailableCancel);
             AppCompatTextView createdAt = this.createdAtView;
             // createdAtView shows the cancellation deadline, including the time of day.
-            AppUtils.setFormattedDateTime(createdAt, cancelDeadline, createdAt.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy_HH_mm));
+            DateBindingAdapter.setFormattedDateTime(createdAt, cancelDeadline, createdAt.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy_HH_mm));
             // nameText carries the reservation number, priceText the hotel name, and ratingText
             // the region text.
             TextViewBindingAdapter.setText(this.nameText, reservationNo);
@@ -283,7 +283,7 @@ public final class ReservationCardBinding extends CardListItemBindingBase implem
             Intrinsics.checkNotNullParameter(contents, "data");
             // The flag is flipped first, so the style and the list view model both see the new
             // state.
-            contents.selected = !contents.selected;
+            contents.setSelected(!contents.getSelected());
             reservationSelectViewHolder.applySelectedStyle(contents);
             SyleTorListViewModel syleTorListViewModel = reservationSelectViewHolder.viewModel;
             Objects.requireNonNull(syleTorListViewModel);

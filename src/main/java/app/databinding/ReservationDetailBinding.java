@@ -103,10 +103,10 @@ public final class ReservationDetailBinding extends ListItemBinding {
             // are hidden and the not-included text shows.
             if (reservation != null) {
                 price = reservation.price;
-                specialRequest = reservation.specialRequest;
-                paxInfo = reservation.totalRoomPaxCnt;
-                roomNames = reservation.roomName;
-                includedMeal = reservation.includeMeal;
+                specialRequest = reservation.getSpecialRequest();
+                paxInfo = reservation.getTotalRoomPaxCnt();
+                roomNames = reservation.getRoomName();
+                includedMeal = reservation.getIncludeMeal();
             } else {
                 roomNames = null;
                 paxInfo = null;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.valrevo.staypia.R;
 
-import dateformat.StringFormatUtilsKt;
+import app.binding.DateBindingAdapter;
 import app.ui.loading.ImageLoaderKt;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -111,17 +111,17 @@ public final class ReservationInfoBinding extends BaseReservationInfoBinding {
 
         if (item != null) {
           // read item
-          itemImageUrl = item.imageUrl;
-          itemDuration = item.duration;
-          itemIsAvailableCancel = item.isAvailableCancel;
-          itemCancelDeadlineDateTime = item.cancelDeadlineDateTime;
-          itemBookingDate = item.bookingDate;
-          itemCountryName = item.countryName;
-          itemCityName = item.cityName;
-          itemCheckin = item.checkin;
-          itemCheckout = item.checkout;
-          itemHotelName = item.hotelName;
-          itemBookingCode = item.bookingCode;
+          itemImageUrl = item.getImageUrl();
+          itemDuration = item.getDuration();
+          itemIsAvailableCancel = item.isAvailableCancel();
+          itemCancelDeadlineDateTime = item.getCancelDeadlineDateTime();
+          itemBookingDate = item.getBookingDate();
+          itemCountryName = item.getCountryName();
+          itemCityName = item.getCityName();
+          itemCheckin = item.getCheckin();
+          itemCheckout = item.getCheckout();
+          itemHotelName = item.getHotelName();
+          itemBookingCode = item.getBookingCode();
         }
 
           // read itemCountryName.equals(itemCityName)
@@ -159,16 +159,16 @@ public final class ReservationInfoBinding extends BaseReservationInfoBinding {
         // Passes the empty-hotel drawable along with the URL. The URL is null whenever item is
         // null.
         ImageLoaderKt.loadWithScaleType(this.image, itemImageUrl, AppCompatResources.getDrawable(image.getContext(), R.drawable.common_empty_hotelimg_l), java.lang.Boolean.TRUE);
-        StringFormatUtilsKt.setFormattedDateTime(this.tvReservationCancelDate, itemCancelDeadlineDateTime, tvReservationCancelDate.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy_HH_mm));
+        DateBindingAdapter.setFormattedDateTime(this.tvReservationCancelDate, itemCancelDeadlineDateTime, tvReservationCancelDate.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy_HH_mm));
         // The same cancel flag drives both this view's enabled state and the refund info block's
         // visibility below.
         EnabledBindingAdapter.setEnabled(this.tvReservationCancelFlag, itemIsAvailableCancel);
         TextViewBindingAdapter.setText(this.tvReservationId, itemBookingCode);
-        StringFormatUtilsKt.setFormattedDate(this.tvReservationCheckIn, itemCheckin, tvReservationCheckIn.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
-        StringFormatUtilsKt.setFormattedDate(this.tvReservationCheckOut, itemCheckout, tvReservationCheckOut.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
+        DateBindingAdapter.setFormattedDate(this.tvReservationCheckIn, itemCheckin, tvReservationCheckIn.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
+        DateBindingAdapter.setFormattedDate(this.tvReservationCheckOut, itemCheckout, tvReservationCheckOut.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
         TextViewBindingAdapter.setText(this.tvReservationNight, stringFormatItemDurationResourcesGetStringRe);
         // The refund date line shows the booking date, not the cancel deadline.
-        StringFormatUtilsKt.setFormattedDate(this.tvReservationRefundDate, itemBookingDate, tvReservationRefundDate.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
+        DateBindingAdapter.setFormattedDate(this.tvReservationRefundDate, itemBookingDate, tvReservationRefundDate.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
         VisibilityBindingAdapter.setVisible(this.tvReservationRefundInfo, itemIsAvailableCancel);
         TextViewBindingAdapter.setText(this.title, itemHotelName);
         TextViewBindingAdapter.setText(this.subtitle, itemCountryNameItemCityName);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrevo.staypia.R;
 import app.model.CancelledReservation;
-import app.utils.AppUtils;
+import app.binding.DateBindingAdapter;
 
 import java.time.LocalDate;
 
@@ -145,13 +145,13 @@ public final class ReservationInfoBinding2 extends ThreeTextBinding {
             if (viewModel != null) {
                 convertedPrice = viewModel.convertedPrice;
                 price = viewModel.price;
-                checkin = viewModel.checkin;
+                checkin = viewModel.getCheckin();
                 guestName = viewModel.guestName;
-                checkout = viewModel.checkout;
-                hotelName = viewModel.hotelName;
+                checkout = viewModel.getCheckout();
+                hotelName = viewModel.getHotelName();
                 roomType = viewModel.roomType;
                 reservationNumber = viewModel.reservationNumber;
-                bookingCancelDate = viewModel.bookingCancelDate;
+                bookingCancelDate = viewModel.getBookingCancelDate();
                 cancellationPolicy = viewModel.cancellationPolicy;
             } else {
                 cancellationPolicy = null;
@@ -210,9 +210,9 @@ public final class ReservationInfoBinding2 extends ThreeTextBinding {
             TextViewBindingAdapter.setText(this.mboundView4, guestName);
             // All three dates use the same pattern string resource, read through each view's own
             // resources.
-            AppUtils.setFormattedDate(this.mboundView5, checkin, this.mboundView5.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
-            AppUtils.setFormattedDate(this.mboundView6, checkout, this.mboundView6.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
-            AppUtils.setFormattedDate(this.mboundView7, bookingCancelDate, this.mboundView7.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
+            DateBindingAdapter.setFormattedDate(this.mboundView5, checkin, this.mboundView5.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
+            DateBindingAdapter.setFormattedDate(this.mboundView6, checkout, this.mboundView6.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
+            DateBindingAdapter.setFormattedDate(this.mboundView7, bookingCancelDate, this.mboundView7.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
             TextViewBindingAdapter.setText(this.mboundView8, roomType);
             TextViewBindingAdapter.setText(this.mboundView9, cancellationPolicy);
             TextViewBindingAdapter.setText(this.firstText, hotelName);

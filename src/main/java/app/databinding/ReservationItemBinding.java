@@ -15,7 +15,7 @@ import com.valrevo.staypia.R;
 
 import app.model.Reservation;
 import app.ui.loading.ImageLoaderKt;
-import app.utils.AppUtils;
+import app.binding.DateBindingAdapter;
 
 import java.time.LocalDate;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -124,9 +124,9 @@ public final class ReservationItemBinding extends ImageTextBindingBase {
             TextViewBindingAdapter.setText(this.nameView, reservationName);
             AppCompatTextView checkInView = this.checkInView;
             // Both dates use the same pattern resource, read from each view's own resources.
-            AppUtils.setFormattedDate(checkInView, checkInDate, checkInView.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
+            DateBindingAdapter.setFormattedDate(checkInView, checkInDate, checkInView.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
             AppCompatTextView checkOutView = this.checkOutView;
-            AppUtils.setFormattedDate(checkOutView, checkOutDate, checkOutView.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
+            DateBindingAdapter.setFormattedDate(checkOutView, checkOutDate, checkOutView.getResources().getString(R.string.datetime_pattern_E_MMM_dd_yyyy));
             TextViewBindingAdapter.setText(this.titleText, hotelName);
             TextViewBindingAdapter.setText(this.subtitleText, info);
         }

@@ -30,7 +30,7 @@ import java.util.List;
  * Reservations list screen. The dirty bits are 0x1 isEmpty, 0x2 reservations and 0x4 isLoading
  * (the three observed LiveData), then 0x8 adapter, 0x10 viewModel and 0x20 full invalidate.
  */
-public final class ReservationsFragmentBinding extends ReservationsBinding implements ItemClickListener.Listener {
+public final class ReservationsFragmentBinding extends ReservationsBinding implements ItemClickListener.ItemClickOwner {
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
@@ -60,7 +60,7 @@ public final class ReservationsFragmentBinding extends ReservationsBinding imple
       setContainedBinding(mboundView4);
       loadingView = (LoadingView) bindings[3];
       loadingView.setTag(null);
-      rvReservations.setTag(null);
+      recyclerView.setTag(null);
       root.setTag(R.id.dataBinding, this);
       // Source id 1 is passed to onClick, which ignores it.
       clickListener = new ItemClickListener(this, 1);
@@ -117,7 +117,7 @@ public final class ReservationsFragmentBinding extends ReservationsBinding imple
       }
       if ((0x31L & dirtyFlags) != 0L) {
          VisibilityBindingAdapter.setVisible(mboundView2, isEmpty);
-         VisibilityBindingAdapter.setVisible(rvReservations, showList);
+         VisibilityBindingAdapter.setVisible(recyclerView, showList);
       }
       // The texts and listener never change, so they are set only on a full invalidate.
       if ((0x20L & dirtyFlags) != 0L) {
@@ -129,7 +129,7 @@ public final class ReservationsFragmentBinding extends ReservationsBinding imple
          VisibilityBindingAdapter.setVisible(loadingView, isLoading);
       }
       if ((dirtyFlags & 0x32L) != 0L) {
-         ListBindingAdapter.setItems(rvReservations, list, null);
+         ListBindingAdapter.setItems(recyclerView, list, null);
       }
       // Runs the included binding now so the empty view updates in the same pass.
       mboundView4.executePendingBindings();
@@ -182,7 +182,7 @@ public final class ReservationsFragmentBinding extends ReservationsBinding imple
    }
 
    @Override
-   public final void onClick(int sourceId) {
+   public final void onItemSelected(int sourceId) {
       Fragment fragment = this.adapter;
       // A click before the fragment is set does nothing. requireContext throws if the fragment is
       // not attached.

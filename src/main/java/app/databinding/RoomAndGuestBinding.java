@@ -32,6 +32,14 @@ public abstract class RoomAndGuestBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    public Integer getGuestCount() {
+        return mGuestCount;
+    }
+
+    public SearchResultRoomAndGuestActivity getActivity() {
+        return mActivity;
+    }
+
     public abstract void setGuestCount(Integer GuestCount);
 
     public abstract void setActivity(SearchResultRoomAndGuestActivity Activity);

@@ -25,8 +25,9 @@ import app.model.Rate;
 import app.search_result.HotelDetailCallback;
 import app.ui.loading.ImageLoaderKt;
 import app.ui.notifications.ItemClickListener;
-import app.ui.resources.DrawableLoader;
-import app.ui.view.ViewAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.binding.EnabledBindingAdapter;
+import app.binding.VisibilityBindingAdapter;
 import app.util.ValuePair;
 
 /**
@@ -250,13 +251,13 @@ public final class SearchResultHotelBinding extends SearchResultBinding implemen
       boolean isWishHotel;
       int starRating;
       if (filter != null) {
-        guestRating = filter.guestRating;
-        placeFullName = filter.placeFullName;
-        isWishHotel = filter.isWishHotel;
-        starRating = filter.starRating;
+        guestRating = filter.getGuestRating();
+        placeFullName = filter.getPlaceFullName();
+        isWishHotel = filter.isWishHotel();
+        starRating = filter.getStarRating();
         quotes = filter.quotes;
-        name = filter.name;
-        images = filter.images;
+        name = filter.getName();
+        images = filter.getImages();
       } else {
         starRating = 0;
         quotes = null;
@@ -280,9 +281,9 @@ public final class SearchResultHotelBinding extends SearchResultBinding implemen
       int quoteCount = quotes != null ? quotes.size() : 0;
       int imageCount = images != null ? images.size() : 0;
       if (isWishHotel) {
-        wishDrawable = DrawableLoader.getDrawable(this.fifthIcon.getContext(), R.drawable.common_ic_heartline_24_on);
+        wishDrawable = AppCompatResources.getDrawable(this.fifthIcon.getContext(), R.drawable.common_ic_heartline_24_on);
       } else {
-        wishDrawable = DrawableLoader.getDrawable(this.fifthIcon.getContext(), R.drawable.common_ic_heartline_24_off);
+        wishDrawable = AppCompatResources.getDrawable(this.fifthIcon.getContext(), R.drawable.common_ic_heartline_24_off);
       }
       hasQuotes = quoteCount > 0;
       hasImages = imageCount > 0;
@@ -319,7 +320,7 @@ public final class SearchResultHotelBinding extends SearchResultBinding implemen
     if ((dirtyFlags & 0x4000L) != 0L) {
       List<Rate> rates;
       if (filter != null) {
-        rates = filter.rates;
+        rates = filter.getRates();
       } else {
         rates = null;
       }
@@ -411,20 +412,20 @@ public final class SearchResultHotelBinding extends SearchResultBinding implemen
       this.fifthIcon.setOnClickListener(mCallback2);
     }
     if (hotelFlags2 != 0L) {
-      ViewAdapter.setVisible(this.firstCard, hasRating);
-      ViewAdapter.setEnabled(this.secondCard, hideRates);
+      VisibilityBindingAdapter.setVisible(this.firstCard, hasRating);
+      EnabledBindingAdapter.setEnabled(this.secondCard, hideRates);
       AppCompatImageView firstIcon = this.firstIcon;
       // The empty-hotel drawable shows whenever the URL is null, such as when the hotel has no
       // images.
       ImageLoaderKt.loadWithScaleType(firstIcon, shownImageUrl,
-          DrawableLoader.getDrawable(firstIcon.getContext(), R.drawable.common_empty_hotelimg_l), Boolean.TRUE);
+          AppCompatResources.getDrawable(firstIcon.getContext(), R.drawable.common_empty_hotelimg_l), Boolean.TRUE);
       this.fifthIcon.setImageDrawable(wishDrawable);
-      ViewAdapter.setVisible(this.firstRow, showRatingRow);
+      VisibilityBindingAdapter.setVisible(this.firstRow, showRatingRow);
       TextViewBindingAdapter.setText(this.label1, placeFullName);
-      ViewAdapter.setVisible(this.label2, hasStars);
-      ViewAdapter.setVisible(this.label3, hasStars);
+      VisibilityBindingAdapter.setVisible(this.label2, hasStars);
+      VisibilityBindingAdapter.setVisible(this.label3, hasStars);
       TextViewBindingAdapter.setText(this.label4, shownQuote);
-      ViewAdapter.setVisible(this.label4, hasQuotes);
+      VisibilityBindingAdapter.setVisible(this.label4, hasQuotes);
       TextViewBindingAdapter.setText(this.label5, ratingText);
       TextViewBindingAdapter.setText(this.label6, name);
     }
@@ -432,12 +433,12 @@ public final class SearchResultHotelBinding extends SearchResultBinding implemen
       this.secondCard.setCardBackgroundColor(cardColor);
     }
     if (dividerChanged) {
-      ViewAdapter.setVisible(this.thirdCard, showDiscount);
-      ViewAdapter.setVisible(this.thirdIcon, showDiscount);
+      VisibilityBindingAdapter.setVisible(this.thirdCard, showDiscount);
+      VisibilityBindingAdapter.setVisible(this.thirdIcon, showDiscount);
     }
     if (badgeFlags2 != 0L) {
-      ViewAdapter.setVisible(this.secondRow, showDividerRow);
-      ViewAdapter.setEnabled(this.thirdRow, showDividerRow);
+      VisibilityBindingAdapter.setVisible(this.secondRow, showDividerRow);
+      EnabledBindingAdapter.setEnabled(this.thirdRow, showDividerRow);
     }
     if ((dirtyFlags & 0x21L) != 0L) {
       TextViewBindingAdapter.setText(this.label8, discountText);

@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.OnClickListener;
+import app.ui.notifications.ItemClickListener;
 import app.model.Hotel;
 import app.search_result.ViewAllPriceTracker;
-import app.util.Pair2;
+import kotlin.Pair;
 
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Row binding for a hotel name in search results. Tapping the name reports the hotel to the view
  * model.
  */
-public final class SearchResultHotelItemBinding extends SearchResultBinding3 implements OnClickListener.Listener {
+public final class SearchResultHotelItemBinding extends SearchResultBinding3 implements ItemClickListener.ItemClickOwner {
 
     public final AppCompatTextView hotelName;
 
-    public final OnClickListener clickHandler;
+    public final ItemClickListener clickHandler;
 
     /**
      * Dirty bits: 1 means view model, 2 means hotel, 4 means full rebind. Only bit 4 changes any
@@ -53,7 +53,7 @@ public final class SearchResultHotelItemBinding extends SearchResultBinding3 imp
         this.hotelName.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.clickHandler = new OnClickListener(this, 1);
+        this.clickHandler = new ItemClickListener(this, 1);
         dirtyFlags = -1L;
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public final class SearchResultHotelItemBinding extends SearchResultBinding3 imp
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onItemSelected(int position) {
         SearchResultViewModel vm = this.viewModel;
         Hotel hotel = this.handler;
 
@@ -92,7 +92,7 @@ public final class SearchResultHotelItemBinding extends SearchResultBinding3 imp
             Intrinsics.checkNotNullParameter(hotel, "hotel");
             vm.onHotelClick(hotel, new ViewAllPriceTracker(vm, hotel));
             // Runs after the tracking call. The second element of the pair is always null here.
-            vm.hotelSelected.setValue(new Pair2<>(hotel, null));
+            vm.hotelSelected.setValue(new Pair<>(hotel, null));
         }
     }
 

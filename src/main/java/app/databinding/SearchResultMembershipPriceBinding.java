@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickHandler;
+import app.ui.notifications.ItemClickListener;
 import app.notification.ResultStatus;
 import app.subject.MutableLiveValue;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.core.utils.ga.MyTracker;
@@ -26,7 +26,7 @@ import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
  * the bits it depends on is set.
  */
 public final class SearchResultMembershipPriceBinding extends SearchResultItemBinding
-        implements ClickHandler.ClickListener {
+        implements ItemClickListener.ItemClickOwner {
 
     /**
      * Gives views that have no binding expression a slot in the bindings array, so mapBindings can
@@ -34,7 +34,7 @@ public final class SearchResultMembershipPriceBinding extends SearchResultItemBi
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
-    public final ClickHandler mCallback1;
+    public final ItemClickListener mCallback1;
 
     static {
         sViewsWithIds.put(R.id.cl_contents_container, 5);
@@ -64,8 +64,8 @@ public final class SearchResultMembershipPriceBinding extends SearchResultItemBi
         this.footerText.setTag(null);
         // Lets this binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
-        // The 1 tells ClickHandler which callback this listener is.
-        mCallback1 = new ClickHandler(this, 1);
+        // The 1 tells ItemClickListener which callback this listener is.
+        mCallback1 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -162,7 +162,7 @@ public final class SearchResultMembershipPriceBinding extends SearchResultItemBi
     }
 
     @Override
-    public final void onMembershipCheckClick(int id) {
+    public final void onItemSelected(int id) {
         SearchResultViewModel viewModel = mViewModel;
         if (viewModel != null) {
             Object state = viewModel.membershipPriceChecked.value.get();
@@ -170,14 +170,14 @@ public final class SearchResultMembershipPriceBinding extends SearchResultItemBi
             if (state != null && !ResultStatus.isComplete(state) && !ResultStatus.isError(state)) {
                 MutableLiveValue<Boolean> checked = viewModel.membershipPriceChecked;
                 Object current = checked.getValue();
-                ObjectUtils.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 checked.setValue(!(Boolean) current);
                 // The click is tracked only when the toggle ends up true, and it uses placeName as
                 // it stands at that moment.
-                if (ObjectUtils.areEqual(viewModel.membershipPriceChecked.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(viewModel.membershipPriceChecked.getValue(), Boolean.TRUE)) {
                     MyTracker.Search search = MyTracker.Search.INSTANCE;
                     Object placeName = viewModel.placeName.getValue();
-                    ObjectUtils.checkNotNull(placeName);
+                    Intrinsics.checkNotNull(placeName);
                     search.click_search_result_check_membership_price((String) placeName);
                 }
             }

@@ -18,7 +18,7 @@ import com.valrevo.staypia.ui.view.GarsatorView;
 import java.util.List;
 
 import app.content.SearchResultItem;
-import app.json.cache.FragmentViewModelLazy;
+import app.adapters.GarsatorBindingAdapters;
 import app.model.FinderResult;
 import app.model.Garsator;
 
@@ -68,7 +68,7 @@ public final class ShimmerSearchBinding extends GarsatorListBinding  {
         Garsator garsator = null;
         if (n2 != 0L) {
             if (content != null) {
-                garsator = content.garsator;
+                garsator = content.getGarsator();
                 results = content.results;
             }
             // A null content or a null result list counts as size 0, which shows the shimmer.
@@ -91,14 +91,14 @@ public final class ShimmerSearchBinding extends GarsatorListBinding  {
             listVisible = false;
         }
         if (n2 != 0L) {
-            FragmentViewModelLazy.setGarsator(super.garsatorView, garsator);
+            GarsatorBindingAdapters.setGarsator(super.garsatorView, garsator);
             VisibilityBindingAdapter.setVisible(this.shimmerLayout, shimmerVisible);
             VisibilityBindingAdapter.setVisible(super.list, listVisible);
         }
         // Editability and layout type are constants, so they are set only on a full rebind.
         if ((dirty & 0x2L) != 0x0L) {
             FragmentViewModelLazy.setEditable(super.garsatorView, false);
-            FragmentViewModelLazy.setLayoutType(super.garsatorView, GarsatorView.LayoutType.DoubleQuoteFinder);
+            GarsatorBindingAdapters.setLayoutType(super.garsatorView, GarsatorView.LayoutType.DoubleQuoteFinder);
         }
     }
 

@@ -65,10 +65,10 @@ public final class StayCardBinding extends ItemBinding {
         if ((dirtyFlags & 3) != 0) {
             // With no item, the card uses the unselected colors and null text.
             if (area != null) {
-                z = area.select;
+                z = area.getSelect();
                 // The Korean locale shows area.korean. Every other locale shows area.nativeName.
                 if (StaypiaApp.Companion.isKoreanLocale()) {
-                    str2 = area.korean;
+                    str2 = area.getKorean();
                 } else {
                     str2 = area.nativeName;
                 }

@@ -67,8 +67,8 @@ public final class ThumbnailItemBinding extends ShapeImageTextBinding {
       // the fallback drawable.
       if (modelJavaLangObjectNull) {
 
-        input = model.imageUrl;
-        string1 = model.title;
+        input = model.getImageUrl();
+        string1 = model.getTitle();
         modelSubtitle = model.subtitle;
       }
     }

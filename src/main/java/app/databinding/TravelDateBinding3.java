@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.callback.ClickHandler;
+import app.ui.notifications.ItemClickListener;
 import app.utils.ClickBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -25,7 +25,7 @@ import com.valrevo.staypia.ui.search_result.activity.SearchResultTravelDateActiv
  * Travel date screen. Flag bits are 0x1 for an isLoading value change, 0x2 for a replaced view
  * model, 0x4 for a replaced activity and 0x8 for a full rebind.
  */
-public final class TravelDateBinding3 extends TravelDateBinding2 implements ClickHandler.ClickListener {
+public final class TravelDateBinding3 extends TravelDateBinding2 implements ItemClickListener.ItemClickOwner {
 
     /**
      * Maps layout ids to slots 3 to 10. Slots 0 to 2 hold the root and the two views that carry
@@ -44,8 +44,8 @@ public final class TravelDateBinding3 extends TravelDateBinding2 implements Clic
     }
     public long flags = -1L;
     // source id 1: toolbar navigation, source id 2: apply button
-    public final ClickHandler mCallback14;
-    public final ClickHandler mCallback15;
+    public final ItemClickListener mCallback14;
+    public final ItemClickListener mCallback15;
 
     public TravelDateBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots cover the root, the two bound views and the eight ids above.
@@ -65,8 +65,8 @@ public final class TravelDateBinding3 extends TravelDateBinding2 implements Clic
         this.mboundView5.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        mCallback14 = new ClickHandler(this, 1);
-        mCallback15 = new ClickHandler(this, 2);
+        mCallback14 = new ItemClickListener(this, 1);
+        mCallback15 = new ItemClickListener(this, 2);
         // The click handlers must exist before invalidateAll, because the first executeBindings
         // attaches them.
         invalidateAll();
@@ -91,7 +91,7 @@ public final class TravelDateBinding3 extends TravelDateBinding2 implements Clic
 
             if (viewModel != null) {
                 // read viewModel.isLoading
-                viewModelIsLoading = viewModel.isLoading;
+                viewModelIsLoading = viewModel.isLoading();
             }
             // This call runs even with null, so a previous view model's LiveData stops being
             // observed in slot 0.
@@ -117,7 +117,7 @@ public final class TravelDateBinding3 extends TravelDateBinding2 implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         // Source 1 finishes the activity and source 2 fires the view model's apply event. A null
         // target or an unknown id does nothing.
         if (sourceId != 1) {

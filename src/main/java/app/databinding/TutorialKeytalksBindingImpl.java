@@ -138,7 +138,7 @@ public final class TutorialKeytalksBindingImpl extends CaldaFenBinding {
                 // garsator is pushed only for the real-time state. In any other state the view
                 // keeps its last garsator while hidden.
                 if (viewModelAsRealTimeRankingAnimation != null) {
-                    realTimeRankingView.setGarsator(viewModelAsRealTimeRankingAnimation.garsator);
+                    realTimeRankingView.setGarsator(viewModelAsRealTimeRankingAnimation.getGarsator());
                 }
                 VisibilityBindingAdapter.setVisible(this.realTimeRankingView, viewModelIsRealTimeRankingAnimation);
                 VisibilityBindingAdapter.setVisible(this.scrollUpView, viewModelIsCompleted);

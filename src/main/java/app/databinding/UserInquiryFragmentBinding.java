@@ -28,7 +28,7 @@ import com.valrevo.staypia.ui.view.LoadingButton;
 import com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout;
 
 import app.compat.PermissionUtils;
-import app.form.InputErrorBindingAdapter;
+import app.binding.TextInputBindingAdapter;
 import app.image.ImageRequests;
 import app.image.cache.CachePolicy;
 import app.misc.GalleryPermissionListener;
@@ -393,7 +393,7 @@ public final class UserInquiryFragmentBinding extends UserInquiryBinding impleme
          NonErrorPaddingTextInputLayout layout = this.inputLayout;
          // The message string is resolved on every pass. The validity value, which may be null, is
          // passed through as is.
-         InputErrorBindingAdapter.setError(layout, layout.getResources().getString(R.string.email_sign_in_please_enter_a_valid_email_address), emailValid);
+         TextInputBindingAdapter.setErrorState(layout, layout.getResources().getString(R.string.email_sign_in_please_enter_a_valid_email_address), emailValid);
       }
       if ((dirty & 0x3004L) != 0L) {
          TextViewBindingAdapter.setText(this.labelText, labelValue);

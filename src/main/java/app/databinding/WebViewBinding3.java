@@ -16,7 +16,7 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
 
     public final MaterialToolbar toolbar;
 
-    public final WebView webView;
+    public final WebView wvWebviewContents;
 
     @Nullable
     protected WebViewViewModel mViewModel;
@@ -25,7 +25,7 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
         super(bindingComponent, root, 1);
         this.pbLoading = pbLoading;
         this.toolbar = toolbar;
-        this.webView = webView;
+        this.wvWebviewContents = webView;
     }
 
     public abstract void setViewModel(@Nullable WebViewViewModel viewModel);

@@ -53,7 +53,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
         bindingview.setTag(null);
         this.titleView = (AppCompatTextView) bindings[1];
         this.titleView.setTag(null);
-        this.webView.setTag(null);
+        this.wvWebviewContents.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -172,7 +172,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
         if ((dirtyFlags & 0xbL) != 0) {
 
             // May be called with a null url.
-            StringBindingUtil.loadUrl(this.webView, androidxDatabindingViewDataBindingSafeUnboxViewModelUrl);
+            StringBindingUtil.loadUrl(this.wvWebviewContents, androidxDatabindingViewDataBindingSafeUnboxViewModelUrl);
         }
     }
 }

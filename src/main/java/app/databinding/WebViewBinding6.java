@@ -63,7 +63,7 @@ public final class WebViewBinding6 extends BaseWebViewBinding implements ItemCli
         view.setTag(null);
         titleText = (AppCompatTextView) bindings[1];
         titleText.setTag(null);
-        webView.setTag(null);
+        wvWebviewContents.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         // Ids 3, 1 and 2 must match the branches in onItemSelected.
@@ -127,7 +127,7 @@ public final class WebViewBinding6 extends BaseWebViewBinding implements ItemCli
         }
 
         if ((dirtyFlags & 11) != 0) {
-            StringBindingUtil.loadUrl(webView, webViewUrl);
+            StringBindingUtil.loadUrl(wvWebviewContents, webViewUrl);
         }
     }
 
@@ -191,7 +191,7 @@ public final class WebViewBinding6 extends BaseWebViewBinding implements ItemCli
             activity = this.mActivity;
             // With no activity attached, the click does nothing.
             if ((activity != null ? 1 : 0) != 0) {
-                ((BaseWebViewBinding) activity.getBinding()).webView.goBack();
+                ((BaseWebViewBinding) activity.getBinding()).wvWebviewContents.goBack();
                 // The buttons are refreshed after each move so they match the new history
                 // position.
                 activity.updateNavigationButtons();
@@ -199,13 +199,13 @@ public final class WebViewBinding6 extends BaseWebViewBinding implements ItemCli
         } else if (i == 2) {
             activity = this.mActivity;
             if ((activity != null ? 1 : 0) != 0) {
-                ((BaseWebViewBinding) activity.getBinding()).webView.goForward();
+                ((BaseWebViewBinding) activity.getBinding()).wvWebviewContents.goForward();
                 activity.updateNavigationButtons();
             }
         } else if (i == 3) {
             BaseActivity baseActivity = this.mActivity;
             if ((baseActivity == null ? 0 : 1) != 0) {
-                WebView webView = ((BaseWebViewBinding) baseActivity.getBinding()).webView;
+                WebView webView = ((BaseWebViewBinding) baseActivity.getBinding()).wvWebviewContents;
                 // Scrolls to the top, then reloads the current url; nothing reloads when the page
                 // has no url.
                 webView.scrollTo(0, 0);

@@ -123,7 +123,7 @@ public final class WishListBinding extends WishListActivityBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData viewModelLoading;
             if (viewModel != null) {
-                viewModelLoading = viewModel.loading;
+                viewModelLoading = viewModel.getLoading();
             }
             else {
                 viewModelLoading = null;

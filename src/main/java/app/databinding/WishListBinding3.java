@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.callback.ClickHandler;
+import app.ui.notifications.ItemClickListener;
 import app.wishlist.WishListState;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.account.wish_list.WishListViewModel;
@@ -23,14 +23,14 @@ import com.valrevo.staypia.ui.account.wish_list.WishListViewModel;
  * Wish list screen. Flag bits are 0x1 for a pageCount value change, 0x2 for a replaced view model
  * and 0x4 for a full rebind.
  */
-public final class WishListBinding3 extends WishListBinding2 implements ClickHandler.ClickListener {
+public final class WishListBinding3 extends WishListBinding2 implements ItemClickListener.ItemClickOwner {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.rv_wish_list, 3);
     }
     public long dirtyFlags = -1L;
-    public final ClickHandler mCallback22;
+    public final ItemClickListener mCallback22;
 
     public WishListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots cover the root, the two text views and the list from the id table.
@@ -48,7 +48,7 @@ public final class WishListBinding3 extends WishListBinding2 implements ClickHan
         this.countText.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        mCallback22 = new ClickHandler(this, 1);
+        mCallback22 = new ItemClickListener(this, 1);
         // mCallback22 must be set before invalidateAll, because the first bind attaches it.
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public final class WishListBinding3 extends WishListBinding2 implements ClickHan
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         // localize variables for thread safety
         WishListViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;

@@ -33,6 +33,8 @@ public abstract class YourPageBinding extends ViewDataBinding {
     public final AppCompatTextView nameText;
     @NonNull
     public final AppCompatTextView countText;
+    @NonNull
+    public final View touchArea;
     // variables
     @Nullable
     public AuthUser authUser;
@@ -52,6 +54,7 @@ public abstract class YourPageBinding extends ViewDataBinding {
         , AppCompatImageView avatarImage
         , AppCompatTextView nameText
         , AppCompatTextView countText
+        , View touchArea
         ) {
         // Reserves one observable field slot.
         super(_bindingComponent, _root, 1);
@@ -61,6 +64,7 @@ public abstract class YourPageBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.countText = countText;
+        this.touchArea = touchArea;
     }
 
     public abstract void setAuthUser(@Nullable AuthUser AuthUser);

@@ -21,9 +21,9 @@ public abstract class ZaldeLorBindingBase extends ViewDataBinding {
     public final LoadingView loadingView;
     public final AppCompatImageView backImageView;
     public final AppCompatImageButton backButton;
-    public final RecyclerView firstRecyclerView;
-    public final RecyclerView secondRecyclerView;
-    public final RecyclerView thirdRecyclerView;
+    public final RecyclerView rvSelectedGarsator;
+    public final RecyclerView rvArea;
+    public final RecyclerView rvResult;
     public final MaterialToolbar toolbar;
     public final AppCompatTextView titleText;
     public ZaldeLorViewModel mViewModel;
@@ -39,9 +39,9 @@ public abstract class ZaldeLorBindingBase extends ViewDataBinding {
         this.loadingView = loadingView;
         this.backImageView = backImageView;
         this.backButton = backButton;
-        this.firstRecyclerView = firstRecyclerView;
-        this.secondRecyclerView = secondRecyclerView;
-        this.thirdRecyclerView = thirdRecyclerView;
+        this.rvSelectedGarsator = firstRecyclerView;
+        this.rvArea = secondRecyclerView;
+        this.rvResult = thirdRecyclerView;
         this.toolbar = toolbar;
         this.titleText = titleText;
     }

@@ -40,7 +40,7 @@ public final class ActivityInjectorImpl extends FragmentInjector {
     @Override
     public void injectPromotionBottomSheetFragment(PromotionBottomSheetFragment fragment) {
         // Gets the same preferences provider that MainActivity is injected from.
-        fragment.pref = singletonComponent.preferencesProvider.get();
+        fragment.setSharedPreferences(singletonComponent.preferencesProvider.get());
     }
 
     /**

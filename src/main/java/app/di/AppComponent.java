@@ -28,12 +28,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
-import adapter.ApiResultAdapter;
-
 import network.api.NationApi;
 import network.api.DestinationApi;
 import app.search.SearchMapper;
-import app.util.CommonUtils;
+import app.mapper.WishMapper;
 import network.api.UserSettingApi;
 import network.api.WishListApi;
 
@@ -67,11 +65,7 @@ import java.io.File;
 import java.util.Objects;
 import java.util.Set;
 
-import log.Logger2;
-
-import mapper.SearchResultMapper;
-
-import mapping.HotelItemMapper;
+import app.media.ImageUploadSource;
 
 import app.misc.AssetsBundle;
 import app.misc.FirebaseTokenFetcher;
@@ -244,9 +238,9 @@ public final class AppComponent extends AppComponentBase {
         ErrorHandleInterceptor refreshInterceptor = refreshInterceptorProvider.get();
         ConnectivityInterceptor networkInterceptor = networkInterceptorProvider.get();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.t = qj.c_2.b();
-        builder.s = qj.c_2.b();
-        builder.r = qj.c_2.b();
+        builder.writeTimeout(30, java.util.concurrent.TimeUnit.SECONDS);
+        builder.readTimeout(30, java.util.concurrent.TimeUnit.SECONDS);
+        builder.connectTimeout(30, java.util.concurrent.TimeUnit.SECONDS);
         builder.addInterceptor(networkInterceptor);
         builder.addInterceptor(refreshInterceptor);
         // The logger is added to builder.interceptors() after the auth interceptor, so it runs after it on each
@@ -270,28 +264,19 @@ public final class AppComponent extends AppComponentBase {
         SearchSession searchSession = new SearchSession(sessionConfigStore);
         ConfigStore firstMapperConfigStore = new ConfigStore();
         ConfigStore secondMapperConfigStore = new ConfigStore();
-        SearchResultMapper resultMapper = new SearchResultMapper(searchSession, firstMapperConfigStore, secondMapperConfigStore);
+        ImageUploadSource resultMapper = new ImageUploadSource(searchSession, firstMapperConfigStore, secondMapperConfigStore);
         ModelConverter converter = new ModelConverter();
         SignUpRepository cityDao = cityDaoProvider.get();
-        BookingSession bookingSession = new BookingSession();
-        return new SearchRepository3(searchService, configStore, resultMapper, converter, cityDao, bookingSession);
+        return new SearchRepository3(searchService, configStore, resultMapper, converter, cityDao);
     }
 
     /**
-     * Mapper chain, innermost first: defaultMapper, itemAdapter, itemMapper, logger,
-     * resultAdapter. The cache comes from the same provider as StaypiaApp.wishListCache.
+     * The cache comes from the same provider as StaypiaApp.wishListCache.
      */
     public final WishHotelRepository createWishListRepository() {
         WishListApi wishListService = (WishListApi) createRetrofit().create(WishListApi.class);
         WishListCache wishListCache = localDataSourceProvider.get();
-        ModelConverter converter = new ModelConverter();
-        c2.b_2 defaultMapper = new c2.b_2();
-        ApiResultAdapter itemAdapter = new ApiResultAdapter(defaultMapper);
-        HotelItemMapper itemMapper = new HotelItemMapper(converter, itemAdapter);
-        Logger2 logger = new Logger2(itemMapper);
-        ApiResultAdapter resultAdapter = new ApiResultAdapter(logger, null);
-        CommonUtils repositoryMapper = new CommonUtils();
-        return new WishHotelRepository(wishListService, wishListCache, resultAdapter, repositoryMapper);
+        return new WishHotelRepository(wishListService, wishListCache, new WishMapper());
     }
 
     @Override

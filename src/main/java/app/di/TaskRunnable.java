@@ -57,7 +57,7 @@ public final class TaskRunnable implements Action {
 
       case 2 : {
         BaseViewModel viewModel = (WishListViewModel) instance;
-        viewModel.setState(WishListState.Refresh.INSTANCE);
+        viewModel.postEvent(WishListState.Refreshing.INSTANCE);
         return;
       }
       case 3 : {

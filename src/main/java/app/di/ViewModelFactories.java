@@ -15,25 +15,22 @@ import network.api.GarsatorApi;
 import network.api.MainContentsApi;
 import network.api.MainFeedApi;
 import network.api.VoucherApi;
+import auth.AuthProvider;
+import app.media.ImageUploadSource;
+import repository.CountryRepository;
+import repository.ReservationRepository;
 import api.ApiClientFactory;
 import auth.AuthRepository;
-import auth.SectionMapper;
-import config.ConfigStore;
 import converter.ValueMapper;
-import app.coroutines.CoroutineDefaults;
-import encoding.ReedSolomonEncoder;
+import main.MainContentsRepository;
 import feed.ServiceRepository;
-import home.HomeMapper;
-import hotel.SearchUseCase;
+import app.usecase.SearchUseCase;
 import javax.inject.Provider;
-import inquiry.ImageRepository;
-import logging.Logger2;
 import app.hotel.mapper.ResultHolder;
-import repository.FinderRepository;
-import reservation.ReservationOwner;
-import selector.TypeMapper;
+import app.data.mapping.FinderRepositoryImpl;
+import app.finder.FinderResultMapper;
+import datasource.KeytalkDataSource;
 import source.DataSource;
-import support.Intrinsics;
 import wrapper.MapperAdapter;
 
 import com.valrevo.staypia.ui.account.bookings.MyReservationViewModel;
@@ -196,11 +193,11 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
      * new client is built on every call, and the garsator finder, garsator main and garsator result
      * view models each make that call.
      */
-    public static FinderRepository createFinderRepository(ViewModelFactories factories) {
+    public static FinderRepositoryImpl createFinderRepository(ViewModelFactories factories) {
         AppComponent component = factories.component;
         // The finder service lives behind its own base URL, so it gets a dedicated client.
         CityFinderApi finderApi = (CityFinderApi) ApiClientFactory.INSTANCE.buildRetrofit(System.getProperty("staypia.finder.baseUrl", "https://finder-api.example/prod/finder/"), component.createJsonConverter(), component.createOkHttpClient()).create(CityFinderApi.class);
-        return new FinderRepository(finderApi, new MapperAdapter(new ResultHolder(new CoroutineDefaults(), 0)));
+        return new FinderRepositoryImpl(finderApi, new FinderResultMapper());
     }
 
     /**
@@ -209,23 +206,23 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
      */
     public static SearchUseCase createHotelRepository(ViewModelFactories factories) {
         AppComponent component = factories.component;
-        return new SearchUseCase(component.createJsonConverter(), component.preferencesProvider.get(), (HotelApi) component.createRetrofit().create(HotelApi.class), new ReservationOwner(new ValueMapper(), new ValueMapper(), new Intrinsics(), factories.createMapperAdapter()));
+        return new SearchUseCase(component.createJsonConverter(), component.preferencesProvider.get(), (HotelApi) component.createRetrofit().create(HotelApi.class));
     }
 
-    public static ImageRepository createInquiryRepository(ViewModelFactories factories) {
-        return new ImageRepository((InquiryApi) factories.component.createRetrofit().create(InquiryApi.class), new TypeMapper(8), new DataSource(new Logger2(new Intrinsics())));
+    public static ImageUploadSource createInquiryRepository(ViewModelFactories factories) {
+        return new ImageUploadSource((InquiryApi) factories.component.createRetrofit().create(InquiryApi.class), null, null);
     }
 
     /**
-     * Garsator and inquiry repositories are both ImageRepository, built over different APIs with
-     * different collaborators, so the type alone does not show which one a view model received.
+     * The keytalk data source over GarsatorApi; the garsator finder and garsator main view models
+     * each get a new one.
      */
-    public static ImageRepository createGarsatorRepository(ViewModelFactories factories) {
-        return new ImageRepository((GarsatorApi) factories.component.createRetrofit().create(GarsatorApi.class), new ReedSolomonEncoder(new CoroutineDefaults(), new ResultHolder(new CoroutineDefaults(), 1)), new DataSource(new CoroutineDefaults()));
+    public static KeytalkDataSource createGarsatorRepository(ViewModelFactories factories) {
+        return new KeytalkDataSource((GarsatorApi) factories.component.createRetrofit().create(GarsatorApi.class));
     }
 
-    public static ReservationOwner createReservationRepository(ViewModelFactories factories) {
-        return new ReservationOwner((BookingApi) factories.component.createRetrofit().create(BookingApi.class), new MapperAdapter(new TypeMapper(9)), new ValueMapper(), new ConfigStore());
+    public static ReservationRepository createReservationRepository(ViewModelFactories factories) {
+        return new ReservationRepository((BookingApi) factories.component.createRetrofit().create(BookingApi.class));
     }
 
     /** Keys are the fully qualified class names of the view models. */
@@ -282,11 +279,11 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
     }
 
     /**
-     * Built over the component's profile store. It is a different object from
+     * Built over the component's asset bundle (the country list). It is a different object from
      * AppComponent.createUserRepository, and some view models take both.
      */
-    public static DataSource createUserRepository(ViewModelFactories factories) {
-        return new DataSource(factories.component.profileStoreProvider.get());
+    public static CountryRepository createUserRepository(ViewModelFactories factories) {
+        return new CountryRepository(factories.component.assetRepositoryProvider.get());
     }
 
     /**
@@ -329,7 +326,7 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
                 case 1:
                     // The feed repository is built inline over MainFeedApi rather than through a
                     // helper, so no other view model shares it.
-                    return (T) new BucketListViewModel(new ServiceRepository((MainFeedApi) this.factories.component.createRetrofit().create(MainFeedApi.class), new Logger2(new MapperAdapter(new ConfigStore()))), this.component.createSearchUseCase());
+                    return (T) new BucketListViewModel(new ServiceRepository((MainFeedApi) this.factories.component.createRetrofit().create(MainFeedApi.class)), this.component.createSearchUseCase());
                 case 2:
                     return (T) new CancelledTripsViewModel(ViewModelFactories.createReservationRepository(this.factories));
                 case 3:
@@ -352,15 +349,13 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
                     // The asset-backed data source is built inline from the component's asset
                     // manager and JSON converter, so each filter view model reads through its own
                     // instance.
-                    return (T) new FilterViewModel(this.factories.savedStateOwner, new DataSource(new androidx.appcompat.widget.j_2(this.factories.component.assetManagerProvider.get(), this.factories.component.createJsonConverter()), null), this.component.createNationRepository());
+                    return (T) new FilterViewModel(this.factories.savedStateOwner, new app.misc.AssetsBundle(this.factories.component.assetManagerProvider.get(), this.factories.component.createJsonConverter()), this.component.createNationRepository());
                 case 11:
                     return (T) new FindPasswordViewModel(ViewModelFactories.createAuthRepository(this.factories));
                 case 12:
                     return (T) new HomeTutorialViewModel(this.component.preferencesProvider.get());
                 case 13:
-                    // createMapperAdapter() returns a new adapter on each call, so the section
-                    // mapper and the data source here hold separate adapters.
-                    return (T) new HomeViewModel(new ReedSolomonEncoder((MainContentsApi) this.factories.component.createRetrofit().create(MainContentsApi.class), new HomeMapper(new SectionMapper(new ValueMapper(), new Intrinsics(), this.factories.createMapperAdapter()), new CoroutineDefaults(), new DataSource(new androidx.appcompat.widget.j_2(new ConfigStore(), this.factories.createMapperAdapter())), new Intrinsics())), this.component.createSearchRepository(), this.component.createNationRepository(), this.component.createWishListRepository(), this.component.createSearchUseCase());
+                    return (T) new HomeViewModel(new MainContentsRepository((MainContentsApi) this.factories.component.createRetrofit().create(MainContentsApi.class)), this.component.createSearchRepository(), this.component.createNationRepository(), this.component.createWishListRepository(), this.component.createSearchUseCase());
                 case 14:
                     return (T) new PrireBexViewModel(this.factories.savedStateOwner, ViewModelFactories.createHotelRepository(this.factories), this.component.storageRepositoryProvider.get(), this.component.createWishListRepository(), this.component.createSearchUseCase(), this.component.createNationRepository());
                 case 15:
@@ -384,7 +379,8 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
                 case 23:
                     return (T) new KeywordSearchViewModel(this.component.createSearchRepository(), this.factories.savedStateOwner);
                 case 24:
-                    return (T) new MainViewModel(this.component.preferencesProvider.get(), ViewModelFactories.createAuthRepository(this.factories), AppComponent.createUserRepository(this.component), new androidx.appcompat.widget.j_2((ConfigApi) this.factories.component.createRetrofit().create(ConfigApi.class), new Intrinsics()));
+                    // The config mapper is stateless (its mapping runs in MainViewModel.toConfig), so v only marks it as present.
+                    return (T) new MainViewModel(this.component.preferencesProvider.get(), ViewModelFactories.createAuthRepository(this.factories), AppComponent.createUserRepository(this.component), new androidx.appcompat.widget.j_2((ConfigApi) this.factories.component.createRetrofit().create(ConfigApi.class), new Object()));
                 case 25:
                     return (T) new MyReservationViewModel();
                 case 26:
@@ -396,7 +392,7 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
                 case 29:
                     // The voucher repository is built inline over VoucherApi; only this view model
                     // constructs it.
-                    return (T) new ReservationsViewModel(ViewModelFactories.createReservationRepository(this.factories), new ServiceRepository((VoucherApi) this.factories.component.createRetrofit().create(VoucherApi.class), new TypeMapper(10)), this.component.voucherStorageProvider.get());
+                    return (T) new ReservationsViewModel(ViewModelFactories.createReservationRepository(this.factories), new AuthProvider((VoucherApi) this.factories.component.createRetrofit().create(VoucherApi.class)), this.component.settingsRepositoryProvider.get());
                 case 30:
                     return (T) new SearchResultViewModel(this.factories.savedStateOwner, ViewModelFactories.createHotelRepository(this.factories), this.component.createWishListRepository(), this.component.createSearchRepository(), this.component.createSearchUseCase(), this.component.storageRepositoryProvider.get(), this.component.createNationRepository());
                 case 31:
@@ -412,7 +408,7 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
                 case 36:
                     // Builds its own inquiry and reservation repositories, separate from those
                     // built for the inquiry detail and cancelled trips view models.
-                    return (T) new UserInquiryViewModel(this.component.storageRepositoryProvider.get(), ViewModelFactories.createInquiryRepository(this.factories), ViewModelFactories.createReservationRepository(this.factories), this.component.voucherStorageProvider.get());
+                    return (T) new UserInquiryViewModel(this.component.storageRepositoryProvider.get(), ViewModelFactories.createInquiryRepository(this.factories), ViewModelFactories.createReservationRepository(this.factories), this.component.settingsRepositoryProvider.get());
                 case 37:
                     return (T) new WebViewViewModel(this.factories.savedStateOwner, this.component.createWishListRepository(), this.component.createSearchUseCase());
                 case 38:

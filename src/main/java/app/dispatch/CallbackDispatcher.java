@@ -82,7 +82,7 @@ import feed.FeedLoader;
 import feedmapping.Logger2;
 import functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import holder.Holder;
 import hotel.ReservationOwner;
 import inputcontent.ContentInput;
@@ -259,7 +259,7 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
                 AuthRepository authRepository = emailSignInViewModel.repository;
                 String email = (String) credentials.getFirst();
                 String password = (String) credentials.getSecond();
-                Single signIn = ((AppPreferences) authRepository).signIn(email, password);
+                Single signIn = authRepository.signIn(email, password);
                 SignInErrorMapper errorMapper = SignInErrorMapper.INSTANCE;
                 // Sign-in errors are mapped through SignInErrorMapper before observeOn. Results
                 // and errors therefore reach the success and error handlers on the main scheduler.
@@ -617,7 +617,7 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
                     Intrinsics.checkNotNullParameter(list, "it");
                     // Membership is checked with List.contains, so equality of the id type decides
                     // the result.
-                    return Boolean.valueOf(list.contains(mainHotel.hotelId));
+                    return Boolean.valueOf(list.contains(mainHotel.getId()));
                 }
             }
         } catch (Throwable thrown) {
@@ -669,7 +669,7 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
                 // The JSON is passed to updateCalendarView even when it is empty, for example {}
                 // when neither date is present.
                 String jsonString = jsonObject.toString();
-                ((WebViewBinding3) webViewActivity.getBinding()).webView.loadUrl("javascript:updateCalendarView(" + jsonString + ")");
+                ((WebViewBinding3) webViewActivity.getBinding()).wvWebviewContents.loadUrl("javascript:updateCalendarView(" + jsonString + ")");
             }
         }
     }

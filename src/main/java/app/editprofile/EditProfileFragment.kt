@@ -30,10 +30,10 @@ class EditProfileFragment : BaseEditProfileFragment<app.databinding.EditProfileB
 		// bindings never update.
 		binding.apply {
 			lifecycleOwner = this@EditProfileFragment
-			viewModel = editProfileViewModel
-			partialProfile.apply {
+			setViewModel(editProfileViewModel)
+			includedBinding.apply {
 				lifecycleOwner = this@EditProfileFragment
-				viewModel = editProfileViewModel
+				setViewModel(editProfileViewModel)
 			}
 		}
 
@@ -59,9 +59,9 @@ class EditProfileFragment : BaseEditProfileFragment<app.databinding.EditProfileB
 					// The index points into countries because items was mapped from it in the same
 					// order. For example, index 2 selects countries[2].
 					onItemSelected = { index: Int ->
-						editProfileViewModel.locationSubject.value = countries[index]
+						editProfileViewModel.locationSubject.onNext(countries[index])
 					}
-				}.k(childFragmentManager, null)
+				}.show(childFragmentManager, null)
 			}
 		}
 		editProfileViewModel.pairsLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 14))
@@ -79,8 +79,8 @@ class EditProfileFragment : BaseEditProfileFragment<app.databinding.EditProfileB
 			}
 		}
 		// Index 0 stores the male label. Any other index stores the female label.
-		binding.genderSelector.setOnCheckedChangeListener { index ->
-			editProfileViewModel.emailSubject.value = if(index==0) getString(R.string.edit_profile_male) else getString(R.string.edit_profile_female)
+		binding.ctGenderSelector.setOnCheckedChangeListener { index ->
+			editProfileViewModel.emailSubject.onNext(if(index==0) getString(R.string.edit_profile_male) else getString(R.string.edit_profile_female))
 		}
 	}
 

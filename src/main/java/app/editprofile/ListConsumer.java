@@ -1,16 +1,16 @@
 package app.editprofile;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
-import livedata.MutableLiveData;
+import io.reactivex.rxjava3.subjects.Subject;
 
-public final class ListConsumer implements Consumer2 {
+public final class ListConsumer implements Consumer {
     public final int kind;
-    public final MutableLiveData liveData;
+    public final Subject liveData;
 
-    public ListConsumer(MutableLiveData liveData, int kind) {
+    public ListConsumer(Subject liveData, int kind) {
         this.kind = kind;
         this.liveData = liveData;
     }
@@ -19,9 +19,8 @@ public final class ListConsumer implements Consumer2 {
     public final void accept(Object value) {
         switch (this.kind) {
             default:
-                // postValue may be called off the main thread. If several lists are posted before
-                // delivery, only the latest reaches observers.
-                this.liveData.postValue((List) value);
+                // Pushes the list into the view model's subject; a BehaviorSubject keeps the latest.
+                this.liveData.onNext((List) value);
                 return;
         }
     }

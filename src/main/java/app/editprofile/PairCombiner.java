@@ -1,14 +1,14 @@
 package app.editprofile;
 
-import functions.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.model.UserAttributes;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * PAIR_COMBINER packs a country list with user data. FLAG_SELECTOR drops its first value and

@@ -4,24 +4,24 @@ import ui.base.BaseViewModel;
 
 import com.valrevo.staypia.ui.main.yourpage.account.edit_profile.EditProfileViewModel;
 
-import functions.BiConsumer;
-import functions.Consumer2;
-import functions.Function;
+import io.reactivex.rxjava3.functions.BiConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 import app.model.UserAttributes;
 
-import tuples.Pair;
-import tuples.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * kind selects the behaviour of the one-argument accept and of apply. The two-argument accept
  * ignores kind.
  */
-public final class ProfileStateHandler implements Consumer2, Function, BiConsumer {
+public final class ProfileStateHandler implements Consumer, Function, BiConsumer {
     public final int kind;
 
     public ProfileStateHandler(EditProfileViewModel viewModel, int kind) {
@@ -53,15 +53,15 @@ public final class ProfileStateHandler implements Consumer2, Function, BiConsume
                 // A null result means no name error. The flag stores whether an error exists, and
                 // apply's default branch treats a true flag as blocking.
                 Integer error = viewModel.nameError(pair);
-                viewModel.nameErrorLiveData.j(error);
-                viewModel.emailValidLiveData.j(error != null);
+                viewModel.nameErrorLiveData.setValue(error);
+                viewModel.emailValidLiveData.setValue(error != null);
                 return;
             }
             case 1: {
                 EditProfileViewModel viewModel = this.viewModel;
                 Integer error = viewModel.nameError((Pair) value);
-                viewModel.nicknameErrorLiveData.j(error);
-                viewModel.nicknameValidLiveData.j(error != null);
+                viewModel.nicknameErrorLiveData.setValue(error);
+                viewModel.nicknameValidLiveData.setValue(error != null);
                 return;
             }
             default:
@@ -78,7 +78,7 @@ public final class ProfileStateHandler implements Consumer2, Function, BiConsume
                 Triple triple = (Triple) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(triple, "it");
-                String firstName = ((UserAttributes) triple.first).firstName;
+                String firstName = ((UserAttributes) triple.getFirst()).firstName;
                 // A missing stored first name compares as empty, so an empty edit against a null
                 // name counts as unchanged.
                 if (firstName == null) {
@@ -86,7 +86,7 @@ public final class ProfileStateHandler implements Consumer2, Function, BiConsume
                 }
 
                 // Changed only when the name differs and has no validation error.
-                return !Intrinsics.areEqual(firstName, triple.second) && viewModel.nameError((Pair) triple.third) == null;
+                return !Intrinsics.areEqual(firstName, triple.getSecond()) && viewModel.nameError((Pair) triple.getThird()) == null;
             }
             default: {
                 EditProfileViewModel viewModel = this.viewModel;
@@ -100,7 +100,7 @@ public final class ProfileStateHandler implements Consumer2, Function, BiConsume
                     result = false;
                 } else {
                     Boolean isTrue = Boolean.TRUE;
-                    if (Intrinsics.areEqual(viewModel.emailValidLiveData.d(), isTrue) || Intrinsics.areEqual(viewModel.nicknameValidLiveData.d(), isTrue) || Intrinsics.areEqual(viewModel.validLiveData.d(), isTrue) || Intrinsics.areEqual(viewModel.enabledLiveData.d(), isTrue)) {
+                    if (Intrinsics.areEqual(viewModel.emailValidLiveData.getValue(), isTrue) || Intrinsics.areEqual(viewModel.nicknameValidLiveData.getValue(), isTrue) || Intrinsics.areEqual(viewModel.validLiveData.getValue(), isTrue) || Intrinsics.areEqual(viewModel.enabledLiveData.getValue(), isTrue)) {
                         result = false;
                     }
                 }

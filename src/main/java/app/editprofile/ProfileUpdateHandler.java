@@ -7,23 +7,23 @@ import com.valrevo.staypia.ui.main.yourpage.account.edit_profile.EditProfileView
 
 import app.misc.ConsumableValue;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Consumer2;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.mapping.HotelCountryRepository;
 import app.data.mapping.ResultDefaults;
 
-import single.RequestSingle;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * accept depends on kind: 0 forwards the event to pairsLiveData, and any other kind shows loading.
  * apply ignores kind.
  */
-public final class ProfileUpdateHandler implements Consumer2, Function {
+public final class ProfileUpdateHandler implements Consumer, Function {
     public final int kind;
 
     public ProfileUpdateHandler(EditProfileViewModel viewModel, int kind) {
@@ -40,7 +40,7 @@ public final class ProfileUpdateHandler implements Consumer2, Function {
                 EditProfileViewModel viewModel = this.viewModel;
                 ConsumableValue event = (ConsumableValue) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.pairsLiveData.j(event);
+                viewModel.pairsLiveData.setValue(event);
                 return;
             }
             default: {
@@ -63,6 +63,6 @@ public final class ProfileUpdateHandler implements Consumer2, Function {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(response, "it");
         // Pairs the refreshed user data with the update response.
-        return RequestSingle.zip(((HotelCountryRepository) viewModel.userRepository).getCountryInfo(), RequestSingle.just(response), ResultDefaults.INSTANCE);
+        return Single.zip(viewModel.userRepository.signIn(), Single.just(response), ResultDefaults.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ class FenmeFenLambda(
 ) : (FenmeFenState) -> Unit {
     
     override fun invoke(state: FenmeFenState) {
-        activity.binding.tutorialLayout.state = state
+        activity.binding.tutorialBinding.setViewModel(state)
     }
     
 }

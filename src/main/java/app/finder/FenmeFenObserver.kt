@@ -3,6 +3,7 @@ package app.finder
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import app.model.FenmeFenModule
+import app.model.Garsator
 import app.ui.loading.load
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -11,14 +12,14 @@ import com.valrevo.staypia.ui.finder.FenmeFenActivity
 import fenmefen.FenmeFenSelectAdapter
 
 /**
- * kind picks the cast: 0 means garsator groups, 1 a finder type, anything else a module list. A
+ * kind picks the cast: 0 means the selected garsators, 1 a finder type, anything else a module list. A
  * value of the wrong type throws ClassCastException.
  */
 class FenmeFenObserver(private val activity: FenmeFenActivity, private val kind: Int) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when(kind) {
-            0 -> (t as List<FenmeFenActivity.GarsatorGroup>).let {
+            0 -> (t as List<Garsator>).let {
                 // An empty list skips the selection callback but is still submitted, which clears
                 // the adapter.
                 if (it.isNotEmpty()) {
@@ -26,10 +27,10 @@ class FenmeFenObserver(private val activity: FenmeFenActivity, private val kind:
                 }
 
                 val adapter =
-                    activity.binding.rvGarsatorSelect.adapter as FenmeFenSelectAdapter
+                    activity.binding.selectedGarsatorList.adapter as FenmeFenSelectAdapter
                 // The scroll runs after the diff is applied, so the last item already exists.
                 adapter.submitList(it) {
-                    activity.binding.rvGarsatorSelect.scrollToPosition(adapter.itemCount - 1)
+                    activity.binding.selectedGarsatorList.scrollToPosition(adapter.itemCount - 1)
                 }
             }
 
@@ -37,8 +38,8 @@ class FenmeFenObserver(private val activity: FenmeFenActivity, private val kind:
                 when (val it = t as FenmeFenActivity.FinderType) {
                     is FenmeFenActivity.FinderType.BucketList -> {
                         activity.binding.apply {
-                            makeGone(toolbar)
-                            makeVisible(clBucketListTitleContainer)
+                            toolbar.makeGone()
+                            clBucketListTitleContainer.makeVisible()
                             tvBucketTitle.text = it.nickName
                             tvBucketCity.text = it.cityName
                             ivBucketImg.load(it.cityUrl, ResourcesCompat.getDrawable(activity.resources, R.drawable.bucket_finder_empty, null))
@@ -49,8 +50,8 @@ class FenmeFenObserver(private val activity: FenmeFenActivity, private val kind:
 
                     else -> {
                         activity.binding.apply {
-                            makeGone(clBucketListTitleContainer)
-                            makeVisible(toolbar)
+                            clBucketListTitleContainer.makeGone()
+                            toolbar.makeVisible()
                             tvBucketDescription.text = activity.getString(R.string.garsator_finder_pick_your_true_travel_taste)
                         }
                     }

@@ -34,14 +34,12 @@ import app.model.Hotel;
 import app.data.mapping.SearchRepository;
 import app.data.mapping.SearchRepository2;
 
-import app.check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ClickHelper;
 import uf.reservation.SyleTorItem;
 import app.garsator.main.RankingAnimationState;
-import app.listener.ResultSource;
-import app.rx.Consumer2;
-import app.rx.Mapper;
-import app.log.Logger2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import app.observer.CallbackObserver;
 import app.search.BelvoVexFragment;
 import app.stream.QueryResult;
@@ -56,7 +54,7 @@ import ui.base.BaseViewModel;
  * input are cast, so both must match the kind the instance was built with. apply and accept each
  * route unlisted kinds to their own default branch.
  */
-public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.ResultListener {
+public final class FinderDispatcher implements Function, Consumer {
     public final Object target;
     public final int kind;
 
@@ -69,7 +67,7 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
                 CharSequence resultText = (CharSequence) this.target;
                 Long it = (Long) obj;
                 FenmeFenActivity.Launcher launcher = FenmeFenActivity.launcher;
-                Checks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return resultText.subSequence(0, (int) it.longValue());
             }
             // Looks up search history for the query, subscribed on the io scheduler. The cast
@@ -77,8 +75,8 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
             case 4: {
                 SearchRepository searchRepository = (SearchRepository) this.target;
                 String query = (String) obj;
-                Checks.checkNotNullParameter(searchRepository, "$searchRepository");
-                Checks.checkNotNullParameter(query, "it");
+                Intrinsics.checkNotNullParameter(searchRepository, "$searchRepository");
+                Intrinsics.checkNotNullParameter(query, "it");
                 QueryResult result = ((SearchRepository2) searchRepository).searchDao.findHistory(query);
                 AppSchedulers schedulers = AppSchedulers.INSTANCE;
                 return result.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler());
@@ -88,16 +86,16 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
             case 12: {
                 Hotel hotel = (Hotel) this.target;
                 List ids = (List) obj;
-                Checks.checkNotNullParameter(hotel, "$hotel");
-                Checks.checkNotNullParameter(ids, "it");
+                Intrinsics.checkNotNullParameter(hotel, "$hotel");
+                Intrinsics.checkNotNullParameter(ids, "it");
                 return ids.contains(hotel.id);
             }
             // Any kind other than 0, 4 and 12 reaches this merge.
             default: {
                 HotelList hotelList = (HotelList) this.target;
                 HotelList hotelListAvailability = (HotelList) obj;
-                Checks.checkNotNullParameter(hotelList, "$hotelList");
-                Checks.checkNotNullParameter(hotelListAvailability, "hotelListAvailability");
+                Intrinsics.checkNotNullParameter(hotelList, "$hotelList");
+                Intrinsics.checkNotNullParameter(hotelListAvailability, "hotelListAvailability");
                 Iterable availabilityHotels = hotelListAvailability.hotels;
                 ArrayList arrayList = new ArrayList<>();
                 // Keeps the hotels found in both lists, copied with the rates of the availability result.
@@ -110,7 +108,7 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
                     Hotel match = null;
                     while (it3.hasNext()) {
                         Hotel candidate = it3.next();
-                        if (Checks.areEqual(candidate.id, x.id)) {
+                        if (Intrinsics.areEqual(candidate.id, x.id)) {
                             match = candidate;
                             break;
                         }
@@ -140,7 +138,7 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
             case 1: {
                 FenmeFenTutorialViewModel viewModel = (FenmeFenTutorialViewModel) this.target;
                 FenmeFenState it2 = (FenmeFenState) obj;
-                Checks.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 if (it2 instanceof FenmeFenState.PickYourTaste) {
                     Garsator garsator = ((FenmeFenState.PickYourTaste) it2).garsator;
                     viewModel.postState(new FenmeFenState.Fetching.Loading(garsator));
@@ -157,13 +155,13 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
             case 2: {
                 ZaldeLorViewModel resultViewModel = (ZaldeLorViewModel) this.target;
                 ResultUiState it3 = (ResultUiState) obj;
-                Checks.checkNotNullParameter(resultViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(resultViewModel, "this$0");
                 resultViewModel.uiState.setValue(it3);
                 return;
             }
             case 3: {
                 BaseViewModel bucketListViewModel = (BucketListViewModel) this.target;
-                Checks.checkNotNullParameter(bucketListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(bucketListViewModel, "this$0");
                 bucketListViewModel.showLoading();
                 return;
             }
@@ -173,7 +171,7 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
             case 5: {
                 GarsatorMainTutorialViewModel tutorialViewModel = (GarsatorMainTutorialViewModel) this.target;
                 RankingAnimationState it4 = (RankingAnimationState) obj;
-                Checks.checkNotNullParameter(tutorialViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(tutorialViewModel, "this$0");
                 if (it4 instanceof RankingAnimationState.RealTimeRankingAnimation) {
                     tutorialViewModel.postState(RankingAnimationState.Completed.INSTANCE);
                 } else if (it4 instanceof RankingAnimationState.Completed) {
@@ -192,14 +190,14 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
             }
             case 6: {
                 BaseViewModel changePasswordViewModel = (ChangePasswordViewModel) this.target;
-                Checks.checkNotNullParameter(changePasswordViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordViewModel, "this$0");
                 changePasswordViewModel.showLoading();
                 return;
             }
             case 7: {
                 SyleTorListViewModel reservationListViewModel = (SyleTorListViewModel) this.target;
                 SyleTorItem.Selection selection = (SyleTorItem.Selection) obj;
-                Checks.checkNotNullParameter(reservationListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(reservationListViewModel, "this$0");
                 // A new list is built each time instead of changing the current one. Adding does
                 // not check for duplicates.
                 if (selection.selected) {
@@ -226,7 +224,7 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
             case 8: {
                 UserInquiryViewModel inquiryViewModel = (UserInquiryViewModel) this.target;
                 List<Integer> typeIdsWithManagerMessageAlarm = UserInquiryViewModel.typeIdsWithManagerMessageAlarm;
-                Checks.checkNotNullParameter(inquiryViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(inquiryViewModel, "this$0");
                 EventPoster.postEvent(inquiryViewModel.pendingEvent);
                 return;
             }
@@ -234,7 +232,7 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
                 BelvoVexFragment fragment = (BelvoVexFragment) this.target;
                 CharSequence it7 = (CharSequence) obj;
                 BelvoVexFragment.Companion companion3 = BelvoVexFragment.Companion;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CallbackObserver searchJob = fragment.searchJob;
                 // The text is set only while a search job exists and is not disposed.
                 if (searchJob == null || searchJob.isDisposed()) {
@@ -249,7 +247,7 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
             // CitySelectedEvent is forwarded without tracking, and other types are ignored.
             case 11: {
                 BelvoVexViewModel searchViewModel = (BelvoVexViewModel) this.target;
-                Checks.checkNotNullParameter(searchViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(searchViewModel, "this$0");
                 if (obj instanceof RecommendedContinentCity) {
                     MyTracker.Common common = MyTracker.Common.INSTANCE;
                     RecommendedContinentCity city = (RecommendedContinentCity) obj;
@@ -257,7 +255,7 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
                     searchViewModel.recommendedKeywords.setValue(new ConsumableValue<>(new Trio<>(city.cityName, city.placeKey, "place")));
                 } else if (obj instanceof CitySelectedEvent) {
                     MutableLiveData cityItems = searchViewModel.cityItems;
-                    Checks.checkNotNullValue(obj, "it");
+                    Intrinsics.checkNotNullExpressionValue(obj, "it");
                     cityItems.setValue(new ConsumableValue<>(obj));
                 } else if (obj instanceof NearbyCity) {
                     MyTracker.Common common = MyTracker.Common.INSTANCE;
@@ -275,7 +273,7 @@ public final class FinderDispatcher implements Mapper, Consumer2, ResultSource.R
             // Every unlisted kind, including 0, 4, 9, 12 and 13 upward, treats target as an error
             // handler and obj as a Throwable.
             default:
-                ((Logger2.ErrorHandler) this.target).handle((Throwable) obj);
+                ((BaseViewModel) this.target).handleError((Throwable) obj);
                 return;
         }
     }

@@ -1,13 +1,15 @@
 package app.finder
 
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import com.valrevo.staypia.R
 import androidx.recyclerview.widget.ConcatAdapter
-import app.databinding.ViewholderFenmeFenModuleBinding
+import app.databinding.FlowLayoutBinding as ViewholderFenmeFenModuleBinding
 import app.velratix.FenmeFenHolder
 import app.model.FenmeFenModule
 import com.valrevo.staypia.ui.finder.FenmeFenActivity
-import fenmefen.FenmeFenModuleAdapter
+import fenmefen.FenmeFenAdapter as FenmeFenModuleAdapter
 
 /**
  * kind 0 expects a module list, and anything else an Int result count.
@@ -24,13 +26,13 @@ class GarsatorModuleListObserver(private val activity: FenmeFenActivity, private
                 diffMediaAdapter.viewHolders.clear()
                 // Build one bound view holder per module, keyed by its position.
                 it.forEachIndexed { index, module ->
-                    val binding = ViewholderFenmeFenModuleBinding.inflate(
-                        LayoutInflater.from(diffMediaAdapter.getContext()), null, false
+                    val binding = DataBindingUtil.inflate<ViewholderFenmeFenModuleBinding>(
+                        LayoutInflater.from(diffMediaAdapter.contextProvider()), R.layout.viewholder_garsator_finder_module, null, false
                     )
                     val holder = FenmeFenHolder(
                         binding,
-                        diffMediaAdapter.garsatorClickListener,
-                        diffMediaAdapter.moduleClickListener
+                        diffMediaAdapter.garsatorViewModel,
+                        diffMediaAdapter.onItemClick
                     )
                     // Holders are bound here, before the adapter asks for them.
                     holder.bind(module)

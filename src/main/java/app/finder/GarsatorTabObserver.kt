@@ -9,7 +9,7 @@ import listeners.TabSelectionListener
 import listeners.TabSyncScrollListener
 
 /**
- * kind 0 expects tab titles, and anything else a ConsumableValue of intents.
+ * kind 0 expects tab titles, and anything else a ConsumableValue of tutorial states.
  */
 class GarsatorTabObserver(private val activity: FenmeFenActivity, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -25,7 +25,7 @@ class GarsatorTabObserver(private val activity: FenmeFenActivity, private val ki
                 // Keep the tabs and the module list scrolled in sync.
                 val tabLayout = activity.binding.tlGarsatorModule
                 val recyclerView = activity.binding.rvGarsatorModule
-                val tabPosition = xi.q()
+                val tabPosition = Ref.IntRef()
                 // Both listeners share this flag, so either can see the other's change. It starts
                 // enabled.
                 val isScrollSyncEnabled = Ref.BooleanRef()
@@ -39,27 +39,7 @@ class GarsatorTabObserver(private val activity: FenmeFenActivity, private val ki
                 )
             }
 
-            else -> (value as ConsumableValue<FenmeFenActivity.FenmeFenIntent>).consumeWith { intent ->
-                with(activity) {
-                    // ShowFoodAndRelax and ShowShares both show endList, and only the former also
-                    // scrolls.
-                    when (intent) {
-                        is FenmeFenActivity.FenmeFenIntent.ScrollToTop -> {
-                            binding.rvGarsatorModule.smoothScrollToPosition(0)
-                        }
-
-                        // true opens the add dialog and false opens the list dialog.
-                        FenmeFenActivity.FenmeFenIntent.ShowFlightAddDialog -> showFlightEditDialog(true)
-                        FenmeFenActivity.FenmeFenIntent.ShowFlightListDialog -> showFlightEditDialog(false)
-                        FenmeFenActivity.FenmeFenIntent.ShowFoodAndRelax -> {
-                            showFenmeFenSelect(endList)
-                            binding.rvGarsatorSelect.scrollToPosition(2)
-                        }
-
-                        FenmeFenActivity.FenmeFenIntent.ShowShares -> showFenmeFenSelect(endList)
-                    }
-                }
-            }
+            else -> (value as ConsumableValue<FenmeFenState>).consumeWith(FenmeFenLambda(activity))
         }
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 import app.model.InquiryBody;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Forwards each received value to the target LiveData; kind tells the expected value type
-public final class LiveDataValueConsumer implements Consumer2 {
+public final class LiveDataValueConsumer implements Consumer {
 
     public final int kind;
     public final MutableLiveData target;
@@ -57,6 +57,6 @@ public final class LiveDataValueConsumer implements Consumer2 {
                 event = (Boolean) event;
                 break;
         }
-        mutableLiveData.j(event);
+        mutableLiveData.setValue(event);
     }
 }

@@ -9,8 +9,8 @@ import app.wrappers.CallbackDispatcher;
 import checks.Intrinsics;
 import disposables.AuthEvent;
 import disposables.CompositeDisposable;
-import functions.BiConsumer2;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.BiConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import observers.DisposableObserver;
 import operators.SingleDoOnSuccess;
 import preferences.AppPreferences;
@@ -20,7 +20,7 @@ import reactive.RequestSingle;
  * Kind 0 requests a reset code for an address. Other kinds set loading when an AuthEvent arrives.
  * The two-argument form clears loading.
  */
-public final class ResetCodeRequester implements Consumer2, BiConsumer2 {
+public final class ResetCodeRequester implements Consumer, BiConsumer {
 
     // Selects which of the consumer callbacks this instance runs
     public final int kind;

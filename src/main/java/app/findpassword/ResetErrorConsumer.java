@@ -6,13 +6,13 @@ import app.callback.LiveDataUtil;
 import auth2.AuthErrorCode;
 import checks.Intrinsics;
 import disposables.AuthEvent;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 0 turns a confirm-reset failure into an error event. Any other kind sets loading when an
  * AuthEvent arrives.
  */
-public final class ResetErrorConsumer implements Consumer2 {
+public final class ResetErrorConsumer implements Consumer {
 
     // Selects which of the consumer callbacks this instance runs
     public final int kind;

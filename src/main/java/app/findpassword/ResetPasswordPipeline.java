@@ -12,8 +12,8 @@ import app.misc.AppSchedulers;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 import checks.Intrinsics;
 import disposables.CompositeDisposable;
-import functions.BiConsumer2;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.BiConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import lang.Pair;
 import lang.Unit;
 import observers.DisposableObserver;
@@ -28,7 +28,7 @@ import reactive.RequestSingle;
  * Kind 0 starts the confirm-reset request from a (code, password) pair; any other kind marks the
  * code as sent. The two-argument form only clears loading.
  */
-public final class ResetPasswordPipeline implements Consumer2, BiConsumer2 {
+public final class ResetPasswordPipeline implements Consumer, BiConsumer {
 
     // Selects which of the consumer callbacks this instance runs
     public final int kind;

@@ -5,14 +5,14 @@ import com.valrevo.staypia.ui.account.find_password.FindPasswordViewModel;
 import app.callback.LiveDataUtil;
 import auth2.AuthErrorCode;
 import checks.Intrinsics;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import lang.Unit;
 
 /**
  * Kind 0 handles a confirmed reset. Kind 1 handles a failed code request. Any other kind checks a
  * failure for the code-limit error.
  */
-public final class ResetStateConsumer implements Consumer2 {
+public final class ResetStateConsumer implements Consumer {
 
     // Selects which of the consumer callbacks this instance runs
     public final int kind;

@@ -19,5 +19,5 @@ data class Grid(
     /**
      * Линии из которых состоит грид
      */
-    val lines: List<Line>?
+    val lines: List<Line>
 )

@@ -2,9 +2,9 @@ package app.grid
 
 import android.util.Log
 import com.google.android.material.card.MaterialCardView
-import app.analytics.e2_2
-import app.analytics.f2_2
-import app.analytics.g2_2
+import com.google.android.gms.internal.measurement.zzim as e2_2
+import com.google.android.gms.internal.measurement.zzoj as f2_2
+import com.google.android.gms.internal.measurement.zzoj as g2_2
 import com.google.gson.JsonElement
 import com.google.gson.internal.bind.TypeAdapters
 import com.google.gson.stream.JsonWriter
@@ -13,7 +13,7 @@ import com.google.zxing.common.BitMatrix
 import com.google.zxing.common.reedsolomon.GenericGF
 import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
 import io.reactivex.rxjava3.functions.BiFunction
-import v7.o9_2
+import com.google.android.gms.internal.measurement.zzoj as o9_2
 
 /**
  * Вспомогательные функции
@@ -162,8 +162,8 @@ object GridHelper : BiFunction<Any, Any, Any>, e2_2 {
 
     override fun zza(): Any {
         // Обращение к полю инициализирует класс g2_2
-        val flag: f2_2 = g2_2.b
-        return o9_2.v.zza().l()
+        val flag: f2_2 = g2_2.zza
+        return o9_2.zza.zza().zzl()
     }
 
     @JvmStatic

@@ -7,5 +7,5 @@ data class Line(
     /**
      * Ячейки из которых состоит линия
      */
-    val cells: List<Cell>?
+    val cells: List<Cell>
 )

@@ -17,7 +17,7 @@ enum class Orientation {
     /**
      * Это вертикальная ориентация
      */
-    fun isVertical() = this == VERTICAL
+    val isVertical get() = this == VERTICAL
 
     /**
      * Это горизонтальная ориентация

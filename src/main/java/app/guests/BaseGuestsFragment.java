@@ -54,7 +54,7 @@ public abstract class BaseGuestsFragment<T extends ViewDataBinding> extends Base
   public final void initContextWrapper() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // Records whether the base context is a Hilt context. getContext() relies on this flag once
       // the base context is gone.
       this.contextWrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -88,7 +88,7 @@ public abstract class BaseGuestsFragment<T extends ViewDataBinding> extends Base
     LayoutInflater j = super.onGetLayoutInflater(bundle);
     // The inflater is cloned with the wrapped context so inflated views can reach the fragment's
     // Hilt components.
-    return j.cloneInContext(new ViewComponentManager.FragmentContextWrapper(j, this));
+    return j.cloneInContext(FragmentComponentManager.createContextWrapper(j, this));
   }
 
   public final void onAttach(Activity activity) {

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewholderInquiryBinding
+import app.databinding.PairedViewBinding as ViewholderInquiryBinding
 import app.model.Inquiry
 import app.model.InquiryBody
 import app.analytics.inflateBinding
-import app.view.makeGone
+import app.util2.makeGone
 import app.view.slideDown
 import app.view.slideUp
 import com.valrevo.staypia.R
@@ -32,14 +32,14 @@ internal class InquiryAdapter (
     var reply : InquiryBody? = null
 
     override fun bind(item: Inquiry) {
-      this.binding.partialInquiryHeader.apply {
+      this.binding.rightView.apply {
         setItem(item)
         executePendingBindings()
       }
       // Holders are reused across items, so a reply left from an earlier item is dropped here. The
       // fragment only emits a click while this is null.
       reply = null
-      this.binding.partialInquiryBody.apply {
+      this.binding.leftView.apply {
         // Every bind starts with the body collapsed, so the first toggle on a freshly bound row
         // always expands it.
         root.makeGone()
@@ -51,9 +51,9 @@ internal class InquiryAdapter (
 
     // Expands the body when it is hidden and collapses it otherwise; returns true when expanding.
     fun toggleBodyVisibility() : Boolean {
-      val expand = binding.partialInquiryBody.root.visibility == View.GONE
+      val expand = binding.leftView.root.visibility == View.GONE
       // The arrow points down at 180° when expanded and back at 0° when collapsed, over 200 ms.
-      binding.partialInquiryHeader.ivArrow.animate().apply {
+      binding.rightView.iconView.animate().apply {
         setDuration(200)
         if (expand)
           rotation(180f)
@@ -62,7 +62,7 @@ internal class InquiryAdapter (
       }
       // The slide is queued with post so it runs on a later UI-thread pass, after the current
       // click has been handled.
-      binding.partialInquiryBody.root.apply { if (expand) post { slideDown() } else post { slideUp() } }
+      binding.leftView.root.apply { if (expand) post { slideDown() } else post { slideUp() } }
       return expand
     }
   }
@@ -73,7 +73,7 @@ internal class InquiryAdapter (
   ): InquiryViewHolder {
     val binding = parent.inflateBinding<ViewholderInquiryBinding>(R.layout.viewholder_inquiry)
     val viewHolder = InquiryViewHolder(binding)
-    binding.partialInquiryHeader.root.setOnClickListener {
+    binding.rightView.root.setOnClickListener {
       // The position is read at click time because this holder is reused for other rows. It is
       // NO_POSITION while the row is being removed or the list is pending a layout.
       val position = viewHolder.bindingAdapterPosition

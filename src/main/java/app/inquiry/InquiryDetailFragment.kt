@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.databinding.InquiryDetailBinding
 import app.model.Inquiry
+import com.valrevo.staypia.ui.main.yourpage.inquiry.inquiry_detail.InquiryDetailViewModel
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.valrevo.staypia.R
 
@@ -20,14 +21,14 @@ class InquiryDetailFragment: HiltInquiryFragment<InquiryDetailBinding>() {
     super.onViewCreated(view, savedInstanceState)
     // The hard cast needs the clicked row's holder to be attached at that position. A row whose
     // reply is already set emits nothing.
-    binding.rvInquiryHistory.adapter = InquiryAdapter(
+    binding.messageList.adapter = InquiryAdapter(
       onItemClick = { position: Int, item: Inquiry ->
-        val viewHolder = binding.rvInquiryHistory.findViewHolderForAdapterPosition(position) as InquiryAdapter.InquiryViewHolder
+        val viewHolder = binding.messageList.findViewHolderForAdapterPosition(position) as InquiryAdapter.InquiryViewHolder
         if (viewHolder.reply != null) return@InquiryAdapter
         viewModel.inquirySubject.onNext(item)
       },
       viewHolderAt = {
-        binding.rvInquiryHistory.findViewHolderForAdapterPosition(it) as? InquiryAdapter.InquiryViewHolder
+        binding.messageList.findViewHolderForAdapterPosition(it) as? InquiryAdapter.InquiryViewHolder
       }
     )
     // This draws a 1px divider between rows and also above the first and below the last row.
@@ -36,7 +37,7 @@ class InquiryDetailFragment: HiltInquiryFragment<InquiryDetailBinding>() {
       .size(1, 1)
       .showFirstDivider()
       .showLastDivider()
-      .build().addTo(binding.rvInquiryHistory)
+      .build().addTo(binding.messageList)
     binding.lifecycleOwner = viewLifecycleOwner
     binding.viewModel = viewModel
     // LiveData only stays active while observed. This empty observer keeps inquiryDetail active

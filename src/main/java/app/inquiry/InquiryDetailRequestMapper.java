@@ -1,8 +1,8 @@
 package app.inquiry;
 
 import com.valrevo.staypia.ui.main.yourpage.inquiry.inquiry_detail.InquiryDetailViewModel;
-import app.callback.dispatch.CallbackDispatcher;
-import app.data.mapping.ReactiveCallbacks;
+import callbacks.ResponseMapper;
+import functions.ErrorHandlers;
 import app.data.mapping.RequestRemote;
 import app.media.ImageUploadSource;
 import app.misc.AppSchedulers;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * apply turns an Inquiry into a request for its comments. accept turns the subscription event into
  * a loading indicator.
  */
-public final class InquiryDetailRequestMapper implements Consumer, Function {
+public final class InquiryDetailRequestMapper implements Consumer, Function<Object, Single> {
     public final InquiryDetailViewModel viewModel;
 
     public InquiryDetailRequestMapper(InquiryDetailViewModel model) {
@@ -32,14 +32,14 @@ public final class InquiryDetailRequestMapper implements Consumer, Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Single apply(Object obj) {
         InquiryDetailViewModel this$0 = this.viewModel;
         Inquiry it = (Inquiry) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         RequestRemote requestRemote = this$0.dependencies;
-        String sub = it.sub;
-        String requestId = it.requestId;
+        String sub = it.getSub();
+        String requestId = it.getRequestId();
         // dependencies must be an ImageUploadSource, or this cast throws.
         ImageUploadSource source = (ImageUploadSource) requestRemote;
         Objects.requireNonNull(source);
@@ -49,9 +49,9 @@ public final class InquiryDetailRequestMapper implements Consumer, Function {
         // Inquiry.
         Map map = MapsKt.mapOf(new Pair<>("requests_type", "get_request_comments"), new Pair<>("sub", sub),
                 new Pair<>("request_id", requestId));
-        Single request = ((InquiryApi) source.client).getInquiryAnswers(map).map(new CallbackDispatcher(source, 19));
+        Single request = ((InquiryApi) source.getClient()).getInquiryAnswers(map).map(new ResponseMapper(source, 19));
         AppSchedulers instance = AppSchedulers.INSTANCE;
-        return request.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler()).doOnError(ReactiveCallbacks.genericErrorHandler);
+        return request.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler()).doOnError(ErrorHandlers.DEFAULT);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.main
 import android.animation.Animator
 import android.animation.Animator.AnimatorListener
 import com.valrevo.staypia.ui.main.MainActivity
-import app.util2.AppUtils
+import app.util2.makeGone
 
 /**
  * Listener that hides the coach mark swipe view when the associated animation ends.
@@ -14,7 +14,7 @@ class CoachMarkSwipeHideListener(private val activity: MainActivity) : AnimatorL
      * space or touches.
      */
     override fun onAnimationEnd(animation: Animator) {
-        AppUtils.makeGone(activity.binding.tabTrips.root)
+        activity.binding.tabTrips.root.makeGone()
     }
 
     override fun onAnimationStart(animation: Animator) {

@@ -3,7 +3,7 @@ package app.main
 import android.animation.Animator
 import android.animation.Animator.AnimatorListener
 import com.valrevo.staypia.ui.main.MainActivity
-import app.util2.AppUtils
+import app.util2.makeGone
 
 /**
  * Listener that hides the coach mark touch view when the associated animation ends.
@@ -14,7 +14,7 @@ class CoachMarkTouchHideListener(private val activity: MainActivity) : AnimatorL
      * space or touches.
      */
     override fun onAnimationEnd(animation: Animator) {
-        AppUtils.makeGone(activity.binding.tabWishlist.root)
+        activity.binding.tabWishlist.root.makeGone()
     }
 
     override fun onAnimationStart(animation: Animator) {

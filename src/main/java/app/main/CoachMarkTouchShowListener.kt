@@ -3,7 +3,7 @@ package app.main
 import android.animation.Animator
 import android.animation.Animator.AnimatorListener
 import com.valrevo.staypia.ui.main.MainActivity
-import app.util2.AppUtils
+import app.util2.makeVisible
 
 /**
  * Listener that makes the coach mark touch view visible when the associated animation starts.
@@ -14,7 +14,7 @@ class CoachMarkTouchShowListener(private val activity: MainActivity) : AnimatorL
      * seen.
      */
     override fun onAnimationStart(animation: Animator) {
-        AppUtils.makeVisible(activity.binding.tabWishlist.root)
+        activity.binding.tabWishlist.root.makeVisible()
     }
 
     override fun onAnimationEnd(animation: Animator) {

@@ -38,7 +38,7 @@ public final class MainActivityObserver implements Observer {
                     // The bottom sheet is shown only once the home tutorial is complete
                     if (preferences.getBoolean("prefs_key_home_tutorial_complete", false)) {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        PromotionBottomSheetFragment.Companion.show(supportFragmentManager, promotion);
+                        PromotionBottomSheetFragment.Launcher.show(supportFragmentManager, promotion);
                     }
                     return;
                 }

@@ -4,40 +4,34 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import app.data.mapping.ReactiveCallbacks
 import app.data.mapping.RequestRemote
-import app.data.mapping.ResultCombiner
-import app.data.mapping.ResultMapper
 import app.misc.AppSchedulers
-import app.tracking.TaskCallback
+import app.model.CreateInquiryResult
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
-import codec.ReedSolomonEncoder
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput
 import com.google.android.exoplayer2.extractor.Extractor
 import com.google.android.exoplayer2.extractor.ExtractorInput
 import com.google.android.exoplayer2.extractor.ExtractorOutput
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.PositionHolder
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException
 import com.google.android.exoplayer2.upstream.DataReader
 import com.google.android.exoplayer2.util.Assertions
+import com.valrevo.staypia.data.network.model.InquiryModel
 import config.ConfigStore
-import core.RequestContext
-import files.FileSource
 import network.api.InquiryApi
 import network.api.GarsatorApi
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import operators.SingleZip
 import search.SearchSession
 import java.io.EOFException
 import java.io.File
@@ -65,13 +59,13 @@ class ImageUploadSource : ResourceTranscoder<Drawable, ByteArray>, ProgressiveMe
         this.fallbackSource = configStore2
     }
 
-    constructor(garsatorApi: GarsatorApi?, reedSolomonEncoder: ReedSolomonEncoder?, requestContext: RequestContext?) {
+    constructor(garsatorApi: GarsatorApi?, reedSolomonEncoder: Any?, requestContext: Any?) {
         this.client = garsatorApi
         this.extractorOrListener = reedSolomonEncoder
         this.fallbackSource = requestContext
     }
 
-    constructor(reportingApi: InquiryApi?, res: FileSource?, requestContext: RequestContext?) {
+    constructor(reportingApi: InquiryApi?, res: Any?, requestContext: Any?) {
         this.client = reportingApi
         this.extractorOrListener = res
         this.fallbackSource = requestContext
@@ -87,21 +81,27 @@ class ImageUploadSource : ResourceTranscoder<Drawable, ByteArray>, ProgressiveMe
      * subscribe on the IO scheduler.
      */
     fun uploadImage(map: Map<String, Any>, file: File?): Single<Any> {
-        var upstream1: Single<Any>? = null
+        var upstream1: Single<InquiryModel>? = null
         if (file != null) {
             val api = this.client as InquiryApi
             val name: String? = file.name
             val create = file.asRequestBody("image/*".toMediaType())
             // For a file "a.png" this builds: form-data; name="image"; filename="a.png".
             val part = MultipartBody.Part.createFormData("image", name, create)
-            upstream1 = SingleFlatMap(SingleMap(api.uploadInquiryFile(part), ResultMapper.INSTANCE), TaskCallback(this, map, 11))
+            upstream1 = api.uploadInquiryFile(part).flatMap { response ->
+                // The copy leaves the caller's map unchanged, and file_tokens is added or
+                // overwritten only in the request.
+                val data = map.toMutableMap()
+                data["file_tokens"] = listOf(response.data.token)
+                api.createInquiry(data)
+            }
         }
         // Still null only when no file was given.
         if (upstream1 == null) {
             upstream1 = (this.client as InquiryApi).createInquiry(map)
         }
-        val upstream = SingleZip(upstream1, ReactiveCallbacks.INSTANCE)
-        return SingleMap(upstream.subscribeOn(AppSchedulers.ioScheduler), ResultCombiner.INSTANCE)
+        val upstream = upstream1.map<Any> { CreateInquiryResult(it.errorDesc) }
+        return upstream.subscribeOn(AppSchedulers.ioScheduler)
     }
 
     /**
@@ -188,5 +188,34 @@ class ImageUploadSource : ResourceTranscoder<Drawable, ByteArray>, ProgressiveMe
     override fun getCurrentInputPosition(): Long {
         val input = this.fallbackSource as ExtractorInput?
         return input?.getPosition() ?: -1L
+    }
+
+    /**
+     * Releases the chosen extractor and forgets it and the input.
+     */
+    override fun release() {
+        val extractor = this.extractorOrListener as Extractor?
+        if (extractor != null) {
+            extractor.release()
+            this.extractorOrListener = null
+        }
+        this.fallbackSource = null
+    }
+
+    override fun disableSeekingOnMp3Streams() {
+        val extractor = this.extractorOrListener
+        if (extractor is Mp3Extractor) {
+            extractor.disableSeeking()
+        }
+    }
+
+    override fun seek(position: Long, seekTimeUs: Long) {
+        Assertions.checkNotNull(this.extractorOrListener as Extractor?).seek(position, seekTimeUs)
+    }
+
+    @Throws(IOException::class)
+    override fun read(positionHolder: PositionHolder): Int {
+        return Assertions.checkNotNull(this.extractorOrListener as Extractor?)
+            .read(Assertions.checkNotNull(this.fallbackSource as ExtractorInput?), positionHolder)
     }
 }

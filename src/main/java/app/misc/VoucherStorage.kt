@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.File
 
 class VoucherStorage(
-    private val context: Context,
+    val context: Context,
 ) {
     /**
      * Only the folder is created here. The returned File may not exist yet.

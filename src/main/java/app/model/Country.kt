@@ -44,7 +44,7 @@ data class Country(
     /**
      * Returns korean when the app reports Korean, otherwise name.
      */
-    fun getLocalizedName() = if (StaypiaApp.isKoreanLocale()) korean else name
+    val localizedName: String get() = if (StaypiaApp.isKoreanLocale()) korean else name
 
     companion object CREATOR : Parcelable.Creator<Country> {
         /**

@@ -5,26 +5,26 @@ package app.model
  * storing the object in a hashed collection breaks lookups.
  */
 class UserAttributes {
-    var sub: String? = null
-    var userName: String? = null
-    var firstName: String? = null
-    var lastName: String? = null
-    var name: String? = null
-    var phone: String? = null
-    var gender: String? = null
-    var welcomeMail: Boolean? = null
-    var agreeEmail: Boolean? = null
-    var agreeSMS: Boolean? = null
-    var agreeService: Boolean? = null
-    var agreePrivacy: Boolean? = null
-    var agreePush: Boolean? = null
-    var agreeYouth: Boolean? = null
-    var agreeWelcomeMail: Boolean? = null
-    var birth: String? = null
-    var nationality: Country? = null
-    var memberShipLevel: Int? = null
-    var phoneNumberCountryCode: String? = null
-    var email: String? = null
+    @JvmField var sub: String? = null
+    @JvmField var userName: String? = null
+    @JvmField var firstName: String? = null
+    @JvmField var lastName: String? = null
+    @JvmField var name: String? = null
+    @JvmField var phone: String? = null
+    @JvmField var gender: String? = null
+    @JvmField var welcomeMail: Boolean? = null
+    @JvmField var agreeEmail: Boolean? = null
+    @JvmField var agreeSMS: Boolean? = null
+    @JvmField var agreeService: Boolean? = null
+    @JvmField var agreePrivacy: Boolean? = null
+    @JvmField var agreePush: Boolean? = null
+    @JvmField var agreeYouth: Boolean? = null
+    @JvmField var agreeWelcomeMail: Boolean? = null
+    @JvmField var birth: String? = null
+    @JvmField var nationality: Country? = null
+    @JvmField var memberShipLevel: Int? = null
+    @JvmField var phoneNumberCountryCode: String? = null
+    @JvmField var email: String? = null
 
     /**
      * Nullable fields compare with !=, so two nulls match and null never equals a set value.

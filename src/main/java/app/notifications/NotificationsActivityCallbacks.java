@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * target is cast per entry point: a SearchResultActivity for activity results and a
  * NotificationsViewModel for accept. Any other type throws ClassCastException.
  */
-public final class NotificationsActivityCallbacks implements ActivityResultCallback, Consumer {
+public final class NotificationsActivityCallbacks implements ActivityResultCallback<ActivityResult>, Consumer {
     public final Object target;
 
     public NotificationsActivityCallbacks(Object obj) {
@@ -37,7 +37,7 @@ public final class NotificationsActivityCallbacks implements ActivityResultCallb
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         SearchResultActivity activity = (SearchResultActivity) this.target;
         ActivityResult result = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK. Any other result code is ignored.

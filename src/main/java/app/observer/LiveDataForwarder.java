@@ -2,12 +2,12 @@ package app.observer;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards each accepted value into liveData unchanged.
  */
-public final class LiveDataForwarder implements Consumer2 {
+public final class LiveDataForwarder implements Consumer {
     public final MutableLiveData liveData;
     public final int type;
 

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.misc.AppSchedulers;
 import disposables.Disposable;
 import functions.BiFunction;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import listeners.VoucherResultListener;
 import observers.CallbackObserver;
 import operators.DoOnEventSingle;
@@ -21,7 +21,7 @@ import tuple.Triple;
  * Type 0 downloads a voucher described by the triple, and other types clear the selection.
  * acceptResult always turns the voucher loading flag off.
  */
-public final class ReservationLoadHandler implements Consumer2, BiFunction {
+public final class ReservationLoadHandler implements Consumer, BiFunction {
     public final ReservationsViewModel viewModel;
     public final int type;
 

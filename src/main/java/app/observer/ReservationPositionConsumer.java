@@ -2,13 +2,13 @@ package app.observer;
 
 import com.valrevo.staypia.ui.account.bookings.reservations.ReservationsViewModel;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Ignores the emitted value and reports the stored position to the view model as a started review
  * check.
  */
-public final class ReservationPositionConsumer implements Consumer2 {
+public final class ReservationPositionConsumer implements Consumer {
     public final ReservationsViewModel viewModel;
     public final int position;
 

@@ -29,7 +29,7 @@ class ReservationsFragment : BindingFragment<ReservationsBinding>() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		binding.rvReservations.adapter = ReservationsAdapter(
+		binding.recyclerView.adapter = ReservationsAdapter(
 			viewModel = viewModel,
 
 			onPaxInfo = { list ->
@@ -92,8 +92,8 @@ class ReservationsFragment : BindingFragment<ReservationsBinding>() {
 			filter = ReservationSwipeFilter(this@ReservationsFragment)
 			showLastDivider = true
 		}.build().apply {
-			binding.rvReservations.removeItemDecoration(this)
-			binding.rvReservations.addItemDecoration(this)
+			binding.recyclerView.removeItemDecoration(this)
+			binding.recyclerView.addItemDecoration(this)
 		}
 
 		binding.run {

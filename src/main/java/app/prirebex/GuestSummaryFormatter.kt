@@ -31,9 +31,9 @@ class GuestSummaryFormatter(private val hotelsViewModel: PrireBexViewModel) : Fu
             }
         }
 
-        val guestStr1 = hotelsViewModel.resourcesProvider.getPlural(R.string.plurals_d_person, R.string.plurals_d_people, adultCount + childCount)
+        val guestStr1 = hotelsViewModel.resourcesProvider.getPluralString(R.string.plurals_d_person, R.string.plurals_d_people, adultCount + childCount)
         val roomCount = roomList.size
-        val roomStr1 = hotelsViewModel.resourcesProvider.getPlural(R.string.plurals_d_room, R.string.plurals_d_rooms, roomCount)
+        val roomStr1 = hotelsViewModel.resourcesProvider.getPluralString(R.string.plurals_d_room, R.string.plurals_d_rooms, roomCount)
         return "$guestStr1 / $roomStr1"
     }
 }

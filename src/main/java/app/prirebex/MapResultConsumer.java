@@ -18,8 +18,8 @@ public final class MapResultConsumer implements Consumer {
         switch (this.action) {
             case 0:
                 List list = (List) obj;
-                this.viewModel.hotels.setValue(list);
-                this.viewModel.mapHotels.setValue(list);
+                this.viewModel.hotelsInList.setValue(list);
+                this.viewModel.searchedHotels.setValue(list);
                 return;
             default:
                 this.viewModel.showLoading();

@@ -115,7 +115,7 @@ public final class PrireBexStateObserver implements Observer {
                         SortOption sortOption6 = ((SearchParams.DetailedSearchParams) currentParams).sortOption;
                         // This second request also passes the guest rooms and an empty string, and
                         // its result is combined with the first request's result below.
-                        Single availableRequest = searchUseCase2.searchHotelsWithLimit(placeKey2, checkIn2, checkOut2, rooms2, "", 0, key2, direction2, sortOption6 != null ? sortOption6.sortField : null, ((SearchParams.DetailedSearchParams) currentParams).guestRooms, ((SearchParams.DetailedSearchParams) currentParams).filter);
+                        Single availableRequest = searchUseCase2.searchWithFilters(placeKey2, checkIn2, checkOut2, rooms2, "", 0, key2, direction2, sortOption6 != null ? sortOption6.sortField : null, ((SearchParams.DetailedSearchParams) currentParams).staypiaMode, ((SearchParams.DetailedSearchParams) currentParams).filter);
                         // Falls back to an empty hotel list when the second request fails.
                         HotelList emptyHotelList = new HotelList(new Destination("", "", "", "", 0.0d, 0.0d), 0, 0, EmptyList.INSTANCE);
                         SingleOnErrorReturn availableOrEmpty = new SingleOnErrorReturn<>(availableRequest, null, emptyHotelList);

@@ -16,7 +16,7 @@ sealed class SearchParams(
         open val checkOut: LocalDate,
         open val rooms: String
 ) : Parcelable {
-    data class SearchResult(
+    data class DetailedSearchParams(
             val placeKey: String,
             override val placeName: String,
             override val checkIn: LocalDate,
@@ -91,12 +91,12 @@ sealed class SearchParams(
             }
         }
 
-        companion object CREATOR : Parcelable.Creator<SearchResult> {
-            override fun createFromParcel(parcel: Parcel): SearchResult {
-                return SearchResult(parcel)
+        companion object CREATOR : Parcelable.Creator<DetailedSearchParams> {
+            override fun createFromParcel(parcel: Parcel): DetailedSearchParams {
+                return DetailedSearchParams(parcel)
             }
 
-            override fun newArray(size: Int): Array<SearchResult?> {
+            override fun newArray(size: Int): Array<DetailedSearchParams?> {
                 return arrayOfNulls(size)
             }
         }

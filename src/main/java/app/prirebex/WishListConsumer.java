@@ -1,7 +1,6 @@
 package app.prirebex;
 
 import app.data.mapping.WishHotelRepository;
-import app.data.mapping.WishHotelRepositoryImpl;
 import app.model.Hotel;
 import app.model.HotelList;
 import app.model.WishHotel2;
@@ -25,42 +24,42 @@ public final class WishListConsumer implements Consumer {
         switch (this.action) {
             case 0: {
                 HotelList hotelList = (HotelList) obj;
-                this.viewModel.hotelCount.setValue(hotelList.totalCount);
-                this.viewModel.hotelUpdates.onNext(hotelList.hotels);
+                this.viewModel.visibleHotelCount.setValue(hotelList.totalFilteredResults);
+                this.viewModel.hotelListSubject.onNext(hotelList.hotels);
                 return;
             }
             case 1: {
                 Hotel hotel = (Hotel) obj;
                 // The hotel's saved flag decides the direction: a saved hotel is deleted by id, an
                 // unsaved one is inserted.
-                if (hotel.saved) {
+                if (hotel.isWishHotel) {
                     this.viewModel.toastMessage.setValue(R.string.wish_list_remove_from_saved_list);
-                    WishHotelRepository repository = this.viewModel.wishHotelRepository;
+                    WishHotelRepository repository = this.viewModel.settingsProvider;
                     String id = hotel.id;
-                    ((WishHotelRepositoryImpl) repository).deleteWishHotel(id).subscribe();
+                    repository.removeWishHotel(id).subscribe();
                 } else {
                     this.viewModel.toastMessage.setValue(R.string.wish_list_add_to_saved_list);
-                    SearchParams searchParams = (SearchParams) this.viewModel.searchParams.getValue();
+                    SearchParams searchParams = (SearchParams) this.viewModel.mapInput.getValue();
                     // Inserting needs check-in, check-out and rooms from the current search.
                     // Without search params nothing is stored.
                     if (searchParams != null) {
-                        WishHotelRepository repository = this.viewModel.wishHotelRepository;
+                        WishHotelRepository repository = this.viewModel.settingsProvider;
                         WishHotel2 wishHotel = CommonUtils.toSearchRequest(hotel, searchParams.getCheckIn(),
                                 searchParams.getCheckOut(), searchParams.getRooms());
-                        ((WishHotelRepositoryImpl) repository).insertWishHotel(wishHotel).subscribe();
+                        repository.addWishHotel(wishHotel).subscribe();
                     }
                 }
                 return;
             }
             default: {
                 Pair pair = (Pair) obj;
-                SearchParams searchParams = (SearchParams) this.viewModel.searchParams.getValue();
+                SearchParams searchParams = (SearchParams) this.viewModel.mapInput.getValue();
                 // Detail is emitted only when search params exist, pairing the incoming pair with
                 // their dates and rooms.
                 if (searchParams != null) {
                     Triple dates = new Triple<>(searchParams.getCheckIn(), searchParams.getCheckOut(),
                             searchParams.getRooms());
-                    this.viewModel.hotelDetail.setValue(new Pair<>(pair, dates));
+                    this.viewModel.hotelDetailEvent.setValue(new Pair<>(pair, dates));
                 }
                 return;
             }

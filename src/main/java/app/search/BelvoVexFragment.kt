@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.adapters.CitiesAdapter
 import app.adapters.ContinentAdapter
 import app.searchresult2.HeaderAdapter
-import app.databinding.BelvoVexBinding
+import app.databinding.FragmentBelvoVexBinding as BelvoVexBinding
 import app.decorations.SpaceDecoration
 import app.misc.ConsumableValue
 import app.misc.EventObserver
@@ -19,7 +19,7 @@ import app.misc.SingleShotEvent
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search.SearchViewModel
 import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel
-import com.valrevo.staypia.ui.view.animation.AutoStopAnimationDrawable
+import animation.FrameAnimationDrawable as AutoStopAnimationDrawable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.text.NumberFormat
@@ -96,7 +96,7 @@ class BelvoVexFragment : SearchFragmentBase<BelvoVexBinding>() {
     private fun onKeywordsReceived(keywords : String){
 
 
-        searchViewModel.searchParams.onNext(Triple(keywords , emptySet(),null))
+        searchViewModel.searchParams.onNext(Triple(keywords , "", ""))
 
     }
 

@@ -2,15 +2,15 @@ package app.search;
 
 import com.valrevo.staypia.ui.search_result.SearchResultActivity;
 
-import c2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qh.Function;
-import qh.Predicate2;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Works on prefixes of text, driven by a Long count.
  */
-public final class SearchTextMapper implements Predicate2, Function {
+public final class SearchTextMapper implements Predicate, Function {
     public final String text;
 
     public SearchTextMapper(String str) {
@@ -38,7 +38,7 @@ public final class SearchTextMapper implements Predicate2, Function {
     public final boolean test(Object obj) {
         String str = this.text;
         Long it = (Long) obj;
-        BelvoVexFragment.Companion companion = BelvoVexFragment.companion;
+        BelvoVexFragment.Companion companion = BelvoVexFragment.Companion;
         Intrinsics.checkNotNullParameter(str, "$text");
         Intrinsics.checkNotNullParameter(it, "it");
         return it.longValue() >= ((long) str.length());

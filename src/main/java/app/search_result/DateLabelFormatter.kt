@@ -15,7 +15,7 @@ class DateLabelFormatter(
      * Uses the localized month-day pattern and the current app locale, both read on every call.
      */
     override fun apply(date: LocalDate): String {
-        val dateFormat = viewModel.resourceProvider.getString(R.string.datetime_pattern_MMM_dd)
+        val dateFormat = viewModel.resourcesProvider.getString(R.string.datetime_pattern_MMM_dd)
         return AppUtils.formatDate(date, dateFormat, StaypiaApp.locale)
     }
 

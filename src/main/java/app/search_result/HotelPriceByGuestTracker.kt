@@ -14,7 +14,7 @@ class HotelPriceByGuestTracker(
     override fun invoke(nation: NationInfo, position: Int) {
         // A null search keyword throws. A missing currency is reported as USD.
         MyTracker.Search.click_search_result_hotel_staypia_price_by_guest(
-            viewModel.searchKeyword.value!!,
+            viewModel.placeNameState.value!!,
             hotel,
             nation,
             position,

@@ -16,7 +16,7 @@ class LikeHotelTracker(
         // The event reports the hotel with its wish flag flipped, as it is after the tap. A null
         // keyword throws.
         MyTracker.Search.click_search_result_like_hotel(
-            viewModel.searchKeyword.value!!,
+            viewModel.placeNameState.value!!,
             hotel.copy(isWishHotel = hotel.isWishHotel.not()),
             nationInfo,
             position,

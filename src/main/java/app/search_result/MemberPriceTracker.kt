@@ -15,7 +15,7 @@ class MemberPriceTracker(
     override fun invoke(nation: NationInfo, position: Int) {
         // A null keyword throws, and currency falls back to USD.
         MyTracker.Search.click_search_result_hotel_staypia_price_by_member(
-            viewModel.searchKeyword.value!!,
+            viewModel.placeNameState.value!!,
             hotel,
             nation,
             position,

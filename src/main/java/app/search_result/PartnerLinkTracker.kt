@@ -22,7 +22,7 @@ class PartnerLinkTracker(
     override fun invoke(nation: NationInfo, position: Int) {
         // The search keyword must be non-null or this throws. Currency falls back to USD.
         MyTracker.Search.click_search_result_hotel_not_staypia_price(
-            viewModel.searchKeyword.value!!,
+            viewModel.placeNameState.value!!,
             hotel,
             roomInfo,
             nation,
@@ -31,10 +31,10 @@ class PartnerLinkTracker(
         )
         // Without chosen dates, today+15 and today+16 are used, which is one night. The lead time
         // is the absolute day count, so a check-in 10 days ahead gives 10.
-        viewModel.checkIn.value.let {
+        viewModel.checkInDate.value.let {
             it ?: LocalDate.now().plusDays(15L)
         }.let { startDate ->
-            viewModel.checkOut.value.let { it ?: LocalDate.now().plusDays(16L) }.let { endDate ->
+            viewModel.checkOutDate.value.let { it ?: LocalDate.now().plusDays(16L) }.let { endDate ->
                 MyTrackerAdjust.Search.aj_partner_link(
                     hotel.id,
                     nation.hotelId,

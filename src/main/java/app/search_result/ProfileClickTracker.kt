@@ -16,7 +16,7 @@ class ProfileClickTracker(
         // Here a null keyword becomes an empty string. The product-click event below still needs
         // it non-null, along with both dates.
         MyTracker.Search.click_search_result_hotel_profile(
-            viewModel.searchKeyword.value.orEmpty(),
+            viewModel.placeNameState.value.orEmpty(),
             hotel,
             null,
             nation,
@@ -26,13 +26,13 @@ class ProfileClickTracker(
         // Three events are sent per tap: profile click, hotel detail and product click.
         MyTrackerAdjust.Search.aj_hotel_detail(hotel.id, nation.hotelId, nation.cityName, MyTrackerAdjust.Path.HOTEL_RESULT)
         MyTracker.Ecommerce.productClick(
-            viewModel.searchKeyword.value!!,
+            viewModel.placeNameState.value!!,
             nation.cityName,
             nation.hotelId,
             hotel,
             null,
-            viewModel.checkIn.value!!,
-            viewModel.checkOut.value!!
+            viewModel.checkInDate.value!!,
+            viewModel.checkOutDate.value!!
         )
     }
 

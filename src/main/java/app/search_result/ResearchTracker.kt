@@ -11,10 +11,10 @@ class ResearchTracker(
     override fun invoke(nationInfo: NationInfo, position: Int) {
         // The keyword, search target and both dates must all be set, or this throws.
         MyTracker.Search.click_search_result_research(
-            viewModel.searchKeyword.value!!,
-            viewModel.searchTarget!!,
-            viewModel.checkIn.value!!,
-            viewModel.checkOut.value!!,
+            viewModel.placeNameState.value!!,
+            viewModel.placeCode!!,
+            viewModel.checkInDate.value!!,
+            viewModel.checkOutDate.value!!,
             nationInfo
         )
     }

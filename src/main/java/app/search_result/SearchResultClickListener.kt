@@ -7,7 +7,7 @@ import com.valrevo.staypia.ui.account.signin.SignInActivity
 import com.valrevo.staypia.ui.search_result.SearchResultActivity
 import app.searchresult2.SearchResultAdapter
 import app.model.Hotel
-import app.model.NationInfo
+import app.model.Rate
 import androidx.lifecycle.Observer
 
 class SearchResultClickListener(val activity: SearchResultActivity, val kind: Int) :
@@ -28,12 +28,12 @@ class SearchResultClickListener(val activity: SearchResultActivity, val kind: In
             }
             // Assumes the second adapter inside the ConcatAdapter is the SearchResultAdapter. t
             // may be null.
-            1 -> activity.binding.searchResultList.let { it.adapter as ConcatAdapter }.let {
+            1 -> activity.binding.resultList.let { it.adapter as ConcatAdapter }.let {
                 (it.adapters[1] as SearchResultAdapter).submitList(t as MutableList<Hotel>?)
             }
             else -> {
                 // The value is stored on the activity before it leaves for sign-in.
-                activity.pendingSignInPair = t as Pair<Hotel, NationInfo>?
+                activity.pendingSignInPair = t as Pair<Hotel, Rate>?
                 val intent = Intent(activity, SignInActivity::class.java)
                     .putExtra("from_activity", SearchResultActivity::class.java)
                     .putExtra("new_intent_type", "new_intent_type_sign_in_with_profile")

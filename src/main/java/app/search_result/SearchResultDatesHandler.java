@@ -9,7 +9,7 @@ import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust;
 import com.valrevo.staypia.ui.search_result.SearchResultActivity;
 import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
 
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.time.LocalDate;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
 /**
  * test stops the loading tick stream. onActivityResult applies dates picked on the date screen.
  */
-public final class SearchResultDatesHandler implements ActivityResultCallback, Predicate {
+public final class SearchResultDatesHandler implements ActivityResultCallback<ActivityResult>, Predicate {
 
     public final SearchResultActivity activity;
 
@@ -29,11 +29,11 @@ public final class SearchResultDatesHandler implements ActivityResultCallback, P
         Long tick = (Long) obj;
         SearchResultActivity.Companion companion = SearchResultActivity.Companion;
         // With 5 loading images, ticks 0 to 4 pass and tick 5 ends the stream.
-        return tick >= activity.loadingImages.size();
+        return tick < activity.loadingImages.size();
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         SearchResultActivity activity = this.activity;
         ActivityResult result = (ActivityResult) obj;
         SearchResultActivity.Companion companion = SearchResultActivity.Companion;

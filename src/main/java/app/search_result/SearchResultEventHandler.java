@@ -98,7 +98,7 @@ public final class SearchResultEventHandler implements Consumer {
                         LocalDate checkOut = (LocalDate) checkOutValue;
                         String roomsValue = viewModel.roomsConfig;
                         Intrinsics.checkNotNull(roomsValue);
-                        Single request = useCase.search(placeCodeValue, checkIn, checkOut, roomsValue, intValue, sortOption.sortBy, sortOption.sortOrder, sortOption.sortField, viewModel.selectedFilter);
+                        Single request = useCase.searchHotels(placeCodeValue, checkIn, checkOut, roomsValue, intValue, sortOption.sortBy, sortOption.sortOrder, sortOption.sortField, viewModel.selectedFilter);
                         AppSchedulers schedulers = AppSchedulers.INSTANCE;
                         Single requestOnCompute = request.observeOn(AppSchedulers.INSTANCE.getComputationScheduler());
                         SearchHotelMapper hotelMapper = SearchHotelMapper.HOTEL_STEP_9;
@@ -250,7 +250,7 @@ public final class SearchResultEventHandler implements Consumer {
                 CurrencyCode currencyCode = (CurrencyCode) o1;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Only stored; nothing is posted here.
-                viewModel.selectedSearch = currencyCode;
+                viewModel.currency = currencyCode;
                 return;
             }
             case 3: {

@@ -48,7 +48,7 @@ public final class SearchResultLiveDataObserver implements Observer {
                     SortOption selected = (SortOption) pair.getSecond();
                     // If a picker with this tag is already shown, no second one is added.
                     if (searchResultActivity.getSupportFragmentManager().findFragmentByTag(ListPickerBottomSheet.class.getSimpleName()) == null) {
-                        ListPickerBottomSheet.Companion pickerCompanion = ListPickerBottomSheet.Companion;
+                        ListPickerBottomSheet.Factory pickerCompanion = ListPickerBottomSheet.Factory;
                         // Names follow the order of options, so a picked position lines up with
                         // the option list passed to the listener.
                         ArrayList<String> names = new ArrayList<>(IterableUtils.sizeOrDefault(options));

@@ -4,8 +4,7 @@ import app.callback.LiveDataUtil
 import data.entity.SearchHistoryEntity
 import app.misc.AppSchedulers
 import app.model.HotelList
-import app.repository.PropertyRepositoryImpl
-import app.rx.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.wiring.MappingFunctions
 import io.reactivex.rxjava3.kotlin.plusAssign
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
@@ -20,9 +19,9 @@ import java.time.LocalDate
 class SearchResultObserver(
     val viewModel: SearchResultViewModel,
     val type: Int
-) : Consumer2<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(any: Any?) {
+    override fun accept(any: Any) {
         when (type) {
             0 -> {
                 LiveDataUtil.postEmptyValue(viewModel.refreshSignal)
@@ -44,8 +43,8 @@ class SearchResultObserver(
 
                 // History is saved once because showMap is cleared first. Both dates and a
                 // non-blank rooms config are required.
-                if (viewModel.showMap && viewModel.checkInDate.value != null && viewModel.checkOutDate.value != null && !viewModel.roomsConfig.isNullOrBlank()) {
-                    viewModel.showMap = false
+                if (viewModel.isFirstSearch && viewModel.checkInDate.value != null && viewModel.checkOutDate.value != null && !viewModel.roomsConfig.isNullOrBlank()) {
+                    viewModel.isFirstSearch = false
                     val destination = list.destination
                     // Place destinations build an image URL from their id. Other destinations fall
                     // back to the first hotel's first large image, or null.
@@ -54,7 +53,7 @@ class SearchResultObserver(
                     var checkOutDate = viewModel.checkOutDate.value!!
                     val roomsConfig = viewModel.roomsConfig!!
                     val firstHotelId = list.hotels.firstOrNull()?.id
-                    val propertyRepository = viewModel.propertyRepository as PropertyRepositoryImpl
+                    val propertyRepository = viewModel.propertyRepository
                     val searchHistoryDao = propertyRepository.searchHistoryDao
                     // A check-in date in the past is stored as today, with check-out on the following day
                     val storedCheckInDate = if (checkInDate < LocalDate.now()) LocalDate.now() else checkInDate
@@ -74,23 +73,23 @@ class SearchResultObserver(
                     )
                     // Old entries are pruned only after the insert completes, and both steps run
                     // on the IO scheduler.
-                    searchHistoryDao.insert(searchHistoryEntity)
-                        .andThen(propertyRepository.searchHistoryDao.deleteOldEntries())
+                    searchHistoryDao.saveProfile(searchHistoryEntity)
+                        .andThen(propertyRepository.searchHistoryDao.clearSession())
                         .subscribeOn(AppSchedulers.ioScheduler).subscribe()
                 }
 
                 // The showList flag limits this tracking to one result. An empty list is tracked
                 // directly, otherwise prices for the first hotel are fetched.
-                if (viewModel.showList && viewModel.placeName != null && viewModel.placeType != null && viewModel.checkInDate.value != null && viewModel.checkOutDate.value != null) {
-                    viewModel.showList = false
+                if (viewModel.isFirstLoad && viewModel.placeName != null && viewModel.placeType != null && viewModel.checkInDate.value != null && viewModel.checkOutDate.value != null) {
+                    viewModel.isFirstLoad = false
 
                     if (list.hotels.isEmpty()) {
                         MyTracker.Main.click_main_search(viewModel.placeName, viewModel.placeType, viewModel.checkInDate.value, viewModel.checkOutDate.value)
-                        MyTracker.Ecommerce.productImpression(viewModel.placeName!!, checkInDate = viewModel.checkInDate.value!!, checkOutDate = viewModel.checkOutDate.value!!)
+                        MyTracker.Ecommerce.productImpression(viewModel.placeName!!, checkIn = viewModel.checkInDate.value!!, checkOut = viewModel.checkOutDate.value!!)
                     } else {
                         viewModel.disposables.plusAssign(
-                            viewModel.priceRepository.getPrices(list.hotels[0].id)
-                                .subscribe(SearchResultTracker(viewModel, 1), MappingFunctions.ERROR_HANDLER)
+                            viewModel.priceRepository.fetchNation(list.hotels[0].id)
+                                .subscribe(SearchResultTracker(viewModel, 1), MappingFunctions.PRINT_ERROR_1)
                         )
                     }
                 }
@@ -101,7 +100,7 @@ class SearchResultObserver(
                     if (list.hotels.isEmpty()) {
                         MyTracker.Search.click_search_result_research(viewModel.placeNameState.value!!, viewModel.placeCode!!, viewModel.checkInDate.value!!, viewModel.checkOutDate.value!!)
                     } else {
-                        viewModel.emitSelection(list.hotels[0], ResearchTracker(viewModel))
+                        viewModel.toggleWish(list.hotels[0], ResearchTracker(viewModel))
                     }
 
                     MyScreenTracker.Search.screen_view_search_result(viewModel.placeNameState.value!!)

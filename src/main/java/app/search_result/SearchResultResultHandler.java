@@ -23,7 +23,7 @@ import java.util.Objects;
  * kind 0 handles the filter screen's result. Any other kind handles the share result. accept shows
  * one loading image per index.
  */
-public final class SearchResultResultHandler implements ActivityResultCallback, Consumer {
+public final class SearchResultResultHandler implements ActivityResultCallback<ActivityResult>, Consumer {
 
     public final int kind;
     public final SearchResultActivity activity;
@@ -49,7 +49,7 @@ public final class SearchResultResultHandler implements ActivityResultCallback, 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.kind) {
             case 0:
                 {

@@ -31,7 +31,7 @@ public final class SearchResultTracker implements Consumer {
                 Hotel hotel = (Hotel) o;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(hotel, "it");
-                viewModel.openHotel(hotel, new LikeHotelTracker(viewModel, hotel));
+                viewModel.toggleWish(hotel, new LikeHotelTracker(viewModel, hotel));
                 return;
             }
             default: {
@@ -40,9 +40,9 @@ public final class SearchResultTracker implements Consumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Sent first with possibly null dates, so this event is recorded even when a null
                 // check below throws.
-                MyTracker.Main.INSTANCE.click_main_search(viewModel.searchKeyword, viewModel.placeType, viewModel.checkInDate.getValue(), viewModel.checkOutDate.getValue(), nationInfo);
+                MyTracker.Main.INSTANCE.click_main_search(viewModel.placeName, viewModel.placeType, viewModel.checkInDate.getValue(), viewModel.checkOutDate.getValue(), nationInfo);
                 MyTracker.Ecommerce ecommerce = MyTracker.Ecommerce.INSTANCE;
-                String s = viewModel.searchKeyword;
+                String s = viewModel.placeName;
                 // productImpression needs the keyword and both dates. A missing one throws and
                 // skips only this second event.
                 Intrinsics.checkNotNull(s);

@@ -14,7 +14,7 @@ class ViewAllPriceTracker(
     override fun invoke(nation: NationInfo, position: Int) {
         // A null search keyword throws. A null currency is sent as USD.
         MyTracker.Search.click_search_result_hotel_view_all_price(
-            viewModel.searchKeyword.value!!,
+            viewModel.placeNameState.value!!,
             hotel,
             nation,
             position,

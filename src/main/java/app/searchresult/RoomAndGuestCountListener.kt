@@ -3,7 +3,7 @@ package app.searchresult
 import com.valrevo.staypia.ui.search_result.activity.SearchResultRoomAndGuestActivity
 import app.guests.RoomsAndGuestsAdapter
 
-private class RoomAndGuestCountListener(private val activity: SearchResultRoomAndGuestActivity)
+class RoomAndGuestCountListener(private val activity: SearchResultRoomAndGuestActivity)
   : RoomsAndGuestsAdapter.GuestsViewHolder.OnGuestsChangedListener {
   override fun onGuestsChanged(roomIndex: Int, guests: RoomsAndGuestsAdapter.Guests) {
     activity.binding.apply {

@@ -5,7 +5,7 @@ import com.valrevo.staypia.ui.search_result.activity.SearchResultRoomAndGuestAct
 import app.guests.RoomsAndGuestsAdapter
 import app.ui.picker.ListPickerBottomSheet
 
-private class RoomAndGuestPickerListener(
+class RoomAndGuestPickerListener(
   private val activity: SearchResultRoomAndGuestActivity
 ) : RoomsAndGuestsAdapter.GuestsViewHolder.OnChildAgeSelectedListener {
   override fun onChildAgeSelected(roomIndex: Int, childIndex: Int) {
@@ -17,7 +17,7 @@ private class RoomAndGuestPickerListener(
     // preselected.
     val selectedAge = adapter?.getGuests(roomIndex)?.children
       ?.takeIf { it.size > childIndex }?.get(childIndex)
-    ListPickerBottomSheet.FACTORY.newInstance(
+    ListPickerBottomSheet.newInstance(
       ages.map { activity.getString(R.string.rooms_and_guests_d).format(it) },
       selectedAge?.let { activity.getString(R.string.rooms_and_guests_d).format(it) }) {
       adapter?.updateChildAge(roomIndex, childIndex, ages[it])

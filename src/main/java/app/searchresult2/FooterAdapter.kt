@@ -9,7 +9,7 @@ import com.valrevo.staypia.ui.search_result.SearchResultViewModel
 
 import util.BindingUtils
 
-import databinding.ViewholderSearchResultFooterBinding
+import app.databinding.SearchResultBinding2 as ViewholderSearchResultFooterBinding
 
 import viewholder.SearchResultFooterViewHolder
 

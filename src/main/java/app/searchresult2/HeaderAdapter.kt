@@ -9,7 +9,7 @@ import com.valrevo.staypia.ui.search_result.SearchResultViewModel
 
 import util.BindingUtils
 
-import databinding.ViewholderSearchResultHeaderBinding
+import app.databinding.SearchResultItemBinding as ViewholderSearchResultHeaderBinding
 
 import searchresult.SearchResultHeaderViewHolder
 

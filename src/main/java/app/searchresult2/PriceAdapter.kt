@@ -9,9 +9,9 @@ import com.valrevo.staypia.ui.search_result.SearchResultViewModel
 
 import util.BindingUtils
 
-import databinding.ViewholderSearchResultPriceItemBinding
-import databinding.ViewholderSearchResultPriceLoadingBinding
-import databinding.ViewholderSearchResultPriceViewAllPriceBinding
+import app.databinding.SearchResultItemBinding2 as ViewholderSearchResultPriceItemBinding
+import app.databinding.PlainBindingBase2 as ViewholderSearchResultPriceLoadingBinding
+import app.databinding.SearchResultBinding3 as ViewholderSearchResultPriceViewAllPriceBinding
 
 import app.model.Hotel
 

@@ -11,9 +11,9 @@ import com.valrevo.staypia.ui.search_result.SearchResultViewModel
 
 import util.BindingUtils
 
-import databinding.ViewholderSearchResultBinding
-import databinding.ViewholderSearchResultEmptyBinding
-import databinding.ViewholderSearchResultSpaceBinding
+import app.databinding.SearchResultBinding as ViewholderSearchResultBinding
+import app.databinding.PlainViewBinding as ViewholderSearchResultEmptyBinding
+import app.databinding.PlainBindingBase3 as ViewholderSearchResultSpaceBinding
 
 import content.SearchResultContent
 

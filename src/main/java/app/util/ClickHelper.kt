@@ -127,6 +127,12 @@ object ClickHelper {
         preferences.edit().putString(key, value).apply()
     }
 
+    /** Stores the signed-in user's membership level. */
+    @JvmStatic
+    fun putMembershipLevel(preferences: SharedPreferences, level: Int) {
+        preferences.edit().putInt("prefs_key_membership_level", level).apply()
+    }
+
     /** Marks a one-time flag, such as a finished tutorial, as done. */
     @JvmStatic
     fun putTrue(preferences: SharedPreferences, key: String) {

@@ -31,9 +31,9 @@ import app.hash.HashSmearing
 
 import app.io.SegmentList
 
-import app.json.JsonList
+import com.google.gson.JsonArray as JsonList
 
-import app.media.MediaUtil
+import com.google.android.exoplayer2.util.Util as MediaUtil
 
 import app.model.Area
 import app.model.Hotel
@@ -148,12 +148,12 @@ class CommonUtils : ValueSupplier, HostResolver {
             "start" to state as Any,
             "row" to count as Any,
             "garsator" to chunk.fold(JsonList()) { merged, garsator ->
-                val garsatorList = if (garsator.data.has("garsator")) {
-                    garsator.data.get("garsator").asList()
+                val garsatorList = if (garsator.value.has("garsator")) {
+                    garsator.value.get("garsator").asJsonArray
                 } else {
                     JsonList()
                 }
-                merged.items.addAll(garsatorList.items)
+                merged.addAll(garsatorList)
                 merged
             } as Any,
             "area_code" to (state2.map { it.code } as Any)

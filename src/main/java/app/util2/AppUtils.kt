@@ -19,8 +19,8 @@ import com.bumptech.glide.util.Util
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import com.google.android.gms.internal.measurement.zzim as e2_2
-import app.analytics.f2_2
-import app.analytics.g2_2
+import com.google.android.gms.internal.measurement.zzoj as f2_2
+import com.google.android.gms.internal.measurement.zzoj as g2_2
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.internal.util.AtomicThrowable
@@ -32,13 +32,13 @@ import okhttp3.internal.concurrent.TaskQueue
 import okhttp3.internal.concurrent.TaskRunner
 import com.google.android.gms.internal.measurement.zzh as c4_2
 import com.google.android.gms.internal.measurement.zzim as c5_2
-import v7.d5_2
-import v7.e5_2
+import com.google.android.gms.internal.measurement.zzin as d5_2
+import com.google.android.gms.internal.measurement.zzip as e5_2
 import com.google.android.gms.internal.measurement.zzg as i3_2
 import com.google.android.gms.internal.measurement.zzai as i_2
 import com.google.android.gms.internal.measurement.zzhj as j4_2
 import com.google.android.gms.internal.measurement.zzal as k_2
-import v7.o9_2
+import com.google.android.gms.internal.measurement.zzoj as o9_2
 import com.google.android.gms.internal.measurement.zzap as o_2
 import com.google.android.gms.internal.measurement.zzat as s_2
 import java.io.Serializable
@@ -714,7 +714,7 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2<Any> {
 
     override fun zza(): Any {
         @Suppress("UNUSED_VARIABLE")
-        val flags: f2_2 = g2_2.b
-        return o9_2.v.zza().g()
+        val flags: f2_2 = g2_2.zza
+        return o9_2.zza.zza().zzg()
     }
 }

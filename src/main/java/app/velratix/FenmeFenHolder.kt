@@ -3,11 +3,12 @@ package app.velratix
 import androidx.appcompat.app.AppCompatActivity
 import app.util.ClickHelper
 import app.databinding.FlowLayoutBinding
-import app.json.cache.ClickListener
+import android.view.View
+import androidx.lifecycle.Observer
 import app.model.Garsator
 import app.model.FenmeFenModule
-import app.observer.ObserverDispatcher
-import app.util2.AppUtils
+import app.util2.makeGone
+import app.util2.makeVisible
 import com.valrevo.staypia.ui.finder.FenmeFenViewModel
 import com.valrevo.staypia.ui.view.GarsatorView
 import ui.base.BaseViewHolder
@@ -32,13 +33,24 @@ class FenmeFenHolder(
         ClickHelper.setClickListener(
             binding.tvMore,
             0L,
-            ClickListener(this, 3)
+            // "More" adds the keytalks past the first 21 and hides itself
+            View.OnClickListener {
+                garsatorData?.let { addGarsatorViews(it, 21, it.keytalks.size) }
+                binding.tvMore.makeGone()
+            }
         )
 
         // Observe the selected garsator
         garsatorViewModel.selectedGarsator.observe(
             itemView.context as AppCompatActivity,
-            ObserverDispatcher(this, 9)
+            // The selected garsator's view (tag garsator_<name>) takes its new state; a garsator
+            // of another module has no view here and is dropped.
+            Observer<Garsator> { garsator ->
+                binding.flowLayout.findViewWithTag<GarsatorView>("garsator_" + garsator.resolveName())?.run {
+                    setSelect(garsator.select)
+                    setGarsator(garsator)
+                }
+            }
         )
 
     }
@@ -54,9 +66,9 @@ class FenmeFenHolder(
         addGarsatorViews(data, INITIAL_INDEX, totalKeytalks)
 
         if (totalKeytalks < 21) {
-            AppUtils.makeGone(binding.tvMore)
+            binding.tvMore.makeGone()
         } else {
-            AppUtils.makeVisible(binding.tvMore)
+            binding.tvMore.makeVisible()
         }
     }
 
@@ -69,9 +81,9 @@ class FenmeFenHolder(
             val garsator = data.keytalks[i]
             // The kind is read from "kf_type", else from "kl_type"
             val kind = if (garsator.value.has("kf_type")) {
-                Garsator.GarsatorKind.fromType(garsator.value.get("kf_type").asString)
+                Garsator.GarsatorKind.parse(garsator.value.get("kf_type").asString)
             } else if (garsator.value.has("kl_type")) {
-                Garsator.GarsatorKind.fromType(garsator.value.get("kl_type").asString)
+                Garsator.GarsatorKind.parse(garsator.value.get("kl_type").asString)
             } else {
                 Garsator.GarsatorKind.UNKNOWN
             }
@@ -84,9 +96,9 @@ class FenmeFenHolder(
             }
 
             val garsatorView = GarsatorView(binding.root.context).apply {
-                type = layoutType
+                setType(layoutType)
                 setGarsator(garsator)
-                select = garsator.isSelected
+                setSelect(garsator.select)
                 // The tag garsator_<name> lets a garsator's view be looked up in the flow layout by
                 // name.
                 tag = "garsator_${garsator.resolveName()}"

@@ -118,12 +118,12 @@ public final class InquiryCheckFunctions implements Consumer, Function {
             case 24: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
-                return Boolean.valueOf(!Intrinsics.areEqual(((UserAttributes) pair.getFirst()).countryCode, pair.getSecond()));
+                return Boolean.valueOf(!Intrinsics.areEqual(((UserAttributes) pair.getFirst()).gender, pair.getSecond()));
             }
             case 25: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
-                String rideShare = ((UserAttributes) pair.getFirst()).rideShare;
+                String rideShare = ((UserAttributes) pair.getFirst()).email;
                 // A null rideShare is turned into "" first, so null and empty are checked the same
                 // way.
                 return Boolean.valueOf(!Intrinsics.areEqual(rideShare == null ? "" : rideShare, pair.getSecond()));

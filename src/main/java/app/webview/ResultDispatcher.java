@@ -1,12 +1,12 @@
 package app.webview;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import subjects.ResultSubject;
 
 /**
  * Publishes every accepted value to the subject unchanged. type plays no part in accept.
  */
-public final class ResultDispatcher implements Consumer2 {
+public final class ResultDispatcher implements Consumer {
     public final ResultSubject subject;
     public final int type;
 

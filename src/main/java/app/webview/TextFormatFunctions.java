@@ -73,7 +73,7 @@ public final class TextFormatFunctions implements Consumer, Predicate, Function 
             case 15: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
-                // This reads phoneNumberCountryCode, not countryCode, which InquiryCheckFunctions
+                // This reads phoneNumberCountryCode, not gender, which InquiryCheckFunctions
                 // kind 24 reads.
                 return Boolean.valueOf(!Intrinsics.areEqual(((UserAttributes) pair.getFirst()).phoneNumberCountryCode, pair.getSecond()));
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActivity;
 import com.valrevo.staypia.ui.search_result.activity.SearchResultRoomAndGuestActivity;
 
-import app.json.JsonObject;
+import com.google.gson.JsonObject;
 import logging.Logger;
 
 /**

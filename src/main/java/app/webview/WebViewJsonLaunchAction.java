@@ -6,7 +6,7 @@ import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActi
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity;
 import com.valrevo.staypia.ui.search_result.activity.SearchResultRoomAndGuestActivity;
 
-import app.json.JsonObject;
+import com.google.gson.JsonObject;
 import logging.Logger;
 
 /**

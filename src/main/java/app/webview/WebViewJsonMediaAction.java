@@ -5,9 +5,9 @@ import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActi
 
 import java.util.ArrayList;
 
-import app.json.JsonArray;
-import app.json.JsonElement;
-import app.json.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import collections.CollectionUtils;
 import logging.Logger;
 

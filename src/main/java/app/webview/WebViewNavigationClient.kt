@@ -12,8 +12,8 @@ import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
 import intents.isResolvable
 import intents.startIntent
 import links.WebUrl
-import views.makeGone
-import views.makeVisible
+import app.util2.makeGone
+import app.util2.makeVisible
 
 class WebViewNavigationClient(
     private val activity: WebViewActivity,

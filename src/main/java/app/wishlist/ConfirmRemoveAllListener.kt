@@ -24,10 +24,10 @@ class ConfirmRemoveAllListener(
 
         // This cast throws ClassCastException if the view model holds any other repository type.
         val repository = viewModel.repository as WishHotelRepository
-        val localClear = repository.wishHotelDao.deleteAll()
+        val localClear = repository.wishHotelCodeListCache.deleteAll()
             .subscribeOn(AppSchedulers.ioScheduler)
         // The "remove_all" action name is passed with a null second argument.
-        val remoteClear = repository.wishHotelService.clearAll(repository.buildRequestParams("remove_all", null))
+        val remoteClear = repository.wishHotelService.removeWishListItem(repository.buildRequestParams("remove_all", null))
             .subscribeOn(AppSchedulers.ioScheduler)
             .onErrorComplete(RepositoryFunctions.removeAllErrorHandler)
 

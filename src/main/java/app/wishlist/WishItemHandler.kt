@@ -27,9 +27,9 @@ class WishItemHandler(
             val disposable = viewModel.disposable
             // An earlier request that is not yet disposed is disposed before the new one starts.
             disposable?.takeIf { !it.isDisposed }?.let { it.dispose() }
-            val request = viewModel.dataStore.requestWishHotelInfo(info.id)
+            val request = viewModel.dataStore.fetchNation(info.id)
                 .observeOn(AppSchedulers.mainScheduler)
-            val observer = ConsumerSingleObserver(ConsumerAdapter(next, 0), RepositoryFunctions.wishInfoErrorHandler)
+            val observer = ConsumerSingleObserver(NationSelectConsumer(next, 0), RepositoryFunctions.wishInfoErrorHandler)
             request.subscribe(observer)
             // Stored so the next tap can dispose it.
             viewModel.disposable = observer

@@ -41,6 +41,14 @@ abstract class BaseViewModel : ViewModel() {
         loading.value = true
     }
 
+    /**
+     * A failed request ends the loading state; the error is printed.
+     */
+    fun handleError(throwable: Throwable) {
+        loading.value = false
+        throwable.printStackTrace()
+    }
+
     fun getDisposables() = disposableHolder.value
 
     val disposables: CompositeDisposable @JvmName("disposables") get() = disposableHolder.value

@@ -19,13 +19,13 @@ import app.main.bucketlist.PlaceSelection
 
 import app.hotel.list.VideoHotelHolder
 
-import app.databinding.BucketListBinding
+import app.databinding.BucketListBinding2 as BucketListBinding
 
 import ui.base.BaseFragment
 
 import app.network.ApiState
 
-import app.util.visibleOrGone
+import app.util2.visibleOrGone
 
 import ixdevo.IxdeVoAdapter
 
@@ -54,7 +54,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BucketListFragment : BaseFragment<BucketListBinding>() {
+class BucketListFragment : BaseFragment<BucketListBinding>(R.layout.fragment_bucket_list_home) {
 
     private val bucketListViewModel: BucketListViewModel by activityViewModels()
     private val mainViewModelOwner: MainViewModel by activityViewModels()

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.analytics.ExceptionLogger
 import app.analytics.ViewUtils
 import app.databinding.TravelDateBinding
+import app.ui.wiring.BaseBindingFragment
 import app.util.ClickHelper
 import app.observer.SwitchObserver
 import app.util2.AppUtils
@@ -25,7 +26,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
 
-class TravelDateFragment : BaseBindingFragment<TravelDateBinding>() {
+class TravelDateFragment : BaseBindingFragment<TravelDateBinding>(R.layout.fragment_travel_date) {
 
     private val travelDateViewModel: TravelDateViewModel by viewModels()
     private val searchViewModel: SearchViewModel by activityViewModels ()

@@ -1,16 +1,16 @@
 package account.delete.handlers;
 
-import logging.Logger2.ErrorHandler;
-import functions.Consumer2;
+import timber.log.Timber;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The branch is ignored, and every value is handed to the reporter as a Throwable.
  */
-public final class AccountErrorConsumer implements Consumer2 {
+public final class AccountErrorConsumer implements Consumer {
     public final int branch;
-    public final ErrorHandler reporter;
+    public final Timber.Forest reporter;
 
-    public AccountErrorConsumer(ErrorHandler errorHandler, int i10) {
+    public AccountErrorConsumer(Timber.Forest errorHandler, int i10) {
         this.branch = i10;
         this.reporter = errorHandler;
     }
@@ -20,6 +20,6 @@ public final class AccountErrorConsumer implements Consumer2 {
         switch (this.branch) {
         }
         // A value that is not a Throwable throws ClassCastException before reaching the reporter.
-        this.reporter.handle((Throwable) obj);
+        this.reporter.e((Throwable) obj);
     }
 }

@@ -1,16 +1,16 @@
 package account.delete.handlers;
 
-import logging.Logger2.ErrorHandler;
-import functions.Consumer2;
+import timber.log.Timber;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The branch has no effect, and every accepted value goes to the reporter.
  */
-public final class AccountErrorReporter implements Consumer2 {
+public final class AccountErrorReporter implements Consumer {
     public final int branch;
-    public final ErrorHandler reporter;
+    public final Timber.Forest reporter;
 
-    public AccountErrorReporter(ErrorHandler errorHandler, int i10) {
+    public AccountErrorReporter(Timber.Forest errorHandler, int i10) {
         this.branch = i10;
         this.reporter = errorHandler;
     }
@@ -20,6 +20,6 @@ public final class AccountErrorReporter implements Consumer2 {
         switch (this.branch) {
         }
         // The cast throws ClassCastException for any value that is not a Throwable.
-        this.reporter.handle((Throwable) obj);
+        this.reporter.e((Throwable) obj);
     }
 }

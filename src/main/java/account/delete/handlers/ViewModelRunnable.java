@@ -6,14 +6,14 @@ import com.valrevo.staypia.ui.account.wish_list.WishListViewModel;
 import com.valrevo.staypia.ui.main.yourpage.account.change_password.ChangePasswordViewModel;
 import app.callback.LiveDataUtil;
 import ui.base.BaseViewModel;
-import functions.Action2;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One action class serves three view models. The branch picks the type that target is cast to, so
  * a mismatched pair throws ClassCastException.
  */
-public final class ViewModelRunnable implements Action2 {
+public final class ViewModelRunnable implements Action {
     public final int branch;
     public final BaseViewModel target;
 
@@ -28,7 +28,7 @@ public final class ViewModelRunnable implements Action2 {
             case 0:
                 DeleteAccountViewModel deleteAccountViewModel = (DeleteAccountViewModel) this.target;
                 Intrinsics.checkNotNullParameter(deleteAccountViewModel, "this$0");
-                deleteAccountViewModel.isDeleting.j(Boolean.TRUE);
+                deleteAccountViewModel.deleting.setValue(Boolean.TRUE);
                 return;
             case 1:
                 WishListViewModel wishListViewModel = (WishListViewModel) this.target;

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import ui.base.BaseFragment
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.account.find_password.FindPasswordViewModel
-import databinding.FragmentSendCodeBinding
+import app.databinding.FindPasswordBinding3 as FragmentSendCodeBinding
 import app.analytics.hideActionBar
 import app.analytics.setupFragmentToolbar
 
@@ -39,7 +39,7 @@ class SendCodeFragment : BaseFragment<FragmentSendCodeBinding>(R.layout.fragment
 
         binding.apply {
             lifecycleOwner = this@SendCodeFragment
-            viewModel = this@SendCodeFragment.viewModel
+            setViewModel(this@SendCodeFragment.viewModel)
             // Bindings are applied at once so the views hold view-model values before the toolbar
             // and focus steps.
             executePendingBindings()

@@ -4,14 +4,14 @@ import com.amplifyframework.auth.result.AuthSignInResult;
 import com.valrevo.staypia.ui.account.signin.SignInViewModel;
 
 import app.model.UserAttributes;
-import functions.PairConsumer;
+import io.reactivex.rxjava3.functions.BiConsumer;
 import ui.base.BaseViewModel;
 
 /**
  * index 0 ends the sign-in call and any other value ends the user load; both hide the loading
  * indicator whatever the result or error.
  */
-public final class SignInCompletionHandler implements PairConsumer {
+public final class SignInCompletionHandler implements BiConsumer {
 
 	public final int index;
 	public final SignInViewModel viewModel;

@@ -2,14 +2,14 @@ package app.account.signin;
 
 import com.valrevo.staypia.ui.account.signin.SignInViewModel;
 
-import events.AuthEvent;
-import functions.Consumer2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.base.BaseViewModel;
 
 /**
  * Every auth event shows the loading indicator; index 0 and any other value behave the same.
  */
-public final class SignInLoadingConsumer implements Consumer2 {
+public final class SignInLoadingConsumer implements Consumer {
 
 	public final int index;
 	public final SignInViewModel viewModel;
@@ -24,13 +24,13 @@ public final class SignInLoadingConsumer implements Consumer2 {
 		switch (index) {
 			case 0: {
 				BaseViewModel model = viewModel;
-				AuthEvent event = (AuthEvent) obj;
+				Disposable event = (Disposable) obj;
 				model.showLoading();
 				break;
 			}
 			default: {
 				BaseViewModel model = viewModel;
-				AuthEvent event = (AuthEvent) obj;
+				Disposable event = (Disposable) obj;
 				model.showLoading();
 				break;
 			}

@@ -29,7 +29,7 @@ public final class SignInResultConsumer implements Consumer {
 				AuthSignInResult signInResult = (AuthSignInResult) obj;
 				// The user is loaded only when sign-in is complete; a result that needs more steps
 				// changes nothing here.
-				if (signInResult.isSignInComplete()) model.loadUser();
+				if (signInResult.isSignInComplete()) model.onSignInSucceeded();
 				break;
 			}
 			default: {

@@ -11,7 +11,6 @@ import android.view.Display;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.q0_2;
 
 import com.amplifyframework.core.Action;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
@@ -302,7 +301,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, SynchronizationGuar
                     String countryCode = model.getCountryCode();
                     // place here and citySlug in the feed loop get the same "place:" argument,
                     // keeping both in one format.
-                    String place = q0_2.b("place:", model.getPlace());
+                    String place = "place:" + model.getPlace();
                     String cityName = model.getCityName();
                     String imageUrl = model.getImageUrl();
                     int hotelCount = model.getHotelCount();
@@ -397,7 +396,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, SynchronizationGuar
                     int hotelId = model.getHotelId();
                     int cityId = model.getCityId();
                     String city = model.getCity();
-                    String citySlug = q0_2.b("place:", model.getCityUrlSlug());
+                    String citySlug = "place:" + model.getCityUrlSlug();
                     String feedCountryCode = model.getCountryCode();
                     feeds.add(new InfluencerFeed(feedPk, feedType, influencerId, influencerPageUrl, followersRaw,
                             followers, likesRaw, likes, feedContent, feedImageUrl, hotelId, cityId, city, citySlug,

@@ -1,6 +1,6 @@
 package app.data.mapping;
 
-import app.config.ConfigStore;
+import config.ConfigStore;
 import app.model.NearbyCity;
 import app.model.PlaceType;
 import app.model.RecommendedContinentCities;
@@ -8,7 +8,7 @@ import app.model.RecommendedContinentCity;
 import app.model.BelvoVexContent;
 import app.model.SearchResultData;
 import app.model.TrendCity;
-import app.search.SearchSession;
+import search.SearchSession;
 import com.valrevo.staypia.data.network.model.AutoCompleteModel;
 import com.valrevo.staypia.data.network.model.CountryCityModel;
 import com.valrevo.staypia.data.network.model.PopularCityModel;
@@ -33,9 +33,9 @@ public final class DestinationMapper implements Function {
 
     public final int kind;
 
-    public final DestinationOwner owner;
+    public final SearchRepository3 owner;
 
-    public DestinationMapper(final DestinationOwner owner, final int kind) {
+    public DestinationMapper(final SearchRepository3 owner, final int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -59,7 +59,7 @@ public final class DestinationMapper implements Function {
                     final Object item = tmp_iterator.next();
                     final var it = (RecommendedCitiesModel) item;
                     final var model = it;
-                    final var searchSession = (SearchSession) mapper.client;
+                    final var searchSession = (SearchSession) mapper.getClient();
                     // The session is checked per continent, and the configStore check below runs
                     // only once a continent has at least one city. Empty lists skip both checks.
                     Objects.requireNonNull(searchSession);
@@ -90,7 +90,7 @@ public final class DestinationMapper implements Function {
                     final Object item3 = tmp_iterator3.next();
                     final var it3 = (CountryCityModel) item3;
                     final var model3 = it3;
-                    Objects.requireNonNull((ConfigStore) mapper.extractorOrListener);
+                    Objects.requireNonNull((ConfigStore) mapper.getExtractorOrListener());
                     Intrinsics.checkNotNullParameter(model3, "model");
                     destination3.add(new NearbyCity(model3.getCountryCode(), model3.getPlaceKey(), model3.getCityName(), model3.getCityCode(), model3.getImageUrl()));
                 }
@@ -102,7 +102,7 @@ public final class DestinationMapper implements Function {
                     final Object item4 = tmp_iterator4.next();
                     final var it4 = (PopularCityModel) item4;
                     final var model4 = it4;
-                    Objects.requireNonNull((ConfigStore) mapper.fallbackSource);
+                    Objects.requireNonNull((ConfigStore) mapper.getFallbackSource());
                     Intrinsics.checkNotNullParameter(model4, "model");
                     // The new flag is set from getNew checked against "Y".
                     destination4.add(new TrendCity(model4.getCountryCode(), model4.getPlaceKey(), model4.getCityName(), Intrinsics.areEqual(model4.getNew(), "Y")));
@@ -178,7 +178,7 @@ public final class DestinationMapper implements Function {
                 final Iterator tmp_iterator2_2 = target2.iterator();
                 while (tmp_iterator2_2.hasNext()) {
                     final Object element = tmp_iterator2_2.next();
-                    if (((SearchResultData) element).searchable)
+                    if (((SearchResultData) element).getSearchable())
                         destination_2.add(element);
                 }
                 final var result_2_2 = (List) destination_2;

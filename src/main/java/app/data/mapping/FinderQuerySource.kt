@@ -1,7 +1,10 @@
 package app.data.mapping
 
+import androidx.paging.PagingData
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import app.model.Area
+import app.model.FinderResult
 import app.model.FinderResultList
 import app.model.Garsator
 
@@ -16,4 +19,10 @@ interface FinderQuerySource {
         keytalks: List<Garsator>,
         areas: List<Area> = emptyList()
     ): Single<FinderResultList>
+
+    /** How many cities match all the given keytalks, in every area. */
+    fun getGarsatorCount(keytalks: List<Garsator>): Single<Int>
+
+    /** The cities matching the keytalks in the selected areas, paged by pageSize. */
+    fun zaldeLor(keytalks: List<Garsator>, areas: List<Area>, pageSize: Int): Flowable<PagingData<FinderResult>>
 }

@@ -2,7 +2,7 @@ package app.data.mapping
 
 import androidx.paging.PagingState
 import androidx.paging.rxjava3.RxPagingSource
-import app.garsator.main.FinderResultMapper
+import app.finder.FinderResultMapper
 import app.model.Garsator
 import app.model.Area
 import app.model.FinderResult
@@ -49,9 +49,9 @@ class FinderResultPagingSource(
                         // Paging receives it, on the io scheduler.
                         onResult(it)
                         LoadResult.Page(
-                            data = it.hotels,
+                            data = it.finderResults,
                             prevKey = if (nextPageNumber > 0) nextPageNumber.minus(1) else null,
-                            nextKey = when (it.hotels.isNotEmpty()) {
+                            nextKey = when (it.finderResults.isNotEmpty()) {
                                 true -> nextPageNumber.plus(1)
                                 else -> null
                             }

@@ -8,12 +8,18 @@ import app.misc.AppSchedulers
 import network.api.UserSettingApi
 import repository.UserRepository
 import io.reactivex.rxjava3.core.Single
+import app.auth.AuthEmitterConsumer
+import app.model.UserAttributes
+import com.amplifyframework.auth.AuthUserAttribute
+import com.amplifyframework.core.Amplify
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Locale
 
 class HotelCountryRepository(
     private val countryProvider: AssetsBundle,
     private val wishService: UserSettingApi,
-    private val sharedPreferences: SharedPreferences
+    @JvmField val sharedPreferences: SharedPreferences
 ) : UserRepository {
 
     /**
@@ -43,4 +49,33 @@ class HotelCountryRepository(
             }
             .doOnError { it.printStackTrace() }
 
+    /**
+     * Loads the signed-in user: the Amplify user attributes, with the country list, mapped into
+     * UserAttributes by UserProfileMapper (which also stores nationality and membership level).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun signIn(): Single<UserAttributes> =
+        Single.zip(
+            Observable.create<List<AuthUserAttribute>> { emitter ->
+                Amplify.Auth.fetchUserAttributes(AuthEmitterConsumer(emitter, 0), AuthEmitterConsumer(emitter, 1))
+            }.firstOrError(),
+            Single.fromSupplier(countryProvider::getCountries),
+            UserProfileMapper(this)
+        ).subscribeOn(AppSchedulers.ioScheduler) as Single<UserAttributes>
+
+    /**
+     * Sends one notification setting of the signed-in user: "app_push" sets custom:agree_push, any
+     * other key (the marketing "etc_push") sets custom:agree_sms and custom:agree_email.
+     */
+    fun usersMarketing(key: String, agreed: Boolean): Disposable {
+        val user = Amplify.Auth.currentUser
+        val attributes = mutableMapOf<String, Any>("sub" to user.userId, "Username" to user.username)
+        if (key == "app_push") {
+            attributes["custom:agree_push"] = agreed.toString()
+        } else {
+            attributes["custom:agree_sms"] = agreed.toString()
+            attributes["custom:agree_email"] = agreed.toString()
+        }
+        return submitWishRequest(attributes).subscribe({ }, { })
+    }
 }

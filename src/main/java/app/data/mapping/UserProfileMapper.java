@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserProfileMapper implements BiFunction<Object, Object, Object> {
 
-    public final ProfileOwner owner;
+    public final HotelCountryRepository owner;
 
-    public UserProfileMapper(final ProfileOwner owner) {
+    public UserProfileMapper(final HotelCountryRepository owner) {
         this.owner = owner;
     }
 
@@ -45,11 +45,7 @@ public final class UserProfileMapper implements BiFunction<Object, Object, Objec
         }
         final var attribute = (AuthUserAttribute) nationalityAttribute;
         final var nationalityCode = (attribute == null) ? null : attribute.getValue();
-        final var profile = new UserAttributes(null, null,
-                null, null, null, null,
-                null, null, null, null,
-                null, null, null, null,
-                null, null, null, null, null, null, 1048575 /* 0xFFFFF */, null);
+        final var profile = new UserAttributes();
         final Iterator tmp_iterator2 = attributes.iterator();
         while (tmp_iterator2.hasNext()) {
             final Object it2 = tmp_iterator2.next();
@@ -125,7 +121,7 @@ public final class UserProfileMapper implements BiFunction<Object, Object, Objec
             final var it2 = (Country) element2;
             // Nationality is resolved from the country list, not copied as text, so a code absent
             // from the list leaves nationality null.
-            if (Intrinsics.areEqual(it2.code, nationalityCode)) {
+            if (Intrinsics.areEqual(it2.getCode(), nationalityCode)) {
                 matchedCountry = element2;
                 break;
             }
@@ -135,11 +131,11 @@ public final class UserProfileMapper implements BiFunction<Object, Object, Objec
         // Preferences are only written for a resolved country, so an unknown code leaves any
         // stored value untouched.
         if (nationality != null)
-            ClickHelper.putString(owner.context, "prefs_key_nationality", nationality.code);
+            ClickHelper.putString(owner.sharedPreferences, "prefs_key_nationality", nationality.getCode());
         final var memberShipLevel = profile.memberShipLevel;
         if (memberShipLevel != null) {
             int level = memberShipLevel;
-            ClickHelper.putMembershipLevel(owner.context, (int) (level));
+            ClickHelper.putMembershipLevel(owner.sharedPreferences, (int) (level));
         }
         return profile;
     }

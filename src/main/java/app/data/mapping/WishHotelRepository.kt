@@ -2,7 +2,6 @@ package app.data.mapping
 
 import com.amplifyframework.core.Amplify
 import app.model.WishHotel2
-import app.util.CommonUtils
 import app.misc.AppSchedulers
 import cache.WishListCache
 import app.mapper.WishMapper
@@ -12,9 +11,8 @@ import io.reactivex.rxjava3.core.Maybe
 
 class WishHotelRepository(
     val wishHotelService: WishListApi,
-    private val wishHotelCodeListCache: WishListCache,
-    val wishHotelMapper: WishMapper,
-    private val helper: CommonUtils
+    val wishHotelCodeListCache: WishListCache,
+    val wishHotelMapper: WishMapper
 ) : WishHotelSource {
 
     // Signed-in users load the codes from the server, everyone else from the local cache.

@@ -97,7 +97,7 @@ class HotelsOfCountryAdapter(
             override fun areContentsTheSame(
                 oldItem: MainHotel,
                 newItem: MainHotel
-            ): Boolean = oldItem.hotelId == newItem.hotelId
+            ): Boolean = oldItem.id == newItem.id
         }
     }
 

@@ -22,7 +22,7 @@ internal class FindingPricesAnimationListener(private val fragment: HomeFragment
         binding.titleText.text = null
         AppUtils.makeVisible(binding.containerLayout)
 
-        binding.refresh()
+        binding.invalidateAll()
         fragment.startRobotAnimation()
     }
 

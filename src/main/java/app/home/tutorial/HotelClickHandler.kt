@@ -9,25 +9,25 @@ internal class HotelClickHandler(private val fragment: HomeFragment) : (Int, Mai
 
     override fun invoke(position: Int, hotel: MainHotel) {
         // The click is reported before the profile opens.
-        fragment.homeViewModel.searchCities(hotel.hotelId, PopularHotelClick(position, hotel))
+        fragment.homeViewModel.searchCities(hotel.id, PopularHotelClick(position, hotel))
 
         // Built from MainHotel with no bed or occupancy options and 0.0 coordinates. A missing
         // star rating becomes 0 and a missing guest rating becomes 0f.
         WebViewActivity.startHotelProfile(
             fragment.requireContext(),
             Hotel(
-                hotelId = hotel.hotelId,
-                uid = hotel.hotelKey,
-                name = hotel.hotelName,
+                id = hotel.id,
+                key = hotel.key,
+                name = hotel.name,
                 place = Place(hotel.place.key, hotel.place.name),
                 address = hotel.address,
                 images = hotel.images,
-                bedRoomOptions = emptyList(),
-                occupancyOptions = emptyList(),
+                reviewQuotes = emptyList(),
+                rates = emptyList(),
                 starRating = hotel.starRating ?: 0,
                 guestRating = hotel.guestRating ?: 0f,
-                lat = 0.0,
-                lng = 0.0,
+                latitude = 0.0,
+                longitude = 0.0,
                 profileUrl = hotel.profileUrl,
                 placeFullName = hotel.placeFullName,
                 currency = hotel.currency,

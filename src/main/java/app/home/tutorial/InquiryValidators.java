@@ -109,7 +109,7 @@ public final class InquiryValidators implements Consumer, Function, Function4, P
             case 9: {
                 Pair pair = (Pair) value;
                 // True when the values differ; two nulls count as equal and give false.
-                return !Objects.equals(((UserAttributes) pair.getFirst()).value, pair.getSecond());
+                return !Objects.equals(((UserAttributes) pair.getFirst()).nationality, pair.getSecond());
             }
             case 10: {
                 String text = (String) value;

@@ -52,7 +52,7 @@ import kotlin.text.CharsKt;
  * Each instance holds one captured object plus a variant. The object's type must match what the
  * variant's branch casts it to, or the callback throws ClassCastException.
  */
-public final class ViewCallbacks implements Function, Consumer, ActivityResultCallback, Predicate {
+public final class ViewCallbacks implements Function, Consumer, ActivityResultCallback<ActivityResult>, Predicate {
     public final int variant;
     public final Object captured;
 
@@ -252,7 +252,7 @@ public final class ViewCallbacks implements Function, Consumer, ActivityResultCa
     }
 
     @Override // ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.variant) {
             case 4:
                 UserInquiryFragment fragment = (UserInquiryFragment) this.captured;

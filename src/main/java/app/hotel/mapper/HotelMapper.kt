@@ -31,10 +31,10 @@ class HotelMapper(
 
     fun mapHotel(model: HotelModel): Hotel {
         // addressString joins the place, the well-known place and the country, e.g. "Myeongdong,
-        // Seoul, Korea". bookedThisWeek is always false here.
+        // Seoul, Korea". isWishHotel is always false here.
         return Hotel(
-            hotelId = model.id,
-            hotelKey = model.key,
+            id = model.id,
+            key = model.key,
             name = model.name,
             place = model.place.let { Place(it.key, it.name) },
             address = model.address,
@@ -70,9 +70,9 @@ class HotelMapper(
             latitude = model.latitude,
             longitude = model.longitude,
             profileUrl = model.profileUrl,
-            addressString = "${model.place.name}, ${model.wellKnownPlace.name}, $countryName",
-            currencyCode = CurrencyCode.fromCode(currencyCode),
-            bookedThisWeek = false,
+            placeFullName = "${model.place.name}, ${model.wellKnownPlace.name}, $countryName",
+            currency = CurrencyCode.fromCode(currencyCode),
+            isWishHotel = false,
         )
     }
 }

@@ -31,7 +31,7 @@ public final class MapEntryEncoder implements ObjectEncoder {
         JsonDataEncoderBuilder.DateEncoder dateEncoder = JsonDataEncoderBuilder.DATE_ENCODER;
         // Used for types with no registered encoder. It always throws and names the type, so an
         // unsupported object stops encoding.
-        throw new EncodingException(android.support.v4.media.b_2.b("Couldn't find encoder for type ").append(object.getClass().getCanonicalName()).toString());
+        throw new EncodingException(new StringBuilder("Couldn't find encoder for type ").append(object.getClass().getCanonicalName()).toString());
       }
       default : {
         // object must be a Map.Entry here, or the cast throws ClassCastException.

@@ -47,7 +47,7 @@ public abstract class BucketListFragmentBase<T extends ViewDataBinding> extends 
 	public final void initContextWrapper() {
 		// Built once, on the first attach; later attaches reuse it, so it keeps the first context.
 		if (contextWrapper == null) {
-			contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+			contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -70,7 +70,7 @@ public abstract class BucketListFragmentBase<T extends ViewDataBinding> extends 
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		// Inflated views get a context wrapper so that they can reach the fragment's component.
-		return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override

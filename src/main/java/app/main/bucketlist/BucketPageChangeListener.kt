@@ -21,7 +21,7 @@ class BucketPageChangeListener(private val owner: BucketListFragment) : ViewPage
             val viewModel = owner.bucketListViewModel
             // The entry is looked up by the current page number. While the feed list is unloaded,
             // no tracking event is sent.
-            val feedData = viewModel.feedList.value?.get(viewModel.pageNumber)
+            val feedData = viewModel.itemsState.value?.get(viewModel.pageNumber)
 
             if (feedData != null) {
                 MyTracker.Bucketlist.click_main_bucket_view_profile(

@@ -3,7 +3,7 @@ package app.main.bucketlist
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.garsator.BucketListProfileFragment
-import app.main.bucketlist.feed.BucketFeedFragment
+import ui.bucketlist.BucketListFragment as BucketFeedFragment
 
 /**
  * Holds exactly two pages: index 0 is the feed, index 1 is the profile.

@@ -12,9 +12,9 @@ import app.search.cities.viewholder.CityViewHolder
 import app.search.cities.viewholder.CountryViewHolder
 import app.analytics.ViewUtils
 import com.valrevo.staypia.R
-import com.valrevo.staypia.model.BelvoVexCities
+import app.model.Region as BelvoVexCities
 import app.model.Region.City
-import app.model.Country
+import app.model.Region.Country
 import com.valrevo.staypia.ui.search.recommended_search_cities.BelvoVexCitiesViewModel
 
 class RecommendedCitiesAdapter(val viewModel: BelvoVexCitiesViewModel) :
@@ -34,7 +34,7 @@ class RecommendedCitiesAdapter(val viewModel: BelvoVexCitiesViewModel) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        val viewHolder: BaseViewHolder<*> = holder as BaseViewHolder<*>
+        val viewHolder: BaseViewHolder<*, *> = holder as BaseViewHolder<*, *>
         if (viewHolder is CountryViewHolder) {
             val country = getItem(i) as Country
             // The last row has no divider
@@ -48,7 +48,7 @@ class RecommendedCitiesAdapter(val viewModel: BelvoVexCitiesViewModel) :
             val city = getItem(i) as City
             val cityBinding = viewHolder.city
             cityBinding.setCity(city)
-            cityBinding.g()
+            cityBinding.executePendingBindings()
         }
     }
 
@@ -77,11 +77,11 @@ class RecommendedCitiesAdapter(val viewModel: BelvoVexCitiesViewModel) :
     companion object {
         val diffCallback: DiffUtil.ItemCallback<BelvoVexCities> =
             object : DiffUtil.ItemCallback<BelvoVexCities>() {
-                // Countries match by code alone, so other fields may differ. All other pairs,
+                // Countries match by name alone, so other fields may differ. All other pairs,
                 // including a city against a country, need full equality.
-                override fun a(oldItem: BelvoVexCities, newItem: BelvoVexCities): Boolean {
+                override fun areContentsTheSame(oldItem: BelvoVexCities, newItem: BelvoVexCities): Boolean {
                     return if (oldItem is Country && newItem is Country) {
-                        oldItem.code == newItem.code
+                        oldItem.name == newItem.name
                     } else {
                         oldItem == newItem
                     }
@@ -89,7 +89,7 @@ class RecommendedCitiesAdapter(val viewModel: BelvoVexCitiesViewModel) :
 
                 // Countries and cities compare by name alone. A pair of different subtypes, or of
                 // any other subtype, gives false.
-                override fun b(oldItem: BelvoVexCities, newItem: BelvoVexCities): Boolean {
+                override fun areItemsTheSame(oldItem: BelvoVexCities, newItem: BelvoVexCities): Boolean {
                     return if (oldItem is Country && newItem is Country) {
                         oldItem.name == newItem.name
                     } else {

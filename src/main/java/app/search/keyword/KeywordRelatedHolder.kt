@@ -6,7 +6,7 @@ import com.valrevo.staypia.ui.search.keyword_search.KeywordSearchViewModel
 import ui.base.BaseViewHolder
 
 class KeywordRelatedHolder(
-    private val binding: KeywordSearchBindingBase,
+    val binding: KeywordSearchBindingBase,
     viewModel: KeywordSearchViewModel
 ) : BaseViewHolder<KeywordSearchBindingBase, SearchResultData>(binding) {
 

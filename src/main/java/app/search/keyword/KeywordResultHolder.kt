@@ -29,7 +29,7 @@ class KeywordResultHolder(
 
     override fun bind(data: SearchData.SearchResultList) {
         resultAdapter.apply {
-            setItems(data.items)
+            submitItems(data.items)
             // Every bind redraws the whole list, with no item diffing.
             notifyDataSetChanged()
         }

@@ -2,7 +2,7 @@ package app.searchresult.coroutine
 
 import kotlin.coroutines.Continuation
 
-import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
+import app.coroutines.impl.CoroutineImpl as RestrictedContinuationImpl
 
 class SuspendLambda1(completion: Continuation<Any?>, private val block: Function1<Continuation<Any?>, Any?>)
     : RestrictedContinuationImpl(completion) {

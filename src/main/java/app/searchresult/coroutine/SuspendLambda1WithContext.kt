@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 import kotlin.coroutines.CoroutineContext
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import app.coroutines.impl.CachedContinuation as ContinuationImpl
 
 class SuspendLambda1WithContext(completion: Continuation<Any?> , context: CoroutineContext, private val block: Function1<Continuation<Any?>, Any?>)
     : ContinuationImpl(completion,context) {

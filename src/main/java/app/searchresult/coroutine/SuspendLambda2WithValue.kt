@@ -2,7 +2,7 @@ package app.searchresult.coroutine
 
 import kotlin.coroutines.Continuation
 
-import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
+import app.coroutines.impl.CoroutineImpl as RestrictedContinuationImpl
 
 class SuspendLambda2WithValue(completion: Continuation<Any?>, private val block: Function2<Any?,Continuation<Any?> , Any?> ,private val value: Any?)
     : RestrictedContinuationImpl(completion) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 import kotlin.coroutines.CoroutineContext
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import app.coroutines.impl.CachedContinuation as ContinuationImpl
 
 class SuspendLambda2WithValueAndContext(completion: Continuation<Any?>, context: CoroutineContext ,private val block: Function2<Any?,Continuation<Any?> , Any?> ,private val value: Any?)
     : ContinuationImpl(completion,context) {

@@ -9,7 +9,7 @@ class AgreeDialogHandler(private val activity: SignInPolicyAgreementActivity) :
     (DialogInterface) -> Unit {
 
     override fun invoke(t: DialogInterface) {
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         // Runs before navigation. The cast throws ClassCastException if preferences is not an
         // AppPreferences.
         CommonUtils.update(viewModel.getState(), (viewModel.preferences as AppPreferences).getData().current())

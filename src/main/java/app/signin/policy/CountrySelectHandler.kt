@@ -9,9 +9,9 @@ class CountrySelectHandler(
 ) : (Int) -> Unit {
 
     override fun invoke(t: Int) {
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         // t is an index into countries; an out-of-range index throws IndexOutOfBoundsException.
         val country = countries[t]
-        viewModel.selectedCountry.post(country)
+        viewModel.selectedNationalitySubject.onNext(country)
     }
 }

@@ -16,12 +16,12 @@ class AreaAdapter(private val onItemClick: ((Area) -> Unit)? = null) :
         val DIFF_CALLBACK: DiffUtil.ItemCallback<Area> = object : DiffUtil.ItemCallback<Area>() {
             // Contents count as unchanged whenever the select flag matches; other fields are
             // ignored.
-            override fun a(oldItem: Area, newItem: Area): Boolean {
+            override fun areContentsTheSame(oldItem: Area, newItem: Area): Boolean {
                 return oldItem.select == newItem.select
             }
 
             // Areas sharing a code are treated as the same row.
-            override fun b(oldItem: Area, newItem: Area): Boolean {
+            override fun areItemsTheSame(oldItem: Area, newItem: Area): Boolean {
                 return oldItem.code == newItem.code
             }
         }
@@ -29,7 +29,7 @@ class AreaAdapter(private val onItemClick: ((Area) -> Unit)? = null) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListingViewHolder {
         val binding = parent.inflateBinding<ItemBinding>(R.layout.viewholder_area)
-        return ListingViewHolder(binding, onItemClick)
+        return ListingViewHolder(binding, onItemClick ?: {})
     }
 
     override fun onBindViewHolder(holder: ListingViewHolder, position: Int) {

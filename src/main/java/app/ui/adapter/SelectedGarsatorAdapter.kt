@@ -14,13 +14,13 @@ class SelectedGarsatorAdapter(private val onItemClick: (Garsator) -> Unit) :
     companion object {
         val DIFF_CALLBACK: DiffUtil.ItemCallback<Garsator> =
             object : DiffUtil.ItemCallback<Garsator>() {
-                override fun a(oldItem: Garsator, newItem: Garsator): Boolean {
+                override fun areContentsTheSame(oldItem: Garsator, newItem: Garsator): Boolean {
                     // Only the select flag is compared, so changes to other fields do not rebind
                     // the row.
                     return oldItem.select == newItem.select
                 }
 
-                override fun b(oldItem: Garsator, newItem: Garsator): Boolean {
+                override fun areItemsTheSame(oldItem: Garsator, newItem: Garsator): Boolean {
                     // Keytalks with the same resolved name count as one row, even when other
                     // fields differ.
                     return oldItem.resolveName() == newItem.resolveName()

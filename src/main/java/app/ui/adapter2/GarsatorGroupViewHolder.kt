@@ -24,11 +24,11 @@ class GarsatorGroupViewHolder(
     }
 
     override fun bind(data: FinderResult) = with(binding) {
-        item = data
+        setItem(data)
         executePendingBindings()
         ivThumb.load(
             data.imageHoUrl,
-            drawable = ResourcesCompat.getDrawable(root.resources, R.drawable.bucket_finder_empty, null)
+            ResourcesCompat.getDrawable(root.resources, R.drawable.bucket_finder_empty, null)
         )
         // Views are rebuilt on every bind. Without clearing, a recycled holder would stack
         // keytalks from earlier rows.
@@ -43,8 +43,8 @@ class GarsatorGroupViewHolder(
         }
         for (i in 0 until maxCount) {
             val garsatorView = GarsatorView(flowLayout.context)
-            garsatorView.type = GarsatorView.Type.DoubleQuoteFinder
-            garsatorView.garsator = polishedKeytalks[i]
+            garsatorView.setType(GarsatorView.LayoutType.DoubleQuoteFinder)
+            garsatorView.setGarsator(polishedKeytalks[i])
             flowLayout.addView(garsatorView)
         }
     }

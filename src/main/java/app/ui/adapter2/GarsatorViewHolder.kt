@@ -6,7 +6,7 @@ import ui.base.BaseViewHolder
 import app.util.ClickHelper
 
 class GarsatorViewHolder(
-    private val binding: GarsatorViewBinding3,
+    val binding: GarsatorViewBinding3,
     private val onClickGarsator: (Garsator) -> Unit
 ) : BaseViewHolder<GarsatorViewBinding3, Any>(binding) {
 

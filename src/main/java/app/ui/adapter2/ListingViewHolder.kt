@@ -6,7 +6,7 @@ import ui.base.BaseViewHolder
 import app.util.ClickHelper
 
 class ListingViewHolder(
-    private val binding: ItemBinding,
+    val binding: ItemBinding,
     private val onClickListener: (Area) -> Unit
 ) : BaseViewHolder<ItemBinding, Any>(binding) {
 

@@ -4,7 +4,7 @@ package app.ui.loading
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.util2.AppUtils
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 fun ImageView.load(url: String?, placehoder: Drawable?) {
-    AppUtils.retrieveRequestManager(this)
+    Glide.with(this)
         .load(url)
         .placeholder(placehoder)
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -28,7 +28,7 @@ fun loadWithScaleType(view: ImageView, url: String?, placehoder: Drawable?, crop
     if (placehoder != null) {
         view.scaleType = ImageView.ScaleType.CENTER_INSIDE
     }
-    AppUtils.retrieveRequestManager(view)
+    Glide.with(view)
         .load(url)
         .placeholder(placehoder)
         .listener(object : RequestListener<Drawable> {

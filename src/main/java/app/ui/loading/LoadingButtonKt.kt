@@ -4,7 +4,8 @@ package app.ui.loading
 
 import android.view.View
 import android.view.ViewGroup
-import app.util2.AppUtils
+import app.util2.makeGone
+import app.util2.makeVisible
 import com.valrevo.staypia.ui.view.EventBlockingView
 import com.valrevo.staypia.ui.view.LoadingButton
 import androidx.core.view.ViewCompat
@@ -20,10 +21,10 @@ fun setupInsetsAnimation(btn: LoadingButton, scrollContainer: ViewGroup) {
 fun setLoading(v: LoadingButton, blockingEventView: EventBlockingView, loading: Boolean) {
     if (loading) {
         v.setMode(LoadingButton.LoadingMode.LOADING)
-        AppUtils.makeVisible(blockingEventView)
+        blockingEventView.makeVisible()
     } else {
         v.setMode(LoadingButton.LoadingMode.BASIC)
-        AppUtils.makeGone(blockingEventView)
+        blockingEventView.makeGone()
     }
 }
 

@@ -5,7 +5,7 @@ import com.valrevo.staypia.ui.search.SearchActivity
 import kotlin.jvm.internal.Lambda
 import belvovex.BelvoVexFragment
 
-private class ShowRecommendedCitiesAction(private val activity: SearchActivity) : Lambda<Unit>(1),
+class ShowRecommendedCitiesAction(private val activity: SearchActivity) : Lambda<Unit>(1),
     (Any) -> Unit {
 
     /**

@@ -33,6 +33,11 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
         super(R.layout.fragment_user_inquiry);
     }
 
+    /** The same Hilt base for the other fragments that inject nothing, with their own layout. */
+    public BaseBindingFragment(int layoutResId) {
+        super(layoutResId);
+    }
+
     @Override
     public final Object generatedComponent() {
         // This is double-checked locking. componentManager is volatile, so a second thread never

@@ -12,7 +12,7 @@ import app.databinding.UserInquiryBinding
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.ui.main.yourpage.inquiry.user_inquiry.UserInquiryViewModel
-import inquiry.CategoryViewModel
+import app.inquiry.InquiryViewModel as CategoryViewModel
 
 class UserInquiryFragment : BaseBindingFragment<UserInquiryBinding>() {
 

@@ -1,5 +1,6 @@
 package com.valrevo.staypia
 
+import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import app.data.mapping.CurrencyRepository
@@ -7,7 +8,6 @@ import app.data.mapping.SearchRepository3
 import app.data.mapping.WishHotelRepository
 import app.di.AdjustLifecycleCallbacks
 import app.di.HiltApplication
-import app.dispatch.CallbackDispatcher
 import app.locale.LocaleUtil
 import app.misc.FirebaseTokenFetcher
 import app.misc.FirebaseTokenRegistrar
@@ -19,6 +19,10 @@ import com.google.android.gms.analytics.Tracker
 import com.google.firebase.FirebaseApp
 import com.valrevo.staypia.core.initializer.AmplifyInitializer
 import com.valrevo.staypia.core.utils.ga.GATracker
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.valrevo.staypia.data.network.NetworkConnectionException
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.Locale
 import javax.inject.Inject
@@ -72,8 +76,17 @@ class StaypiaApp : HiltApplication() {
         AppInitializer.getInstance(this).initializeComponent(AmplifyInitializer::class.java)
 
         // Errors that reach no subscriber: a network failure among them is broadcast as
-        // intent_filter_network_connection_error, anything else is printed.
-        RxJavaPlugins.setErrorHandler(CallbackDispatcher(this, 12))
+        // intent_filter_network_connection_error, anything else is printed. (R8 merged this lambda
+        // into app.dispatch.CallbackDispatcher as kind 12; that group also holds library code that
+        // can't be compiled here.) An UndeliverableException is checked only through its direct
+        // cause, a CompositeException member by member, one broadcast per network failure.
+        RxJavaPlugins.setErrorHandler { th ->
+            when (th) {
+                is UndeliverableException -> if (th.cause is NetworkConnectionException) broadcastNetworkError()
+                is CompositeException -> th.exceptions.filterIsInstance<NetworkConnectionException>().forEach { broadcastNetworkError() }
+                else -> th.printStackTrace()
+            }
+        }
 
         val environment = if (isDebug()) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION
         Adjust.onCreate(AdjustConfig(this, getString(R.string.adjust_app_token), environment))
@@ -83,6 +96,11 @@ class StaypiaApp : HiltApplication() {
 
         // Uploads the FCM token of this install to the user's attributes
         tokenFetcher.fetchToken(FirebaseTokenRegistrar(tokenFetcher))
+    }
+
+    private fun broadcastNetworkError() {
+        LocalBroadcastManager.getInstance(applicationContext)
+            .sendBroadcast(Intent("intent_filter_network_connection_error"))
     }
 
     companion object {

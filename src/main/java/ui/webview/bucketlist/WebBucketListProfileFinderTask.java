@@ -1,7 +1,7 @@
 package ui.webview.bucketlist;
 
 import com.google.gson.Gson;
-import app.json.JsonObject;
+import com.google.gson.JsonObject;
 import com.valrevo.staypia.ui.common.webview.bucket_list_profile.WebBucketListProfileActivity;
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity;
 import com.valrevo.staypia.ui.finder.FenmeFenActivity;
@@ -49,7 +49,7 @@ public final class WebBucketListProfileFinderTask implements Runnable {
                                         , jsonObject.get("city_name").getAsString()
                                 ));
                     } catch (Exception e) {
-                        Logger.INSTANCE.logException(e);
+                        Logger.instance.logException(e);
                     }
                     return;
                 default:
@@ -61,7 +61,7 @@ public final class WebBucketListProfileFinderTask implements Runnable {
                         // already open.
                         WebBucketListProfileActivity.handleWishHotel(activity, wishHotel.getId(), new WishHotelCallback(wishHotel));
                     } catch (Exception e) {
-                        Logger.INSTANCE.logException(e);
+                        Logger.instance.logException(e);
                     }
                     return;
             }

@@ -5,7 +5,7 @@ import app.main.InquirySectionFactory;
 import app.model.Garsator;
 
 import com.google.gson.JsonArray;
-import app.json.JsonObject;
+import com.google.gson.JsonObject;
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust;
 import com.valrevo.staypia.ui.common.webview.bucket_list_profile.WebBucketListProfileActivity;
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity;
@@ -43,7 +43,7 @@ public final class WebBucketListProfileLinkTask implements Runnable {
                     final String url = jsonObject.get("url").getAsString();
                     WebViewActivity.Companion.start(activity, url);
                 } catch (Exception e) {
-                    Logger.INSTANCE.logException(e);
+                    Logger.instance.logException(e);
                 }
                 return;
             // Any kind other than 0 takes this branch.
@@ -69,7 +69,7 @@ public final class WebBucketListProfileLinkTask implements Runnable {
                         ZaldeLorActivity.Companion.start(activity, InquirySectionFactory.create(garsator));
                     }
                 } catch (Exception e) {
-                    Logger.INSTANCE.logException(e);
+                    Logger.instance.logException(e);
                 }
                 return;
         }

@@ -42,7 +42,7 @@ class HomeFragment : BaseHiltFragment<HomeBinding2>() {
     var selectedCountry: MainHotel? = null
     var selectedIndex: Int? = null
 
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
 
     /**
      * The drawable is created only once. start() runs only when it is not already running, so
@@ -69,7 +69,7 @@ class HomeFragment : BaseHiltFragment<HomeBinding2>() {
      * item ids equal positions.
      */
     private fun pauseChildFragment() {
-        (childFragmentManager.findFragmentByTag("f" + binding.sectionA.viewpagerCity.currentItem) as? CityOfCountryFragment)?.stopTicking()
+        (childFragmentManager.findFragmentByTag("f" + binding.sectionA.pager.currentItem) as? CityOfCountryFragment)?.stopTicking()
     }
 
     override fun onDestroyView() {
@@ -85,7 +85,7 @@ class HomeFragment : BaseHiltFragment<HomeBinding2>() {
             pauseChildFragment()
         } else if (!hidden) {
             pauseChildFragment()
-            (childFragmentManager.findFragmentByTag("f" + binding.sectionA.viewpagerCity.currentItem) as? CityOfCountryFragment)?.startTicking()
+            (childFragmentManager.findFragmentByTag("f" + binding.sectionA.pager.currentItem) as? CityOfCountryFragment)?.startTicking()
         }
     }
 
@@ -105,19 +105,19 @@ class HomeFragment : BaseHiltFragment<HomeBinding2>() {
         lifecycle.addObserver(homeViewModel)
         val sectionA = binding.sectionA
         // One page on each side stays created, which is why onPageSelected stops both neighbours.
-        sectionA.viewpagerCity.offscreenPageLimit = 1
-        sectionA.viewpagerCity.setPageTransformer(MarginPageTransformer(10.dp))
-        sectionA.viewpagerCity.registerOnPageChangeCallback(object :
+        sectionA.pager.offscreenPageLimit = 1
+        sectionA.pager.setPageTransformer(MarginPageTransformer(10.dp))
+        sectionA.pager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             // Only the selected page ticks. A neighbour index of -1 or past the end finds no
             // fragment, and the safe cast yields null.
             override fun onPageSelected(position: Int) {
-                (childFragmentManager.findFragmentByTag("f" + sectionA.viewpagerCity.currentItem) as? CityOfCountryFragment)?.startTicking()
-                (childFragmentManager.findFragmentByTag("f" + (sectionA.viewpagerCity.currentItem - 1)) as? CityOfCountryFragment)?.stopTicking()
-                (childFragmentManager.findFragmentByTag("f" + (sectionA.viewpagerCity.currentItem + 1)) as? CityOfCountryFragment)?.stopTicking()
+                (childFragmentManager.findFragmentByTag("f" + sectionA.pager.currentItem) as? CityOfCountryFragment)?.startTicking()
+                (childFragmentManager.findFragmentByTag("f" + (sectionA.pager.currentItem - 1)) as? CityOfCountryFragment)?.stopTicking()
+                (childFragmentManager.findFragmentByTag("f" + (sectionA.pager.currentItem + 1)) as? CityOfCountryFragment)?.stopTicking()
             }
         })
-        binding.sectionB.recentSearches.apply {
+        binding.sectionD.recyclerView.apply {
             // Horizontal strip that never scrolls vertically, so vertical drags reach the parent.
             layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
                 override fun canScrollVertically(): Boolean {
@@ -135,7 +135,7 @@ class HomeFragment : BaseHiltFragment<HomeBinding2>() {
             removeItemDecoration(decoration)
             addItemDecoration(decoration)
         }
-        binding.sectionC.trendingHotels.apply {
+        binding.sectionB.recyclerView.apply {
             layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
                 override fun canScrollVertically(): Boolean {
                     return false
@@ -154,7 +154,7 @@ class HomeFragment : BaseHiltFragment<HomeBinding2>() {
             removeItemDecoration(decoration)
             addItemDecoration(decoration)
         }
-        binding.sectionD.influencerReviews.apply {
+        binding.sectionF.recyclerView.apply {
             layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
                 override fun canScrollVertically(): Boolean {
                     return false
@@ -170,10 +170,10 @@ class HomeFragment : BaseHiltFragment<HomeBinding2>() {
             removeItemDecoration(decoration)
             addItemDecoration(decoration)
         }
-        binding.sectionE.m3pluralize.text = ViewUtils.buildStyledText(getString(R.string.home_3_16_m_hotels_worldwide),
+        binding.sectionE.titleView.text = ViewUtils.buildStyledText(getString(R.string.home_3_16_m_hotels_worldwide),
             WorldwideSpannableSetter(this@HomeFragment)
         )
-        binding.sectionE.discoverMoreCities.apply {
+        binding.sectionE.recyclerView.apply {
             adapter = RecommendCityAdapter()
             // Two-column vertical grid that never scrolls horizontally.
             layoutManager =
@@ -229,20 +229,20 @@ class HomeFragment : BaseHiltFragment<HomeBinding2>() {
         // Observers are tied to the view lifecycle, so they stop at onDestroyView. The safe casts
         // ignore an adapter of another type.
         homeViewModel.popular.observe(viewLifecycleOwner) {
-            (binding.sectionC.trendingHotels.adapter as? HotelsOfCountryAdapter)?.submitList(it)
+            (binding.sectionB.recyclerView.adapter as? HotelsOfCountryAdapter)?.submitList(it)
         }
         homeViewModel.reviews.observe(viewLifecycleOwner) {
-            (binding.sectionD.influencerReviews.adapter as? ReviewsFromInfluencersAdapter)?.submitList(it)
+            (binding.sectionF.recyclerView.adapter as? ReviewsFromInfluencersAdapter)?.submitList(it)
         }
         homeViewModel.recommendations.observe(viewLifecycleOwner) {
-            (binding.sectionE.discoverMoreCities.adapter as? RecommendCityAdapter)?.submitList(it)
+            (binding.sectionE.recyclerView.adapter as? RecommendCityAdapter)?.submitList(it)
         }
         homeViewModel.recentSearches.observe(viewLifecycleOwner) {
-            (binding.sectionB.recentSearches.adapter as? RecentSearchesAdapter)?.submitList(it)
+            (binding.sectionD.recyclerView.adapter as? RecentSearchesAdapter)?.submitList(it)
         }
         // Every load emission calls startRobotAnimation. Its running check keeps this from
         // restarting the animation.
-        tutorialViewModel.load.observe(viewLifecycleOwner) {
+        tutorialViewModel.loading.observe(viewLifecycleOwner) {
             startRobotAnimation()
         }
     }

@@ -17,7 +17,7 @@ import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.core.utils.ga.MyTracker
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorActivity
-import databinding.ActivityKeytalkFinderBinding
+import app.databinding.FenmeFenBinding4 as ActivityKeytalkFinderBinding
 import extensions.dpToPx
 import app.analytics.setupToolbar
 import io.reactivex.rxjava3.disposables.Disposable
@@ -27,10 +27,11 @@ import app.finder.FinderActivityBase
 import app.finder.GarsatorClickHandler
 import app.finder.GarsatorDeactivateHandler
 import app.finder.FenmeFenObserver
+import app.finder.FenmeFenState
 import app.finder.GarsatorModuleListObserver
 import app.finder.GarsatorTabObserver
 import app.model.Garsator
-import app.searchresult2.FooterAdapter
+import widget.FooterAdapter
 
 class FenmeFenActivity : FinderActivityBase<ActivityKeytalkFinderBinding>() {
 
@@ -163,14 +164,14 @@ class FenmeFenActivity : FinderActivityBase<ActivityKeytalkFinderBinding>() {
 
         binding.apply {
             lifecycleOwner = this@FenmeFenActivity
-            activity = this@FenmeFenActivity
-            vm = finderViewModel
+            setActivity(this@FenmeFenActivity)
+            setViewModel(finderViewModel)
         }
 
         setupToolbar(binding.toolbar, R.drawable.common_arr_back_b_24)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        binding.garsatorList.apply {
+        binding.rvGarsatorModule.apply {
             adapter = ConcatAdapter(
                 FenmeFenAdapter(
                     finderViewModel,
@@ -206,11 +207,11 @@ class FenmeFenActivity : FinderActivityBase<ActivityKeytalkFinderBinding>() {
         }
 
         finderViewModel.apply {
-            selectedKeytalks.observe(this@FenmeFenActivity, FenmeFenObserver(this@FenmeFenActivity, 0))
+            selectedGarsatorList.observe(this@FenmeFenActivity, FenmeFenObserver(this@FenmeFenActivity, 0))
             finderItems.observe(this@FenmeFenActivity, GarsatorModuleListObserver(this@FenmeFenActivity, 0))
             tagList.observe(this@FenmeFenActivity, GarsatorTabObserver(this@FenmeFenActivity, 0))
             refreshSignal.observe(this@FenmeFenActivity, FinderActionConsumer(this@FenmeFenActivity, 0))
-            selectedGarsatorList.observe(this@FenmeFenActivity,
+            finderType.observe(this@FenmeFenActivity,
                 FenmeFenObserver(this@FenmeFenActivity, 1)
             )
         }
@@ -258,7 +259,7 @@ class FenmeFenActivity : FinderActivityBase<ActivityKeytalkFinderBinding>() {
                     type.keytalks.forEach {
                         // Each garsator is passed as a copy with isSelected = false; the objects in
                         // the extra are not changed.
-                        selectGarsator(it.copy(isSelected = false))
+                        selectGarsator(it.copy(select = false))
                     }
                 }
             }
@@ -307,7 +308,7 @@ class FenmeFenActivity : FinderActivityBase<ActivityKeytalkFinderBinding>() {
                     return
                 }
 
-                binding.bottomLayout.root.postDelayed({
+                binding.bottomBar.postDelayed({
                     openResultsDelayed(items)
                 }, 300L)
             }
@@ -323,6 +324,17 @@ class FenmeFenActivity : FinderActivityBase<ActivityKeytalkFinderBinding>() {
     }
 
     private fun openResultsDelayed(items: List<Garsator>) {
+    }
+
+    /**
+     * While the tutorial runs, a pick moves it on from PickYourTaste to Loading for the garsator
+     * picked last; the result count then brings Fetching.Success.
+     */
+    fun onKeytalksSelected() {
+        val garsator = finderViewModel.selectedGarsatorList.value?.lastOrNull() ?: return
+        if (!tutorialViewModel.tutorialComplete) {
+            tutorialViewModel.postState(FenmeFenState.Fetching.Loading(garsator))
+        }
     }
 
 

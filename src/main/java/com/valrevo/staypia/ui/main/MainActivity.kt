@@ -24,8 +24,7 @@ import com.valrevo.staypia.ui.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainBinding
 import app.deeplink.DeepLinkLandingType
-import app.dispatch.CallbackDispatcher
-import app.finder.FinderDispatcher
+import app.util.ClickHelper
 import app.garsator.main.RankingAnimationState
 import app.analytics.ViewUtils
 import functions.ErrorHandlers
@@ -197,11 +196,25 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
     }
 
     /**
-     * One step of the keytalks ranking tutorial (FinderDispatcher kind 5), run once the banner
-     * animation of the state has played.
+     * One step of the keytalks ranking tutorial, run once the banner animation of the state has
+     * played: RealTimeRankingAnimation gives a Completed state, Completed gives a Running event,
+     * Running gives a Reset state, and Reset gives Idle and records completion.
      */
     fun applyRankingState(state: RankingAnimationState) {
-        FinderDispatcher(garsatorMainTutorialViewModel, 5).accept(state)
+        val viewModel = garsatorMainTutorialViewModel
+        when (state) {
+            is RankingAnimationState.RealTimeRankingAnimation -> viewModel.postState(RankingAnimationState.Completed)
+            // Running is posted as an event here, not as a state.
+            is RankingAnimationState.Completed -> viewModel.sendEvent(RankingAnimationState.Running)
+            is RankingAnimationState.Running -> viewModel.postState(RankingAnimationState.Reset)
+            is RankingAnimationState.Reset -> {
+                viewModel.postState(RankingAnimationState.Idle)
+                viewModel.sendEvent(RankingAnimationState.Idle)
+                viewModel.tutorialCompleted = true
+                ClickHelper.putTrue(viewModel.sharedPreferences, "prefs_key_garsator_tutorial_complete")
+            }
+            else -> {}
+        }
     }
 
     fun buildIntentFromBundle(extras: Bundle): Intent {
@@ -237,8 +250,8 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
                         if (Amplify.Auth.currentUser != null) {
                             val compositeDisposable = homeViewModel.compositeDisposable
                             val wishSingle = SingleMap(
-                                homeViewModel.wishHotelRepository.getWishList().firstOrError().observeOn(AppSchedulers.ioScheduler),
-                                CallbackDispatcher(selectedCountry, 29)
+                                homeViewModel.wishHotelRepository.getWishHotelCodes().defaultIfEmpty(emptyList()).observeOn(AppSchedulers.ioScheduler),
+                                io.reactivex.rxjava3.functions.Function<List<String>, Boolean> { it.contains(selectedCountry.id) }
                             ).observeOn(AppSchedulers.mainScheduler)
                             val observer = ConsumerSingleObserver(
                                 WishResultConsumer(homeViewModel, selectedCountry, selectedIndex),

@@ -3,14 +3,18 @@ package com.valrevo.staypia.ui.main
 import android.content.SharedPreferences
 import androidx.appcompat.widget.j_2
 import androidx.lifecycle.MutableLiveData
-import app.callback.CallbackDispatcher
+import app.callback.LiveDataUtil
+import app.model.Config
+import com.valrevo.staypia.StaypiaApp
+import com.valrevo.staypia.data.network.model.ConfigModel
+import java.time.LocalDate
 import app.misc.AppSchedulers
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import network.api.ConfigApi
 import ui.base.BaseViewModel
 import app.model.Promotion
-import repository.SettingsRepository
+import auth.AuthRepository as SettingsRepository
 import repository.UserRepository
 import java.util.Locale
 
@@ -31,16 +35,53 @@ class MainViewModel constructor(
     @JvmField val launchEvent = MutableLiveData<Any>()
 
     /**
-     * Loads the config once the splash has returned. CallbackDispatcher kind 11 maps the response
-     * and kind 27 posts the update, promotion and launch events. Errors go to the global RxJava
+     * Loads the config once the splash has returned. toConfig maps the response and onConfig
+     * posts the update, promotion and launch events. Errors go to the global RxJava
      * handler, which broadcasts network failures.
      */
     fun loadConfig() {
         getDisposables() += (dispatcher.u as ConfigApi).getConfig()
-            .map(CallbackDispatcher(dispatcher, 11))
+            .map(::toConfig)
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe(CallbackDispatcher(this, 27), RxJavaPlugins::onError)
+            .subscribe(::onConfig, RxJavaPlugins::onError)
+    }
+
+    private fun toConfig(model: ConfigModel): Config {
+        // getAppVersion() must not be null, or this mapping throws.
+        val promotion = model.krOpenPromotion
+        // A missing krOpenPromotion maps to a null Promotion, not an empty one.
+        return Config(model.errorCode, model.errorDesc, model.appVersion.aosMinVersion,
+            promotion?.let { Promotion(it.startDate, it.endDate, it.url) })
+    }
+
+    fun onConfig(config: Config) {
+        // An empty minVersion posts neither the update event nor the launch event.
+        if (config.minVersion.isEmpty()) return
+        // An update is required only when the minimum version is strictly greater; equal
+        // versions continue to launch.
+        if (versionCode(config.minVersion) > versionCode(StaypiaApp.getVersionName())) {
+            LiveDataUtil.postEmptyValue(updateRequiredEvent)
+            return
+        }
+        // The promotion is considered only in the Korean region. Everywhere else it is treated
+        // as absent.
+        val promotion = if (StaypiaApp.isKoreanLocale()) config.krOpenPromotion else null
+        if (promotion != null) {
+            val today = LocalDate.now()
+            // The promotion window is inclusive at both ends: it shows on startDate and on endDate.
+            val showEvent = !today.isBefore(promotion.startDate) && !today.isAfter(promotion.endDate)
+            // The stored date must parse with LocalDate.parse, otherwise parsing throws. A match
+            // with today hides the promotion for today only.
+            val str = preferences.getString("prefs_key_promotion_disabled_date", null)
+            val notDisabled = str == null || !LocalDate.parse(str).isEqual(today)
+            if (showEvent && notDisabled) {
+                promotionEvent.value = promotion
+            }
+        }
+        // The launch event is posted whether or not a promotion was shown, and after the
+        // promotion event.
+        LiveDataUtil.postEmptyValue(launchEvent)
     }
 
     /**

@@ -30,9 +30,10 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.kotlin.plusAssign
 import extensions.dp
 import extensions.preventDoubleClick
-import hotelmap.BaseBindingActivity
-import hotelmap.HotelsMapAdapter
-import hotelmap.MapInputType
+import app.prirebex.PrireBexBaseActivity as BaseBindingActivity
+import app.prirebex.HotelListAdapter as HotelsMapAdapter
+import app.prirebex.SearchParams as MapInputType
+import app.prirebex.PrireBexMessageObserver
 import app.model.Hotel
 import snap.ItemSnapHelper
 
@@ -51,11 +52,11 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
         }
     }
 
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     private val clusterManager: ItemSnapHelper = ItemSnapHelper()
     private var selectedHotelId: String? = null
     private val markerCache = mutableMapOf<String, Marker?>()
-    private var pendingWishHotel: Hotel? = null
+    var pendingWishHotel: Hotel? = null
     /**
      * The controller is built on first access, and its click listener is bound to this activity at
      * that point.
@@ -114,7 +115,7 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
         }
         // A null or empty hotel list reuses the "all rooms reserved" text as an empty-area
         // message.
-        viewModel.mapHotels.observe(this) { hotels ->
+        viewModel.searchedHotels.observe(this) { hotels ->
             if (hotels.isNullOrEmpty()) {
                 showMessage(R.string.map_all_rooms_are_reserved_move_the_map_to_select_another_region)
             }
@@ -122,6 +123,7 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
         viewModel.mapHotelSelection.observe(this) { it?.also { updateSelectedMarker(it) } }
         // Null emissions keep the previously pending hotel, so only a newer hotel replaces it.
         viewModel.pendingFavoriteHotel.observe(this) { it?.also { pendingWishHotel = it } }
+        viewModel.toastMessage.observe(this, PrireBexMessageObserver(this, 0))
     }
 
     override fun onDestroy() {
@@ -181,7 +183,7 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
                     val lat = viewModel.latitude
                     val lng = viewModel.longitude
                     if (lat != null && lng != null) {
-                        it.loadHotelsNear(lat, lng)
+                        it.searchAround(lat, lng)
                     }
                 }
             }
@@ -200,7 +202,7 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
                 viewModel.latitude = location.latitude
                 viewModel.longitude = location.longitude
                 MyTracker.Search.click_search_result_map_research()
-                viewModel.loadHotelsNear(location.latitude, location.longitude)
+                viewModel.searchAround(location.latitude, location.longitude)
             }
         }
     }
@@ -265,7 +267,7 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
     }
 
     // Anchor sides: 3 top, 4 bottom, 5 baseline, 6 start, 7 end.
-    private fun applyFloatingLayout() {
+    fun applyFloatingLayout() {
         val constraints = ConstraintSet()
         // Cloning keeps every anchor that is not named here. Each layout must clear the anchors
         // the other one set, or both would stay applied.
@@ -280,7 +282,7 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
         constraints.applyTo(binding.container)
     }
 
-    private fun applyCollapsedLayout() {
+    fun applyCollapsedLayout() {
         val constraints = ConstraintSet()
         constraints.clone(binding.container)
         constraints.connect(binding.nameText.id, 6, ConstraintSet.PARENT_ID, 6, 20.dp)

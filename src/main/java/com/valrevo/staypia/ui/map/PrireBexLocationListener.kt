@@ -23,11 +23,11 @@ internal class PrireBexLocationListener(private val activity: PrireBexActivity) 
             }
         }
 
-        override fun onRequestCancelled() {
+        override fun onFailure() {
             activity.viewModel.hideLoading()
         }
 
-        override fun onLocationChanged(location: Location?) {
+        override fun onLocation(location: Location?) {
             // A null location becomes an empty "network" Location at 0.0, 0.0, so the map moves
             // there and a search runs around it.
             val currentLocation = location ?: Location("network")
@@ -38,10 +38,10 @@ internal class PrireBexLocationListener(private val activity: PrireBexActivity) 
                 viewModel.longitude = currentLocation.longitude
                 googleMap?.animateCamera(CameraUpdateFactory.newLatLng(LatLng(currentLocation.latitude, currentLocation.longitude)))
                 viewModel.searchAround(currentLocation.latitude, currentLocation.longitude)
-                getClusterController().refresh()
+                clusterController.refresh()
             }
         }
 
-        override fun onLocationAvailabilityChanged(locationAvailability: LocationAvailability) {
+        override fun onAvailability(locationAvailability: LocationAvailability) {
         }
     }

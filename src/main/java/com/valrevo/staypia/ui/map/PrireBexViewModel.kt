@@ -7,8 +7,10 @@ import androidx.lifecycle.map
 import ui.base.BaseViewModel
 import com.amplifyframework.core.Amplify
 import app.data.mapping.CurrencyRepository
-import app.data.mapping.SearchRepository
+import app.data.mapping.WishHotelRepository
 import app.prirebex.SearchParams
+import app.prirebex.SearchResultLikeAction
+import app.prirebex.WishListConsumer
 import java.time.LocalDate
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -27,32 +29,33 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import app.misc.AppSchedulers
 import app.misc.StringResolver
+import app.model.CurrencyCode
 import app.model.Destination
 import app.model.Filter
 import app.model.Hotel
 import app.model.HotelList
 import app.model.NationInfo
 import app.model.Rate
-import app.prirebex.SearchResult
-import search.SearchUseCase
+import app.model.HotelList as SearchResult
+import app.usecase.SearchUseCase
 
 class PrireBexViewModel(
     savedStateHandle: SavedStateHandle,
-    private val searchRepository: SearchUseCase,
-    private val resourcesProvider: StringResolver,
-    private val settingsProvider: SearchRepository,
-    private val hotelDetailRepository: SearchUseCase,
+    @JvmField val searchRepository: SearchUseCase,
+    val resourcesProvider: StringResolver,
+    @JvmField val settingsProvider: WishHotelRepository,
+    private val hotelDetailRepository: usecase.SearchUseCase,
     currencyCodeRepository: CurrencyRepository
 ) : BaseViewModel() {
 
     var hotelDetailDisposable: ConsumerSingleObserver<*>? = null
-    var currentSearch: SearchResult? = null
+    var currentSearch: CurrencyCode? = null
 
     /**
      * The key "map_input_type" holds the search input in saved state. Latitude and longitude below
      * are read from it once, and stay null unless it is DetailedSearchParams.
      */
-    val mapInput: MutableLiveData<SearchParams> = savedStateHandle.getLiveData("map_input_type")
+    @JvmField val mapInput: MutableLiveData<SearchParams> = savedStateHandle.getLiveData("map_input_type")
     var latitude: Double? =
         (mapInput.value as? SearchParams.DetailedSearchParams)?.latitude
     var longitude: Double? =
@@ -60,7 +63,7 @@ class PrireBexViewModel(
 
     val searchResultsSubject: PublishSubject<Pair<Hotel, Rate>> = PublishSubject.create()
     val hotelClickSubject: PublishSubject<Hotel> = PublishSubject.create()
-    val hotelListSubject: BehaviorSubject<List<Hotel>> = BehaviorSubject.create()
+    @JvmField val hotelListSubject: BehaviorSubject<List<Hotel>> = BehaviorSubject.create()
 
     /**
      * Gives "lat,lon" for detailed input, such as "37.5,127.0" for 37.5 and 127.0. Any other input
@@ -110,34 +113,35 @@ class PrireBexViewModel(
         MutableLiveData<Any>()
     }
 
-    val visibleHotelCount: MutableLiveData<Int> = MutableLiveData(0)
+    @JvmField val visibleHotelCount: MutableLiveData<Int> = MutableLiveData(0)
+    @JvmField val toastMessage: MutableLiveData<Int> = MutableLiveData()
 
     val hotelsInList: MutableLiveData<List<Hotel>> = MutableLiveData()
     val searchedHotels: MutableLiveData<List<Hotel>> = MutableLiveData()
-    val refreshSignal: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val refreshSignal: MutableLiveData<Any> = MutableLiveData()
 
     val pageIndex: MutableLiveData<Int> = MutableLiveData()
     val pendingFavoriteHotel: MutableLiveData<Hotel> = MutableLiveData()
-    val hotelDetailEvent: MutableLiveData<Pair<Pair<Hotel, Rate>, Triple<LocalDate, LocalDate, String>>> =
+    @JvmField val hotelDetailEvent: MutableLiveData<Pair<Pair<Hotel, Rate>, Triple<LocalDate, LocalDate, String>>> =
         MutableLiveData()
 
     init {
         val wishRelay = BehaviorSubject.create<Any>()
 
-        val timerDisposables = disposables()
+        val timerDisposables = disposables
         val timer = Observable.interval(2000L, TimeUnit.MILLISECONDS)
         val scheduler = AppSchedulers.mainScheduler
         timerDisposables += timer.observeOn(scheduler).subscribe { refreshSignal.value = it }
 
-        val currencyDisposables = disposables()
+        val currencyDisposables = disposables
         val currencySingle = currencyCodeRepository.getCurrencyCode().observeOn(scheduler)
-        val currencyObserver = ConsumerSingleObserver<Any>({ refreshSignal.value = it }, { })
+        val currencyObserver = ConsumerSingleObserver<CurrencyCode>({ currentSearch = it }, { })
         currencySingle.subscribe(currencyObserver)
         currencyDisposables += currencyObserver
 
-        disposables().plusAssign(settingsProvider.observe().observeOn(scheduler).subscribe({ wishRelay.onNext(it) }, { }))
+        disposables.plusAssign(settingsProvider.getWishHotelCodes().observeOn(scheduler).subscribe({ wishRelay.onNext(it) }, { }))
 
-        val detailDisposables = disposables()
+        val detailDisposables = disposables
         val detailSource = searchResultsSubject.throttleFirst(1000L, TimeUnit.MILLISECONDS).observeOn(scheduler)
         val detailObserver = LambdaObserver<Pair<Hotel, Rate>>({ pair ->
             val input = mapInput.value
@@ -149,7 +153,7 @@ class PrireBexViewModel(
         detailSource.doOnNext { }.subscribe(detailObserver)
         detailDisposables += detailObserver
 
-        val hotelDisposables = disposables()
+        val hotelDisposables = disposables
         // The hotel list is combined with wishRelay, and only the hotel list is kept. The
         // predicate accepts only non-empty lists for searchedHotels.
         val hotelSource = hotelListSubject.withLatestFrom(wishRelay, { hotels: List<Hotel>, _: Any -> hotels })
@@ -157,7 +161,7 @@ class PrireBexViewModel(
         hotelSource.filter { hotels: List<Hotel> -> hotels.isNotEmpty() }.subscribe(hotelObserver)
         hotelDisposables += hotelObserver
 
-        val wishDisposables = disposables()
+        val wishDisposables = disposables
         // Same pairing with the two sources swapped. The result feeds hotelsInList, also behind a
         // non-empty predicate.
         val wishSource = wishRelay.withLatestFrom(hotelListSubject, { _: Any, hotels: List<Hotel> -> hotels })
@@ -165,10 +169,10 @@ class PrireBexViewModel(
         wishSource.filter { hotels: List<Hotel> -> hotels.isNotEmpty() }.subscribe(wishObserver)
         wishDisposables += wishObserver
 
-        val clickDisposables = disposables()
+        val clickDisposables = disposables
         val clickSource = hotelClickSubject.throttleFirst(300L, TimeUnit.MILLISECONDS)
-        val clickObserver = LambdaObserver<Hotel>({ }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        clickSource.doOnNext { }.subscribe(clickObserver)
+        val clickObserver = LambdaObserver<Hotel>({ hotel -> loadHotelDetail(hotel, SearchResultLikeAction(hotel, this)) }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        clickSource.doOnNext(WishListConsumer(this, 1)).subscribe(clickObserver)
         clickDisposables += clickObserver
     }
 
@@ -189,12 +193,12 @@ class PrireBexViewModel(
         // Arrival and filter values come only from DetailedSearchParams. For plain input they are
         // passed as null.
         if (basicParams is SearchParams.DetailedSearchParams) {
-            arrivalAirport = basicParams.arrival?.airport
-            predictedStartDate = basicParams.arrival?.startDate
-            predictedEndDate = basicParams.arrival?.endDate
+            arrivalAirport = basicParams.sortOption?.sortBy
+            predictedStartDate = basicParams.sortOption?.sortOrder
+            predictedEndDate = basicParams.sortOption?.sortField
             filterIds = basicParams.filter
         }
-        val searchOption = (basicParams as? SearchParams.DetailedSearchParams)?.searchOption
+        val searchOption = (basicParams as? SearchParams.DetailedSearchParams)?.staypiaMode
 
         // The query string has the form "latlon:37.5,127.0".
         val destinationSearch = searchRepository.searchHotels(
@@ -210,13 +214,13 @@ class PrireBexViewModel(
         )
         val mappedSearch = SingleMap(destinationSearch, { result: SearchResult -> result })
 
-        val locationSearch = searchRepository.searchHotelsByLocation(
-            latitude,
-            longitude,
+        val locationSearch = searchRepository.searchWithFilters(
+            "latlon:$latitude,$longitude",
             checkIn,
             checkOut,
             roomsQuery,
             "",
+            0,
             arrivalAirport,
             predictedStartDate,
             predictedEndDate,
@@ -227,19 +231,18 @@ class PrireBexViewModel(
         val fallback = HotelList(Destination("", "", "", "", 0.0, 0.0), 0, 0, emptyList())
         val fallbackSearch = SingleOnErrorReturn(locationSearch, null, fallback)
 
-        val compositeDisposable = disposables()
+        val compositeDisposable = disposables
         val zipped = Single.zip(mappedSearch, fallbackSearch, { result: SearchResult, hotels: HotelList -> Pair(result, hotels) })
         val located = SingleFlatMap(zipped, { pair: Pair<SearchResult, HotelList> ->
             this.latitude = latitude
             this.longitude = longitude
-            currentSearch = pair.first
             Single.just(pair)
         })
         val observed = located.observeOn(AppSchedulers.mainScheduler)
         // Resets the page index to 0 for the new result set.
         val withSuccess = SingleDoOnSubscribe(observed, { _: Disposable -> pageIndex.value = 0 })
         val withFinally = SingleDoOnEvent(withSuccess, { _, _ -> hideLoading() })
-        val searchObserver = ConsumerSingleObserver<Pair<SearchResult, HotelList>>({ refreshSignal.value = it }, { })
+        val searchObserver = ConsumerSingleObserver<Pair<SearchResult, HotelList>>({ visibleHotelCount.value = it.first.totalFilteredResults; hotelListSubject.onNext(it.first.hotels) }, { })
         withFinally.subscribe(searchObserver)
         compositeDisposable += searchObserver
     }
@@ -262,7 +265,7 @@ class PrireBexViewModel(
                 it.dispose()
             }
         }
-        val detailSingle = hotelDetailRepository.getHotelDetail(hotel.id)
+        val detailSingle = hotelDetailRepository.fetchNation(hotel.id)
             .observeOn(AppSchedulers.mainScheduler)
         val detailObserver = ConsumerSingleObserver<NationInfo>({ detail ->
             callback(detail, hotelsInList.value?.indexOf(hotel) ?: -1)

@@ -11,6 +11,7 @@ import app.databinding.FragmentContainerBinding
 import app.search.BelvoVexFragment
 import searchui.BindingActivity
 import app.ui.search.SearchFromType
+import app.ui.search.ShowRecommendedCitiesAction
 
 /**
  * Hosts the search screens in one fragment container, starting with BelvoVexFragment.
@@ -76,6 +77,9 @@ class SearchActivity : BindingActivity<FragmentContainerBinding>() {
                 }
             }
         }
+
+        // A city card's "all cities" tap opens the recommended cities screen.
+        viewModel.searchFromType.observe(this) { it.consumeWith { ShowRecommendedCitiesAction(this@SearchActivity)(this) } }
 
         viewModel.combinedState.observe(this){ data ->
             Log.i("test0592", "combinedState.observe data: $data")

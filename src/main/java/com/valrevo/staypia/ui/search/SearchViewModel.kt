@@ -21,6 +21,7 @@ class SearchViewModel : BaseViewModel() {
     val navigateEvent = MutableLiveData<ConsumableValue<Any>>()
     val toastEvent = MutableLiveData<ConsumableValue<Any>>()
     val searchRequested = MutableLiveData<Boolean>()
+    val searchFromType = MutableLiveData<ConsumableValue<Any>>()
 
     /**
      * Set only when filterItems emits after both dateRange and searchParams have emitted at least

@@ -18,33 +18,30 @@ import com.valrevo.staypia.ui.search.SearchActivity
 import app.searchresult2.FooterAdapter
 import app.searchresult2.HeaderAdapter
 import app.searchresult2.SearchResultAdapter
-import common.SharedCallbacks
-import consumers.WishAddedConsumer
+import app.home.tutorial.ViewCallbacks as SharedCallbacks
+import app.notifications.NotificationsActivityCallbacks
 import app.databinding.SearchResultActivityBinding
 import functions.ErrorHandlers
-import functions.FramePredicates
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import listeners.RefreshListener
-import loading.TypingPredicate
-import mappers.WishRequestMapper
 import app.model.Hotel
 import app.model.Rate
-import navigation.ScreenResultCallback
 import app.misc.AppSchedulers
 import app.search_result.HeaderFadeOutListener
-import screens.HotelSelectedAction
+import app.search_result.HotelDetailTracker
 import app.search_result.RecyclerScrollListener
 import app.search_result.SearchResultBaseActivity
-import screens.SearchResultCallbacks
+import app.search_result.SearchResultResultHandler as SearchResultCallbacks
 import app.search_result.SearchResultEventObserver
 import app.search_result.SearchResultFilterObserver
-import screens.SearchResultHandler
+import app.search_result.SearchResultDatesHandler
+import app.search_result.SearchResultUpdater
 import app.search_result.SearchResultLiveDataObserver
-import screens.SearchResultStateObserver
+import app.search_result.SearchResultClickListener as SearchResultStateObserver
 import app.ui.search.SearchFromType
 import typing.TypingTextConsumer
 
@@ -52,7 +49,7 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
     /**
      * Each holds at most one live subscription, disposed before it is replaced and in onDestroy.
      */
-    private var scheduleDisposable: Disposable? = null
+    @JvmField var loadingImageDisposable: Disposable? = null
     private var toastDisposable: Disposable? = null
 
     val viewModel: SearchResultViewModel by viewModels()
@@ -61,39 +58,39 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
      * pendingWishHotel and pendingProfileSignIn hold the action interrupted by sign-in.
      * onNewIntent consumes them and sets them back to null.
      */
-    var dialog: AlertDialog? = null
-    var pendingWishHotel: Hotel? = null
-    var pendingProfileSignIn: Pair<Hotel, Rate>? = null
+    @JvmField var refreshDialog: AlertDialog? = null
+    @JvmField var pendingWishHotel: Hotel? = null
+    var pendingSignInPair: Pair<Hotel, Rate>? = null
     /**
      * Result launchers are created as fields because registerForActivityResult must run before the
      * activity reaches STARTED; registering later throws.
      */
-    val filterLauncher = registerForActivityResult(
+    @JvmField val filterLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         SearchResultCallbacks(this, 0)
     )
 
-    val datesLauncher = registerForActivityResult(
+    val keywordSearchLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         SharedCallbacks(this, 9)
     )
-    val clickLauncher = registerForActivityResult(
+    val travelDateLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        SearchResultHandler(this)
+        SearchResultDatesHandler(this)
     )
-    val loginLauncher = registerForActivityResult(
+    val roomAndGuestLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ScreenResultCallback(this)
+        NotificationsActivityCallbacks(this)
     )
-    val mapLauncher = registerForActivityResult(
+    val shareLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         SearchResultCallbacks(this, 1)
     )
 
-    val loadingAnimatorSet = AnimatorSet()
+    @JvmField val animator = AnimatorSet()
 
     // Frames of the robot loading animation
-    val loadingFrames = listOf(
+    @JvmField val loadingImages = listOf(
         R.drawable.robot_loading_01_00000,
         R.drawable.robot_loading_01_00001,
         R.drawable.robot_loading_01_00002,
@@ -189,8 +186,8 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The "place_name" extra may be absent or not a String; the screen view is then tracked
-        // with null.
-        MyScreenTracker.Search.screen_view_search_result(intent.extras?.get("place_name") as? String)
+        // with an empty name.
+        MyScreenTracker.Search.screen_view_search_result(intent.extras?.get("place_name") as? String ?: "")
         with(binding) {
             // A lifecycle owner is needed for LiveData expressions in the layout to update the
             // views.
@@ -228,7 +225,7 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
 
         // The three animations run one after another: 1000 ms for the header, then 500 ms delay
         // plus 1000 ms for each icon, about 4000 ms in total.
-        loadingAnimatorSet.playSequentially(header, firstIconAnimator, secondIconAnimator)
+        animator.playSequentially(header, firstIconAnimator, secondIconAnimator)
     }
 
     private fun setupRefreshLayout() = with(binding.refreshLayout) {
@@ -242,20 +239,20 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
      * Every observer is bound to this activity's lifecycle, so none outlives it.
      */
     private fun observeViewModel() = with(viewModel) {
-        isLoading.observe(this@SearchResultActivity, SearchResultLiveDataObserver(this@SearchResultActivity, 0))
-        showLoadingMessage.observe(this@SearchResultActivity, SearchResultFilterObserver(this@SearchResultActivity, 1))
-        loadingIndex.observe(this@SearchResultActivity, SearchResultStateObserver(this@SearchResultActivity, 1))
-        userEmail.observe(this@SearchResultActivity, SearchResultEventObserver(this@SearchResultActivity, 1))
-        signInRequest.observe(this@SearchResultActivity, SearchResultLiveDataObserver(this@SearchResultActivity, 2))
-        hotels.observe(this@SearchResultActivity, SearchResultFilterObserver(this@SearchResultActivity, 2))
-        filterState.observe(this@SearchResultActivity, SearchResultStateObserver(this@SearchResultActivity, 2))
-        hasError.observe(this@SearchResultActivity, SearchResultEventObserver(this@SearchResultActivity, 2))
-        errorMessage.observe(this@SearchResultActivity, SearchResultLiveDataObserver(this@SearchResultActivity, 3))
-        messageForMain.observe(this@SearchResultActivity, SearchResultFilterObserver(this@SearchResultActivity, 3))
-        messageForHotelList.observe(this@SearchResultActivity, SearchResultFilterObserver(this@SearchResultActivity, 0))
-        scrollEvent.observe(this@SearchResultActivity, SearchResultStateObserver(this@SearchResultActivity, 0))
-        dialogMessage.observe(this@SearchResultActivity, SearchResultEventObserver(this@SearchResultActivity, 0))
-        toastMessage.observe(this@SearchResultActivity, SearchResultLiveDataObserver(this@SearchResultActivity, 1))
+        sortState.observe(this@SearchResultActivity, SearchResultLiveDataObserver(this@SearchResultActivity, 0))
+        refreshSignal.observe(this@SearchResultActivity, SearchResultFilterObserver(this@SearchResultActivity, 1))
+        hotelList.observe(this@SearchResultActivity, SearchResultStateObserver(this@SearchResultActivity, 1))
+        refreshState.observe(this@SearchResultActivity, SearchResultEventObserver(this@SearchResultActivity, 1))
+        showLoading.observe(this@SearchResultActivity, SearchResultLiveDataObserver(this@SearchResultActivity, 2))
+        loading.observe(this@SearchResultActivity, SearchResultFilterObserver(this@SearchResultActivity, 2))
+        selectionState.observe(this@SearchResultActivity, SearchResultStateObserver(this@SearchResultActivity, 2))
+        resultCount.observe(this@SearchResultActivity, SearchResultEventObserver(this@SearchResultActivity, 2))
+        uiState.observe(this@SearchResultActivity, SearchResultLiveDataObserver(this@SearchResultActivity, 3))
+        isRefreshing.observe(this@SearchResultActivity, SearchResultFilterObserver(this@SearchResultActivity, 3))
+        filterState.observe(this@SearchResultActivity, SearchResultFilterObserver(this@SearchResultActivity, 0))
+        searchText.observe(this@SearchResultActivity, SearchResultStateObserver(this@SearchResultActivity, 0))
+        selectedIndex.observe(this@SearchResultActivity, SearchResultEventObserver(this@SearchResultActivity, 0))
+        selectedHotelState.observe(this@SearchResultActivity, SearchResultLiveDataObserver(this@SearchResultActivity, 1))
     }
 
     fun goBackToSearch() {
@@ -300,15 +297,8 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
                     val model = viewModel
                     // Adds the pending hotel to the wishlist once a user is signed in
                     if (Amplify.Auth.getCurrentUser() != null) {
-                        // The request is held in the view model's disposables, not the activity's,
-                        // so it is tied to the view model's lifetime. The mapping runs on the
-                        // computation scheduler and the result is consumed on the main thread.
-                        model.disposables += model.wishHotelRepository.fetchUserId()
-                            .toSingle()
-                            .observeOn(AppSchedulers.computationScheduler)
-                            .map(WishRequestMapper(hotel, 12))
-                            .observeOn(AppSchedulers.mainScheduler)
-                            .subscribe(WishAddedConsumer(model, hotel, 13), ErrorHandlers.onWishError)
+                        // The view model's wish toggle adds the hotel (it is not a wish yet).
+                        SearchResultUpdater(model, 1).accept(hotel)
                     }
                     pendingWishHotel = null
                 }
@@ -316,10 +306,10 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
 
             "new_intent_type_sign_in_with_profile" -> {
                 // Cleared after use so a later sign-in intent does not replay the same selection.
-                pendingProfileSignIn?.let { (hotel, rate) ->
+                pendingSignInPair?.let { (hotel, rate) ->
                     viewModel.emitSelection(hotel, rate)
-                    viewModel.onHotelClicked(hotel, HotelSelectedAction(hotel))
-                    pendingProfileSignIn = null
+                    viewModel.toggleWish(hotel, HotelDetailTracker(hotel))
+                    pendingSignInPair = null
                 }
             }
         }
@@ -338,10 +328,10 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
         disposeScheduled()
         // A 33 ms tick is about 30 frames per second. Across the 90 frames in loadingFrames that
         // is about 2970 ms, roughly 3 seconds.
-        scheduleDisposable = Observable.interval(33, TimeUnit.MILLISECONDS)
+        loadingImageDisposable = Observable.interval(33, TimeUnit.MILLISECONDS)
             .subscribeOn(AppSchedulers.computationScheduler)
-            .map(SearchResultHandler(this))
-            .takeWhile(FramePredicates.withinFrames)
+            .takeWhile(SearchResultDatesHandler(this))
+            .map { it.toInt() }
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe(SearchResultCallbacks(this, 2), ErrorHandlers.onFrameError)
     }
@@ -358,9 +348,9 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
         ) {
             showDelayedMessage(
                 uptime = 1000,
-                text = getString(R.string.search_result_detecting_d_hotels, viewModel.hotelCount.value ?: 0),
+                text = getString(R.string.search_result_detecting_d_hotels, viewModel.sortIndex.value ?: 0),
                 alignment = Gravity.CENTER_VERTICAL,
-                action = HotelsDetectedAction(this)
+                action = ActivityRefreshAction(this)
             )
         }
     }
@@ -382,25 +372,25 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
             TimeUnit.MILLISECONDS
         )
             .subscribeOn(AppSchedulers.computationScheduler)
-            .map(SharedCallbacks(text, 10))
-            .takeWhile(TypingPredicate(text))
+            .takeUntil(SharedCallbacks(text, 10))
+            .map { text.substring(0, it.toInt()) }
             .observeOn(AppSchedulers.mainScheduler)
             .doOnComplete(action)
             .subscribe(TypingTextConsumer(this, alignment), ErrorHandlers.onTypingError)
     }
 
-    private fun disposeScheduled() {
-        scheduleDisposable?.dispose()
+    fun disposeScheduled() {
+        loadingImageDisposable?.dispose()
     }
 
-    private fun disposeToast() {
+    fun disposeToast() {
         toastDisposable?.dispose()
     }
 
     override fun onDestroy() {
         // Stops the animator set and both tickers before super.onDestroy so no animation or
         // scheduled emission reaches this activity's views afterwards.
-        loadingAnimatorSet.apply {
+        animator.apply {
             removeAllListeners()
             end()
             cancel()

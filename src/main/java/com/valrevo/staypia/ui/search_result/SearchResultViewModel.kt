@@ -4,15 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import ui.base.BaseViewModel
 import com.amplifyframework.core.Amplify
-import app.json.JsonObject
+import com.google.gson.JsonObject
 import com.valrevo.staypia.R
-import common.ResourcesProvider
+import app.misc.StringResolver
 import app.misc.AppSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function3
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -23,44 +26,47 @@ import java.util.concurrent.TimeUnit
 import app.model.Filter
 import app.model.Hotel
 import app.model.Rate
-import model.SearchLocation
+import app.model.Destination
+import app.model.CurrencyCode
 import model.SearchQuery
-import app.prirebex.SearchResult
-import model.WishResult
+import app.model.HotelList
+import app.model.NationInfo
 import prefs.putLong
 import prefs.putString
-import repository.CurrencyCodeRepository
-import repository.PropertyRepository
-import app.data.mapping.SearchRepository
-import result.HotelItem
+import app.data.mapping.CurrencyRepository
+import app.data.mapping.SearchRepository3
+import app.usecase.SearchUseCase
+import app.model.HotelItem
 import app.sort.SortOption
-import state.ViewState
+import app.prirebex.SearchParams
 import app.data.mapping.WishHotelRepository
+import app.search_result.SearchResultEventHandler
 import timber.log.Timber
 
 class SearchResultViewModel(
     savedStateHandle: SavedStateHandle,
-    val lookedAtStore: WishHotelRepository,
-    val searchRepository: SearchRepository,
-    val propertyRepository: PropertyRepository,
-    val priceRepository: WishHotelRepository,
-    val resourcesProvider: ResourcesProvider,
-    val currencyCodeRepository: CurrencyCodeRepository,
+    @JvmField val lookedAtStore: SearchUseCase,
+    @JvmField val searchRepository: WishHotelRepository,
+    val propertyRepository: SearchRepository3,
+    val priceRepository: usecase.SearchUseCase,
+    val resourcesProvider: StringResolver,
+    val currencyCodeRepository: CurrencyRepository,
 ) : BaseViewModel() {
 
     var filtersChanged = false
     var refreshDisposable: Disposable? = null
-    var currencyDisposable: Disposable? = null
-    var searchDisposable: Disposable? = null
-    var selectedFilter: Filter? = null
+    @JvmField var pendingPoll: CallbackCompletableObserver? = null
+    @JvmField var pendingSearch: ConsumerSingleObserver<*>? = null
+    @JvmField var selectedFilter: Filter? = null
     var searchQuery: SearchQuery? = null
-    var searchLocation: SearchLocation? = null
+    @JvmField var pendingFilter: Destination? = null
+    @JvmField var currency: CurrencyCode? = null
     var lookedAtCount = 0
 
-    val TYPE_SUB_MENU_MAP = "TYPE_SUB_MENU_MAP"
-    val TYPE_SUB_MENU_SORT = "TYPE_SUB_MENU_SORT"
-    val TYPE_SUB_MENU_FILTER = "TYPE_SUB_MENU_FILTER"
-    val TYPE_SUB_MENU_SHARE = "TYPE_SUB_MENU_SHARE"
+    @JvmField val subMenuMapType = "TYPE_SUB_MENU_MAP"
+    @JvmField val subMenuSortType = "TYPE_SUB_MENU_SORT"
+    @JvmField val subMenuFilterType = "TYPE_SUB_MENU_FILTER"
+    @JvmField val subMenuShareType = "TYPE_SUB_MENU_SHARE"
 
     var isFirstLoad = true
     var isFirstSearch = true
@@ -69,7 +75,7 @@ class SearchResultViewModel(
      * The first entry is the default sort and the one resetFilters restores. Only it sets the last
      * field instead of a sort key and direction.
      */
-    val sortOptions: List<SortOption> = listOf(
+    @JvmField val sortOptions: List<SortOption> = listOf(
         SortOption(R.string.search_result_price_discount_high_low, null, null, "discountRate"),
         SortOption(R.string.search_result_most_popular, "popularity", "Descending", null),
         SortOption(R.string.search_result_user_ratings_high_low, "consumerRating", "Descending", null),
@@ -79,31 +85,31 @@ class SearchResultViewModel(
         SortOption(R.string.search_result_price_high_low, "minRate", "Descending", null),
     )
 
-    var placeName: String? = savedStateHandle["place_name"]
-    var placeCode: String? = savedStateHandle["place_code"]
-    var placeType: String? = savedStateHandle["place_type"]
+    @JvmField var placeName: String? = savedStateHandle["place_name"]
+    @JvmField var placeCode: String? = savedStateHandle["place_code"]
+    @JvmField var placeType: String? = savedStateHandle["place_type"]
     /**
      * getLiveData uses the default only when the key is absent. A saved date survives process
      * recreation.
      */
-    val checkInDate: MutableLiveData<LocalDate> =
+    @JvmField val checkInDate: MutableLiveData<LocalDate> =
         savedStateHandle.getLiveData("check_in", LocalDate.now().plusDays(15L))
-    val checkOutDate: MutableLiveData<LocalDate> =
+    @JvmField val checkOutDate: MutableLiveData<LocalDate> =
         savedStateHandle.getLiveData("check_out", LocalDate.now().plusDays(16L))
 
-    var roomsConfig: String? = savedStateHandle["rooms"]
+    @JvmField var roomsConfig: String? = savedStateHandle["rooms"]
     var roomsCount: Int? = savedStateHandle["rooms_count"]
 
     val newSearchSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
-    val sortOptionsSubject: BehaviorSubject<SortOption> = BehaviorSubject.createDefault(sortOptions.first())
+    @JvmField val sortOptionsSubject: BehaviorSubject<SortOption> = BehaviorSubject.createDefault(sortOptions.first())
     val pageSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
     val hotelSelectionSubject: PublishSubject<Pair<Hotel, Rate>> = PublishSubject.create()
     val hotelSubject: PublishSubject<Hotel> = PublishSubject.create()
     val searchTextSubject: PublishSubject<String> = PublishSubject.create()
-    val searchResultSubject: BehaviorSubject<SearchResult> = BehaviorSubject.create()
+    @JvmField val filterSubject: BehaviorSubject<HotelList> = BehaviorSubject.create()
 
-    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
     val isMapShown: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isUserLoggedIn: MutableLiveData<Boolean> = MutableLiveData()
 
     // Shows the loading indicator while either the base loading flag or the map flag is set
     val showLoading: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
@@ -117,7 +123,7 @@ class SearchResultViewModel(
         }
     }
 
-    val isRefreshing: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val isRefreshing: MutableLiveData<Boolean> = MutableLiveData()
     val isSubMenuVisible: MutableLiveData<Boolean> = MutableLiveData()
     val isMapMenuEnabled: MutableLiveData<Boolean> = MutableLiveData()
     val pageState: MutableLiveData<Pair<Boolean, Int>> = MutableLiveData()
@@ -128,29 +134,29 @@ class SearchResultViewModel(
     val sortIndex: MutableLiveData<Int> = MutableLiveData(0)
     val hotelList: MutableLiveData<List<HotelItem>> = MutableLiveData()
     val resultCount: MutableLiveData<Int> = MutableLiveData()
-    val totalCount: MutableLiveData<Int> = MutableLiveData()
-    val mapState: MutableLiveData<Pair<Pair<Hotel, Rate>, Triple<LocalDate, LocalDate, String>>> = MutableLiveData()
-    val refreshSignal: MutableLiveData<Any> = MutableLiveData()
-    val filterSignal: MutableLiveData<Any> = MutableLiveData()
-    val sortSignal: MutableLiveData<Any> = MutableLiveData()
-    val mapSignal: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val totalCount: MutableLiveData<Int> = MutableLiveData()
+    @JvmField val mapState: MutableLiveData<Pair<Pair<Hotel, Rate>, Triple<LocalDate, LocalDate, String>>> = MutableLiveData()
+    @JvmField val refreshSignal: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val filterSignal: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val sortSignal: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val mapSignal: MutableLiveData<Any> = MutableLiveData()
 
-    val uiState: MutableLiveData<ViewState> = MutableLiveData()
+    @JvmField val uiState: MutableLiveData<SearchParams> = MutableLiveData()
     val selectionState: MutableLiveData<Pair<Hotel, Rate>> = MutableLiveData()
     val selectedHotelState: MutableLiveData<Hotel> = MutableLiveData()
-    val selectedIndex: MutableLiveData<Int> = MutableLiveData()
+    @JvmField val selectedIndex: MutableLiveData<Int> = MutableLiveData()
 
-    val sortState: MutableLiveData<Pair<List<SortOption>, SortOption>> = MutableLiveData()
+    @JvmField val sortState: MutableLiveData<Pair<List<SortOption>, SortOption>> = MutableLiveData()
     val filterState: MutableLiveData<Filter> = MutableLiveData()
 
-    val searchText: MutableLiveData<String> = MutableLiveData()
-    val placeNameState: MutableLiveData<String> = MutableLiveData(placeName)
+    @JvmField val searchText: MutableLiveData<String> = MutableLiveData()
+    @JvmField val placeNameState: MutableLiveData<String> = MutableLiveData(placeName)
     val roomsCountState: MutableLiveData<String> = MutableLiveData(roomsCount.toString())
 
     val checkInState: LiveData<String> =
-        Transformations.map(checkInDate) { date -> date.format(DateTimeFormatter.ISO_LOCAL_DATE) }
+        checkInDate.map { date -> date.format(DateTimeFormatter.ISO_LOCAL_DATE) }
     val checkOutState: LiveData<String> =
-        Transformations.map(checkOutDate) { date -> date.format(DateTimeFormatter.ISO_LOCAL_DATE) }
+        checkOutDate.map { date -> date.format(DateTimeFormatter.ISO_LOCAL_DATE) }
 
     // Emits once both the check-in and the check-out text are known
     val datesState: MediatorLiveData<Pair<String, String>> = MediatorLiveData<Pair<String, String>>().apply {
@@ -168,7 +174,7 @@ class SearchResultViewModel(
         }
     }
 
-    val refreshState: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val refreshState: MutableLiveData<Any> = MutableLiveData()
 
     init {
         val wishListSubject = BehaviorSubject.create<List<String>>()
@@ -220,11 +226,11 @@ class SearchResultViewModel(
         compositeDisposable.add(
             currencyCodeRepository.getCurrencyCode()
                 .observeOn(AppSchedulers.mainScheduler)
-                .subscribe({ newSearchSubject.onNext(true) }, { Timber.e(it) })
+                .subscribe({ currency = it; newSearchSubject.onNext(true) }, { Timber.e(it) })
         )
 
         compositeDisposable.add(
-            searchRepository.getWishList()
+            searchRepository.getWishHotelCodes()
                 .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({ wishListSubject.onNext(it) }, { Timber.e(it) })
         )
@@ -243,9 +249,9 @@ class SearchResultViewModel(
         // are computed off the main thread, and a new value from either side recomputes the list.
         compositeDisposable.add(
             Observable.combineLatest(
-                searchResultSubject,
+                filterSubject,
                 wishListSubject,
-                BiFunction { result: SearchResult, wishList: List<String> -> Pair(result, wishList) }
+                BiFunction { result: HotelList, wishList: List<String> -> Pair(result, wishList) }
             )
                 .observeOn(AppSchedulers.computationScheduler)
                 .map { (result, wishList) -> result.hotels.map { HotelItem(it, wishList.contains(it.id)) } }
@@ -262,7 +268,7 @@ class SearchResultViewModel(
                 newSearchSubject.throttleFirst(300L, TimeUnit.MILLISECONDS),
                 pageSubject.throttleFirst(300L, TimeUnit.MILLISECONDS),
                 Function3 { sortOption: SortOption, newSearch: Boolean, page: Int -> Triple(sortOption, newSearch, page) }
-            ).subscribe({ (sortOption, _, _) -> sortIndex.value = sortOptions.indexOf(sortOption) }, { Timber.e(it) })
+            ).doOnNext(SearchResultEventHandler(this, 0)).subscribe({ (sortOption, _, _) -> sortIndex.value = sortOptions.indexOf(sortOption) }, { Timber.e(it) })
         )
 
         // The 1000 ms throttle keeps only the first selection in each window, so a double tap
@@ -300,11 +306,11 @@ class SearchResultViewModel(
     override fun onCleared() {
         super.onCleared()
         refreshDisposable?.takeIf { !it.isDisposed }?.dispose()
-        currencyDisposable?.takeIf { !it.isDisposed }?.dispose()
-        searchDisposable?.takeIf { !it.isDisposed }?.dispose()
+        pendingPoll?.takeIf { !it.isDisposed }?.dispose()
+        pendingSearch?.takeIf { !it.isDisposed }?.dispose()
     }
 
-    fun getLoadingState(): LiveData<Boolean> = Transformations.distinctUntilChanged(loadingState)
+    fun getLoadingState(): LiveData<Boolean> = loadingState.distinctUntilChanged()
 
     /**
      * Order matters. The menus are rebuilt from the current placeCode before the search restarts
@@ -383,9 +389,9 @@ class SearchResultViewModel(
         hotelSelectionSubject.onNext(Pair(hotel, rate))
     }
 
-    fun toggleWish(hotel: Hotel, callback: (WishResult, Int) -> Unit) {
+    fun toggleWish(hotel: Hotel, callback: (NationInfo, Int) -> Unit) {
         compositeDisposable.add(
-            priceRepository.toggleWish(hotel.id)
+            priceRepository.fetchNation(hotel.id)
                 .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({ result ->
                     loading.value = false

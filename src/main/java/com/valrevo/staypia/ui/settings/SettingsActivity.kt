@@ -12,6 +12,7 @@ import app.databinding.SettingsBinding
 import app.analytics.setupToolbar
 import io.reactivex.rxjava3.kotlin.plusAssign
 import app.misc.AppSchedulers
+import app.model.CurrencyCode
 
 @AndroidEntryPoint
 class SettingsActivity : BaseActivity<SettingsBinding>(R.layout.activity_settings) {
@@ -38,6 +39,16 @@ class SettingsActivity : BaseActivity<SettingsBinding>(R.layout.activity_setting
         viewModel.items.observe(this, this::onCurrency)
     }
 
+    /** After a sign-out: the rows follow the current (now absent) user. */
+    fun onRefresh(event: Any?) {
+        binding.user = Amplify.Auth.getCurrentUser()
+    }
+
+    /** Shows the chosen currency in the currency row. */
+    fun onCurrency(currencyCode: CurrencyCode) {
+        binding.tvCurrencyValue.text = currencyCode.code
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         android.R.id.home -> {
             finish()
@@ -54,7 +65,7 @@ class SettingsActivity : BaseActivity<SettingsBinding>(R.layout.activity_setting
     override fun onResume() {
         super.onResume()
         viewModel.run {
-            disposables += currencyCodeRepository.fetchCurrencyCode()
+            disposables += currencyCodeRepository.getCurrencyCode()
                     .observeOn(AppSchedulers.mainScheduler)
                     .subscribe(items::setValue) { it.printStackTrace() }
         }

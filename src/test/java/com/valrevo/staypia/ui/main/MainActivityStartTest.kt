@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.callback.CallbackDispatcher
 import app.model.Config
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.splash.SplashActivity
@@ -59,7 +58,7 @@ class MainActivityStartTest {
     @Test
     fun aMinimumVersionAboveTheAppsShowsTheUpdateDialogLeadingToTheMarket() {
         val activity = startMain()
-        CallbackDispatcher(activity.mainViewModel, 27).accept(Config(0, "", "999.0.0", null))
+        activity.mainViewModel.onConfig(Config(0, "", "999.0.0", null))
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

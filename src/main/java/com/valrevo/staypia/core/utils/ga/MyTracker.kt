@@ -338,10 +338,10 @@ object MyTracker {
             // Same rule as the price, but with no currency symbol. A min of 3 with the max at the
             // range end gives "3 ~", and both ends at the range give "-".
             val userRatingEventValue =
-                if (userRating.isMaxValueAtRangeMax && userRating.isMinValueAtRangeMin) {
+                if (userRating.isMaxValueAtRangeMax() && userRating.isMinValueAtRangeMin()) {
                     "-"
                 } else {
-                    if (userRating.isMaxValueAtRangeMax) {
+                    if (userRating.isMaxValueAtRangeMax()) {
                         "${userRating.minValue.toInt()} ~"
                     } else {
                         "${userRating.minValue.toInt()} ~ ${userRating.maxValue.toInt()}"

@@ -9,7 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.valrevo.staypia.R
 import app.currency.CurrencyActivityBase
 import app.databinding.RecyclerToolbarBinding
-import decoration.dividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.model.CurrencyCode
 import app.analytics.setupToolbar
 import extensions.dp
@@ -41,10 +41,10 @@ class CurrencyActivity : CurrencyActivityBase<RecyclerToolbarBinding>() {
 
       val decoration = this@CurrencyActivity.dividerBuilder().apply {
         // The 1dp divider line is inset 20dp from both sides.
-        setTop(dp(1), 0)
-        setLeft(dp(20))
-        setRight(dp(20))
-        setColor(ContextCompat.getColor(this@CurrencyActivity, R.color.color_F5F5F5))
+        size(dp(1), 0)
+        insetStart(dp(20))
+        insetEnd(dp(20))
+        color(ContextCompat.getColor(this@CurrencyActivity, R.color.color_F5F5F5))
       }.build()
       // replaces the decoration instead of stacking a second one
       removeItemDecoration(decoration)

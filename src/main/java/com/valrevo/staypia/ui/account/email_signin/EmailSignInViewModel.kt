@@ -2,7 +2,7 @@ package com.valrevo.staypia.ui.account.email_signin
 
 import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
-import app.dispatch.CallbackDispatcher
+import app.misc.AppSchedulers
 import auth.AuthRepository
 import events.EventSink
 import io.reactivex.rxjava3.core.Observable
@@ -12,8 +12,7 @@ import ui.base.BaseViewModel
 
 /**
  * E-mail sign-in: the two text fields feed [email] and [password]; the sign-in button posts
- * [signUpEvent] (the binding's name for it), which sends the latest pair to the request built by
- * CallbackDispatcher kind 18. [loginSucceeded] tells the screen whether the sign-in went through.
+ * [signUpEvent] (the binding's name for it), which sends the latest pair to [signIn]. [loginSucceeded] tells the screen whether the sign-in went through.
  */
 class EmailSignInViewModel(@JvmField val repository: AuthRepository) : BaseViewModel() {
     @JvmField val email: BehaviorSubject<String> = BehaviorSubject.createDefault("")
@@ -40,7 +39,21 @@ class EmailSignInViewModel(@JvmField val repository: AuthRepository) : BaseViewM
         // Each tap signs in with the values in the fields at that moment.
         compositeDisposable += signUpEvent
             .withLatestFrom(Observable.combineLatest(email, password) { e: String, p: String -> Pair(e, p) }) { _: Any, credentials: Pair<String, String> -> credentials }
-            .subscribe(CallbackDispatcher(this, 18))
+            .subscribe { signIn(it.first, it.second) }
+    }
+
+    // Success tells the screen whether the sign-in is complete; a failure ends loading and shows
+    // the incorrect-credentials alert.
+    private fun signIn(email: String, password: String) {
+        compositeDisposable += repository.signIn(email, password)
+            .observeOn(AppSchedulers.mainScheduler)
+            .subscribe({
+                hideLoading()
+                loginSucceeded.value = it.isSignInComplete
+            }, {
+                handleError(it)
+                loginSucceeded.value = false
+            })
     }
 
     private fun isEmail(text: String) = Patterns.EMAIL_ADDRESS.matcher(text).matches()

@@ -78,8 +78,8 @@ class SignInActivity: SignInActivityBase<SignInActivityBinding>() {
         // update the views.
         binding.apply {
             lifecycleOwner = this@SignInActivity
-            viewModel = this@SignInActivity.viewModel
-            activity = this@SignInActivity
+            setViewModel(this@SignInActivity.viewModel)
+            setActivity(this@SignInActivity)
         }
 
         ViewUtils.setupToolbar(this, binding.toolbar, R.drawable.common_ar_close_24_b)

@@ -3,10 +3,10 @@ package com.valrevo.staypia.ui.account.signin
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 import app.misc.AppSchedulers
-import repository.DataRepository
+import auth.AuthRepository as DataRepository
 import functions.ErrorHandlers
 import repository.UserRepository
-import repository.UserRepositoryImpl
+import app.data.mapping.HotelCountryRepository as UserRepositoryImpl
 import app.account.signin.SignInCompletionHandler
 import app.account.signin.SignInLoadingConsumer
 import app.account.signin.SignInResultConsumer
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
 import io.reactivex.rxjava3.kotlin.plusAssign
 
 class SignInViewModel(val userRepository: UserRepository, val dataSource: DataRepository): BaseViewModel() {
-    val loginSucceeded = MutableLiveData<Boolean>()
+    @JvmField val loginSucceeded = MutableLiveData<Boolean>()
 
     /**
      * Requires userRepository to be a UserRepositoryImpl, or the cast throws ClassCastException.

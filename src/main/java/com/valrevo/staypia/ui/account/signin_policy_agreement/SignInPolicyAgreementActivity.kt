@@ -5,13 +5,12 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.q0_2
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.main.MainActivity
-import databinding.SignInPolicyAgreementActivityBinding
-import dialogs.DialogUtils
+import app.databinding.SignInPolicyAgreementBinding2 as SignInPolicyAgreementActivityBinding
+import app.util.showConfirmDialog
 import app.analytics.ViewUtils
 import app.observer.LiveDataObserver
 import app.observer.ObserverDispatcher
@@ -69,8 +68,8 @@ class SignInPolicyAgreementActivity: HiltComponentActivity<SignInPolicyAgreement
 
         binding.apply {
             lifecycleOwner = this@SignInPolicyAgreementActivity
-            z()
-            viewModel = this@SignInPolicyAgreementActivity.viewModel
+            refresh()
+            setViewModel(this@SignInPolicyAgreementActivity.viewModel)
         }
 
         viewModel.loadingState.observe(this, LiveDataObserver(this, 4))
@@ -82,11 +81,11 @@ class SignInPolicyAgreementActivity: HiltComponentActivity<SignInPolicyAgreement
         // The label text is joined with " *" before RequiredMarkStyle is applied to the combined
         // string.
         binding.nationalityText.text = ViewUtils.buildStyledText(
-            q0_2.b(resources.getString(R.string.sns_policy_agreement_nationality), " *"),
+            resources.getString(R.string.sns_policy_agreement_nationality) + " *",
             RequiredMarkStyle(this))
 
         binding.termsText.text = ViewUtils.buildStyledText(
-            q0_2.b(resources.getString(R.string.sns_policy_agreement_terms_and_conditions), " *"),
+            resources.getString(R.string.sns_policy_agreement_terms_and_conditions) + " *",
             RequiredMarkAltStyle(this))
 
         val termsOfUseSpan = TermsOfUseSpan(this)
@@ -114,10 +113,10 @@ class SignInPolicyAgreementActivity: HiltComponentActivity<SignInPolicyAgreement
         val continueRegistration = intent.getBooleanExtra("continue_registration", false)
         if (continueRegistration) {
             val message = getString(R.string.main_do_you_want_to_continue_your_registration)
-            val positive = getString(R.string.main_continue) to DismissDialogHandler.INSTANCE
-            val negative = getString(R.string.dialog_cancel) to CancelDialogHandler.INSTANCE
+            val positive = getString(R.string.main_continue) to DismissDialogHandler
+            val negative = getString(R.string.dialog_cancel) to CancelDialogHandler
             val neutral = AgreeDialogHandler(this)
-            DialogUtils.showDialog(this, null, message, positive, negative, neutral, 17)
+            showConfirmDialog(null, message, positive, negative, neutral)
         }
     }
 

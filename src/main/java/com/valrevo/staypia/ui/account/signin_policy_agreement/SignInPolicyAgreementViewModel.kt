@@ -2,10 +2,9 @@ package com.valrevo.staypia.ui.account.signin_policy_agreement
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import api.CommonService
+import repository.CountryRepository as CommonService
 import ui.base.BaseViewModel
 import app.misc.AppSchedulers
-import common.Event
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -20,7 +19,7 @@ import policyflow.AllAgreedTermsSource
 import policyflow.NationalityListConsumer
 import policyflow.NextEnabledNationalitySource
 import policyflow.NextEnabledTermsSource
-import repository.DataRepository
+import auth.AuthRepository as DataRepository
 import functions.ErrorHandlers
 import repository.ErrorReporters
 import repository.UserRepository
@@ -44,7 +43,6 @@ class SignInPolicyAgreementViewModel(
     val allAgreed: MediatorLiveData<Boolean>
     val nextEnabled: MediatorLiveData<Boolean>
     val loginSucceeded: MutableLiveData<Boolean>
-    val events: MutableLiveData<Event<Any>>
 
     /**
      * allAgreed is recomputed when either checkbox changes, nextEnabled when the terms box or the
@@ -60,12 +58,11 @@ class SignInPolicyAgreementViewModel(
         nextEnabledSource.addSource(selectedNationality, NextEnabledNationalitySource(nextEnabledSource, this))
         nextEnabled = nextEnabledSource
         loginSucceeded = MutableLiveData()
-        events = MutableLiveData()
 
         val nationalitiesDisposables = disposables
         // Fetched once per view model on the background scheduler, delivered on the main one; the
         // observer is kept in disposables.
-        val nationalitiesSingle = requests.fetchNationalities()
+        val nationalitiesSingle = requests.getCountries()
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.mainScheduler)
         val nationalitiesObserver = ConsumerSingleObserver(NationalityListConsumer(this, 1), ErrorHandlers.NATIONALITIES_ERROR)

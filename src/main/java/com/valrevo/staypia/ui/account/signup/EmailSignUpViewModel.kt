@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.misc.AppSchedulers
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.AuthRepository
+import auth.AuthRepository
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.model.Country
-import repository.TermsRepository
+import repository.CountryRepository as TermsRepository
 import app.callback.LiveDataUtil
 import ui.base.BaseViewModel
 import java.util.concurrent.TimeUnit
@@ -78,7 +78,7 @@ class EmailSignUpViewModel @Inject constructor(
         // The terms list goes to emptyCallback. A failed request is only printed, leaving
         // cachedTerms null.
         val termsObserver = ConsumerSingleObserver<List<Country>>({ emptyCallback(it) }, { it.printStackTrace() })
-        termsRepository.getTerms()
+        termsRepository.getCountries()
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe(termsObserver)
@@ -207,16 +207,15 @@ class EmailSignUpViewModel @Inject constructor(
 
 
     /**
-     * Required items keep their order. Of the rest, only the last one is kept and appended at the
-     * end: [A req, B, C req, D] gives [A, C, D]. A null is_required counts as not required. Null
-     * terms give an empty list.
+     * Items with a country code (every entry of the list) keep their order. Of the rest, only the
+     * last one is kept and appended at the end. Null terms give an empty list.
      */
     private fun emptyCallback(terms: List<Country>?) {
         val out: MutableList<Country> = mutableListOf()
         var all: Country? = null
         if (terms != null) {
             for (item in terms) {
-                if (item.is_required == true) {
+                if (item.code.isNotEmpty()) {
                     out.add(item)
                 } else {
                     all = item

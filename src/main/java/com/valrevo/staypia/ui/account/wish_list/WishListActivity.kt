@@ -12,7 +12,7 @@ import app.wishlist.WishListActivityBase
 import app.wishlist.WishListState
 
 class WishListActivity : WishListActivityBase<WishListActivityBinding>() {
-    private val viewModel: WishListViewModel by viewModels()
+    val viewModel: WishListViewModel by viewModels()
 
     companion object
 

@@ -19,14 +19,14 @@ import app.data.mapping.WishHotelRepository
 import app.data.mapping.WishListPagingSource
 import app.data.mapping.WishListPagingSourceFactory
 import app.misc.AppSchedulers
-import storage.LocalDataStore
+import usecase.SearchUseCase
 import app.wishlist.WishItemHandler
 import app.wishlist.WishListState
 
 @ExperimentalCoroutinesApi
 class WishListViewModel constructor(
-    private val repository: WishListPagingSourceFactory,
-    private val dataStore: LocalDataStore
+    val repository: WishHotelRepository,
+    val dataStore: SearchUseCase
 ) : BaseViewModel(), DefaultLifecycleObserver {
     var disposable: Disposable? = null
     val wishListItems = MutableLiveData<PagingData<Wish>>()
@@ -48,7 +48,7 @@ class WishListViewModel constructor(
                     PagingConfig(pageSize = 10, prefetchDistance = 5, initialLoadSize = 10),
                     1
                 ) {
-                    WishListPagingSource(wishHotelRepository)
+                    WishListPagingSourceFactory(wishHotelRepository)()
                 }.flowable
                     .subscribeOn(AppSchedulers.ioScheduler)
                     .doOnError { it.printStackTrace() }
@@ -89,7 +89,7 @@ class WishListViewModel constructor(
         // saved hotels, not pages: 37 saved hotels gives 37.
         disposables += (repository as WishHotelRepository).wishHotelService.getWishList(10, 1)
             .subscribeOn(AppSchedulers.ioScheduler)
-            .map { it.totalCount }
+            .map { it.totalCount.toInt() }
             .doOnError { it.printStackTrace() }
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ pageCount.value = it }, { handleError(it) })

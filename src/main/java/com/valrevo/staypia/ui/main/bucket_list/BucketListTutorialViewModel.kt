@@ -2,7 +2,7 @@ package com.valrevo.staypia.ui.main.bucket_list
 
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
-import app.callback.CallbackDispatcher
+import app.util.ClickHelper
 import app.main.bucketlist.UiEvent
 import app.misc.ConsumableValue
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import ui.base.BaseViewModel
 
 /**
- * The bucket-list tutorial: Intro, then Guide, then Finished (CallbackDispatcher kind 28). Back is
+ * The bucket-list tutorial: Intro, then Guide, then Finished (onEvent). Back is
  * blocked on the bucket-list tab until it is complete.
  */
 class BucketListTutorialViewModel(@JvmField val preferences: SharedPreferences) : BaseViewModel() {
@@ -23,8 +23,19 @@ class BucketListTutorialViewModel(@JvmField val preferences: SharedPreferences) 
     var tutorialComplete = preferences.getBoolean("prefs_key_bucket_list_tutorial_complete", false)
 
     init {
-        val steps = CallbackDispatcher(this, 28)
-        getDisposables() += eventSubject.subscribe { steps.accept(it) }
+        getDisposables() += eventSubject.subscribe { onEvent(it) }
+    }
+
+    // Intro advances to Guide, and Guide advances to Finished. Any other event is ignored.
+    private fun onEvent(event: UiEvent) {
+        if (event is UiEvent.Intro) {
+            setState(UiEvent.Guide)
+        } else if (event is UiEvent.Guide) {
+            tutorialComplete = true
+            // The completion flag is persisted before the state moves to Finished.
+            ClickHelper.putTrue(preferences, "prefs_key_bucket_list_tutorial_complete")
+            setState(UiEvent.Finished)
+        }
     }
 
     fun postEvent(event: UiEvent) {

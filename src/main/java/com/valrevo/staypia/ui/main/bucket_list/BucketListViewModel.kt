@@ -1,8 +1,9 @@
 package com.valrevo.staypia.ui.main.bucket_list
 
 import androidx.lifecycle.MutableLiveData
+import app.model.IxdeVoResult
 import feed.ServiceRepository
-import hotel.SearchUseCase
+import usecase.SearchUseCase
 import ui.base.BaseViewModel
 
 /**
@@ -14,6 +15,12 @@ class BucketListViewModel(val repository: ServiceRepository, val searchUseCase: 
     val nationNamesState = MutableLiveData<List<String>>()
 
     val pagingEnabled = MutableLiveData(true)
+
+    /** The feed pages loaded so far, one entry per page of the feed pager. */
+    val itemsState = MutableLiveData<List<IxdeVoResult>>()
+
+    /** The feed page shown now; the feed pager sets it on each page selection. */
+    var pageNumber = 0
 
     fun setPagingEnabled(enabled: Boolean) {
         pagingEnabled.value = enabled

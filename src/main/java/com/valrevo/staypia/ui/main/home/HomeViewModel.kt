@@ -15,11 +15,10 @@ import app.model.NationInfo
 import app.model.RecommendCity
 import app.model.SearchHistoryData
 import app.model.WishHotel2
-import app.wrappers.HomeHotelHandler
 import app.home.tutorial.HomeViewModelUpdater
 import com.amplifyframework.core.Amplify
-import encoding.ReedSolomonEncoder
 import io.reactivex.rxjava3.kotlin.plusAssign
+import main.MainContentsRepository
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.subjects.PublishSubject
 import ui.base.BaseViewModel
@@ -32,7 +31,7 @@ import usecase.SearchUseCase
  * the fragment starts.
  */
 class HomeViewModel(
-    val mainContentsRepository: ReedSolomonEncoder,
+    val mainContentsRepository: MainContentsRepository,
     val searchRepository: SearchRepository3,
     val currencyRepository: CurrencyRepository,
     @JvmField val wishHotelRepository: WishHotelRepository,
@@ -63,7 +62,7 @@ class HomeViewModel(
         compositeDisposable += refreshSubject
             .flatMapCompletable { searchRepository.clearSearchHistory() }
             .subscribe({}, RxJavaPlugins::onError)
-        compositeDisposable += currencyRepository.getCurrencies()
+        compositeDisposable += currencyRepository.getCurrencyCode()
             .subscribe(HomeViewModelUpdater(this), RxJavaPlugins::onError)
     }
 
@@ -88,14 +87,14 @@ class HomeViewModel(
      * they arrive.
      */
     fun searchCities(hotelId: String, callback: (NationInfo) -> Unit) {
-        compositeDisposable += searchUseCase.getHotelDetail(hotelId)
+        compositeDisposable += searchUseCase.fetchNation(hotelId)
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ callback(it) }, RxJavaPlugins::onError)
     }
 
     /**
      * The heart of a trending hotel. Signed in, a wished hotel is removed; otherwise the stored
-     * wish codes decide (HomeHotelHandler sends the wish when the hotel is not among them).
+     * wish codes decide (the wish is sent when the hotel is not among them).
      * Signed out, the hotel goes to wishSignInState for the sign-in dialog.
      */
     fun onHotelClicked(hotel: MainHotel, position: Int) {
@@ -106,12 +105,11 @@ class HomeViewModel(
                 .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({ updateHotel(position, MainHotel.withWishFlag(hotel, false)) }, RxJavaPlugins::onError)
         } else {
-            val handler = HomeHotelHandler(this, hotel, position)
             compositeDisposable += wishHotelRepository.getWishHotelCodes()
                 .map { it.contains(hotel.id) }
                 .defaultIfEmpty(false)
                 .observeOn(AppSchedulers.mainScheduler)
-                .subscribe({ handler.accept(it) }, RxJavaPlugins::onError)
+                .subscribe({ wished -> if (!wished) sendHotelWish(hotel, position) }, RxJavaPlugins::onError)
         }
     }
 

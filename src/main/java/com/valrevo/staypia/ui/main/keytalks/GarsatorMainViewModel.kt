@@ -5,24 +5,24 @@ import ui.base.BaseViewModel
 import com.valrevo.staypia.data.network.model.GarsatorMainResponse
 import app.misc.AppSchedulers
 import datasource.KeytalkDataSource
-import helpers.throwIfFatal
-import items.KeytalkMainItem
+import io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal
+import app.model.FenmeFenContent
 import app.model.Garsator
-import observers.CallbackSingleObserver
-import operators.DoFinallySingle
-import operators.DoOnErrorSingle
-import operators.DoOnSubscribeSingle
-import operators.MappedSingle
-import repository.AuthRepository
-import rx.plusAssign
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as CallbackSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally as DoFinallySingle
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError as DoOnErrorSingle
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe as DoOnSubscribeSingle
+import io.reactivex.rxjava3.internal.operators.single.SingleMap as MappedSingle
+import app.data.mapping.FinderQuerySource
+import io.reactivex.rxjava3.kotlin.plusAssign
 import java.util.Objects
 
 class GarsatorMainViewModel(
     dataSource: KeytalkDataSource,
-    val repository: AuthRepository
+    val repository: FinderQuerySource
 ) : BaseViewModel() {
-    val garsatorList = MutableLiveData<List<Garsator>>()
-    val aiList = MutableLiveData<List<KeytalkMainItem>>()
+    @JvmField val rankings = MutableLiveData<List<Garsator>>()
+    val aiList = MutableLiveData<List<FenmeFenContent>>()
 
     /**
      * The request starts as soon as the view model is built and fills both lists from one
@@ -39,20 +39,20 @@ class GarsatorMainViewModel(
         val withError = DoOnErrorSingle(withSubscribe) { handleError(it) }
         // Loading is shown on subscribe and hidden after either success or error.
         val source = DoFinallySingle(withError) { hideLoading() }
-        val observer = CallbackSingleObserver<Pair<List<Garsator>, List<KeytalkMainItem>>>(
+        val observer = CallbackSingleObserver<Pair<List<Garsator>, List<FenmeFenContent>>>(
             { (keytalks, items) ->
-                garsatorList.value = keytalks
+                rankings.value = keytalks
                 aiList.value = items
             },
             { it.printStackTrace() }
         )
         Objects.requireNonNull(observer, "observer is null")
-        // The last mapping step runs inside the observer handed to the source
+        // The last mapping step runs between the source and the observer
         try {
-            // comingSoon goes to garsatorList and ai goes to aiList.
-            source.subscribe(MappedSingle.MappingObserver(observer) { response: GarsatorMainResponse ->
-                Pair(response.comingSoon, response.ai)
-            })
+            // The rankings go to rankings and the finder contents go to aiList.
+            MappedSingle(source) { response: GarsatorMainResponse ->
+                Pair(response.garsatorList.map { Garsator(it, false) }, response.fenmeFenContentList.map(dataSource::toFenmeFenContent))
+            }.subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import ui.base.BaseViewModel
 import app.misc.ConsumableValue
-import app.data.mapping.ResultDefaults
+import app.misc.AppSchedulers as ResultDefaults
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import keyword.KeywordItem
 import app.model.SearchHistoryData
 import app.model.SearchResultData
-import repository.SearchRepository
+import app.data.mapping.SearchRepository3 as SearchRepository
 import app.ui.search.SearchFromType
 import java.util.concurrent.TimeUnit
 
@@ -40,10 +40,10 @@ class KeywordSearchViewModel(
 
     //region Inputs
     val clearTrigger: PublishSubject<Any> = PublishSubject.create()
-    val keywordInput: PublishSubject<String> = PublishSubject.create()
+    @JvmField val keywordInput: PublishSubject<String> = PublishSubject.create()
     val suggestionSubject: PublishSubject<SearchHistoryData> = PublishSubject.create()
     val resultSubject: PublishSubject<SearchResultData> = PublishSubject.create()
-    val retryTrigger: PublishSubject<Any> = PublishSubject.create()
+    @JvmField val retryTrigger: PublishSubject<Any> = PublishSubject.create()
     //endregion
 
     //region Outputs
@@ -51,6 +51,7 @@ class KeywordSearchViewModel(
     val keywordList = MutableLiveData<List<KeywordItem>>()
     val navigateEvent = MutableLiveData<ConsumableValue<Any>>()
     val toastEvent = MutableLiveData<ConsumableValue<Any>>()
+    @JvmField val historyActionEvent = MutableLiveData<ConsumableValue<Any>>()
     val searchParamsEvent = MutableLiveData<ConsumableValue<Triple<String, String, String>>>()
     //endregion
 
@@ -60,14 +61,14 @@ class KeywordSearchViewModel(
         // Caches the latest history so combineLatest can pair it with a query typed later.
         val historyItems = BehaviorSubject.create<List<KeywordItem>>()
 
-        disposables += repository.searchHistory
+        disposables += repository.getSearchHistory()
             .observeOn(ResultDefaults.mainScheduler)
-            .map { searchList -> searchList.filter { it.searchRegionName != null } }
+            .map { searchList -> searchList.filter { it.name != null } }
             .map { searchList ->
                 searchList.map {
                     KeywordItem(
                         isHistory = true,
-                        title = it.searchRegionName.orEmpty(),
+                        title = it.name.orEmpty(),
                         searchHistory = it,
                         searchResultData = null
                     )
@@ -136,7 +137,7 @@ class KeywordSearchViewModel(
         disposables += clearTrigger
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribe(
-                { repository.clearSearchHistory() },
+                { repository.clearSearchHistory().subscribe() },
                 { it.printStackTrace() }
             )
 

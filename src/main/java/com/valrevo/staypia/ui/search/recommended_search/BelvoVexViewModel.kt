@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import ui.base.BaseViewModel
 import data.RecommendedSearchFunction
-import data.SearchRepository
-import data.SearchRepositoryImpl
+import app.data.mapping.SearchRepository3 as SearchRepository
+import app.data.mapping.SearchRepository3 as SearchRepositoryImpl
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.misc.ConsumableValue
 import app.misc.AppSchedulers
-import model.CitySearchParams
+import app.model.CitySelectedEvent as CitySearchParams
 import app.model.BelvoVexContent
 import app.ui.search.SearchFromType
 import java.util.concurrent.TimeUnit

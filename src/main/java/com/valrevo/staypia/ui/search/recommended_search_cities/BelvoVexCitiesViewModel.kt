@@ -3,8 +3,8 @@ package com.valrevo.staypia.ui.search.recommended_search_cities
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 import data.RecommendedCitiesFunction
-import data.SearchRepository
-import data.SearchRepositoryImpl
+import app.data.mapping.SearchRepository3 as SearchRepository
+import app.data.mapping.SearchRepository3 as SearchRepositoryImpl
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -26,7 +26,7 @@ class BelvoVexCitiesViewModel(repository: SearchRepository) : BaseViewModel() {
     val citiesWithPosition = MutableLiveData<Pair<List<Region>, Int>>()
     val keywords = MutableLiveData<ConsumableValue<Triple<String, String, String>>>()
 
-    val navigationEvents = PublishSubject.create<Any>()
+    @JvmField val navigationEvents = PublishSubject.create<Any>()
 
     init {
         // Any other SearchRepository implementation fails here with a ClassCastException.

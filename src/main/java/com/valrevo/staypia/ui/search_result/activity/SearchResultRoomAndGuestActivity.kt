@@ -29,8 +29,8 @@ class SearchResultRoomAndGuestActivity : BaseSearchResultRoomGuestActivity<RoomA
         }
         binding.recyclerView.adapter =
             RoomsAndGuestsAdapter().apply {
-                guestsChangedListener = RoomAndGuestCountListener(this@SearchResultRoomAndGuestActivity)
-                childAgeListener = RoomAndGuestPickerListener(this@SearchResultRoomAndGuestActivity)
+                onChangeGuestsListener = RoomAndGuestCountListener(this@SearchResultRoomAndGuestActivity)
+                onChildAgeClickListener = RoomAndGuestPickerListener(this@SearchResultRoomAndGuestActivity)
             }
 
         // Rooms are separated by '|', each one written as "count:age,age,..."

@@ -7,13 +7,13 @@ import androidx.core.content.ContextCompat
 import app.databinding.FilterActivityBinding
 import ui.base.BaseActivity
 import app.filter.FilterAdapter
-import app.grid.DividerItemDecoration
-import app.grid.createDividerBuilder
+import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.analytics.setupToolbar
 import extensions.dp
 import com.valrevo.staypia.R
 
-class FilterActivity : BaseActivity<FilterActivityBinding>() {
+class FilterActivity : BaseActivity<FilterActivityBinding>(R.layout.activity_filter) {
 
     private val viewModel: FilterViewModel by viewModels()
 
@@ -35,10 +35,10 @@ class FilterActivity : BaseActivity<FilterActivityBinding>() {
         recyclerView.itemAnimator = null
         recyclerView.adapter = FilterAdapter(viewModel)
 
-        val builder = createDividerBuilder(this)
-        builder.setMargins(10.dp, INITIAL_VALUE)
-        builder.setColor(ContextCompat.getColor(this, R.color.color_F5F5F5))
-        val divider: DividerItemDecoration = builder.build()
+        val builder = dividerBuilder()
+        builder.insets(10.dp, INITIAL_VALUE)
+        builder.color(ContextCompat.getColor(this, R.color.color_F5F5F5))
+        val divider: BaseDividerItemDecoration = builder.build()
         // Remove first so the same decoration is never attached twice
         recyclerView.removeItemDecoration(divider)
         recyclerView.addItemDecoration(divider)

@@ -2,8 +2,8 @@ package com.valrevo.staypia.ui.search_result.filter
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.data.Dependency
-import app.data.mapping.CurrencyCodeRepository
+import app.misc.AssetsBundle
+import app.data.mapping.CurrencyRepository
 import app.misc.AppSchedulers
 import app.model.Facility
 import app.model.Filter
@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit
 
 class FilterViewModel(
     savedStateHandle: SavedStateHandle,
-    private val dependency: Dependency?,
-    private val currencyCodeRepository: CurrencyCodeRepository
+    private val dependency: AssetsBundle?,
+    private val currencyCodeRepository: CurrencyRepository
 ) : BaseViewModel() {
 
     /**
@@ -152,7 +152,7 @@ class FilterViewModel(
      * push is moved to the main thread because downstream subscribers call setValue.
      */
     fun fetchCurrencyCode() {
-        compositeDisposable += currencyCodeRepository.currencies()
+        compositeDisposable += currencyCodeRepository.getCurrencyCode()
             .doOnSuccess { loadingLiveData.postValue(false) }
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ filter?.let(filterSubject::onNext) }, { it.printStackTrace() })

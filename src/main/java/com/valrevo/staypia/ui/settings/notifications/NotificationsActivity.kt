@@ -2,6 +2,7 @@ package com.valrevo.staypia.ui.settings.notifications
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
 import ui.base.BaseActivity
@@ -21,14 +22,21 @@ class NotificationsActivity : BaseActivity<NotificationsBinding>(R.layout.activi
 
         binding.run {
             lifecycleOwner = this@NotificationsActivity
-            activity = this@NotificationsActivity
-            viewModel = this@NotificationsActivity.viewModel
-            user = Amplify.Auth.getCurrentUser()
+            setActivity(this@NotificationsActivity)
+            setViewModel(this@NotificationsActivity.viewModel)
+            setUser(Amplify.Auth.getCurrentUser())
 
             this@NotificationsActivity.setupToolbar(toolbar, R.drawable.common_arr_back_b_24)
         }
 
         viewModel.bannerState.observe(this, this::onBanner)
+    }
+
+    /** Any state other than "HIDE" is shown once as a short message, then reset. */
+    fun onBanner(state: String) {
+        if (state == "HIDE") return
+        Toast.makeText(this, state, Toast.LENGTH_SHORT).show()
+        viewModel.resetBanner()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {

@@ -4,11 +4,11 @@ import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 import com.valrevo.staypia.core.utils.ga.MyTracker
-import repository.UserRepository
+import app.data.mapping.HotelCountryRepository as UserRepository
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.misc.AppSchedulers
-import model.UserSession
+import app.model.UserAttributes as UserSession
 
 class NotificationsViewModel @ViewModelInject constructor(
     val userRepository: UserRepository
@@ -30,7 +30,7 @@ class NotificationsViewModel @ViewModelInject constructor(
     init {
         // Seeds both toggles from the server's user state. It is observed on the main thread
         // because onUser sets LiveData values directly.
-        disposables += userRepository.countryInfo
+        disposables += userRepository.signIn()
                 .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({ onUser(it) }, { it.printStackTrace() })
 
@@ -55,8 +55,8 @@ class NotificationsViewModel @ViewModelInject constructor(
      * Updates only the displayed state; it does not push events through the toggle subjects.
      */
     private fun onUser(user: UserSession) {
-        pushEnabled.value = user.pushAgreed
-        marketingEnabled.value = user.marketingAgreed
+        pushEnabled.value = user.agreePush == true
+        marketingEnabled.value = user.agreeSMS == true && user.agreeEmail == true
     }
 
     fun resetBanner() { bannerState.value = "HIDE" }

@@ -2,9 +2,10 @@ package com.valrevo.staypia.ui.account.bookings.cancelled_trips
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import io.reactivex.rxjava3.kotlin.plusAssign
 import ui.base.BaseViewModel
 import repository.ReservationRepository
-import trips.CancelledTripItem
+import app.model.CancelledReservation as CancelledTripItem
 
 class CancelledTripsViewModel(private val repository: ReservationRepository) : BaseViewModel() {
     val trips = MutableLiveData<List<CancelledTripItem>>()
@@ -12,4 +13,10 @@ class CancelledTripsViewModel(private val repository: ReservationRepository) : B
      * True only for exactly one trip. It stays unset until trips receives a value.
      */
     val hasSingleTrip = trips.map { it.size == 1 }
+
+    init {
+        // The tab shows the cancelled bookings as soon as it is created.
+        compositeDisposable += repository.getCancelledReservations()
+            .subscribe(trips::postValue) { it.printStackTrace() }
+    }
 }

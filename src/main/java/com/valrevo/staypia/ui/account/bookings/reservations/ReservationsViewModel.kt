@@ -2,12 +2,12 @@ package com.valrevo.staypia.ui.account.bookings.reservations
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import auth.AuthProvider
 import ui.base.BaseViewModel
 import com.amplifyframework.core.Amplify
 import app.misc.AppSchedulers
-import common.Consumable
+import app.misc.ConsumableValue as Consumable
 import app.misc.VoucherStorage
 import events.EventSink
 import io.reactivex.rxjava3.disposables.Disposable
@@ -16,7 +16,7 @@ import mapping.ViewBindingAdapter
 import app.model.CancelResult
 import app.model.Reservation
 import repository.ReservationRepository
-import rxutil.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import app.observer.ReservationUiState
 
 class ReservationsViewModel(private val browsingHistoryRepository: ReservationRepository,
@@ -35,9 +35,9 @@ class ReservationsViewModel(private val browsingHistoryRepository: ReservationRe
   val bookingEvents = EventSink<Reservation>()
   private val actions = EventSink<Triple<String, HandleType, Int>>()
 
-  val reservations = MutableLiveData<List<ReservationUiState>>()
-  val loading2 = MutableLiveData<Boolean>()
-  val reservationsView = Transformations.map(reservations, ViewBindingAdapter())
+  @JvmField val reservations = MutableLiveData<List<ReservationUiState>>()
+  @JvmField val loading2 = MutableLiveData<Boolean>()
+  @JvmField val reservationsView = reservations.map(ViewBindingAdapter())
   val bookingResults = MutableLiveData<Consumable<Pair<Reservation, CancelResult>>>()
   val fileResults = MutableLiveData<Consumable<Pair<File, HandleType>>>()
 
@@ -60,7 +60,7 @@ class ReservationsViewModel(private val browsingHistoryRepository: ReservationRe
     compositeDisposable += actions
       .filter { it.first.isNotEmpty() }
       .subscribe({ (bookingCode, handleType, _) ->
-        pendingDisposable = fileProvider.getVoucherFile(bookingCode)
+        pendingDisposable = authViewModel.getVoucherFile(bookingCode, fileProvider)
           .subscribe({ file -> fileResults.postValue(Consumable(file to handleType)) }) { it.printStackTrace() }
       }) { it.printStackTrace() }
   }
@@ -80,7 +80,7 @@ class ReservationsViewModel(private val browsingHistoryRepository: ReservationRe
     }
 
     compositeDisposable += browsingHistoryRepository.getReservations()
-      .map { it.reversed() }
+      .map { listOf(ReservationUiState.Empty) + it.reversed().map { r -> ReservationUiState.Contents(r) } }
       .observeOn(AppSchedulers.computationScheduler)
       .doOnSubscribe { loading2.postValue(true) }
       .doFinally { loading2.postValue(false) }
@@ -96,7 +96,7 @@ class ReservationsViewModel(private val browsingHistoryRepository: ReservationRe
   fun selectItem(index: Int) {
     // The index counts every entry, not just BookingItems. An out-of-range index clears all
     // selections.
-    reservations.value = reservations.value?.toList()?.mapIndexed { i, it -> if (it is ReservationUiState.Contents) it.copy(selected = i == index) else it }
+    reservations.value = reservations.value?.toList()?.mapIndexed { i, it -> if (it is ReservationUiState.Contents) it.copy(isLoading = i == index) else it }
   }
 
   fun handleReservation(bookingCode: String, handleType: HandleType, position: Int) {

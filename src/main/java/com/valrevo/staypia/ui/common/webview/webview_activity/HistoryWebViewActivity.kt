@@ -23,7 +23,7 @@ import app.webview.TrackingEventHandler
 
 @AndroidEntryPoint
 class HistoryWebViewActivity : HistoryWebViewBaseActivity<BaseWebViewBinding>() {
-    private val viewModel: WebViewViewModel by viewModels()
+    val viewModel: WebViewViewModel by viewModels()
     
     companion object HistoryWebViewLauncher {
         fun start(context: Context, url: String?) {
@@ -42,7 +42,7 @@ class HistoryWebViewActivity : HistoryWebViewBaseActivity<BaseWebViewBinding>() 
      * On RESULT_OK the child's result data is handed on to this screen's caller and the screen
      * closes; any other result code leaves the page open.
      */
-    private val firstResultLauncher = registerForActivityResult(
+    val firstResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { activityResult ->
         if (activityResult.resultCode == RESULT_OK) {

@@ -19,7 +19,7 @@ import app.util2.AppUtils
 import events.EventCalls
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import mapping.toSearchRequest
+import app.util.CommonUtils
 import app.model.Hotel
 import app.model.WishHotel2
 import app.observer.LiveDataObserver
@@ -36,9 +36,9 @@ import app.webview.WebViewNavigationClient
 
 @AndroidEntryPoint
 class WebViewActivity : WebViewBaseActivity<WebViewBinding3>() {
-    private val viewModel: WebViewViewModel by viewModels()
+    val viewModel: WebViewViewModel by viewModels()
 
-    private var optionsMenu: Menu? = null
+    var optionsMenu: Menu? = null
 
     companion object WebViewLauncher {
         fun start(context: Context, url: String) {
@@ -68,7 +68,7 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding3>() {
             val rate = hotel.rates.find { it.isStaypia }
             val provider = rate?.provider?.code
 
-            val wishHotel = hotel.toSearchRequest(nonNullCheckIn, nonNullCheckOut, guests)
+            val wishHotel = CommonUtils.toSearchRequest(hotel, nonNullCheckIn, nonNullCheckOut, guests)
             
             // ISO_DATE renders a LocalDate as year-month-day. The guest count string is sent as
             // the "rooms" value.
@@ -204,14 +204,14 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding3>() {
 
             R.id.menu_share -> {
                 // Copies the current URL into shareUrl; nothing happens while url is null.
-                viewModel.url.value?.let { viewModel.shareUrl.value = it }
+                viewModel.url.value?.let { viewModel.toastMessage.value = it }
                 true
             }
 
             R.id.menu_wish_hotel -> {
                 // Signed-in users toggle the wish state, others get the sign-in event
                 if (Amplify.Auth.currentUser != null) {
-                    LiveEvents.call(viewModel.wishToggle)
+                    LiveEvents.call(viewModel.reloadSubject)
                 } else {
                     EventCalls.call(viewModel.event)
                 }

@@ -12,9 +12,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import model.SearchRequest
-import model.WishHotel
-import search.SearchUseCase
+import app.model.NationInfo as SearchRequest
+import app.model.WishHotel2 as WishHotel
+import usecase.SearchUseCase
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -66,7 +66,7 @@ class WebViewViewModel(
         // Without a saved hotel nothing subscribes, so events sent to reloadSubject or backSubject
         // are dropped.
         wishHotel.value?.let { hotel ->
-            disposables() += repository.getWishHotelCodes()
+            disposables += repository.getWishHotelCodes()
                 .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({
                     savedCodes.onNext(it)
@@ -74,12 +74,12 @@ class WebViewViewModel(
                 })
 
             // For example, codes ["A", "B"] and place "B" give a copy with isWish = true.
-            disposables() += savedCodes
-                .map { codes -> hotel.copy(isWish = codes.contains(hotel.place)) }
+            disposables += savedCodes
+                .map { codes -> hotel.copy(isWishHotel = codes.contains(hotel.id)) }
                 .subscribe(wishHotel::setValue, { })
 
             // Ignore repeated events within 300 ms
-            disposables() += reloadSubject
+            disposables += reloadSubject
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({
@@ -88,7 +88,7 @@ class WebViewViewModel(
 
             // Back taps are throttled like reloads; the search request built for the hotel is
             // handed to the view through event.
-            disposables() += backSubject
+            disposables += backSubject
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({
@@ -127,7 +127,7 @@ class WebViewViewModel(
     }
 
     fun requestHotel(hotel: WishHotel, callback: ((SearchRequest) -> Unit)) {
-        disposables() += api.toSearchRequest(hotel.place)
+        disposables += api.fetchNation(hotel.id)
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe({
                 callback.invoke(it)
@@ -138,15 +138,15 @@ class WebViewViewModel(
         if (Amplify.Auth.getCurrentUser() != null) {
             // firstOrError takes one snapshot of the codes and signals an error if the stream
             // completes without a value.
-            disposables() += repository.getWishHotelCodes()
-                .firstOrError()
+            disposables += repository.getWishHotelCodes()
+                .toSingle()
                 .observeOn(AppSchedulers.ioScheduler)
                 .flatMapMaybe { codes ->
-                    wishHotel.value?.let { Maybe.just(it.copy(isWish = codes.contains(it.place))) }
+                    wishHotel.value?.let { Maybe.just(it.copy(isWishHotel = codes.contains(it.id))) }
                         ?: Maybe.empty()
                 }
                 .observeOn(AppSchedulers.mainScheduler)
-                .filter { it.isWish }
+                .filter { it.isWishHotel }
                 .subscribe({
                     wishHotel.value = it
                 }, {

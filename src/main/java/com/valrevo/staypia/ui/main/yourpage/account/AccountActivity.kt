@@ -13,7 +13,7 @@ import app.databinding.AccountBindingBase
 import app.editprofile.EditProfileFragment
 import app.analytics.getSignInProvider
 import app.analytics.setupToolbar
-import views.makeGone
+import app.util2.makeGone
 
 class AccountActivity : AccountBaseActivity<AccountBindingBase>() {
     private val viewModel: AccountStateViewModel by viewModels()
@@ -50,7 +50,7 @@ class AccountActivity : AccountBaseActivity<AccountBindingBase>() {
             supportFragmentManager.beginTransaction().run {
                 // This uses the same tag that showEditProfileFragment looks up, and it adds no
                 // back stack entry.
-                add(binding.container.id, EditProfileFragment(), "EditProfileFragment")
+                add(binding.flFragmentsContainer.id, EditProfileFragment(), "EditProfileFragment")
                 commit()
             }
         }
@@ -84,7 +84,7 @@ class AccountActivity : AccountBaseActivity<AccountBindingBase>() {
                     fragment = EditProfileFragment()
                 }
                 // Never null here, because a missing fragment was just created.
-                add(binding.container.id, fragment!!, "EditProfileFragment")
+                add(binding.flFragmentsContainer.id, fragment!!, "EditProfileFragment")
                 if (isNew) {
                     addToBackStack(null)
                 }

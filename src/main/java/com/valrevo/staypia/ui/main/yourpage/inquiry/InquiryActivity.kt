@@ -10,10 +10,10 @@ import app.analytics.setupToolbar
 import app.databinding.TabbedFragmentBinding2
 import ui.base.BaseActivity
 import inquirybase.InquiryTabListener
-import inquirybase.InquiryViewModel
+import app.inquiry.InquiryViewModel
 import app.signin.policy.TaggedObserver
 import app.ui.wiring.UserInquiryFragment
-import viewext.makeGone
+import app.util2.makeGone
 
 class InquiryActivity : BaseActivity<TabbedFragmentBinding2>() {
 
@@ -53,7 +53,7 @@ class InquiryActivity : BaseActivity<TabbedFragmentBinding2>() {
             intent.selectTabFromIntent()
         }
 
-        viewModel.inquiries.observe( this, TaggedObserver(this, 8))
+        viewModel.submitEvent.observe( this, TaggedObserver(this, 8))
     }
 
     override fun onNewIntent( intent: Intent?) {

@@ -7,7 +7,7 @@ import com.valrevo.staypia.ui.search.recommended_search.adapter.CitiesNearByItem
 import app.databinding.RecyclerBinding3
 import app.model.NearbyCity
 import extensions.dpToPx
-import xi.e
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 class CitiesNearbyViewHolder(val binding: RecyclerBinding3, viewModel: BelvoVexViewModel) :
     BaseViewHolder<RecyclerBinding3, List<NearbyCity>>(binding) {
@@ -15,17 +15,17 @@ class CitiesNearbyViewHolder(val binding: RecyclerBinding3, viewModel: BelvoVexV
     init {
         binding.rvContents.let {
             it.adapter = CitiesNearByItemAdapter(viewModel)
-            it.layoutManager = object : LinearLayoutManager(0) {
-                override fun f(): Boolean {
+            it.layoutManager = object : LinearLayoutManager(itemView.context, 0, false) {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
-            val builder = itemView.context.e()
-            builder.a = true
-            builder.d(dpToPx(12), 0)
-            val decoration = builder.a()
-            it.d0(decoration)
-            it.g(decoration)
+            val builder = itemView.context.dividerBuilder()
+            builder.asSpace()
+            builder.size(dpToPx(12), 0)
+            val decoration = builder.build()
+            it.removeItemDecoration(decoration)
+            it.addItemDecoration(decoration)
         }
     }
 

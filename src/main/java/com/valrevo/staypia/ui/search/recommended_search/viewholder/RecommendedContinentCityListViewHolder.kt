@@ -7,7 +7,7 @@ import com.valrevo.staypia.ui.search.recommended_search.adapter.RecommendedConti
 import app.databinding.BelvoVexBinding3
 import app.model.RecommendedContinentCities
 import extensions.dpToPx
-import xi.e
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 class RecommendedContinentCityListViewHolder(
     val binding: BelvoVexBinding3,
@@ -21,16 +21,16 @@ class RecommendedContinentCityListViewHolder(
             // bind casts to this adapter type, so any other adapter here breaks bind.
             it.adapter = RecommendedContinentCityListAdapter(viewModel)
             it.layoutManager = object : GridLayoutManager(itemView.context) {
-                override fun f(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
-            val builder = binding.root.context.e()
-            builder.a = true
-            builder.d(dpToPx(8), 0)
-            val decoration = builder.a()
-            it.d0(decoration)
-            it.g(decoration)
+            val builder = binding.root.context.dividerBuilder()
+            builder.asSpace()
+            builder.size(dpToPx(8), 0)
+            val decoration = builder.build()
+            it.removeItemDecoration(decoration)
+            it.addItemDecoration(decoration)
         }
     }
 
@@ -43,7 +43,7 @@ class RecommendedContinentCityListViewHolder(
                 binding.setKeyword(it.imageUrl)
             })
 
-        binding.g()
+        binding.executePendingBindings()
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel
 import com.valrevo.staypia.ui.search.recommended_search.adapter.TopTrendingItemAdapter
 import app.databinding.RecyclerBindingBase
-import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.model.TrendCity
 import extensions.dpToPx
 
@@ -22,7 +22,7 @@ class TopTrendingViewHolder(val binding: RecyclerBindingBase, viewModel: BelvoVe
                     return false
                 }
             }
-            val builder = DividerBuilder(itemView.context)
+            val builder = itemView.context.dividerBuilder()
             builder.color(ContextCompat.getColor(itemView.context, R.color.color_F5F5F5))
             builder.size(dpToPx(1), 0)
             val decoration = builder.build()

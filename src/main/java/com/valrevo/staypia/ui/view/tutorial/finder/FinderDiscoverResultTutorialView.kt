@@ -41,13 +41,13 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
     fun setLoadingState(state: FenmeFenState.Fetching.Loading) {
         binding.garsatorView.setGarsator(state.garsator)
         // Blocks pass-through until setSuccessState clears it.
-        binding.enabled = true
-        binding.titleResId = null
+        binding.setEnabled(true)
+        binding.setTitleResId(null)
     }
 
     fun setSuccessState(state: FenmeFenState.Fetching.Success) {
-        binding.enabled = false
-        binding.titleResId = state.resultCount
+        binding.setEnabled(false)
+        binding.setTitleResId(state.resultCount)
     }
 
     override fun setVisibility(visibility: Int) {
@@ -61,7 +61,7 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
     }
 
     fun setActivity(activity: FenmeFenActivity) {
-        binding.activity = activity
+        binding.setActivity(activity)
     }
 
     fun stopAnimation() {

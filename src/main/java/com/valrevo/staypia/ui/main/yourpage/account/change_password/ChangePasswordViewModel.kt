@@ -4,21 +4,21 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.kotlin.plusAssign
 import ui.base.BaseViewModel
 import app.changepassword.ChangePasswordHandler
-import data.AccountRepository
+import auth.AuthRepository as AccountRepository
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.misc.AppSchedulers
 import app.misc.ConsumableValue
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function3
-import app.webview.TextFormatFunctions
+import app.webview.InquiryCheckFunctions
 import java.util.concurrent.TimeUnit
 
 /**
  * Turns the three password fields and the submit click into error flags, the button state and a
  * change request.
  */
-class ChangePasswordViewModel(val repository: AccountRepository) : BaseViewModel() {
+class ChangePasswordViewModel(@JvmField val repository: AccountRepository) : BaseViewModel() {
 
     // inputs
     val currentPassword = PublishSubject.create<String>()
@@ -46,8 +46,8 @@ class ChangePasswordViewModel(val repository: AccountRepository) : BaseViewModel
     init {
 
         // validity of the entered passwords
-        val currentSampler = currentPassword.map(TextFormatFunctions.KIND_14)
-        val newSampler = newPassword.map(TextFormatFunctions.KIND_15)
+        val currentSampler = currentPassword.map { InquiryCheckFunctions.KIND_14.apply(it) as Boolean }
+        val newSampler = newPassword.map { InquiryCheckFunctions.KIND_15.apply(it) as Boolean }
 
         // validation of equals new password
         val firstPasswordSource = newPassword
@@ -99,8 +99,8 @@ class ChangePasswordViewModel(val repository: AccountRepository) : BaseViewModel
                 .withLatestFrom(
                     currentPassword,
                     newPassword,
-                    Function3<Any, String, String, Triple<Any, String, String>> { click, current, next ->
-                        Triple(click, current, next)
+                    Function3<Any, String, String, Pair<String, String>> { _, current, next ->
+                        Pair(current, next)
                     }
                 )
                 .observeOn(AppSchedulers.mainScheduler)

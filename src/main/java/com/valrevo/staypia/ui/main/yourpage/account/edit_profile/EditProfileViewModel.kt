@@ -1,20 +1,17 @@
 package com.valrevo.staypia.ui.main.yourpage.account.edit_profile
 
-import app.analytics.ExceptionLogger
-import app.analytics.ListBindingAdapter
 import app.analytics.ViewUtils
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
-import binding.BindingAdapters
 import com.valrevo.staypia.R
 import app.currency.CurrencyLiveDataConsumer
+import app.editprofile.FieldErrorCombiner
 import app.editprofile.ListConsumer
 import app.editprofile.PairCombiner
 import app.editprofile.ProfileCheckHandler
 import app.editprofile.ProfileSaveHandler
 import app.editprofile.ProfileStateHandler
 import app.editprofile.ProfileUpdateHandler
-import events.EventConsumer
 import app.findpassword.LiveDataValueConsumer
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Observables
@@ -22,7 +19,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import repository.UserRepository
+import app.data.mapping.HotelCountryRepository as UserRepository
 import app.misc.ConsumableValue
 import app.misc.AppSchedulers
 import app.model.Country
@@ -88,83 +85,83 @@ class EditProfileViewModel(
     val resultLiveData = MutableLiveData<ConsumableValue<Any>>()
 
     init {
-        disposables += userRepository.getCountryInfo()
+        disposables += userRepository.signIn()
             .observeOn(AppSchedulers.mainScheduler)
             .doOnSuccess(ProfileUpdateHandler(this, 1))
             .doOnError(ProfileSaveHandler(this, 4))
-            .subscribe(ProfileStateHandler(this, 4), TextFormatFunctions.N)
+            .subscribe(ProfileStateHandler(this, 4), TextFormatFunctions.KIND_0)
         disposables += countryRepository.getCountries()
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe(ListConsumer(listSubject, 0), InquiryCheckFunctions.P)
+            .subscribe(ListConsumer(listSubject, 0), InquiryCheckFunctions.KIND_0)
         // combineLatest waits until both the country list and a profile exist, then fires again
         // whenever either changes.
         disposables += Observable.combineLatest(listSubject, profileSubject, PairCombiner.PAIR_COMBINER)
-            .filter(FunctionalDispatch.D)
-            .subscribe(ProfileSaveHandler(this, 2), TextFormatFunctions.L)
-        val mapObservable2 = firstNameSubject.distinctUntilChanged().map(InquiryCheckFunctions.W)
-        val mapObservable3 = lastNameSubject.distinctUntilChanged().map(InquiryValidators.F)
-        disposables += mapObservable2.subscribe(LiveDataForwarder(firstNameLiveData, 13), TextFormatFunctions.M)
-        disposables += mapObservable3.subscribe(LiveDataForwarder(lastNameLiveData, 10), TextFormatFunctions.E)
+            .filter(FunctionalDispatch.MISSING_COUNTRY_CODE_CHECK)
+            .subscribe(ProfileSaveHandler(this, 2), TextFormatFunctions.KIND_1)
+        val mapObservable2 = firstNameSubject.distinctUntilChanged().map(InquiryCheckFunctions.KIND_27)
+        val mapObservable3 = lastNameSubject.distinctUntilChanged().map(InquiryValidators.UPPERCASE_MAPPER)
+        disposables += mapObservable2.subscribe(LiveDataForwarder(firstNameLiveData, 13), TextFormatFunctions.KIND_3)
+        disposables += mapObservable3.subscribe(LiveDataForwarder(lastNameLiveData, 10), TextFormatFunctions.KIND_4)
         // The first source is not deduplicated, so every push re-evaluates the check. The second
         // source is deduplicated, so it runs only when the text actually changes.
         val firstNameCheck = Observable.combineLatest(
-            firstNameSubject.map(InquiryCheckFunctions.N),
-            firstNameSubject.distinctUntilChanged().map(InquiryValidators.y),
-            BindingAdapters()
+            firstNameSubject.map(InquiryCheckFunctions.KIND_18),
+            firstNameSubject.distinctUntilChanged().map(InquiryValidators.NAME_PATTERN_VALIDATOR),
+            ViewUtils()
         )
-        disposables += firstNameCheck.subscribe(ProfileStateHandler(this, 0), TextFormatFunctions.F)
+        disposables += firstNameCheck.subscribe(ProfileStateHandler(this, 0), TextFormatFunctions.KIND_5)
         val lastNameCheck = Observable.combineLatest(
-            lastNameSubject.map(InquiryCheckFunctions.O),
-            lastNameSubject.distinctUntilChanged().map(InquiryValidators.z),
-            ListBindingAdapter()
+            lastNameSubject.map(InquiryCheckFunctions.KIND_19),
+            lastNameSubject.distinctUntilChanged().map(InquiryValidators.ENGLISH_NAME_VALIDATOR),
+            ViewUtils()
         )
-        disposables += lastNameCheck.subscribe(ProfileStateHandler(this, 1), TextFormatFunctions.G)
+        disposables += lastNameCheck.subscribe(ProfileStateHandler(this, 1), TextFormatFunctions.KIND_6)
         disposables += locationSubject.distinctUntilChanged()
-            .subscribe(LiveDataValueConsumer(selectedItemLiveData, 9), FunctionalDispatch.A)
+            .subscribe(LiveDataValueConsumer(selectedItemLiveData, 9), FunctionalDispatch.ERROR_LOGGER_1)
         disposables += emailSubject.distinctUntilChanged()
-            .subscribe(EventConsumer(emailLiveData, 12), InquiryCheckFunctions.Q)
+            .subscribe(LiveDataValueConsumer(emailLiveData, 12), InquiryCheckFunctions.KIND_1)
         // Taps within 300 ms collapse into the last one. withLatestFrom drops any tap that comes
         // before the country list has loaded. debounce emits on a background scheduler, so the
         // result is moved back to the main scheduler before the handler runs.
         disposables += submitSignal.debounce(300L, TimeUnit.MILLISECONDS)
             .withLatestFrom(listSubject)
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe(ProfileSaveHandler(this, 0), FunctionalDispatch.B)
+            .subscribe(ProfileSaveHandler(this, 0), FunctionalDispatch.ERROR_LOGGER_2)
         disposables += bioSubject.distinctUntilChanged()
-            .map(TextFormatFunctions.H)
-            .subscribe(CurrencyLiveDataConsumer(messageLiveData, 9), InquiryValidators.A)
+            .map(TextFormatFunctions.KIND_12)
+            .subscribe(CurrencyLiveDataConsumer(messageLiveData, 11), InquiryValidators.ERROR_LOGGER)
         disposables += nicknameSubject.distinctUntilChanged()
-            .subscribe(LiveDataForwarder(nicknameLiveData, 11), InquiryCheckFunctions.R)
-        val mapObservable5 = nicknameSubject.distinctUntilChanged().map(InquiryValidators.B)
-        disposables += Observable.combineLatest(nicknameSubject, mapObservable5, ExceptionLogger())
-            .subscribe(LiveDataForwarder(enabledLiveData, 12), TextFormatFunctions.I)
+            .subscribe(LiveDataForwarder(nicknameLiveData, 11), InquiryCheckFunctions.KIND_2)
+        val mapObservable5 = nicknameSubject.distinctUntilChanged().map(InquiryValidators.PHONE_PATTERN_VALIDATOR)
+        disposables += Observable.combineLatest(nicknameSubject, mapObservable5, FieldErrorCombiner())
+            .subscribe(LiveDataForwarder(enabledLiveData, 12), TextFormatFunctions.KIND_7)
         disposables += websiteSubject.distinctUntilChanged()
-            .subscribe(CurrencyLiveDataConsumer(locationLiveData, 10), InquiryValidators.C)
-        val websiteCheck = websiteSubject.distinctUntilChanged().map(FunctionalDispatch.C)
-        disposables += Observable.combineLatest(websiteSubject, websiteCheck, ViewUtils())
-            .subscribe(EventConsumer(validLiveData, 13), InquiryCheckFunctions.S)
+            .subscribe(CurrencyLiveDataConsumer(locationLiveData, 10), InquiryValidators.ERROR_LOGGER)
+        val websiteCheck = websiteSubject.distinctUntilChanged().map(FunctionalDispatch.EMAIL_FORMAT_CHECK)
+        disposables += Observable.combineLatest(websiteSubject, websiteCheck, FieldErrorCombiner())
+            .subscribe(LiveDataValueConsumer(validLiveData, 13), InquiryCheckFunctions.KIND_4)
         // The two maps run on the debounce scheduler; only the final consumer is moved to the main
         // scheduler.
         disposables += searchTrigger.debounce(300L, TimeUnit.MILLISECONDS)
             .withLatestFrom(listSubject)
             .map(ProfileSaveHandler(this, 1))
-            .map(TextFormatFunctions.J)
+            .map(TextFormatFunctions.KIND_14)
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe(ProfileUpdateHandler(this, 0), InquiryValidators.D)
+            .subscribe(ProfileUpdateHandler(this, 0), InquiryValidators.ERROR_LOGGER)
         val firstNameChange = Observables.combineLatest(profileSubject, mapObservable2, firstNameCheck)
             .map(ProfileStateHandler(this, 2))
         val lastNameChange = Observables.combineLatest(profileSubject, mapObservable3, lastNameCheck)
             .map(ProfileCheckHandler(this))
         val emailChange = Observables.combineLatest(profileSubject, emailSubject)
-            .map(InquiryCheckFunctions.T)
+            .map(InquiryCheckFunctions.KIND_24)
         val locationChange = Observables.combineLatest(profileSubject, locationSubject)
-            .map(InquiryValidators.E)
+            .map(InquiryValidators.NOT_SAME_CHECK)
         val nicknameChange = Observables.combineLatest(profileSubject, nicknameSubject)
-            .map(FunctionalDispatch.E)
+            .map(FunctionalDispatch.PHONE_CHANGED_CHECK)
         val bioChange = Observables.combineLatest(profileSubject, bioSubject)
-            .map(TextFormatFunctions.K)
+            .map(TextFormatFunctions.KIND_15)
         val websiteChange = Observables.combineLatest(profileSubject, websiteSubject)
-            .map(InquiryCheckFunctions.U)
+            .map(InquiryCheckFunctions.KIND_25)
         // All per-field comparisons against the profile feed one consumer, so any field change
         // re-runs the same handler.
         disposables += Observable.merge(
@@ -174,10 +171,10 @@ class EditProfileViewModel(
             websiteChange
         )
             .map(ProfileStateHandler(this, 3))
-            .subscribe(EventConsumer(loadingLiveData, 14), InquiryCheckFunctions.V)
+            .subscribe(LiveDataValueConsumer(loadingLiveData, 14), InquiryCheckFunctions.KIND_5)
         disposables += refreshTrigger.debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe(ProfileSaveHandler(this, 3), FunctionalDispatch.F)
+            .subscribe(ProfileSaveHandler(this, 3), FunctionalDispatch.ERROR_LOGGER_3)
     }
 
     // Returns the error message for a name, or null when it is accepted.

@@ -6,38 +6,39 @@ import ui.base.BaseViewModel
 import callbacks.ResponseMapper
 import callbacks.ViewModelCallback
 import app.findpassword.LiveDataValueConsumer
-import errors.InquiryDetailErrorHandler
-import errors.InquiryErrorHandler
+import functions.ErrorHandlers.DEFAULT as InquiryDetailErrorHandler
+import functions.ErrorHandlers.DEFAULT as InquiryErrorHandler
 import events.EventSink
 import app.observer.LiveDataForwarder
 import app.inquiry.InquiryDetailRequestMapper
 import app.model.Inquiry
 import app.model.InquiryBody
-import remote.RequestRemoteImpl
-import requests.RequestErrorLogger
+import app.media.ImageUploadSource
+import network.api.InquiryApi
+import functions.ErrorHandlers.DEFAULT as RequestErrorLogger
 import app.data.mapping.RequestRemote
-import rxext.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import app.misc.AppSchedulers
 
-class InquiryDetailViewModel( private val repository: RequestRemote): BaseViewModel() {
+class InquiryDetailViewModel( @JvmField val dependencies: RequestRemote): BaseViewModel() {
 
-    val inquiries = MutableLiveData<List<Inquiry>>( listOf())
+    @JvmField val inquiries = MutableLiveData<List<Inquiry>>( listOf())
 
     val inquiryDetail = MutableLiveData<InquiryBody>()
 
-    internal val inquirySubject = EventSink<Inquiry>()
+    @JvmField internal val inquirySubject = EventSink<Inquiry>()
 
     init {
         val userId = Amplify.Auth.currentUser.userId
 
         // The request goes straight to the API of the repository implementation
-        val remote = repository as RequestRemoteImpl
+        val remote = dependencies as ImageUploadSource
         // Lists the signed-in user's requests, sending the Amplify user id as sub.
         val params = mapOf("requests_type" to "list_user_requests", "sub" to userId)
 
         // The request runs on the background scheduler, and observeOn before subscribe makes the
         // inquiries update happen on the main thread.
-        disposables += remote.api.getInquiries(params)
+        disposables += (remote.client as InquiryApi).getInquiries(params)
             .map( ResponseMapper(remote, 15))
             .subscribeOn( AppSchedulers.ioScheduler)
             .doOnError( RequestErrorLogger)
@@ -49,7 +50,7 @@ class InquiryDetailViewModel( private val repository: RequestRemote): BaseViewMo
         // Each Inquiry pushed into inquirySubject becomes the new inquiryDetail value on the main
         // thread.
         disposables += inquirySubject
-            .doOnSubscribe( InquiryDetailRequestMapper(this))
+            .flatMapSingle( InquiryDetailRequestMapper(this))
             .observeOn( AppSchedulers.mainScheduler)
             .subscribe( LiveDataValueConsumer(inquiryDetail, 11), InquiryDetailErrorHandler)
 

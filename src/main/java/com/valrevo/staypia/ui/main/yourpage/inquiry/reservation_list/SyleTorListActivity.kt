@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import com.valrevo.staypia.R
 import bindingbase.BaseBindingActivity
-import databinding.InquiryReservationListBinding
+import app.databinding.SyleTorListBindingBase as InquiryReservationListBinding
 import decoration.buildDecoration
 import extensions.dp
 import app.signin.policy.TaggedObserver

@@ -10,22 +10,22 @@ import events.EventSink
 import inputs.InputConsumer
 import app.model.Reservation
 import uf.reservation.SyleTorItem
-import rxext.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import app.misc.AppSchedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class SyleTorListViewModel( savedStateHandle: SavedStateHandle): BaseViewModel() {
 
-    val listItems = MutableLiveData<List<SyleTorItem>>()
+    @JvmField val listItems = MutableLiveData<List<SyleTorItem>>()
 
-    val selectedReservations = MutableLiveData<List<Reservation>>( listOf() )
+    @JvmField val selectedReservations = MutableLiveData<List<Reservation>>( listOf() )
 
     val confirmedReservations = MutableLiveData<List<Reservation>>()
 
-    val input = EventSink<Any>()
+    @JvmField val selectionCompleteEvent = EventSink<Any>()
 
-    internal val itemClicks = EventSink<SyleTorItem.Contents>()
+    @JvmField internal val itemClicks = EventSink<SyleTorItem.Contents>()
 
     init {
         // Missing arguments fall back to false and empty lists, which gives a list holding only
@@ -44,7 +44,7 @@ class SyleTorListViewModel( savedStateHandle: SavedStateHandle): BaseViewModel()
         items.removeAll(selected.map { SyleTorItem.Contents(it) })
         items.addAll(0, selected.map {
             SyleTorItem.Contents(it).apply {
-                isSelected = true
+                this.selected = true
             }
         })
         // Example, with Contents equal for equal reservations: A, B, C with B selected gives
@@ -58,7 +58,7 @@ class SyleTorListViewModel( savedStateHandle: SavedStateHandle): BaseViewModel()
 
         // Only the last input after 300 ms without new input is handled. Debounce emits on the
         // computation scheduler, so observeOn moves handling back to main.
-        disposables += input
+        disposables += selectionCompleteEvent
             .debounce( INPUT_DEBOUNCE_INTERVAL, TimeUnit.MILLISECONDS)
             .observeOn( AppSchedulers.mainScheduler )
             .subscribe( InputConsumer(this, 2), AccountErrorReporter(Timber.Forest, 4))

@@ -8,10 +8,10 @@ import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.R
 import app.misc.AppSchedulers
 import app.misc.ConsumableValue
-import common.FileStorageHelper
-import common.ResourceProvider
-import data.RemoteDataToMappingInfoMapper
-import data.Server
+import app.misc.VoucherStorage as FileStorageHelper
+import app.misc.StringResolver as ResourceProvider
+import repository.ReservationRepository as RemoteDataToMappingInfoMapper
+import app.data.mapping.RequestRemote as Server
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function3

@@ -33,11 +33,11 @@ class FenmeFenViewModel(
     val finderType = MutableLiveData<FenmeFenActivity.FinderType>()
 
     val selectedGarsator = MutableLiveData<Garsator>()
-    val selectedGarsatorList = MutableLiveData<MutableList<Garsator>>(mutableListOf())
+    @JvmField val selectedGarsatorList = MutableLiveData<MutableList<Garsator>>(mutableListOf())
     val finderItems = MutableLiveData<List<FenmeFenModule>>()
-    val resultCount = MutableLiveData<Int>()
+    @JvmField val resultCount = MutableLiveData<Int>()
 
-    val loading4 = MutableLiveData<Boolean>()
+    @JvmField val loading4 = MutableLiveData<Boolean>()
 
     val refreshSignal = MutableLiveData<Any>()
 
@@ -72,6 +72,8 @@ class FenmeFenViewModel(
                 // Items are set before the success callback fires refreshSignal, so refresh
                 // observers already see the new modules.
                 finderItems.value = it
+                // One tab per module, in list order
+                tagList.value = it.map { module -> module.title }
             }
             .doOnSubscribe {
                 loading4.value = true
@@ -88,17 +90,17 @@ class FenmeFenViewModel(
 
         // Each emitted garsator toggles its selection and updates the selected list
         compositeDisposable += selectedGarsatorRelay
-            .map { it.copy(isSelected = !it.isSelected) }
+            .map { it.copy(select = !it.select) }
             .doOnNext {
                 this.selectedGarsator.value = it
             }
             .subscribe(
                 { garsator ->
                     val list = selectedGarsatorList.value ?: mutableListOf()
-                    // Removing by id before the conditional add keeps at most one entry per id,
+                    // Removing by name before the conditional add keeps at most one entry per name,
                     // and drops a garsator once it is toggled off.
-                    list.removeAll { it.id == garsator.id }
-                    if (garsator.isSelected) list.add(garsator)
+                    list.removeAll { it.resolveName() == garsator.resolveName() }
+                    if (garsator.select) list.add(garsator)
                     selectedGarsatorList.value = list
                     // A copy is pushed so subscribers never see later in-place changes to the
                     // LiveData list.

@@ -20,8 +20,9 @@ import ui.wishlist.LoadingAdapter
 import app.model.Area
 import app.model.FinderResult
 import app.model.Garsator
+import zaldelor.FinderResultClickHandler
 import zaldelor.ZaldeLorBaseActivity
-import util.toPx
+import extensions.dpToPx as toPx
 import java.util.ArrayList
 
 class ZaldeLorActivity : ZaldeLorBaseActivity<ZaldeLorBindingBase>() {
@@ -45,15 +46,15 @@ class ZaldeLorActivity : ZaldeLorBaseActivity<ZaldeLorBindingBase>() {
         MyScreenTracker.ZaldeLor.screen_view_garsator_result()
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
-        binding.activity = this
+        binding.setViewModel(viewModel)
+        binding.setActivity(this)
 
         setupToolbar(
             toolbar = binding.toolbar,
-            backIconResId = R.drawable.common_arr_back_b_24
+            navigationIcon = R.drawable.common_arr_back_b_24
         )
 
-        supportActionBar?.n()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // Pushing the filtered list reruns the combined query in the view model with the garsator
         // removed.
@@ -68,7 +69,7 @@ class ZaldeLorActivity : ZaldeLorBaseActivity<ZaldeLorBindingBase>() {
 
         // Marks only the area with the tapped code as selected; the new list reloads the results.
         binding.rvArea.adapter = AreaAdapter { area: Area ->
-            viewModel.areas.onNext(viewModel.areas.value.orEmpty().map { it.copy(isSelected = it.code == area.code) })
+            viewModel.areas.onNext(viewModel.areas.value.orEmpty().map { it.copy(select = it.code == area.code) })
         }
         dividerBuilder()
             .asSpace()
@@ -78,9 +79,7 @@ class ZaldeLorActivity : ZaldeLorBaseActivity<ZaldeLorBindingBase>() {
 
         binding.rvResult.apply {
 
-            val resultAdapter = ZaldeLorAdapter { result: FinderResult ->
-                startActivity(result.toDetailIntent(this@ZaldeLorActivity))
-            }
+            val resultAdapter = ZaldeLorAdapter(FinderResultClickHandler(this@ZaldeLorActivity))
             resultAdapter.addLoadStateListener {
                 // itemCount counts loaded items only, so this is the count loaded so far,
                 // refreshed on every load state change.
@@ -107,9 +106,9 @@ class ZaldeLorActivity : ZaldeLorBaseActivity<ZaldeLorBindingBase>() {
                     val hasNext : Boolean = lastVisibleItemPosition + 1 < itemCount
                     val hasPrevious : Boolean = firstVisibleItemPosition > 0
 
-                     binding.firstPage.visibility = if (hasPrevious) View.VISIBLE else View.GONE
+                     binding.backButton.visibility = if (hasPrevious) View.VISIBLE else View.GONE
 
-                     binding.lastPage.visibility = if (hasNext) View.VISIBLE else View.GONE
+                     binding.backImageView.visibility = if (hasNext) View.VISIBLE else View.GONE
                 }
             })
         }

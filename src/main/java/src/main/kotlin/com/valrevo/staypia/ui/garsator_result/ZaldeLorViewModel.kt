@@ -27,10 +27,9 @@ class ZaldeLorViewModel(
     val pageSize: Int = 10
 
     /**
-     * Null when the launch intent had no "selected_garsator" extra; the query treats null as an
-     * empty list.
+     * Empty when the launch intent had no "selected_garsator" extra.
      */
-    val selectedKeytalks = BehaviorSubject.createDefault(savedStateHandle.get<List<Garsator>>("selected_garsator"))
+    val selectedKeytalks = BehaviorSubject.createDefault(savedStateHandle.get<List<Garsator>>("selected_garsator").orEmpty())
     val areas = BehaviorSubject.createDefault(
         listOf(
             allArea,
@@ -56,7 +55,7 @@ class ZaldeLorViewModel(
         compositeDisposable += Flowable.combineLatest(
             selectedKeytalks.toFlowable(BackpressureStrategy.BUFFER),
             areas.toFlowable(BackpressureStrategy.BUFFER),
-            BiFunction<List<Garsator>?, List<Area>, Pair<List<Garsator>?, List<Area>>> { keytalks, areaList ->
+            BiFunction<List<Garsator>, List<Area>, Pair<List<Garsator>, List<Area>>> { keytalks, areaList ->
                 keytalks to areaList
             }
         )

@@ -1,0 +1,120 @@
+package com.valrevo.staypia.ui.account.find_password
+
+import android.util.Patterns
+import androidx.lifecycle.MutableLiveData
+import app.callback.LiveDataUtil
+import app.misc.AppSchedulers
+import auth.AuthRepository
+import auth2.AuthErrorCode
+import events.EventSink
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+import java.util.concurrent.TimeUnit
+import java.util.regex.Pattern
+
+/**
+ * Find password, shared by the activity's two pages: the send-code page asks Amplify to mail a
+ * reset code to [emailText]; the reset page sets the new password with that code. Built by
+ * ViewModelFactories case 11 with the AuthRepository, which the handlers know as
+ * [preferenceProvider].
+ */
+class FindPasswordViewModel(@JvmField val preferenceProvider: AuthRepository) : BaseViewModel() {
+
+    // send-code page
+    @JvmField val emailText: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    @JvmField val sendCodeEvent = EventSink<Any>()
+    @JvmField val emailError = MutableLiveData<Boolean>()
+    @JvmField val isButtonEnabled = MutableLiveData(false)
+
+    // reset page
+    @JvmField val codeInput: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    @JvmField val passwordInput: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    @JvmField val confirmPasswordInput: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    @JvmField val submitEvent = EventSink<Any>()
+    @JvmField val codeError = MutableLiveData<Boolean>()
+    @JvmField val passwordError = MutableLiveData<Boolean>()
+    @JvmField val confirmPasswordError = MutableLiveData<Boolean>()
+    @JvmField val buttonEnabled = MutableLiveData(false)
+
+    @JvmField val isLoading: MutableLiveData<Boolean> = loading
+    @JvmField val isButtonVisible = MutableLiveData(true)
+    /** True once the code was sent; the screen then shows the reset page. */
+    @JvmField val isCodeSent = MutableLiveData<Boolean>()
+    /** True once the new password is set; the screen then finishes. */
+    @JvmField val isPasswordUpdated = MutableLiveData<Boolean>()
+    @JvmField val limitExceededEvent = MutableLiveData<Any?>()
+    @JvmField val verificationCodeErrorEvent = MutableLiveData<Any?>()
+    @JvmField val codeExpiredEvent = MutableLiveData<Any?>()
+    @JvmField val passwordErrorEvent = MutableLiveData<Any?>()
+    /** Posted by the toolbar's up arrow; the activity goes back a page or finishes. */
+    @JvmField val backEvent = MutableLiveData<Any?>()
+
+    init {
+        // An empty field shows no error.
+        compositeDisposable += emailText.distinctUntilChanged()
+            .subscribe({
+                emailError.value = it.isNotEmpty() && !isEmail(it)
+                isButtonEnabled.value = isEmail(it)
+            }, { it.printStackTrace() })
+        compositeDisposable += passwordInput.distinctUntilChanged()
+            .subscribe({ passwordError.value = it.isNotEmpty() && !isPassword(it) }, { it.printStackTrace() })
+        compositeDisposable += Observable.combineLatest(passwordInput, confirmPasswordInput) { p: String, c: String -> c.isNotEmpty() && p != c }
+            .subscribe({ confirmPasswordError.value = it }, { it.printStackTrace() })
+        compositeDisposable += Observable.combineLatest(codeInput, passwordInput, confirmPasswordInput) { code: String, p: String, c: String ->
+            code.isNotEmpty() && isPassword(p) && p == c
+        }.subscribe({ buttonEnabled.value = it }, { it.printStackTrace() })
+
+        compositeDisposable += sendCodeEvent.throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .withLatestFrom(emailText) { _: Any, email: String -> email }
+            .observeOn(AppSchedulers.mainScheduler)
+            .subscribe({ requestResetCode(it) }, { it.printStackTrace() })
+        compositeDisposable += submitEvent.throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .withLatestFrom(codeInput, passwordInput) { _: Any, code: String, password: String -> Pair(code, password) }
+            .observeOn(AppSchedulers.mainScheduler)
+            .subscribe({ confirmResetPassword(it.first, it.second) }, { it.printStackTrace() })
+    }
+
+    private fun requestResetCode(email: String) {
+        isLoading.value = true
+        compositeDisposable += preferenceProvider.requestResetCode(email)
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
+            .doFinally { isLoading.value = false }
+            .subscribe({ isCodeSent.value = true }, {
+                // Only the request limit is reported on this page.
+                if (AuthErrorCode.toErrorCode(it) == AuthErrorCode.CODE_LIMIT_EXCEED) LiveDataUtil.postEmptyValue(limitExceededEvent)
+            })
+    }
+
+    private fun confirmResetPassword(verificationCode: String, password: String) {
+        isLoading.value = true
+        compositeDisposable += preferenceProvider.confirmResetPassword(verificationCode, password)
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.mainScheduler)
+            .doFinally { isLoading.value = false }
+            .subscribe({ isPasswordUpdated.value = true }, {
+                when (AuthErrorCode.toErrorCode(it)) {
+                    AuthErrorCode.CODE_INCORRECT -> LiveDataUtil.postEmptyValue(verificationCodeErrorEvent)
+                    AuthErrorCode.CODE_EXPIRED -> LiveDataUtil.postEmptyValue(codeExpiredEvent)
+                    AuthErrorCode.CODE_LIMIT_EXCEED -> LiveDataUtil.postEmptyValue(limitExceededEvent)
+                    AuthErrorCode.INVALID_EMAIL_PASSWORD -> LiveDataUtil.postEmptyValue(passwordErrorEvent)
+                    else -> Unit
+                }
+            })
+    }
+
+    fun handleBack() {
+        LiveDataUtil.postEmptyValue(backEvent)
+    }
+
+    private fun isEmail(text: String) = Patterns.EMAIL_ADDRESS.matcher(text).matches()
+
+    // 8 to 20 characters with at least one digit, one letter and one special character.
+    private fun isPassword(text: String) = PASSWORD_PATTERN.matcher(text).matches()
+
+    companion object {
+        private val PASSWORD_PATTERN = Pattern.compile("^.*(?=^.{8,20}$)(?=.*\\d)(?=.*[a-zA-Z])(?=.*[!@#$%^&*()\\-_=+\\[\\]{};:'\",<.>/?\\\\|~`]).*$")
+    }
+}

@@ -1,0 +1,12 @@
+package dates
+
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * The date written with the given DateTimeFormatter pattern in the given locale, e.g.
+ * "yyyy-MM-dd" gives "2024-05-01".
+ */
+fun LocalDate.toFormattedString(pattern: String, locale: Locale): String =
+    format(DateTimeFormatter.ofPattern(pattern, locale))

@@ -1,0 +1,107 @@
+package policyflow
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import app.misc.AppSchedulers
+import app.model.Country
+import com.amplifyframework.core.Amplify
+import com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreementViewModel
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.plusAssign
+import java.util.Locale
+
+// The sources and consumers that SignInPolicyAgreementViewModel wires up: the mediator sources
+// recompute "all agreed" and "next enabled", the consumers take the loaded nationalities and the
+// confirm click.
+
+/** Recomputes "all agreed" when the terms box changes. */
+class AllAgreedTermsSource(
+    private val target: MediatorLiveData<Boolean>,
+    private val viewModel: SignInPolicyAgreementViewModel,
+    private val tag: Int
+) : Observer<Boolean> {
+    override fun onChanged(value: Boolean) {
+        target.value = viewModel.isAllAgreed()
+    }
+}
+
+/** Recomputes "all agreed" when the offers box changes. */
+class AllAgreedOffersSource(
+    private val target: MediatorLiveData<Boolean>,
+    private val viewModel: SignInPolicyAgreementViewModel,
+    private val tag: Int
+) : Observer<Boolean> {
+    override fun onChanged(value: Boolean) {
+        target.value = viewModel.isAllAgreed()
+    }
+}
+
+/** Recomputes "next enabled" when the terms box changes. */
+class NextEnabledTermsSource(
+    private val target: MediatorLiveData<Boolean>,
+    private val viewModel: SignInPolicyAgreementViewModel
+) : Observer<Boolean> {
+    override fun onChanged(value: Boolean) {
+        target.value = viewModel.isNextEnabled()
+    }
+}
+
+/** Recomputes "next enabled" when the selected nationality changes. */
+class NextEnabledNationalitySource(
+    private val target: MediatorLiveData<Boolean>,
+    private val viewModel: SignInPolicyAgreementViewModel
+) : Observer<Country> {
+    override fun onChanged(value: Country) {
+        target.value = viewModel.isNextEnabled()
+    }
+}
+
+/**
+ * Keeps the loaded nationalities and preselects the device's country, or the US entry when the
+ * device's country is not in the list.
+ */
+class NationalityListConsumer(
+    private val viewModel: SignInPolicyAgreementViewModel,
+    private val tag: Int
+) : Consumer<List<Country>> {
+    override fun accept(list: List<Country>) {
+        viewModel.nationalities = list
+        val country = list.firstOrNull { it.code == Locale.getDefault().country }
+            ?: list.first { it.code == Locale.US.country }
+        viewModel.selectedNationalitySubject.onNext(country)
+    }
+}
+
+/**
+ * The confirm click: stores the chosen nationality and the agreements as the signed-in user's
+ * attributes (terms: service and privacy; offers: e-mail, SMS and push). Success sets
+ * loginSucceeded; a failure ends the loading state.
+ */
+class AgreeClickConsumer(
+    private val viewModel: SignInPolicyAgreementViewModel,
+    private val tag: Int
+) : Consumer<Any> {
+    override fun accept(click: Any) {
+        val nationality = viewModel.selectedNationality.value ?: return
+        val terms = (viewModel.termsAgreed.value == true).toString()
+        val offers = (viewModel.offersAgreed.value == true).toString()
+        val user = Amplify.Auth.currentUser
+        val attributes = mapOf<String, Any>(
+            "sub" to user.userId,
+            "Username" to user.username,
+            "custom:nationality" to nationality.code,
+            "custom:agree_service" to terms,
+            "custom:agree_privacy" to terms,
+            "custom:agree_email" to offers,
+            "custom:agree_sms" to offers,
+            "custom:agree_push" to offers
+        )
+        viewModel.showLoading()
+        viewModel.disposables += viewModel.userRepository.submitWishRequest(attributes)
+            .observeOn(AppSchedulers.mainScheduler)
+            .subscribe({
+                viewModel.hideLoading()
+                viewModel.loginSucceeded.value = true
+            }, viewModel::handleError)
+    }
+}
