@@ -32,7 +32,7 @@ class GarsatorLiveAiListAdapter(
         )
     }
 
-    private val items = mutableListOf<Garsator>()
+    val items = mutableListOf<Garsator>()
     override fun getItemCount(): Int {
         // All items share one row; with no items the row is not shown at all.
         return if (items.size > 0) 1 else 0

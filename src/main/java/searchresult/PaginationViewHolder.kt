@@ -14,7 +14,7 @@ import ui.base.BaseViewHolder
 
 class PaginationViewHolder(
     private val binding: SearchResultBinding2,
-    private val viewModel: SearchResultViewModel,
+    val viewModel: SearchResultViewModel,
 ) : BaseViewHolder<Any>(binding) {
     /**
      * There are seven slots, each showing a page number or an ellipsis; the binding names do not

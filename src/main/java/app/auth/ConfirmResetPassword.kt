@@ -2,7 +2,7 @@ package app.auth
 
 import io.reactivex.rxjava3.core.SingleOnSubscribe as AuthOperation
 import io.reactivex.rxjava3.core.SingleEmitter as AuthResultEmitter
-import app.callback.dispatch.CallbackDispatcher
+import com.amplifyframework.core.Action
 import com.amplifyframework.core.Amplify
 
 /**
@@ -19,7 +19,7 @@ class ConfirmResetPassword(
         Amplify.Auth.confirmResetPassword(
             newPassword,
             confirmationCode,
-            CallbackDispatcher(emitter, 14),
+            Action { if (!emitter.isDisposed) emitter.onSuccess(Unit) },
             SignUpEmitterConsumer(emitter, 1)
         )
     }

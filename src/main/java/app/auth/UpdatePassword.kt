@@ -2,7 +2,7 @@ package app.auth
 
 import io.reactivex.rxjava3.core.CompletableEmitter as AuthCompletionEmitter
 import io.reactivex.rxjava3.core.CompletableOnSubscribe as AuthVoidOperation
-import app.callback.dispatch.CallbackDispatcher
+import com.amplifyframework.core.Action
 import com.amplifyframework.core.Amplify
 
 /**
@@ -21,7 +21,7 @@ class UpdatePassword(
         Amplify.Auth.updatePassword(
             oldPassword,
             newPassword,
-            CallbackDispatcher(emitter, 15),
+            Action { if (!emitter.isDisposed) emitter.onComplete() },
             SignInSuccessConsumer(emitter, 0)
         )
     }

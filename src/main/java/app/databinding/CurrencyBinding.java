@@ -87,11 +87,16 @@ public final class CurrencyBinding extends RecyclerToolbarBinding {
     }
 
     @Override
+    public final void setViewModel(CurrencyViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Override
     public final boolean setVariable(int variableId, Object object) {
         boolean viewModelSet = true;
         // The variables are only type-checked; nothing in this layout is bound to them.
         if (58 == variableId) {
-            CurrencyViewModel viewModel = (CurrencyViewModel) object;
+            setViewModel((CurrencyViewModel) object);
         } else if (1 == variableId) {
             CurrencyActivity activity = (CurrencyActivity) object;
         } else {

@@ -17,7 +17,7 @@ import com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout;
  * view.
  */
 public abstract class FindPasswordBinding extends ViewDataBinding {
-  public final LoadingButton submitButton;
+  public final LoadingButton btnNext;
 
   public final EventBlockingView blockingView;
 
@@ -27,7 +27,7 @@ public abstract class FindPasswordBinding extends ViewDataBinding {
 
   public final TextInputEditText passwordInput;
 
-  public final FrameLayout container;
+  public final FrameLayout flScrollViewContainer;
 
   public final NonErrorPaddingTextInputLayout emailLayout;
 
@@ -50,12 +50,12 @@ public abstract class FindPasswordBinding extends ViewDataBinding {
     // 5 is the number of observable local fields the base binding tracks. The views are stored
     // unchanged, in parameter order.
     super(_bindingComponent, _root, 5);
-    this.submitButton = submitButton;
+    this.btnNext = submitButton;
     this.blockingView = blockingView;
     this.emailInput = emailInput;
     this.codeInput = codeInput;
     this.passwordInput = passwordInput;
-    this.container = container;
+    this.flScrollViewContainer = container;
     this.emailLayout = emailLayout;
     this.codeLayout = codeLayout;
     this.passwordLayout = passwordLayout;

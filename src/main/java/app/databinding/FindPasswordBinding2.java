@@ -232,7 +232,7 @@ public final class FindPasswordBinding2 extends FindPasswordBinding implements I
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData viewModelLoadingData;
                 if (viewModel != null) {
-                    viewModelLoadingData = viewModel.loading;
+                    viewModelLoadingData = viewModel.isLoading;
                 } else {
                     viewModelLoadingData = null;
                 }

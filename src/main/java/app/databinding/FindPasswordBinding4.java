@@ -111,7 +111,7 @@ public final class FindPasswordBinding4 extends FindPasswordBinding3 implements 
                 emailError = null;
             }
             if ((dirtyFlags & 50) != 0) {
-                LiveData liveData2 = viewModel != null ? viewModel.hasFontLoading : null;
+                LiveData liveData2 = viewModel != null ? viewModel.isLoading : null;
                 updateLiveDataRegistration(1, liveData2);
                 loading = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.getValue() : null);
             } else {

@@ -70,7 +70,7 @@ public final class InquiryTabsBinding extends TabbedFragmentBinding2 {
                 (MaterialToolbar) bindings[2]
         );
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.tabLayout.setTag(null);
+        this.tlInquiry.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // invalidateAll overwrites this at once, leaving only the full-rebind bit (16) set.
         dirtyFlags = -1L;
@@ -145,7 +145,7 @@ public final class InquiryTabsBinding extends TabbedFragmentBinding2 {
 
         // selectedTab branch (0x16)
         if ((dirtyFlagsLocal & 0x16L) != 0) {
-            TabLayout tabLayout = this.tabLayout;
+            TabLayout tabLayout = this.tlInquiry;
 
             Intrinsics.checkNotNullParameter(tabLayout, "tabLayout");
 

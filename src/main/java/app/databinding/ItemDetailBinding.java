@@ -6,19 +6,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.WishHotel;
+import app.model.Wish;
 
 import ui.wishlist.WishListAdapter;
 
 /**
- * Detail row showing a WishHotel together with a DetailModel item. Both are plain nullable fields,
+ * Wish row: its view holder as viewModel and the Wish as item. Both are plain nullable fields,
  * reassigned only through the abstract setters.
  */
 public abstract class ItemDetailBinding extends ViewDataBinding {
     @Nullable
-    public WishHotel viewModel;
+    public WishListAdapter.WishViewHolder viewModel;
     @Nullable
-    public WishListAdapter.DetailModel item;
+    public Wish item;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView image1;
     @NonNull
@@ -37,9 +37,9 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     /**
      * Declared before setViewModel, but either may be called first. Each can be null.
      */
-    public abstract void setItem(@Nullable WishListAdapter.DetailModel item);
+    public abstract void setItem(@Nullable Wish item);
 
-    public abstract void setViewModel(@Nullable WishHotel viewModel);
+    public abstract void setViewModel(@Nullable WishListAdapter.WishViewHolder viewModel);
 
     /**
      * This constructor will be called by child classes.

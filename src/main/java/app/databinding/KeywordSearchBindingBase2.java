@@ -15,11 +15,11 @@ import com.valrevo.staypia.ui.search.keyword_search.KeywordSearchViewModel;
 public abstract class KeywordSearchBindingBase2 extends ViewDataBinding {
     public KeywordSearchBindingBase2(Object _bindingComponent, View _root, RecyclerView keywordList, AppCompatTextView emptyText) {
         super(_bindingComponent, _root, 0);
-        this.keywordList = keywordList;
+        this.rvHistoryList = keywordList;
         this.emptyText = emptyText;
     }
 
-    public final RecyclerView keywordList;
+    public final RecyclerView rvHistoryList;
     public final AppCompatTextView emptyText;
     public abstract void setViewModel(KeywordSearchViewModel vm);
     public KeywordSearchViewModel viewModel;

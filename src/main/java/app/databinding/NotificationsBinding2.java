@@ -23,7 +23,7 @@ import com.valrevo.staypia.ui.settings.notifications.NotificationsViewModel;
  * Binds three switches and a version text to LiveData in the view model. The email and marketing
  * switches are enabled only while no user is set.
  */
-public final class NotificationsBinding2 extends NotificationsBinding implements NotificationSwitchListener.Listener {
+public final class NotificationsBinding2 extends NotificationsBinding implements NotificationSwitchListener.NotificationSwitchOwner {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

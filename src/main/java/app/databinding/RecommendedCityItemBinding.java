@@ -28,7 +28,7 @@ public final class RecommendedCityItemBinding extends RecommendedCitiesBaseBindi
         super(bindingComponent, root
             , (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
-        this.cityText.setTag(null);
+        this.cityName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback3 = new ItemClickListener(this, 1);
         invalidateAll();
@@ -78,7 +78,7 @@ public final class RecommendedCityItemBinding extends RecommendedCitiesBaseBindi
 
     @Override
     public final void setViewModel(@Nullable BelvoVexCitiesViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public final class RecommendedCityItemBinding extends RecommendedCitiesBaseBindi
 
     @Override
     public final void setCity(@Nullable Region.City City) {
-        this.city = City;
+        this.mCity = City;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public final class RecommendedCityItemBinding extends RecommendedCitiesBaseBindi
             mDirtyFlags = 0;
         }
         // field city
-        Region.City city = this.city;
+        Region.City city = this.mCity;
         // read city.name
         java.lang.String cityName = null;
 
@@ -117,10 +117,10 @@ public final class RecommendedCityItemBinding extends RecommendedCitiesBaseBindi
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is set only on a full rebind.
-            this.cityText.setOnClickListener(mCallback3);
+            this.cityName.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.cityText, cityName);
+            TextViewBindingAdapter.setText(this.cityName, cityName);
         }
     }
 
@@ -131,9 +131,9 @@ public final class RecommendedCityItemBinding extends RecommendedCitiesBaseBindi
     @Override
     public final void onItemSelected(int sourceId) {
         // city
-        Region.City city = this.city;
+        Region.City city = this.mCity;
         // viewModel
-        BelvoVexCitiesViewModel viewModel = this.viewModel;
+        BelvoVexCitiesViewModel viewModel = this.mViewModel;
 
         if (viewModel != null) {
             viewModel.navigationEvents.onNext(city);

@@ -79,7 +79,7 @@ public final class RecommendedCityItemBinding2 extends BelvoVexCitiesBinding2 im
 
     @Override
     public final void setViewModel(BelvoVexCitiesViewModel argViewModel) {
-        this.viewModel = argViewModel;
+        this.mViewModel = argViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -117,8 +117,8 @@ public final class RecommendedCityItemBinding2 extends BelvoVexCitiesBinding2 im
     @Override
     public final void onItemSelected(int position) {
         // Fields are read at tap time, so a reused row reports the country it currently shows.
-        BelvoVexCitiesViewModel vm = this.viewModel;
-        Region.Country country = this.listener;
+        BelvoVexCitiesViewModel vm = this.mViewModel;
+        Region.Country country = this.mListener;
 
         if (vm != null) {
             // Throws if the row is tapped while a view model is set but no country is.
@@ -166,7 +166,7 @@ public final class RecommendedCityItemBinding2 extends BelvoVexCitiesBinding2 im
 
     @Override
     public final void setListener(Region.Country argListener) {
-        this.listener = argListener;
+        this.mListener = argListener;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

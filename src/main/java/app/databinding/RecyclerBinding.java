@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
 
-    public final RecyclerView list;
+    public final RecyclerView rvSearchResult;
 
     public RecyclerBinding(Object bindingComponent, View root, RecyclerView list) {
         super(bindingComponent, root, 0);
-        this.list = list;
+        this.rvSearchResult = list;
     }
 }

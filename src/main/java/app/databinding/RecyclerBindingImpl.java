@@ -16,7 +16,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
   public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // With one slot, index 0 is the root, which is the RecyclerView itself.
     super(bindingComponent, root, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
-    this.list.setTag(null);
+    this.rvSearchResult.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -83,7 +83,7 @@ public final class ReservationsFragmentBinding extends ReservationsBinding imple
       // action is clicked.
       if ((0x37L & dirtyFlags) != 0L) {
          if ((dirtyFlags & 0x31L) != 0L) {
-            LiveData emptyData = viewModel != null ? viewModel.isEmpty : null;
+            LiveData emptyData = viewModel != null ? viewModel.reservationsView : null;
             // Local field ids 0 to 2 must match the switch in onFieldChange, which maps them back
             // to 0x1, 0x2 and 0x4.
             updateLiveDataRegistration(0, emptyData);
@@ -103,7 +103,7 @@ public final class ReservationsFragmentBinding extends ReservationsBinding imple
             list = null;
          }
          if ((dirtyFlags & 0x34L) != 0L) {
-            LiveData loadingData = viewModel != null ? viewModel.isLoading : null;
+            LiveData loadingData = viewModel != null ? viewModel.loading2 : null;
             updateLiveDataRegistration(2, loadingData);
             isLoading = safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
          } else {

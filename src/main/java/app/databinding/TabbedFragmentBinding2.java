@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
-import tabs.TabbedViewModel;
+import app.inquiry.InquiryViewModel;
 
 /**
  * Base binding for a tabbed screen: fragment container, tab layout, toolbar and the viewModel
@@ -21,12 +21,12 @@ public abstract class TabbedFragmentBinding2 extends ViewDataBinding {
     @NonNull
     public final FragmentContainerView fragmentContainer;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tlInquiry;
     @NonNull
     public final MaterialToolbar toolbar;
     // variables
     @Nullable
-    public TabbedViewModel viewModel;
+    public InquiryViewModel viewModel;
 
     public TabbedFragmentBinding2(@Nullable Object _bindingComponent, @NonNull View _root
         , FragmentContainerView fragmentContainer
@@ -36,11 +36,11 @@ public abstract class TabbedFragmentBinding2 extends ViewDataBinding {
         // Reserves two observable field slots for subclass registrations.
         super(_bindingComponent, _root, 2);
         this.fragmentContainer = fragmentContainer;
-        this.tabLayout = tabLayout;
+        this.tlInquiry = tabLayout;
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(@Nullable TabbedViewModel ViewModel);
+    public abstract void setViewModel(@Nullable InquiryViewModel ViewModel);
 
     /**
      * Left abstract; each subclass defines what refreshing the tabs does.

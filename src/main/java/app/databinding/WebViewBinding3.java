@@ -30,6 +30,8 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable WebViewViewModel viewModel);
 
+    public abstract void setActivity();
+
     @Nullable
     public WebViewViewModel getViewModel() {
         return mViewModel;

@@ -28,8 +28,9 @@ class FenmeFenObserver(private val activity: FenmeFenActivity, private val kind:
 
                 val adapter =
                     activity.binding.selectedGarsatorList.adapter as FenmeFenSelectAdapter
-                // The scroll runs after the diff is applied, so the last item already exists.
-                adapter.submitList(it) {
+                // The scroll runs after the diff is applied, so the last item already exists. A copy
+                // is submitted: the view model re-posts the same list instance, which ListAdapter ignores.
+                adapter.submitList(it.toList()) {
                     activity.binding.selectedGarsatorList.scrollToPosition(adapter.itemCount - 1)
                 }
             }

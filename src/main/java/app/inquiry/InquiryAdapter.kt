@@ -22,7 +22,7 @@ internal class InquiryAdapter (
   private val onItemClick : (position: Int, item: Inquiry) -> Unit,
   private val viewHolderAt: (position: Int) -> InquiryViewHolder?,
 ) : ListAdapter<Inquiry, InquiryAdapter.InquiryViewHolder>(diffCallback) {
-  private var selectedPosition = RecyclerView.NO_POSITION
+  var selectedPosition = RecyclerView.NO_POSITION
   private var lastClickedId = 0L
 
   class InquiryViewHolder(

@@ -15,18 +15,19 @@ import app.changepassword.ChangePasswordFragment
 import app.currency.CurrencyItemSelectListener
 import app.editprofile.EditProfileFragment
 import extensions.dp
-import app.extensions.progress
-import app.extensions.showDialog
+import app.util.ClickHelper
+import app.util.showAlertDialog
+import app.util.showConfirmDialog
 import app.home.tutorial.CityOfCountryClick
 import app.home.tutorial.HomeFragment
 import app.home.tutorial.HomeFragmentHiddenCheck
 import app.prirebex.HotelListAdapter
 import app.garsator.main.GarsatorMainFragment
 import app.garsator.main.RankingAnimationState
-import app.log.Logger2
+import logging.Logger
 import app.main.bucketlist.BucketListFragment
 import app.main.bucketlist.PlaceSelection
-import app.mapper.toViewModel
+import app.util2.AppUtils.Companion.toViewModel
 import app.misc.ConsumableValue
 import app.model.Region.City
 import app.model.CurrencyCode
@@ -54,7 +55,7 @@ import com.valrevo.staypia.ui.account.wish_list.WishListActivity
 import ui.wishlist.WishListAdapter
 import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActivity
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
-import com.valrevo.staypia.ui.main.keytalks.adapter.GarsatorMainLiveAIListAdapter
+import adapter.GarsatorLiveAiListAdapter as GarsatorMainLiveAIListAdapter
 import app.inquiry.InquiryAdapter
 import app.inquiry.InquiryDetailFragment
 import searchadapter.KeywordSearchAdapter
@@ -120,7 +121,7 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                     // creating a new one, so only one stays referenced.
                     if (data == true) {
                         owner.dialog?.dismiss()
-                        owner.dialog = owner.progress()
+                        owner.dialog = ClickHelper.createDialog(owner)
                     } else if (data == false) {
                         owner.dialog?.dismiss()
                     }
@@ -134,10 +135,10 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                     // Same pattern as the email sign-in branch, but the progress dialog is held in
                     // appCompatDelegate.
                     if (data == true) {
-                        owner.appCompatDelegate?.dismiss()
-                        owner.appCompatDelegate = owner.progress()
+                        owner.dialog?.dismiss()
+                        owner.dialog = ClickHelper.createDialog(owner)
                     } else if (data == false) {
-                        owner.appCompatDelegate?.dismiss()
+                        owner.dialog?.dismiss()
                     }
                 }
             }
@@ -147,10 +148,10 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                 val data = value as Boolean?
                 with(SignInPolicyAgreementActivity) {
                     if (data == true) {
-                        owner.appCompatDelegate?.dismiss()
-                        owner.appCompatDelegate = owner.progress()
+                        owner.dialog?.dismiss()
+                        owner.dialog = ClickHelper.createDialog(owner)
                     } else if (data == false) {
-                        owner.appCompatDelegate?.dismiss()
+                        owner.dialog?.dismiss()
                     }
                 }
             }
@@ -180,9 +181,9 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                             }
 
                             is WishListState.PositionChanged -> owner.showToast(owner.getString(state.index))
-                            is WishListState.Refreshing -> owner.showDialog(message = owner.resources.getString(R.string.wish_list_are_you_sure_you_want_to_delete_all_hotels), negative = ConfirmRemoveAllListener(owner), neutral = DismissDialogListener)
-                            is WishListState.Cleared -> owner.showDialog(message = owner.resources.getString(R.string.wish_list_this_hotel_has_been_suspended_due_to_hotel_circumstances_please_search_another_hotel), negative = CancelDialogListener)
-                            is WishListState.Failure -> Logger2.d(state.error.toString())
+                            is WishListState.Refreshing -> showConfirmDialog(owner, null, owner.resources.getString(R.string.wish_list_are_you_sure_you_want_to_delete_all_hotels), ConfirmRemoveAllListener(owner), DismissDialogListener)
+                            is WishListState.Cleared -> owner.showAlertDialog(message = owner.resources.getString(R.string.wish_list_this_hotel_has_been_suspended_due_to_hotel_circumstances_please_search_another_hotel), onConfirm = CancelDialogListener)
+                            is WishListState.Failure -> Logger.instance.debug(state.throwable.toString())
                             is WishListState.Success -> {
                                 val searchParams = state.searchParams
 
@@ -195,8 +196,9 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                                 val checkOut = searchParams.checkOut.takeIf { it != null && !LocalDate.now().plusDays(1).isAfter(it) } ?: LocalDate.now().plusDays(16)
                                 val rooms = searchParams.rooms
 
-                                WebViewActivity.startHotelProfileWithDates(owner, hotel, checkIn, checkOut, rooms)
+                                WebViewActivity.startHotelProfile(owner, hotel, checkIn, checkOut, rooms)
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -306,7 +308,7 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
 
                 with(ChangePasswordFragment) {
                     // The flag is inverted, so true disables the field.
-                    owner.accountViewModel.value.enabled.set(!data)
+                    owner.accountViewModel.enabled.value = !data
                 }
             }
 
@@ -379,9 +381,9 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
             16 -> {
                 val owner = owner as KeywordSearchFragment
 
-                val data = value as ConsumableValue<Triple<Any?, Any?, Any?>>
+                val data = value as ConsumableValue<Triple<String, String, String>>
                 with(KeywordSearchFragment) {
-                    data.consume()?.let { params -> owner.searchViewModel.value.searchParams.postValue(params) }
+                    data.consume()?.let { params -> owner.searchViewModel.searchParams.onNext(params) }
                 }
             }
 
@@ -447,7 +449,7 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                 val owner = owner as SplashActivity
 
                 val data = value as Boolean
-                with(SplashActivity) {
+                run {
                     // False leaves the splash screen open.
                     if (data) {
                         owner.setResult(Activity.RESULT_OK)

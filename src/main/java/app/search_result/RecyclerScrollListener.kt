@@ -13,7 +13,7 @@ class RecyclerScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Assumes a LinearLayoutManager. Any other layout manager makes this cast throw.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val first = layoutManager.W0()
+        val first = layoutManager.findFirstVisibleItemPosition()
         // The scroll-to-top button is shown only once the list has moved past its first items.
         if (first > 1) {
             // Visibility is checked first, so the helpers run only on a change and not on every

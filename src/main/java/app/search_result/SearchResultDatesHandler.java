@@ -56,7 +56,7 @@ public final class SearchResultDatesHandler implements ActivityResultCallback<Ac
             Objects.requireNonNull(localDate);
             viewModel.setDates(localDate2, localDate);
             MyTrackerAdjust.Search search = MyTrackerAdjust.Search.INSTANCE;
-            String placeName = activity.getViewModel().placeName.getValue();
+            String placeName = activity.getViewModel().placeNameState.getValue();
             if (placeName == null) {
                 placeName = "";
             }

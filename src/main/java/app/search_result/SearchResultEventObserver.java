@@ -67,8 +67,8 @@ public final class SearchResultEventObserver implements Observer {
                     BaseActivity baseActivity = this.activity;
                     Integer position = (Integer) obj;
                     SearchResultActivity.Companion companion = SearchResultActivity.Companion;
-                    RecyclerView view = ((SearchResultActivityBinding) baseActivity.getBinding()).recyclerView;
-                    view.j0(position);
+                    RecyclerView view = ((SearchResultActivityBinding) baseActivity.getBinding()).resultList;
+                    view.scrollToPosition(position);
                     return;
                 }
             default:

@@ -36,7 +36,7 @@ public final class SearchResultFilterObserver implements Observer {
                     SearchResultActivity searchResultActivity = activity;
                     Filter filter = (Filter) obj;
                     SearchResultActivity.Companion companion = SearchResultActivity.Companion;
-                    Object placeNameValue = searchResultActivity.getViewModel().placeName.getValue();
+                    Object placeNameValue = searchResultActivity.getViewModel().placeNameState.getValue();
                     // The place name must be set before the filter screen opens. Otherwise this
                     // throws.
                     Objects.requireNonNull(placeNameValue);

@@ -98,7 +98,7 @@ public final class SearchResultLiveDataObserver implements Observer {
                             motionLayout.setProgress(0.0f);
                         }
                     } else {
-                        ((SearchResultActivityBinding) searchResultActivity.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                        ((SearchResultActivityBinding) searchResultActivity.getBinding()).refreshLayout.setRefreshing(false);
                         searchResultActivity.disposeScheduled();
                         AnimatorSet animatorSet = searchResultActivity.animator;
                         // Listeners are removed before end so none of them reacts to this end and

@@ -68,7 +68,7 @@ public final class SearchResultResultHandler implements ActivityResultCallback<A
                         SearchResultViewModel model = activity.getViewModel();
                         // An OK result without a "filter" extra throws here.
                         Objects.requireNonNull(filter);
-                        model.filter = filter;
+                        model.selectedFilter = filter;
                         // Counts the filter groups that differ from their defaults.
                         model.setFilterCount((filter.priceRange.isMinDefault() && filter.priceRange.isMaxDefault() ? 0 : 1)
                                 + (filter.starRange.isMinDefault() && filter.starRange.isDefault() ? 0 : 1)
@@ -88,7 +88,7 @@ public final class SearchResultResultHandler implements ActivityResultCallback<A
                     if (result.getResultCode() == -1) {
                         SearchResultViewModel model = activity.getViewModel();
                         MyTracker.Search search = MyTracker.Search.INSTANCE;
-                        String placeName = model.placeName.getValue();
+                        String placeName = model.placeNameState.getValue();
                         // A missing place name is tracked as an empty string.
                         search.share_complete(placeName == null ? "" : placeName);
                     }

@@ -27,7 +27,7 @@ class HistoryWebChromeClient(private val activity: HistoryWebViewActivity) : Web
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        activity.binding.pbLoading.setProgress(newProgress)
+        activity.binding.loadingIndicator.setProgress(newProgress)
 
         // Page finished loading
         if (newProgress == 100) {

@@ -16,12 +16,12 @@ class HistoryWebViewClient(private val activity: HistoryWebViewActivity) : WebVi
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        AppUtils.makeGone(activity.binding.pbLoading)
+        AppUtils.makeGone(activity.binding.loadingIndicator)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        AppUtils.makeVisible(activity.binding.pbLoading)
+        AppUtils.makeVisible(activity.binding.loadingIndicator)
     }
 
     override fun shouldOverrideUrlLoading(

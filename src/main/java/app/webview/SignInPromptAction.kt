@@ -15,7 +15,7 @@ class SignInPromptAction(
 
     override fun invoke(dialog: DialogInterface) {
         // screen_view_hotel_profile
-        val hotel = webViewActivity.viewModel.hotel.value
+        val hotel = webViewActivity.viewModel.wishHotel.value
         if (hotel != null) {
             MyScreenTracker.HotelProfile.screen_view_hotel_profile(hotel)
             MyTracker.Common.click_popup_login()

@@ -11,7 +11,7 @@ class SignInWithWishDialogAction(private val activity: HistoryWebViewActivity, p
     (DialogInterface) -> Unit {
     private val signInIntentType = "new_intent_type_sign_in_with_wish"
     override fun invoke(dialog: DialogInterface) {
-        activity.viewModel.wishHotel.d()?.apply {
+        activity.viewModel.wishHotel.value?.apply {
             MyScreenTracker.HotelProfile.screen_view_hotel_profile(this)
             MyTracker.Common.click_popup_login()
         }

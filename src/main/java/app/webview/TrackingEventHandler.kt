@@ -13,38 +13,38 @@ import java.time.format.DateTimeFormatter
 
 class TrackingEventHandler(private val activity: HistoryWebViewActivity): JsBridgeActions {
 
-    override fun pasteboardToastMessage(jsonParams: JsonObject?) {
+    override fun pasteboardToastMessage(jsonParams: JsonObject) {
         val message = activity.getString(R.string.promotion_pasteboard_toast_message)
         ViewUtils.showToast(activity, message)
     }
 
-    override fun closeWebview(jsonParams: JsonObject?) {
+    override fun closeWebview(jsonParams: JsonObject) {
         activity.runOnUiThread {
             activity.finish()
             activity.overridePendingTransition(R.anim.webview_slide_out_up, R.anim.webview_slide_out_up)
         }
     }
 
-    override fun moveToMainPage(jsonParams: JsonObject?) {
+    override fun moveToMainPage(jsonParams: JsonObject) {
         activity.runOnUiThread {
             DeepLinkHandler.Main.MoveMain(activity)
         }
     }
 
-    override fun moveBookingPage(jsonParams: JsonObject?) {
+    override fun moveBookingPage(jsonParams: JsonObject) {
         activity.runOnUiThread {
         }
     }
 
-    override fun openPaymentPage(jsonParams: JsonObject?) {}
-    override fun cancelPaymentPage(jsonParams: JsonObject?) {}
+    override fun openPaymentPage(jsonParams: JsonObject) {}
+    override fun cancelPaymentPage(jsonParams: JsonObject) {}
 
-    override fun openSignInView(jsonParams: JsonObject?) {
+    override fun openSignInView(jsonParams: JsonObject) {
         activity.runOnUiThread {
         }
     }
 
-    override fun dispatchSharedToApp(jsonParams: JsonObject?) {
+    override fun dispatchSharedToApp(jsonParams: JsonObject) {
         activity.runOnUiThread {
             val params = jsonParams ?: return@runOnUiThread
             val data = params.get("data") as? JsonObject ?: return@runOnUiThread
@@ -57,13 +57,13 @@ class TrackingEventHandler(private val activity: HistoryWebViewActivity): JsBrid
         }
     }
 
-    override fun openNavigationWebview(jsonParams: JsonObject?) {
+    override fun openNavigationWebview(jsonParams: JsonObject) {
         activity.runOnUiThread {
             val params = jsonParams ?: return@runOnUiThread
             val url = params.get("url").asString?.trim() ?: return@runOnUiThread
 
             try {
-                val intent = HistoryWebViewActivity.newIntent(activity, url)
+                val intent = HistoryWebViewActivity.createIntent(activity, url)
                 activity.isNavigationStarted = true
                 activity.startActivity(intent)
                 activity.overridePendingTransition(R.anim.webview_slide_up, R.anim.webview_slide_out_up)
@@ -71,36 +71,36 @@ class TrackingEventHandler(private val activity: HistoryWebViewActivity): JsBrid
         }
     }
 
-    override fun disableWebNavigation(jsonParams: JsonObject?) {
+    override fun disableWebNavigation(jsonParams: JsonObject) {
         activity.runOnUiThread {
-            AppUtils.makeGone(activity.binding.containerWebviewNavigation)
+            AppUtils.makeGone(activity.binding.navigator)
         }
     }
 
-    override fun openRoomSelectView(jsonParams: JsonObject?) {
-        activity.runOnUiThread {
-
-        }
-    }
-
-    override fun updateRoomData(jsonParams: JsonObject?) {
+    override fun openRoomSelectView(jsonParams: JsonObject) {
         activity.runOnUiThread {
 
         }
     }
 
-    override fun openCalendarView(jsonParams: JsonObject?) {
+    override fun updateRoomData(jsonParams: JsonObject) {
         activity.runOnUiThread {
 
         }
     }
 
-    override fun openPhotoView(jsonParams: JsonObject?) {
+    override fun openCalendarView(jsonParams: JsonObject) {
+        activity.runOnUiThread {
+
+        }
+    }
+
+    override fun openPhotoView(jsonParams: JsonObject) {
         activity.runOnUiThread {
         }
     }
 
-    override fun pushAdjustEvent(jsonParams: JsonObject?) {
+    override fun pushAdjustEvent(jsonParams: JsonObject) {
         activity.runOnUiThread {
             val params = jsonParams ?: return@runOnUiThread
             sendAdjustEvent(params)

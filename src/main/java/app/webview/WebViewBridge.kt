@@ -87,79 +87,79 @@ class WebViewBridge(
             when (type) {
                 "aj_first_purchase" -> {
                     MyTrackerAdjust.Search.aj_first_purchase(
-                        hotelId_ = params.get("aj_hotel_id").asString,
-                        country_ = params.get("aj_country").asString,
-                        city_ = params.get("aj_city").asString,
-                        orderId_ = params.get("aj_order_id").asString,
-                        checkInDate_ = LocalDate.parse(
+                        hotelId = params.get("aj_hotel_id").asString,
+                        countryCode = params.get("aj_country").asString,
+                        city = params.get("aj_city").asString,
+                        orderId = params.get("aj_order_id").asString,
+                        checkIn = LocalDate.parse(
                             params.get("aj_check_in").asString,
                             DateTimeFormatter.ofPattern("yyyyMMdd")
                         ),
-                        checkOutDate_ = LocalDate.parse(
+                        checkOut = LocalDate.parse(
                             params.get("aj_check_out").asString,
                             DateTimeFormatter.ofPattern("yyyyMMdd")
                         ),
-                        window_ = params.get("aj_window").asInt,
-                        price_ = params.get("aj_price").asInt,
-                        currency_ = params.get("aj_currency").asString
+                        days = params.get("aj_window").asInt,
+                        price = params.get("aj_price").asInt,
+                        currency = params.get("aj_currency").asString
                     )
                 }
 
                 "aj_initiated_checkout" -> {
                     MyTrackerAdjust.Search.aj_initiated_checkout(
-                        hotelId_ = params.get("aj_hotel_id").asString,
-                        country_ = params.get("aj_country").asString,
-                        city_ = params.get("aj_city").asString,
-                        checkInDate_ = LocalDate.parse(
+                        hotelId = params.get("aj_hotel_id").asString,
+                        countryCode = params.get("aj_country").asString,
+                        cityName = params.get("aj_city").asString,
+                        checkIn = LocalDate.parse(
                             params.get("aj_check_in").asString,
                             DateTimeFormatter.ofPattern("yyyyMMdd")
                         ),
-                        checkOutDate_ = LocalDate.parse(
+                        checkOut = LocalDate.parse(
                             params.get("aj_check_out").asString,
                             DateTimeFormatter.ofPattern("yyyyMMdd")
                         ),
-                        window_ = params.get("aj_window").asInt
+                        days = params.get("aj_window").asInt
                     )
                 }
 
                 "aj_purchase" -> {
                     MyTrackerAdjust.Search.aj_purchase(
-                        hotelId_ = params.get("aj_hotel_id").asString,
-                        country_ = params.get("aj_country").asString,
-                        city_ = params.get("aj_city").asString,
-                        orderId_ = params.get("aj_order_id").asString,
-                        checkInDate_ = LocalDate.parse(
+                        hotelId = params.get("aj_hotel_id").asString,
+                        countryCode = params.get("aj_country").asString,
+                        city = params.get("aj_city").asString,
+                        orderId = params.get("aj_order_id").asString,
+                        checkIn = LocalDate.parse(
                             params.get("aj_check_in").asString,
                             DateTimeFormatter.ofPattern("yyyyMMdd")
                         ),
-                        checkOutDate_ = LocalDate.parse(
+                        checkOut = LocalDate.parse(
                             params.get("aj_check_out").asString,
                             DateTimeFormatter.ofPattern("yyyyMMdd")
                         ),
-                        window_ = params.get("aj_window").asInt,
-                        price_ = params.get("aj_price").asInt,
-                        currency_ = params.get("aj_currency").asString
+                        days = params.get("aj_window").asInt,
+                        price = params.get("aj_price").asInt,
+                        currency = params.get("aj_currency").asString
                     )
 
                 }
 
                 "aj_partner_link" -> {
                     MyTrackerAdjust.Search.aj_partner_link(
-                        hotelId_ = params.get("aj_hotel_id").asString,
-                        country_ = params.get("aj_country").asString,
-                        city_ = params.get("aj_city").asString,
-                        price_ = params.get("aj_price").asFloat,
-                        partnerName_ = params.get("aj_partner_name").asString,
-                        checkInDate_ = LocalDate.parse(
+                        hotelId = params.get("aj_hotel_id").asString,
+                        countryCode = params.get("aj_country").asString,
+                        cityName = params.get("aj_city").asString,
+                        price = params.get("aj_price").asFloat,
+                        partnerName = params.get("aj_partner_name").asString,
+                        checkIn = LocalDate.parse(
                             params.get("aj_check_in").asString,
                             DateTimeFormatter.ofPattern("yyyyMMdd")
                         ),
-                        checkOutDate_ = LocalDate.parse(
+                        checkOut = LocalDate.parse(
                             params.get("aj_check_out").asString,
                             DateTimeFormatter.ofPattern("yyyyMMdd")
                         ),
-                        window_ = params.get("aj_window").asInt,
-                        path_ = MyTrackerAdjust.Path.getPath(params.get("aj_path").asString)
+                        days = params.get("aj_window").asInt,
+                        path = MyTrackerAdjust.Path.getPath(params.get("aj_path").asString)
                     )
                 }
 

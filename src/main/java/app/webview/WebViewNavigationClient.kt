@@ -9,8 +9,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActivity
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
-import intents.isResolvable
-import intents.startIntent
+import intents.IntentUtils.isLaunchable as isResolvable
+import intents.IntentUtils.startIntent
 import links.WebUrl
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -58,7 +58,7 @@ class WebViewNavigationClient(
             } else {
                 when {
                     url.contains(WebUrl.STAYPIA_LANDING.getUrl()) -> {
-                        view!!.context.startIntent {
+                        startIntent(view!!.context) {
                             action = Intent.ACTION_VIEW
                             data = request?.url
                         }

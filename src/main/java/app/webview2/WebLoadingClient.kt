@@ -14,7 +14,7 @@ class WebLoadingClient(private val host: WebViewDialogFragment) : WebViewClient(
         super.onPageStarted(view, url, favicon)
         // The bar is shown on every page start, including redirects, and hidden again when the
         // page finishes.
-        with(host.binding.pbLoading) {
+        with(host.binding.progressBar) {
             AppUtils.makeVisible(this)
         }
     }
@@ -24,7 +24,7 @@ class WebLoadingClient(private val host: WebViewDialogFragment) : WebViewClient(
         url: String?,
     ) {
         super.onPageFinished(view, url)
-        with(host.binding.pbLoading) {
+        with(host.binding.progressBar) {
             AppUtils.makeGone(this)
         }
     }

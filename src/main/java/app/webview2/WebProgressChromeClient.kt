@@ -12,7 +12,7 @@ class WebProgressChromeClient(private val host: WebViewDialogFragment) : WebChro
         // WebView reports progress from 0 to 100, written straight to the bar.
         host
             .binding
-            .pbLoading
+            .progressBar
             .progress = newProgress
     }
 }

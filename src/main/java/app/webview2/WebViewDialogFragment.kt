@@ -10,8 +10,8 @@ import com.valrevo.staypia.R
 import ui.base.BaseDialogFragment
 
 class WebViewDialogFragment : BaseDialogFragment<WebViewBinding5>(R.layout.fragment_web_view_dialog) {
-    override val themeResId: Int
-        get() = R.style.Theme_Staypia_WebViewDialog
+    override fun getTheme(): Int =
+        R.style.Theme_Staypia_WebViewDialog
 
     override fun onViewCreated(
         view: View,
@@ -28,11 +28,11 @@ class WebViewDialogFragment : BaseDialogFragment<WebViewBinding5>(R.layout.fragm
             // Stretches the dialog window to full screen.
             dialog?.window?.setLayout(MATCH_PARENT, MATCH_PARENT)
 
-            with(wvContents) {
+            with(webView) {
                 // Both clients hold this fragment to reach its progress bar through the binding.
                 WebViewConfigurer.configure(
-                    wvContents,
-                    webViewClient = WebLoadingClient(this@WebViewDialogFragment),
+                    webView,
+                    client = WebLoadingClient(this@WebViewDialogFragment),
                     chromeClient = WebProgressChromeClient(this@WebViewDialogFragment),
                 )
             }
@@ -41,12 +41,12 @@ class WebViewDialogFragment : BaseDialogFragment<WebViewBinding5>(R.layout.fragm
 
     override fun onResume() {
         // The WebView is resumed before super and paused before super in onPause.
-        binding.wvContents.onResume()
+        binding.webView.onResume()
         super.onResume()
     }
 
     override fun onPause() {
-        binding.wvContents.onPause()
+        binding.webView.onPause()
         super.onPause()
     }
 
@@ -54,7 +54,7 @@ class WebViewDialogFragment : BaseDialogFragment<WebViewBinding5>(R.layout.fragm
         with(binding) {
             // The WebView is released before super.onDestroyView so its teardown runs ahead of the
             // base view teardown.
-            WebViewConfigurer.release(wvContents, null)
+            WebViewConfigurer.release(webView, null)
         }
 
         super.onDestroyView()

@@ -57,8 +57,8 @@ internal class HomeViewStateObserver(private val fragment: HomeFragment) : (Any)
                 // The timer waits 2900 ms divided by the text length, using integer division; a
                 // 29-character text gives 100 ms.
                 fragment.disposable = Observable.timer((2900 / timeText.length).toLong(), TimeUnit.MILLISECONDS)
-                    .map(TextEmitter(timeText))
-                    .concatMap(TextPrefixFunction(timeText))
+                    .concatMap(TextEmitter(timeText))
+                    .map { TextPrefixFunction(timeText, 0).apply(it) as CharSequence }
                     .observeOn(AppSchedulers.mainScheduler)
                     .doOnSubscribe(TypingSubscribeConsumer(fragment))
                     .doOnComplete(ShowRecentSearchesRunnable(fragment))

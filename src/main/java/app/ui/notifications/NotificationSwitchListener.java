@@ -8,7 +8,7 @@ import com.valrevo.staypia.ui.settings.notifications.NotificationsViewModel;
 import java.util.Objects;
 
 import app.databinding.NotificationsBinding;
-import databinding.NotificationsBindingImpl;
+import app.databinding.NotificationsBinding2;
 import intents.IntentUtils;
 import notifications.NotificationSettingsIntent;
 import runtime.Intrinsics;
@@ -29,8 +29,8 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
 	@Override // android.widget.CompoundButton.OnCheckedChangeListener
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 		int i = this.switchType;
-		// owner must be a NotificationsBindingImpl, or this cast throws ClassCastException.
-		NotificationsBinding binding = (NotificationsBindingImpl) this.owner;
+		// owner must be a NotificationsBinding2, or this cast throws ClassCastException.
+		NotificationsBinding binding = (NotificationsBinding2) this.owner;
 		Objects.requireNonNull(binding);
 		if (i == 1) {
 			NotificationsViewModel notificationsViewModel = binding.viewModel;

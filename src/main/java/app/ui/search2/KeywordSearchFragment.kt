@@ -25,7 +25,7 @@ class KeywordSearchFragment : BaseKeywordSearchFragment<KeywordSearchBinding4>()
      * Public because ClearSearchHistoryAction reaches clearTrigger through it.
      */
     val keywordViewModel by viewModels<KeywordSearchViewModel>()
-    private val searchViewModel by activityViewModels<SearchViewModel>()
+    val searchViewModel by activityViewModels<SearchViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

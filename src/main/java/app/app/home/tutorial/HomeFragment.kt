@@ -27,7 +27,6 @@ import com.valrevo.staypia.ui.main.home.HomeViewModel
 import app.databinding.HomeBinding2
 import app.main.InquirySectionFactory
 import com.fondesa.recyclerviewdivider.StaggeredDividerBuilder
-import app.grid.StaggeredGridDividerDecoration
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.analytics.ViewUtils
 import inset.InsetProvider
@@ -216,13 +215,13 @@ class HomeFragment : BaseHiltFragment<HomeBinding2>() {
                 dividerSizePx = DividerDefaults.themeSize(dividerContext)
             }
             val dividerSize = dividerSizePx ?: InquirySectionFactory.sizeToPx(dividerContext.resources, 1, 1)
-            val decoration = StaggeredGridDividerDecoration(
-                asSpace,
-                dividerDrawable,
-                dividerSize,
-                false,
-                InsetProvider(false)
-            )
+            // The library's decoration class is internal: its builder makes it from the same values.
+            val decoration = StaggeredDividerBuilder(dividerContext)
+                .apply { if (asSpace) asSpace() }
+                .color((dividerDrawable as? ColorDrawable)?.color ?: Color.TRANSPARENT)
+                .size(dividerSize)
+                .hideSideDividers()
+                .build()
             removeItemDecoration(decoration)
             addItemDecoration(decoration)
         }

@@ -94,6 +94,15 @@ class MainViewModel constructor(
         isTransparent.value = newValue
     }
 
+    // Whether the main screen may be scrolled; the bucket list turns it off while its profile page is shown.
+    val scrollEnabled = MutableLiveData(true)
+    fun setScrollEnabled(enabled: Boolean) {
+        scrollEnabled.value = enabled
+    }
+
+    // The bucket-list feed page last selected.
+    var currentPage: Int = 0
+
     /**
      * Zero-pads each of the first three dot-separated parts to three digits and joins them. For
      * example, "1.12.3" gives "001012003", which is 1012003. Fewer than three parts or a

@@ -24,6 +24,9 @@ import app.webview.TrackingEventHandler
 @AndroidEntryPoint
 class HistoryWebViewActivity : HistoryWebViewBaseActivity<BaseWebViewBinding>() {
     val viewModel: WebViewViewModel by viewModels()
+
+    // Set once this page has opened a further web view page from the bridge.
+    var isNavigationStarted = false
     
     companion object HistoryWebViewLauncher {
         fun start(context: Context, url: String?) {
@@ -71,8 +74,8 @@ class HistoryWebViewActivity : HistoryWebViewBaseActivity<BaseWebViewBinding>() 
         binding.apply {
             // A lifecycle owner is needed for LiveData-bound layout expressions to update.
             lifecycleOwner = this@HistoryWebViewActivity
-            activity = this@HistoryWebViewActivity
-            viewModel = this@HistoryWebViewActivity.viewModel
+            setActivity(this@HistoryWebViewActivity)
+            setViewModel(this@HistoryWebViewActivity.viewModel)
         }
 
         setSupportActionBar(binding.toolbar)

@@ -33,11 +33,11 @@ class SyleTorListActivity : BaseBindingActivity<InquiryReservationListBinding>()
             setSpacing( 16.dp, 0)
         }.build().also {
             // Removed first so the decoration is never added twice
-            binding.rvReservations.removeItemDecoration(it)
-            binding.rvReservations.addItemDecoration(it)
+            binding.reservationList.removeItemDecoration(it)
+            binding.reservationList.addItemDecoration(it)
         }
 
-        SyleTorAdapter(viewModel).also {binding.rvReservations.adapter = it
+        SyleTorAdapter(viewModel).also {binding.reservationList.adapter = it
         }
 
         viewModel.confirmedReservations.observe( this, TaggedObserver(this, 9))
