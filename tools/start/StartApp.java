@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.test.core.app.ApplicationProvider;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import org.junit.Test;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        android.content.Context context = ApplicationProvider.getApplicationContext();
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         String link = System.getProperty("start.link", "");
         Intent intent = link.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())

@@ -3,7 +3,7 @@ package about
 import app.databinding.TwoImageBinding
 import ui.base.BaseViewHolder
 
-class AboutImageViewHolder(private val binding: TwoImageBinding, private val onClickClose: () -> Unit) : BaseViewHolder<Int>(binding) {
+class AboutImageViewHolder(private val binding: TwoImageBinding, private val onClickClose: () -> Unit) : BaseViewHolder<TwoImageBinding, Int>(binding) {
 
 	companion object {
 		const val VIEW_TYPE = 0

@@ -9,7 +9,7 @@ import app.model.Garsator
 import app.analytics.ViewUtils
 
 class GarsatorLiveAiListAdapter(
-    val onClickGarsator: (Int, Garsator) -> Unit,
+    val onItemClick: (Int, Garsator) -> Unit,
     val onRetry: () -> Unit,
     val onMore: () -> Unit
 ) : RecyclerView.Adapter<GarsatorMainLiveAIListViewHolder>() {
@@ -26,7 +26,7 @@ class GarsatorLiveAiListAdapter(
         )
         return GarsatorMainLiveAIListViewHolder(
             binding,
-            onClickGarsator,
+            onItemClick,
             onRetry,
             onMore
         )

@@ -16,7 +16,7 @@ import mf.FenmeFenContentViewHolder
 import mf.FenmeFenSectionViewHolder
 
 class GarsatorMainFinderAdapter(
-    val onClickAction: (Int, Garsator, String) -> Unit,
+    val onItemClick: (Int, Garsator, String) -> Unit,
     val onItemAction: (FinderResult, Int, String, Garsator) -> Unit,
     val onPhotoClick: (Pair<Garsator, String>) -> Unit
 ) : ListAdapter<SearchResultItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
@@ -73,7 +73,7 @@ class GarsatorMainFinderAdapter(
                 // shared map.
                 FenmeFenContentViewHolder(
                     binding,
-                    onClickAction,
+                    onItemClick,
                     onItemAction,
                     onPhotoClick,
                     ExpandedStatesProvider(this)

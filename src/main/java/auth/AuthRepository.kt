@@ -10,6 +10,7 @@ import com.amplifyframework.core.Amplify
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import app.model.KakaoAuthResult
 import network.api.AuthApi
 
 /**
@@ -44,4 +45,7 @@ class AuthRepository(@JvmField val authApi: AuthApi, @JvmField val prefs: Shared
 
     /** Stores value under key (e.g. "kakao_<id>"); true once written. */
     fun save(key: String, value: String): Boolean = prefs.edit().putString(key, value).commit()
+
+    /** Keeps the Kakao id the server returned for the Kakao login: saved under "kakao_<id>". */
+    fun handleLoginResponse(result: KakaoAuthResult): Boolean = save("kakao_" + result.kakaoId, result.kakaoId)
 }

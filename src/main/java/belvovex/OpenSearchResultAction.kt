@@ -6,7 +6,7 @@ class OpenSearchResultAction(private val fragment: BelvoVexFragment) : (Triple<S
     override fun invoke(triple: Triple<String, String, Any?>) {
         // Does nothing once the fragment has no context, and the third value is ignored.
         fragment.context?.run {
-            SearchResultActivity.start(this, triple.first, triple.second)
+            SearchResultActivity.startDeeplink(this, triple.first, triple.second)
         }
     }
 }

@@ -6,7 +6,6 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search.keyword_search.KeywordSearchViewModel
 import app.analytics.ViewUtils
 import app.databinding.KeywordSearchItemBinding2
-import listeners.MultiClickListener
 import app.model.SearchHistoryData
 import app.search.keyword.KeywordRecentHolder
 
@@ -29,11 +28,10 @@ class KeywordHistoryAdapter(val viewModel: KeywordSearchViewModel) : RecyclerVie
         val binding = ViewUtils.inflateBinding(parent, R.layout.viewholder_keyword_search_history_item) as KeywordSearchItemBinding2
         val holder = KeywordRecentHolder(binding, viewModel)
         // Set once per holder at creation, not on every bind.
-        binding.queryText.setOnClickListener(MultiClickListener(
-            holder,
-            this,
-            4
-        ))
+        binding.queryText.setOnClickListener {
+            // A tapped history query goes to the view model as the chosen suggestion.
+            holder.bindingAdapterPosition.takeIf { it != -1 }?.let { pos -> viewModel.suggestionSubject.onNext(items[pos]) }
+        }
         return holder
     }
 

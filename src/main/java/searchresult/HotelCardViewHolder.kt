@@ -13,9 +13,9 @@ import com.valrevo.staypia.ui.search_result.SearchResultViewModel
 import ui.base.BaseViewHolder
 
 class HotelCardViewHolder(
-    private val binding: SearchResultItemBinding2,
+    val binding: SearchResultItemBinding2,
     private val viewModel: SearchResultViewModel,
-) : BaseViewHolder<Pair<Hotel, Rate>>(binding) {
+) : BaseViewHolder<SearchResultItemBinding2, Pair<Hotel, Rate>>(binding) {
     /**
      * One observer per holder, so attach and recycle both deal with the same instance.
      */

@@ -15,7 +15,7 @@ import ui.base.BaseViewHolder
 class PaginationViewHolder(
     private val binding: SearchResultBinding2,
     val viewModel: SearchResultViewModel,
-) : BaseViewHolder<Any>(binding) {
+) : BaseViewHolder<SearchResultBinding2, Any>(binding) {
     /**
      * There are seven slots, each showing a page number or an ellipsis; the binding names do not
      * reflect that role.
@@ -32,9 +32,9 @@ class PaginationViewHolder(
         )
 
     init {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         (binding.root.context as LifecycleOwner).apply {
-            viewModel.pageIndex.observe(this, LiveDataObserver(this@PaginationViewHolder, 21))
+            viewModel.currentPage.observe(this, LiveDataObserver(this@PaginationViewHolder, 20))
             viewModel.pageCount.observe(this, ObserverDispatcher(this@PaginationViewHolder, 20))
             viewModel.isPriceVisible.observe(this, SwitchObserver(this@PaginationViewHolder, 21))
         }

@@ -1,17 +1,20 @@
 package searchresult
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import app.model.Hotel
+import app.util2.AppUtils
 import app.databinding.SearchResultItemBinding
 import app.prirebex.PrireBexVisibilityObserver
 import app.signin.policy.TaggedObserver
-import app.state.ScrollGate
+import kotlin.jvm.internal.Ref.BooleanRef as ScrollGate
 import com.valrevo.staypia.ui.search_result.SearchResultViewModel
 import ui.base.BaseViewHolder
 
 class SearchResultHeaderViewHolder(
-    private val binding: SearchResultItemBinding,
+    @JvmField val binding: SearchResultItemBinding,
     viewModel: SearchResultViewModel,
-) : BaseViewHolder<Any>(binding) {
+) : BaseViewHolder<SearchResultItemBinding, Any>(binding) {
     init {
         (itemView.context as LifecycleOwner).apply {
             binding.viewModel = viewModel
@@ -25,10 +28,10 @@ class SearchResultHeaderViewHolder(
             viewModel.combinedState.observe(
                 this,
                 PrireBexVisibilityObserver(
-                    mapEventManager = mapEventManager,
-                    listEventManager = listEventManager,
-                    viewHolder = this@SearchResultHeaderViewHolder,
-                    observer = 1,
+                    mapEventManager,
+                    listEventManager,
+                    this@SearchResultHeaderViewHolder,
+                    1,
                 ),
             )
 
@@ -50,5 +53,26 @@ class SearchResultHeaderViewHolder(
 
     companion object {
         private const val DEFAULT_INDEX = 0
+    }
+}
+
+/**
+ * The hotel-list half of the header's visibility, sharing its two flags with the
+ * PrireBexVisibilityObserver of the same holder: it stores whether the list is empty, and the
+ * contents show only when loading has finished and hotels were found.
+ */
+class HotelListObserver(
+    private val listEventManager: ScrollGate,
+    private val mapEventManager: ScrollGate,
+    private val postEvent: SearchResultHeaderViewHolder,
+) : Observer<List<Hotel>> {
+
+    override fun onChanged(value: List<Hotel>) {
+        listEventManager.element = value.isEmpty()
+        if (!mapEventManager.element || listEventManager.element) {
+            AppUtils.makeGone(postEvent.binding.clContentsContainer)
+        } else {
+            AppUtils.makeVisible(postEvent.binding.clContentsContainer)
+        }
     }
 }

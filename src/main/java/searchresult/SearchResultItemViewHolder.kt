@@ -6,9 +6,9 @@ import com.valrevo.staypia.ui.search_result.SearchResultViewModel
 import ui.base.BaseViewHolder
 
 class SearchResultItemViewHolder(
-    private val binding: SearchResultBinding3,
+    val binding: SearchResultBinding3,
     viewModel: SearchResultViewModel,
-) : BaseViewHolder<Hotel>(binding) {
+) : BaseViewHolder<SearchResultBinding3, Hotel>(binding) {
     init {
         binding.viewModel = viewModel
     }

@@ -12,7 +12,7 @@ class ReservationSelectViewHolder(
     private val binding: CardListItemBindingBase,
     private val viewModel: SyleTorListViewModel
 ) :
-    BaseViewHolder<SyleTorItem.Contents>(binding) {
+    BaseViewHolder<CardListItemBindingBase, SyleTorItem.Contents>(binding) {
 
     init {
         // The holder itself is the binding's viewModel, not the list view model passed in.
@@ -23,11 +23,11 @@ class ReservationSelectViewHolder(
         binding.item = data
         applySelectedStyle(data)
         // The price is truncated to Int before formatting, e.g. 12345.9 becomes 12345.
-        val money = ThousandsFormatter.formatThousands(data.reservation.price.toInt())
+        val money = ThousandsFormatter.formatThousands(data.reservation.sellingAct.toInt())
         val format = binding.root.context.getString(R.string.all_concatenate_text_s_s)
         // The currency symbol fills the first %s slot and the amount fills the second.
         val text = String.format(
-            format, data.reservation.currency.symbol, money
+            format, data.reservation.sellingCurrency.symbol, money
         )
         binding.reviewText.text = text
     }

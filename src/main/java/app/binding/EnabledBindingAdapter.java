@@ -21,4 +21,10 @@ public final class EnabledBindingAdapter {
     public static void setDisabled(View view, boolean disabled) {
         view.setEnabled(!disabled);
     }
+
+    /** A view that is not editable (a keytalk shown as a result, not picked) takes no input. */
+    @BindingAdapter("editable")
+    public static void setEditable(View view, boolean editable) {
+        view.setEnabled(editable);
+    }
 }

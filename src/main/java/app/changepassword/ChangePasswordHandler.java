@@ -1,9 +1,8 @@
 package app.changepassword;
 
 import app.auth.UpdatePassword;
-import app.callback.ViewModelCallback;
 import auth.AuthRepository;
-import app.data.mapping.ErrorMapper;
+import app.data.mapping.RepositoryFunctions;
 import app.di.TaskRunnable;
 import app.finder.FinderDispatcher;
 import app.misc.AppSchedulers;
@@ -58,11 +57,11 @@ public final class ChangePasswordHandler implements Consumer {
                 UpdatePassword updatePassword = new UpdatePassword(currentPassword, newPassword);
                 Completable request = new CompletableCreate(updatePassword);
                 AppSchedulers rxSchedulers = AppSchedulers.INSTANCE;
-                Completable scheduled = request.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler()).onErrorComplete(ErrorMapper.INSTANCE).observeOn(AppSchedulers.INSTANCE.getMainScheduler());
+                Completable scheduled = request.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler()).onErrorComplete(RepositoryFunctions.removeAllErrorHandler).observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                 // The view model callback and the kind 1 handler are attached to the same chain.
                 // This pairs the loading state shown on subscribe with its hiding when the request
                 // ends.
-                ViewModelCallback onSubscribe = new ViewModelCallback(changePasswordViewModel, 6);
+                FinderDispatcher onSubscribe = new FinderDispatcher(changePasswordViewModel, 6);
                 Consumer defaultConsumer = Functions.emptyConsumer();
                 Action defaultAction = Functions.EMPTY_ACTION;
                 CompletablePeek withCallbacks = new CompletablePeek(scheduled, onSubscribe, defaultConsumer, defaultAction, defaultAction, defaultAction, defaultAction);

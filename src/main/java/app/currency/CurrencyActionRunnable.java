@@ -3,8 +3,8 @@ package app.currency;
 import com.valrevo.staypia.core.utils.ga.MyTracker;
 import com.valrevo.staypia.ui.search_result.SearchResultActivity;
 
-import app.check.Checks;
-import app.function.NoArgCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.model.CurrencyCode;
 import io.reactivex.rxjava3.functions.Action;
 
@@ -21,13 +21,13 @@ public final class CurrencyActionRunnable implements Action {
 		switch (this.kind) {
 			case 0:
 				final CurrencyCode currency = (CurrencyCode) this.target;
-				Checks.checkNotNullParameter(currency, "$currency");
+				Intrinsics.checkNotNullParameter(currency, "$currency");
 				MyTracker.MyPage.Setting.INSTANCE.click_currency(currency);
 				return;
 			default:
-				final NoArgCallback onComplete = (NoArgCallback) this.target;
+				final Function0 onComplete = (Function0) this.target;
 				SearchResultActivity.Companion companion = SearchResultActivity.Companion;
-				Checks.checkNotNullParameter(onComplete, "$onComplete");
+				Intrinsics.checkNotNullParameter(onComplete, "$onComplete");
 				onComplete.invoke();
 				return;
 		}

@@ -2,7 +2,7 @@ package app.currency;
 
 import android.webkit.CookieManager;
 
-import app.check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.CookieManagerProvider;
 import app.model.CurrencyCode;
 import io.reactivex.rxjava3.functions.Action;
@@ -22,14 +22,14 @@ public final class CurrencyCookieRunnable implements Action {
 	public final void run() {
 		CurrencyCode currency = this.currency;
 		CurrencyViewModel viewModel = this.viewModel;
-		Checks.checkNotNullParameter(currency, "$currency");
-		Checks.checkNotNullParameter(viewModel, "this$0");
+		Intrinsics.checkNotNullParameter(currency, "$currency");
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		CookieManagerProvider cookieManagerProvider = CookieManagerProvider.INSTANCE;
 		// The cookie value comes from the CurrencyCode that fromCode returns for this code, not
 		// from the passed instance.
 		CurrencyCode fromCode = CurrencyCode.Companion.fromCode(currency.getCode());
-		Checks.checkNotNullParameter(fromCode, "currency");
-		((CookieManager) CookieManagerProvider.cookieManager.getValue()).setCookie(".hotelsite.example", "__staypia__cur=" + fromCode.getCode());
+		Intrinsics.checkNotNullParameter(fromCode, "currency");
+		CookieManagerProvider.INSTANCE.getCookieManager().setCookie(".hotelsite.example", "__staypia__cur=" + fromCode.getCode());
 		// Posted only after setCookie has been called, so observers of done run after the cookie
 		// write.
 		LiveDataUtil.postEmptyValue(viewModel.getCurrencySaved());

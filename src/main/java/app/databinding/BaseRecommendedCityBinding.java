@@ -11,6 +11,10 @@ import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel;
  */
 public abstract class BaseRecommendedCityBinding extends ViewDataBinding {
     public final RecyclerView rvCityList;
+    @Nullable
+    protected String keyword;
+    @Nullable
+    protected BelvoVexViewModel viewModel;
 
     protected BaseRecommendedCityBinding(Object bindingComponent, View root, RecyclerView rvCityList) {
         super(bindingComponent, root, 0);

@@ -15,7 +15,7 @@ import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel;
  */
 public abstract class BelvoVexBinding3 extends ViewDataBinding {
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView rvCityList;
 
   public String keyword;
 
@@ -25,7 +25,7 @@ public abstract class BelvoVexBinding3 extends ViewDataBinding {
       RecyclerView resultList) {
     // No observable local fields are watched.
     super(_bindingComponent, _root, 0);
-    this.resultList = resultList;
+    this.rvCityList = resultList;
   }
 
   public abstract void setKeyword(@Nullable String keyword);

@@ -136,8 +136,8 @@ public final class BelvoVexItemBinding extends BelvoVexBinding implements ItemCl
     // card visibility false.
     long itemDirtyFlags = (dirtyFlags & 12);
     if (itemDirtyFlags != 0 && item != null) {
-      trendCityTitle = item.title;
-      itemHighlighted = item.highlighted;
+      trendCityTitle = item.getCityName();
+      itemHighlighted = item.isNew();
     }
     if (itemDirtyFlags != 0) {
       VisibilityBindingAdapter.setVisible(card, itemHighlighted);
@@ -163,7 +163,7 @@ public final class BelvoVexItemBinding extends BelvoVexBinding implements ItemCl
     if (viewModelJavaLangObjectNull) {
       Objects.requireNonNull(viewModel);
       Intrinsics.checkNotNull(item, "trendCity");
-      viewModel.trendCityClickEvent.send(item);
+      viewModel.getNavigationEvents().onNext(item);
     }
   }
 

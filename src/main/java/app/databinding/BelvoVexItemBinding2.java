@@ -64,7 +64,7 @@ public final class BelvoVexItemBinding2 extends BelvoVexBinding2 implements Item
     BelvoVexViewModel viewModel = mViewModel;
     RecommendedContinentCity item = mItem;
     if (viewModel != null) {
-      viewModel.continentCityClickEvent.emit(item);
+      viewModel.getNavigationEvents().onNext(item);
     }
   }
 

@@ -97,7 +97,7 @@ public final class BelvoVexItemBinding3 extends BelvoVexBaseBinding implements I
         // setValue must run on the main thread, where click callbacks arrive.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.nearbyCityEvent.setValue(city);
+            viewModel.getNavigationEvents().onNext(city);
         }
     }
 

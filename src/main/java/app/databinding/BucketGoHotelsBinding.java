@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.IxdeVoItem;
+import app.model.IxdeVoResultData;
 import app.model.IxdeVoResult;
 import app.ui.loading.ImageLoaderKt;
 
@@ -69,12 +69,12 @@ public final class BucketGoHotelsBinding extends HeaderInfoBinding  {
         String iconUrl = null;
         String value = null;
         if (n2 != 0L) {
-            List<IxdeVoItem> items = null;
+            List<IxdeVoResultData> items = null;
             if (info != null) {
                 imageUrl = info.getImageUrl();
-                items = info.items;
+                items = info.getData();
             }
-            IxdeVoItem item;
+            IxdeVoResultData item;
             if (items != null) {
                 // Only the first item is shown. A non-null items list must hold at least one
                 // element, because get(0) is called without a size check.
@@ -84,10 +84,10 @@ public final class BucketGoHotelsBinding extends HeaderInfoBinding  {
                 item = null;
             }
             if (item != null) {
-                title = item.title;
-                subtitle = item.subtitle;
-                iconUrl = item.iconUrl;
-                value = item.value;
+                title = item.getTitle();
+                subtitle = item.getSubTitle();
+                iconUrl = item.getIconUrl();
+                value = item.getStaypiaCityName();
             }
         }
         if (n2 != 0L) {

@@ -100,7 +100,7 @@ public final class BucketListBinding3 extends BucketListBinding2 implements Item
 
   @Override
   public final void setViewModel(@Nullable BucketListViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }

@@ -17,7 +17,7 @@ import com.valrevo.staypia.R;
 
 import java.util.List;
 
-import app.model.IxdeVoItem;
+import app.model.IxdeVoResultData;
 import app.model.IxdeVoResult;
 import app.ui.loading.ImageLoaderKt;
 
@@ -65,15 +65,15 @@ public final class BucketListCityBinding extends PlayerViewBinding {
       String title;
       String subtitle;
       if (changed != 0L) {
-         List<IxdeVoItem> items;
+         List<IxdeVoResultData> items;
          if (model != null) {
             imageUrl = model.getImageUrl();
-            items = model.items;
+            items = model.getData();
          } else {
             imageUrl = null;
             items = null;
          }
-         IxdeVoItem firstItem;
+         IxdeVoResultData firstItem;
          if (items != null) {
             // Only the first item supplies text. A null list leaves the title and subtitle null.
             firstItem = items.get(0);
@@ -81,8 +81,8 @@ public final class BucketListCityBinding extends PlayerViewBinding {
             firstItem = null;
          }
          if (firstItem != null) {
-            subtitle = firstItem.subtitle;
-            title = firstItem.title;
+            subtitle = firstItem.getSubTitle();
+            title = firstItem.getTitle();
          } else {
             title = null;
             subtitle = null;

@@ -66,7 +66,7 @@ public final class EmailSignUpBinding2 extends EmailSignUpBinding implements Tex
             (NonErrorPaddingTextInputLayout) children[1],
             (MaterialToolbar) children[4]);
         this.dirtyFlags = -1;
-        this.btnToHome.setTag(null);
+        this.loadingButton.setTag(null);
         this.etEmail.setTag(null);
         ((ConstraintLayout) children[0]).setTag(null);
         this.tilEmail.setTag(null);
@@ -114,7 +114,7 @@ public final class EmailSignUpBinding2 extends EmailSignUpBinding implements Tex
 
     @Override
     public final void setViewModel(EmailSignUpViewModel emailSignUpViewModel) {
-        this.mViewModel = emailSignUpViewModel;
+        this.viewModel = emailSignUpViewModel;
         synchronized (this) {
             // Bit 16 is in every value mask, so a new view model causes all four LiveData fields
             // to be read and registered again.
@@ -125,7 +125,7 @@ public final class EmailSignUpBinding2 extends EmailSignUpBinding implements Tex
     }
 
     @Override
-    public final void bindFragment() {}
+    public final void clearErrors() {}
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
@@ -188,7 +188,7 @@ public final class EmailSignUpBinding2 extends EmailSignUpBinding implements Tex
 
     @Override
     public final void onTextChanged(int i, CharSequence charSequence) {
-        EmailSignUpViewModel emailSignUpViewModel = this.mViewModel;
+        EmailSignUpViewModel emailSignUpViewModel = this.viewModel;
         // Text typed before a view model is set is dropped.
         if (emailSignUpViewModel != null) {
             emailSignUpViewModel.emailInput.setValue(charSequence.toString());
@@ -197,7 +197,7 @@ public final class EmailSignUpBinding2 extends EmailSignUpBinding implements Tex
 
     @Override
     public final void onItemSelected(int i) {
-        EmailSignUpViewModel emailSignUpViewModel = this.mViewModel;
+        EmailSignUpViewModel emailSignUpViewModel = this.viewModel;
         if (emailSignUpViewModel != null) {
             BindingAdapters.setInputText(emailSignUpViewModel.passwordInput);
         }
@@ -219,7 +219,7 @@ public final class EmailSignUpBinding2 extends EmailSignUpBinding implements Tex
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EmailSignUpViewModel emailSignUpViewModel = this.mViewModel;
+        EmailSignUpViewModel emailSignUpViewModel = this.viewModel;
         num = null;
         z = false;
         z3 = false;
@@ -267,17 +267,17 @@ public final class EmailSignUpBinding2 extends EmailSignUpBinding implements Tex
             bool = null;
         }
         if ((84 & j) != 0) {
-            LoadingButtonKt.setEnabled(this.btnToHome, z3);
+            LoadingButtonKt.setEnabled(this.loadingButton, z3);
         }
         // Listeners and the insets animation are installed only on a full rebind, not on each
         // state change.
         if ((64 & j) != 0) {
-            LoadingButtonKt.setClickListener(this.btnToHome, this.mCallback2);
-            LoadingButtonKt.setupInsetsAnimation(this.btnToHome, this.flScrollViewContainer);
+            LoadingButtonKt.setClickListener(this.loadingButton, this.mCallback2);
+            LoadingButtonKt.setupInsetsAnimation(this.loadingButton, this.flContainer);
             TextViewBindingAdapter.setTextWatcher(this.etEmail, null, this.mCallback1, null, null);
         }
         if ((j & 88) != 0) {
-            LoadingButtonKt.setLoading(this.btnToHome, this.ctEventBlocking, z);
+            LoadingButtonKt.setLoading(this.loadingButton, this.eventBlockingView, z);
         }
         if ((j & 83) != 0) {
             TextInputBindingAdapter.setErrorResource(this.tilEmail, num, bool);

@@ -82,7 +82,7 @@ public final class EmailSignUpBinding4 extends EmailSignUpBinding3 implements It
                 (AppCompatTextView) bindings[8],
                 (AppCompatTextView) bindings[18]);
         this.dirtyFlags = -1L;
-        MaterialButton materialButton = this.signUpBtn;
+        MaterialButton materialButton = this.signUpButton;
         materialButton.setTag((Object) null);
         CheckedTextView checkedTextView = this.checkedText;
         checkedTextView.setTag((Object) null);
@@ -97,9 +97,9 @@ public final class EmailSignUpBinding4 extends EmailSignUpBinding3 implements It
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         AppCompatTextView appCompatTextView = this.titleText;
         appCompatTextView.setTag((Object) null);
-        AppCompatTextView appCompatTextView2 = this.two;
+        AppCompatTextView appCompatTextView2 = this.emailText;
         appCompatTextView2.setTag((Object) null);
-        AppCompatTextView appCompatTextView3 = this.twoText;
+        AppCompatTextView appCompatTextView3 = this.passwordText;
         appCompatTextView3.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Ids 1 to 7 must match the cases in onItemSelected. Changing one side without the other
@@ -210,18 +210,18 @@ public final class EmailSignUpBinding4 extends EmailSignUpBinding3 implements It
         }
         // The sign-up button's enabled state follows mediator, not any other value.
         if ((0x122L & dirtyFlags) != 0L) {
-            this.signUpBtn.setEnabled(nextEnabled);
+            this.signUpButton.setEnabled(nextEnabled);
         }
         // Listeners are attached only on a full invalidate. They read this.viewModel at click
         // time, so a later setViewModel needs no reattach.
         if ((0x100L & dirtyFlags) != 0L) {
-            ClickHelper.setClickListener(this.signUpBtn, 0L, this.mCallback7);
+            ClickHelper.setClickListener(this.signUpButton, 0L, this.mCallback7);
             this.firstCheckBox.setOnClickListener(this.mCallback3);
             this.secondCheckBox.setOnClickListener(this.mCallback5);
             this.firstCard.setOnClickListener(this.mCallback1);
             this.secondCard.setOnClickListener(this.mCallback2);
-            this.two.setOnClickListener(this.mCallback4);
-            this.twoText.setOnClickListener(this.mCallback6);
+            this.emailText.setOnClickListener(this.mCallback4);
+            this.passwordText.setOnClickListener(this.mCallback6);
         }
         if ((0x124L & dirtyFlags) != 0L) {
             this.checkedText.setChecked(emailValid);

@@ -57,8 +57,8 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
   private EmailSignUpBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LoadingButton) bindings[5] , (EventBlockingView) bindings[14] , (TextInputEditText) bindings[4] , (TextInputEditText) bindings[2] , (FrameLayout) bindings[7] , (NonErrorPaddingTextInputLayout) bindings[3] , (NonErrorPaddingTextInputLayout) bindings[1] , (MaterialToolbar) bindings[6] );
     this.emailInput.setTag(null);
-    this.passwordInputLayout.setTag(null);
-    this.confirmPasswordInputLayout.setTag(null);
+    this.passwordLayout.setTag(null);
+    this.emailLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.passwordInput.setTag(null);
     this.submitButton.setTag(null);
@@ -110,7 +110,7 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
 
   @Override
   public final void setViewModel(@Nullable EmailSignUpViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -277,14 +277,14 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
     // resources on each pass.
     if ((dirtyFlags & 0x51L) != 0) {
 
-        NonErrorPaddingTextInputLayout layout = this.confirmPasswordInputLayout;
+        NonErrorPaddingTextInputLayout layout = this.emailLayout;
         TextInputBindingAdapter.setErrorText(layout,
                 layout.getResources().getString(R.string.password_register_the_passwords_you_entered_do_not_match),
                 viewModelPasswordMismatchErrorValue);
     }
     if ((dirtyFlags & 0x52L) != 0) {
 
-        NonErrorPaddingTextInputLayout layout = this.passwordInputLayout;
+        NonErrorPaddingTextInputLayout layout = this.passwordLayout;
         TextInputBindingAdapter.setErrorText(layout,
                 layout.getResources()
                 .getString(R.string.password_register_please_enter_8_20_characters_including_numbers_and_special_characters),

@@ -107,7 +107,7 @@ public final class FenmeFenActivityBinding extends FenmeFenBinding4 implements I
         // once each view is mapped.
         this.closeButton.setTag(null);
         this.delete.setTag(null);
-        this.emptyList.setTag(null);
+        this.bottomBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag(null);
@@ -153,7 +153,7 @@ public final class FenmeFenActivityBinding extends FenmeFenBinding4 implements I
             if ((dirtyFlags & 0xa1L) != 0) {
                 LiveData viewModelInGettingData = null;
                 if (viewModel != null) {
-                    viewModelInGettingData = viewModel.inGettingData;
+                    viewModelInGettingData = viewModel.loading4;
                 }
                 // Re-registering with the current LiveData moves the observer when the view model
                 // changes. A null view model registers null.
@@ -214,7 +214,7 @@ public final class FenmeFenActivityBinding extends FenmeFenBinding4 implements I
             if ((dirtyFlags & 0xb0L) != 0) {
                 LiveData viewModelLoadingState = null;
                 if (viewModel != null) {
-                    viewModelLoadingState = viewModel.loadingState;
+                    viewModelLoadingState = viewModel.getLoadingState();
                 }
                 this.updateLiveDataRegistration(4, viewModelLoadingState);
                 viewModelLoadingStateGetValue = ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.getValue() : null);
@@ -238,7 +238,7 @@ public final class FenmeFenActivityBinding extends FenmeFenBinding4 implements I
             this.showResult.setOnClickListener(showResultListener);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            VisibilityBindingAdapter.setVisible(this.emptyList, selectedGarsatorListEmpty);
+            VisibilityBindingAdapter.setVisible(this.bottomBar, selectedGarsatorListEmpty);
             VisibilityBindingAdapter.setVisible(this.selectedGarsatorList, selectedGarsatorListNotEmpty);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
@@ -315,7 +315,7 @@ public final class FenmeFenActivityBinding extends FenmeFenBinding4 implements I
     public final void setViewModel(@Nullable FenmeFenViewModel ViewModel) {
         // The field is written before the flag is set, so a pass that sees 0x20 reads the new view
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -324,7 +324,7 @@ public final class FenmeFenActivityBinding extends FenmeFenBinding4 implements I
     }
     @Override
     public final void setActivity(@Nullable FenmeFenActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }

@@ -91,7 +91,7 @@ public final class FenmeFenBinding extends ActivityFenmeFenBinding implements It
             setActivity((FenmeFenActivity) variable);
         }
         else if (27 == variableId) {
-            this.mEnabled = (java.lang.Boolean) variable;
+            this.enabled = (java.lang.Boolean) variable;
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public final class FenmeFenBinding extends ActivityFenmeFenBinding implements It
 
     @Override
     public final void setTitleResId(@Nullable java.lang.Integer TitleResId) {
-        this.mTitleResId = TitleResId;
+        this.titleResId = TitleResId;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public final class FenmeFenBinding extends ActivityFenmeFenBinding implements It
     }
     @Override
     public final void setActivity(@Nullable FenmeFenActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public final class FenmeFenBinding extends ActivityFenmeFenBinding implements It
     }
     @Override
     public final void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

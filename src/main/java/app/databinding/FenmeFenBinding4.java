@@ -26,7 +26,7 @@ public abstract class FenmeFenBinding4 extends ViewDataBinding {
     public final ConstraintLayout clBucketListTitleContainer;
     public final AppCompatImageView ivBucketImg;
     public final AppCompatImageView closeButton;
-    public final ImageView tutorialImage;
+    public final ImageView delete;
     public final LinearLayoutCompat bottomBar;
     /**
      * Binding of the included tutorial layout. It is exposed so callers can reach its views
@@ -44,7 +44,7 @@ public abstract class FenmeFenBinding4 extends ViewDataBinding {
     public final AppCompatTextView tvBucketCity;
     public final AppCompatTextView tvBucketTitle;
     public final AutoSizeTextView tvBucketDescription;
-    public final TextView subtitleText;
+    public final TextView showResult;
     /**
      * Null until the subclass's setActivity stores a value.
      */
@@ -57,7 +57,7 @@ public abstract class FenmeFenBinding4 extends ViewDataBinding {
         this.clBucketListTitleContainer = rootLayout;
         this.ivBucketImg = backButton;
         this.closeButton = closeButton;
-        this.tutorialImage = tutorialImage;
+        this.delete = tutorialImage;
         this.bottomBar = bottomBar;
         this.tutorialBinding = tutorialBinding;
         this.tutorialGroup = tutorialGroup;
@@ -68,7 +68,7 @@ public abstract class FenmeFenBinding4 extends ViewDataBinding {
         this.tvBucketCity = titleText;
         this.tvBucketTitle = emptyText;
         this.tvBucketDescription = autoSizeText;
-        this.subtitleText = subtitleText;
+        this.showResult = subtitleText;
     }
 
     public abstract void setActivity(final FenmeFenActivity p0);

@@ -44,7 +44,7 @@ public final class FilterPriceBinding extends RangeSliderBinding {
     super(bindingComponent, root, (StaypiaRangeSliderView) bindings[3], (AppCompatTextView) bindings[1],
         (AppCompatTextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.tvLabel.setTag(null);
+    this.minLabel.setTag(null);
     // Registers this binding on the root so a later lookup from the view returns it.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -61,7 +61,7 @@ public final class FilterPriceBinding extends RangeSliderBinding {
     }
     // 0x4 is set only by invalidateAll, so the label is written once per full rebind.
     if ((dirtyFlags & 0x4L) != 0L) {
-      TextViewBindingAdapter.setText(this.tvLabel, this.tvLabel.getResources().getString(R.string.filter_price_per_night) + ":");
+      TextViewBindingAdapter.setText(this.minLabel, this.minLabel.getResources().getString(R.string.filter_price_per_night) + ":");
     }
   }
 
@@ -105,5 +105,5 @@ public final class FilterPriceBinding extends RangeSliderBinding {
   }
 
   @Override
-  public final void setViewModel(FilterViewModel viewModel) {}
+  public final void setViewModel(FilterViewModel viewModel) { this.mViewModel = viewModel; }
 }

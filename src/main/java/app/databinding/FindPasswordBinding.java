@@ -67,5 +67,5 @@ public abstract class FindPasswordBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(FindPasswordViewModel viewModel);
 
-  public abstract void bindHost();
+  public abstract void setFragment();
 }

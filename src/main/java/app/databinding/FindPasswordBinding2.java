@@ -71,20 +71,20 @@ public final class FindPasswordBinding2 extends FindPasswordBinding implements I
                 (com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout) bindings[1],
                 (com.google.android.material.appbar.MaterialToolbar) bindings[8]
         );
-        this.btnSubmit.setTag(null);
-        this.etPasswordCheck.setTag(null);
-        this.etPassword.setTag(null);
-        this.etEmail.setTag(null);
+        this.btnNext.setTag(null);
+        this.emailInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.codeInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.inputLayoutPasswordCheck.setTag(null);
-        this.inputLayoutPassword.setTag(null);
-        this.inputLayoutEmail.setTag(null);
+        this.emailLayout.setTag(null);
+        this.passwordLayout.setTag(null);
+        this.codeLayout.setTag(null);
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback39 = new ItemClickListener(this, 4);
         // Callback ids are what onItemClick and onTextChanged switch on: 1 code, 2 password, 3
-        // confirm, 4 submit. etEmail is given id 1 below, so its text feeds codeInput.
+        // confirm, 4 submit. codeInput is given id 1 below, so its text feeds the code.
         mCallback37 = new TextChangeListener(this, 1);
         mCallback38 = new TextChangeListener(this, 2);
         mCallback40 = new TextChangeListener(this, 3);
@@ -313,28 +313,28 @@ public final class FindPasswordBinding2 extends FindPasswordBinding implements I
             viewModelButtonEnabled = false;
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            LoadingButtonKt.setEnabled(this.btnSubmit, viewModelButtonEnabled);
+            LoadingButtonKt.setEnabled(this.btnNext, viewModelButtonEnabled);
         }
         // Listeners are attached only on a full rebind, not on each value change.
         if ((dirtyFlags & 0x80L) != 0) {
-            LoadingButtonKt.setClickListener(this.btnSubmit, mCallback39);
-            TextViewBindingAdapter.setTextWatcher(this.etPasswordCheck, null, mCallback40, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.etPassword, null, mCallback38, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.etEmail, null, mCallback37, null, null);
+            LoadingButtonKt.setClickListener(this.btnNext, mCallback39);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, mCallback40, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, mCallback38, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, mCallback37, null, null);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            LoadingButtonKt.setLoading(this.btnSubmit, this.ctEventBlocking, viewModelLoading);
+            LoadingButtonKt.setLoading(this.btnNext, this.blockingView, viewModelLoading);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // The message is fetched from resources on every pass that touches this field.
-            TextInputBindingAdapter.setErrorText(this.inputLayoutPasswordCheck, this.inputLayoutPasswordCheck.getResources().getString(R.string.reset_password_the_passwords_you_entered_do_not_match), viewModelConfirmPasswordError);
+            TextInputBindingAdapter.setErrorText(this.emailLayout, this.emailLayout.getResources().getString(R.string.reset_password_the_passwords_you_entered_do_not_match), viewModelConfirmPasswordError);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextInputBindingAdapter.setErrorText(this.inputLayoutPassword, this.inputLayoutPassword.getResources().getString(R.string.reset_password_please_enter_8_20_characters_including_numbers_and_special_characters), viewModelPasswordError);
+            TextInputBindingAdapter.setErrorText(this.passwordLayout, this.passwordLayout.getResources().getString(R.string.reset_password_please_enter_8_20_characters_including_numbers_and_special_characters), viewModelPasswordError);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // The email layout shows the verification-code message and follows codeError.
-            TextInputBindingAdapter.setErrorText(this.inputLayoutEmail, this.inputLayoutEmail.getResources().getString(R.string.reset_password_please_enter_your_6_digit_verification_code), viewModelCodeError);
+            TextInputBindingAdapter.setErrorText(this.codeLayout, this.codeLayout.getResources().getString(R.string.reset_password_please_enter_your_6_digit_verification_code), viewModelCodeError);
         }
     }
     // callbacks
@@ -345,7 +345,7 @@ public final class FindPasswordBinding2 extends FindPasswordBinding implements I
                 // the click is dropped.
                 FindPasswordViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    ViewModelEvents.send(viewModel.submitEvent);
+                    viewModel.submitEvent.onNext(kotlin.Unit.INSTANCE);
                 }
     }
 

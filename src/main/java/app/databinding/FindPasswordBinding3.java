@@ -49,5 +49,5 @@ public abstract class FindPasswordBinding3 extends ViewDataBinding {
 
   public abstract void setViewModel(FindPasswordViewModel viewModel);
 
-  public abstract void setHandler();
+  public abstract void executeOnBindings();
 }

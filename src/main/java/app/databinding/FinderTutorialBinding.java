@@ -76,7 +76,7 @@ public final class FinderTutorialBinding extends FenmeFenTutorialBinding  {
     public void setViewModel(@Nullable FenmeFenState ViewModel) {
         // The field is written before the dirty bit, so the pass that picks up this bit reads the
         // new state.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public final class FinderTutorialBinding extends FenmeFenTutorialBinding  {
     }
     @Override
     public void setActivity(@Nullable FenmeFenActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public final class FinderTutorialBinding extends FenmeFenTutorialBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
                 viewModelFetching = viewModel instanceof FenmeFenState.Fetching;
                 viewModelPickYourTaste = viewModel instanceof FenmeFenState.PickYourTaste;
-                viewModelPreparing = viewModel instanceof FenmeFenState.Preparing;
+                viewModelPreparing = viewModel instanceof FenmeFenState.Empty;
             if((dirtyFlags & 0x5L) != 0) {
                 // 0x40 and 0x20 record whether the state is Fetching, and 0x10 and 0x8 whether it
                 // is PickYourTaste. These bits live only in this pass.

@@ -29,9 +29,9 @@ public final class GarsatorBinding extends GarsatorTextBinding {
     private GarsatorBinding(DataBindingComponent dataBindingComponent, View view, Object[] children) {
         super(dataBindingComponent, view, (GarsatorView) children[2], (AppCompatTextView) children[1]);
         this.dirtyFlags = -1;
-        this.kvFenmeFen.setTag(null);
+        this.garsatorView.setTag(null);
         ((ConstraintLayout) children[0]).setTag(null);
-        this.tvPosition.setTag(null);
+        this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public final class GarsatorBinding extends GarsatorTextBinding {
 
     @Override
     public final void setItem(Garsator garsator) {
-        this.mItem = garsator;
+        this.item = garsator;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -79,7 +79,7 @@ public final class GarsatorBinding extends GarsatorTextBinding {
 
     @Override
     public final void setPosition(Integer num) {
-        this.mPosition = num;
+        this.position = num;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -101,8 +101,8 @@ public final class GarsatorBinding extends GarsatorTextBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Garsator velratix = this.mItem;
-        Integer num2 = this.mPosition;
+        Garsator velratix = this.item;
+        Integer num2 = this.position;
         if ((j & 6) != 0) {
             // safeUnbox turns a null position into 0, so the text reads "0". A position of 3 gives
             // "3".
@@ -114,14 +114,14 @@ public final class GarsatorBinding extends GarsatorTextBinding {
         }
         // Mask 5 is item or full rebind. The position bit alone leaves the garsator view untouched.
         if ((5 & j) != 0) {
-            GarsatorBindingAdapters.setGarsator(this.kvFenmeFen, garsator);
+            GarsatorBindingAdapters.setGarsator(this.garsatorView, garsator);
         }
         if ((j & 4) != 0) {
             // Finder mode is set once, on a full rebind, and is not reset when the item changes.
-            GarsatorBindingAdapters.setLayoutType(this.kvFenmeFen, GarsatorView.LayoutType.Finder);
+            GarsatorBindingAdapters.setLayoutType(this.garsatorView, GarsatorView.LayoutType.Finder);
         }
         if ((j & 6) != 0) {
-            TextViewBindingAdapter.setText(this.tvPosition, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 }

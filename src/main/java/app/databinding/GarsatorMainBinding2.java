@@ -31,25 +31,28 @@ public final class GarsatorMainBinding2 extends GarsatorMainBinding implements I
 
     /**
      * These views have layout ids but no binding expression. Each maps to its slot in the
-     * five-slot bindings array; slot 0 is the root, 1 the chip and 2 the loading view.
+     * six-slot bindings array; slot 0 is the root, 1 the chip and 2 the loading view.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.rv_list, 4);
+        sViewsWithIds.put(R.id.tutorial_scenario, 5);
     }
     public final LoadingView mboundView2;
     public final ItemClickListener clickHelper_1_browseWindow;
 
     public GarsatorMainBinding2(DataBindingComponent bindingComponent, View root) {
-        // Five slots, indices 0 to 4, so the highest index in sViewsWithIds fits.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        // Six slots, indices 0 to 5, so the highest index in sViewsWithIds fits.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private GarsatorMainBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (Chip) bindings[1]
             , (RecyclerView) bindings[4]
+            , (LoadingView) bindings[2]
+            , (View) bindings[5]
             );
         // Clears the tags the layout used to find bound views, once each view has been picked out
         // of the bindings array.
@@ -194,7 +197,7 @@ public final class GarsatorMainBinding2 extends GarsatorMainBinding implements I
                 MyTrackerAdjust.Keytalks.INSTANCE.aj_pick_click(searchLabel);
                 FenmeFenActivity.Companion companion = FenmeFenActivity.Companion;
                 Context context = presenter.requireContext();
-                companion.start(context, FenmeFenActivity.Source.GarsatorMain.INSTANCE);
+                companion.start(context, FenmeFenActivity.FinderType.Default.INSTANCE);
                 ((GarsatorMainBinding) presenter.getBinding()).browseWindow.postDelayed(new androidx.emoji2.text.k_2(presenter, 12), 300L);
         }
     }

@@ -140,7 +140,7 @@ public final class GuestInfoBinding extends CountTextBinding {
             String lastName;
             int roomNumber;
             if (viewModel != null) {
-                contact = viewModel.contact;
+                contact = viewModel.nationality;
                 roomNumber = viewModel.roomNumber;
                 firstName = viewModel.firstName;
                 lastName = viewModel.lastName;

@@ -39,7 +39,7 @@ public final class HotelCountBinding extends ProfileImageBinding2 {
             , (ShapeableImageView) bindings[1]
             , (AppCompatTextView) bindings[3]
             );
-        this.profileImage.setTag(null);
+        this.ivCity.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -114,7 +114,7 @@ public final class HotelCountBinding extends ProfileImageBinding2 {
             name = null;
         }
         if (profileFlags != 0L) {
-            ShapeableImageView image = this.profileImage;
+            ShapeableImageView image = this.ivCity;
             // The drawable is looked up from the image view's own context on every bind.
             ImageLoaderKt.loadWithScaleType(image, imageUrl, AppCompatResources.getDrawable(image.getContext(), R.drawable.common_empty_img_s), Boolean.TRUE);
             TextViewBindingAdapter.setText(this.mboundView2, name);

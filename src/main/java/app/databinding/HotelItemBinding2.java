@@ -72,8 +72,8 @@ public final class HotelItemBinding2 extends ProfileImageBinding {
       // With a null model, both values stay null and are still applied below.
       if (modelJavaLangObjectNull) {
 
-        input = model.imageUrl;
-        string1 = model.title;
+        input = model.getImage();
+        string1 = model.getName();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

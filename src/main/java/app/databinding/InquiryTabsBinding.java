@@ -174,7 +174,7 @@ public final class InquiryTabsBinding extends TabbedFragmentBinding2 {
 
         if ((dirtyFlagsLocal & 0x15L) != 0) {
             // Runs when tabVisible changes, the view model changes, or on a full rebind (0x15).
-            VisibilityBindingAdapter.setVisible(tabLayout, tabVisible);
+            VisibilityBindingAdapter.setVisible(this.tlInquiry, tabVisible);
         }
     }
 

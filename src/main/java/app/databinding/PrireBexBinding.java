@@ -50,6 +50,14 @@ public abstract class PrireBexBinding extends ViewDataBinding {
         this.priceText = priceText;
     }
 
+    public PrireBexViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public PrireBexActivity getActivity() {
+        return mActivity;
+    }
+
     public abstract void setViewModel(PrireBexViewModel ViewModel);
 
     public abstract void setActivity(PrireBexActivity Activity);

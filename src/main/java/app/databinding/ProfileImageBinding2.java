@@ -14,7 +14,7 @@ import app.model.RecommendCity;
  */
 public abstract class ProfileImageBinding2 extends ViewDataBinding {
     public RecommendCity mProfile;
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView ivCity;
     public final AppCompatTextView nameText;
 
     public abstract void setProfile(RecommendCity recommendCity);
@@ -22,7 +22,7 @@ public abstract class ProfileImageBinding2 extends ViewDataBinding {
     public ProfileImageBinding2(Object obj, View view, ShapeableImageView ivImage, AppCompatTextView tvName) {
         // 0 observer slots, so nothing is watched.
         super(obj, view, 0);
-        this.avatarImage = ivImage;
+        this.ivCity = ivImage;
         this.nameText = tvName;
     }
 }

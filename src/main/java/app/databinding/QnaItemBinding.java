@@ -56,14 +56,14 @@ public final class QnaItemBinding extends CardListBinding {
         (AppCompatImageView) bindings[2],
         (AppCompatTextView) bindings[5],
         (AppCompatTextView) bindings[3]);
-    this.answerContainer.setTag(null);
-    this.rootContainer.setTag(null);
-    this.answerImageCard.setTag(null);
-    this.questionImageCard.setTag(null);
-    this.answerImage.setTag(null);
-    this.questionImage.setTag(null);
-    this.answerText.setTag(null);
-    this.questionText.setTag(null);
+    this.firstLayout.setTag(null);
+    this.secondLayout.setTag(null);
+    this.firstCard.setTag(null);
+    this.secondCard.setTag(null);
+    this.firstIcon.setTag(null);
+    this.secondIcon.setTag(null);
+    this.firstTitle.setTag(null);
+    this.secondTitle.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -185,15 +185,15 @@ public final class QnaItemBinding extends CardListBinding {
     }
     // All summary-derived views update together when the summary changes or on a full rebind.
     if (bindDirtyFlags != 0L) {
-        EnabledBindingAdapter.setEnabled(this.answerContainer, answerMissing);
-        VisibilityBindingAdapter.setVisible(this.answerImageCard, hasAnswerAttachments);
-        VisibilityBindingAdapter.setVisible(this.questionImageCard, hasQuestionAttachments);
-        ImageLoaderKt.loadWithScaleType(this.answerImage, answerImageUrl, null, null);
-        ImageLoaderKt.loadWithScaleType(this.questionImage, questionImageUrl, null, null);
-        TextViewBindingAdapter.setText(this.answerText, answerBody);
+        EnabledBindingAdapter.setEnabled(this.firstLayout, answerMissing);
+        VisibilityBindingAdapter.setVisible(this.firstCard, hasAnswerAttachments);
+        VisibilityBindingAdapter.setVisible(this.secondCard, hasQuestionAttachments);
+        ImageLoaderKt.loadWithScaleType(this.firstIcon, answerImageUrl, null, null);
+        ImageLoaderKt.loadWithScaleType(this.secondIcon, questionImageUrl, null, null);
+        TextViewBindingAdapter.setText(this.firstTitle, answerBody);
     }
     if ((dirtyFlags & 0x5L) != 0L) {
-        TextViewBindingAdapter.setText(this.questionText, cardItemContent);
+        TextViewBindingAdapter.setText(this.secondTitle, cardItemContent);
     }
   }
 

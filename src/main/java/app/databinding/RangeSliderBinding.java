@@ -19,6 +19,7 @@ public abstract class RangeSliderBinding extends ViewDataBinding {
   public final AppCompatTextView minLabel;
 
   public final AppCompatTextView maxLabel;
+  protected FilterViewModel mViewModel;
 
   public RangeSliderBinding(Object _bindingComponent, View _root,
       StaypiaRangeSliderView rangeSlider, AppCompatTextView minLabel,
@@ -30,4 +31,8 @@ public abstract class RangeSliderBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FilterViewModel viewModel);
+
+  public FilterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -133,7 +133,7 @@ public final class RecommendedCityBinding extends BaseRecommendedCityBinding imp
         final boolean b = viewModel != null;
         if (b) {
             // Each click sends a new event object that carries no city or keyword data.
-            viewModel.navigationEvents.onNext(new CitySelectedEvent());
+            viewModel.getNavigationEvents().onNext(new CitySelectedEvent());
         }
     }
     

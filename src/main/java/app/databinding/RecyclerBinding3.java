@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerBinding3 extends ViewDataBinding {
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvContents;
 
     public RecyclerBinding3(Object bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
-        this.recyclerView = recyclerView;
+        this.rvContents = recyclerView;
     }
 }

@@ -93,7 +93,7 @@ public final class ReservationDetailBinding extends ListItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Reservation reservation = this.listItem;
+        Reservation reservation = this.mListItem;
         // Bit 1: listItem changed, bit 2: full rebind
         if ((dirtyFlags & 3) != 0) {
             int roomNameCount = 0;
@@ -102,7 +102,7 @@ public final class ReservationDetailBinding extends ListItemBinding {
             // With no reservation, price stays 0 and includedMeal stays false, so the price rows
             // are hidden and the not-included text shows.
             if (reservation != null) {
-                price = reservation.price;
+                price = reservation.getSellingAct();
                 specialRequest = reservation.getSpecialRequest();
                 paxInfo = reservation.getTotalRoomPaxCnt();
                 roomNames = reservation.getRoomName();
@@ -199,7 +199,7 @@ public final class ReservationDetailBinding extends ListItemBinding {
 
     @Override
     public void setListItem(Reservation listItem) {
-        this.listItem = listItem;
+        this.mListItem = listItem;
         synchronized (this) {
             this.mDirtyFlags = 1L | this.mDirtyFlags;
         }

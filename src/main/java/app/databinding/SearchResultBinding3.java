@@ -19,6 +19,16 @@ public abstract class SearchResultBinding3 extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
   }
 
+  @Nullable
+  public SearchResultViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Hotel getHandler() {
+    return mHandler;
+  }
+
   public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
 
   public abstract void setHandler(@Nullable Hotel handler);

@@ -23,6 +23,10 @@ public abstract class SearchResultItemBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
 
+    public SearchResultViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(SearchResultViewModel searchResultViewModel);
 
     /**

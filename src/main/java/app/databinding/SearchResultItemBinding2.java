@@ -34,6 +34,22 @@ public abstract class SearchResultItemBinding2 extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    public SearchResultViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public Integer getCount() {
+        return mCount;
+    }
+
+    public ResultItem getItem() {
+        return mItem;
+    }
+
+    public HeaderItem getHeaderItem() {
+        return mHeaderItem;
+    }
+
     public abstract void setViewModel(SearchResultViewModel ViewModel);
 
     public abstract void setCount(Integer Count);

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import app.binding.VisibilityBindingAdapter;
+import app.binding.EnabledBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -58,7 +59,7 @@ public final class ShimmerSearchBinding extends GarsatorListBinding  {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SearchResultItem.Content content = super.content;
+        final SearchResultItem.Content content = super.item;
         // Bit 0x1 marks a new content value and bit 0x2 marks a full rebind. Either bit re-applies
         // garsator and visibility.
         final long n2 = dirty & 0x3L;
@@ -69,7 +70,7 @@ public final class ShimmerSearchBinding extends GarsatorListBinding  {
         if (n2 != 0L) {
             if (content != null) {
                 garsator = content.getGarsator();
-                results = content.results;
+                results = content.getFinderResults();
             }
             // A null content or a null result list counts as size 0, which shows the shimmer.
             int size;
@@ -97,7 +98,7 @@ public final class ShimmerSearchBinding extends GarsatorListBinding  {
         }
         // Editability and layout type are constants, so they are set only on a full rebind.
         if ((dirty & 0x2L) != 0x0L) {
-            FragmentViewModelLazy.setEditable(super.garsatorView, false);
+            EnabledBindingAdapter.setEditable(super.garsatorView, false);
             GarsatorBindingAdapters.setLayoutType(super.garsatorView, GarsatorView.LayoutType.DoubleQuoteFinder);
         }
     }
@@ -124,7 +125,7 @@ public final class ShimmerSearchBinding extends GarsatorListBinding  {
 
     @Override
     public final void setItem(final SearchResultItem.Content content) {
-        super.content = content;
+        super.item = content;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

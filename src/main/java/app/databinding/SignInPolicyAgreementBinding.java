@@ -22,7 +22,7 @@ import com.valrevo.staypia.data.network.model.ResponseModel;
 import com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreementActivity;
 import com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreementViewModel;
 
-import app.data.repository.AccountRepositoryImpl;
+import repository.UserRepository;
 import app.misc.AppSchedulers;
 import app.model.Country;
 import account.delete.handlers.ViewModelConsumer;
@@ -154,7 +154,7 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
 
                     LiveData viewModelCanProceedLive = null;
                     if (viewModel != null) {
-                        viewModelCanProceedLive = viewModel.canProceedLive;
+                        viewModelCanProceedLive = viewModel.getNextEnabled();
                     }
                     // Re-registering moves the observer when the view model changes. A null view
                     // model registers null.
@@ -169,7 +169,7 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
 
                     LiveData viewModelSelectedTerm = null;
                     if (viewModel != null) {
-                        viewModelSelectedTerm = viewModel.selectedTerm;
+                        viewModelSelectedTerm = viewModel.getSelectedNationality();
                     }
                     this.updateLiveDataRegistration(1, viewModelSelectedTerm);
 
@@ -190,7 +190,7 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
 
                     LiveData viewModelMarketingAgreed = null;
                     if (viewModel != null) {
-                        viewModelMarketingAgreed = viewModel.marketingAgreed;
+                        viewModelMarketingAgreed = viewModel.getOffersAgreed();
                     }
                     this.updateLiveDataRegistration(2, viewModelMarketingAgreed);
 
@@ -202,7 +202,7 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
 
                     LiveData viewModelAllAgreed = null;
                     if (viewModel != null) {
-                        viewModelAllAgreed = viewModel.allAgreed;
+                        viewModelAllAgreed = viewModel.getAllAgreed();
                     }
                     this.updateLiveDataRegistration(3, viewModelAllAgreed);
 
@@ -214,7 +214,7 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
 
                     LiveData viewModelRequiredAgreed = null;
                     if (viewModel != null) {
-                        viewModelRequiredAgreed = viewModel.requiredAgreed;
+                        viewModelRequiredAgreed = viewModel.getTermsAgreed();
                     }
                     this.updateLiveDataRegistration(4, viewModelRequiredAgreed);
 
@@ -257,49 +257,49 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
         switch(sourceId) {
             case 1: {
                 if (viewModel != null) {
-                    EventPoster.postEvent(viewModel.signalSubject);
+                    EventPoster.postEvent(viewModel.getClickEvents());
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.toggleAllAgreement();
+                    viewModel.toggleAll();
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.toggleAllAgreement();
+                    viewModel.toggleAll();
                 }
                 break;
             }
             case 4: {
                 if (viewModel != null) {
-                    viewModel.toggleRequiredAgreement();
+                    viewModel.toggleTerms();
                 }
                 break;
             }
             case 5: {
                 if (viewModel != null) {
-                    viewModel.toggleRequiredAgreement();
+                    viewModel.toggleTerms();
                 }
                 break;
             }
             case 6: {
                 if (viewModel != null) {
-                    viewModel.toggleMarketingAgreement();
+                    viewModel.toggleOffers();
                 }
                 break;
             }
             case 7: {
                 if (viewModel != null) {
-                    viewModel.toggleMarketingAgreement();
+                    viewModel.toggleOffers();
                 }
                 break;
             }
             case 8: {
                 // submits the agreements and the nationality as user attributes
-                if (viewModel != null && Intrinsics.areEqual(viewModel.canProceedLive.getValue(), Boolean.TRUE)) {
+                if (viewModel != null && Intrinsics.areEqual(viewModel.getNextEnabled().getValue(), Boolean.TRUE)) {
                     // Eight attributes fill indexes 0 to 7. Adding another means enlarging the
                     // array.
                     Pair[] attributes = new Pair[8];
@@ -313,44 +313,44 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
                     // Each flag is sent as the text "true" or "false". The cast and booleanValue()
                     // throw on a null value, so each LiveData must hold a value by the time submit
                     // is clicked.
-                    Object agreePrivacy = viewModel.requiredAgreed.getValue();
+                    Object agreePrivacy = viewModel.getTermsAgreed().getValue();
                     Intrinsics.checkNotNull(agreePrivacy);
                     String agreePrivacyText = String.valueOf(((Boolean) agreePrivacy).booleanValue());
                     attributes[2] = new Pair<>("custom:agree_privacy", agreePrivacyText);
                     // Privacy and service both take the requiredAgreed value.
-                    Object agreeService = viewModel.requiredAgreed.getValue();
+                    Object agreeService = viewModel.getTermsAgreed().getValue();
                     Intrinsics.checkNotNull(agreeService);
                     String agreeServiceText = String.valueOf(((Boolean) agreeService).booleanValue());
                     attributes[3] = new Pair<>("custom:agree_service", agreeServiceText);
                     // The single marketingAgreed value is sent for email, push and sms alike.
-                    Object agreeEmail = viewModel.marketingAgreed.getValue();
+                    Object agreeEmail = viewModel.getOffersAgreed().getValue();
                     Intrinsics.checkNotNull(agreeEmail);
                     String agreeEmailText = String.valueOf(((Boolean) agreeEmail).booleanValue());
                     attributes[4] = new Pair<>("custom:agree_email", agreeEmailText);
-                    Object agreePush = viewModel.marketingAgreed.getValue();
+                    Object agreePush = viewModel.getOffersAgreed().getValue();
                     Intrinsics.checkNotNull(agreePush);
                     String agreePushText = String.valueOf(((Boolean) agreePush).booleanValue());
                     attributes[5] = new Pair<>("custom:agree_push", agreePushText);
-                    Object agreeSms = viewModel.marketingAgreed.getValue();
+                    Object agreeSms = viewModel.getOffersAgreed().getValue();
                     Intrinsics.checkNotNull(agreeSms);
                     String agreeSmsText = String.valueOf(((Boolean) agreeSms).booleanValue());
                     attributes[6] = new Pair<>("custom:agree_sms", agreeSmsText);
-                    Object nationality = viewModel.selectedTerm.getValue();
+                    Object nationality = viewModel.getSelectedNationality().getValue();
                     Intrinsics.checkNotNull(nationality);
                     // The country's code is sent, not the localized name shown in nationalityText.
-                    String nationalityCode = ((Country) nationality).code;
+                    String nationalityCode = ((Country) nationality).getCode();
                     attributes[7] = new Pair<>("custom:nationality", nationalityCode);
                     Map attributeMap = MapsKt.mapOf(attributes);
                     CompositeDisposable disposables = viewModel.getDisposables();
-                    Single<ResponseModel> request = ((AccountRepositoryImpl) viewModel.accountRepository).updateUserAttributes(attributeMap);
+                    Single<ResponseModel> request = ((UserRepository) viewModel.getUserRepository()).submitWishRequest(attributeMap);
                     AppSchedulers schedulerProvider = AppSchedulers.INSTANCE;
                     Single scheduledRequest = request.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                     SubmitSubscribeHandler subscribeHandler = new SubmitSubscribeHandler(viewModel, 0);
                     SingleDoOnSubscribe handledRequest = new SingleDoOnSubscribe<>(scheduledRequest, subscribeHandler);
-                    ViewModelAction action = new ViewModelAction(viewModel, 23);
+                    SubmitSubscribeHandler action = new SubmitSubscribeHandler(viewModel, 1);
                     Single submitRequest = new SingleDoOnEvent<>(handledRequest, action);
                     LoginResultConsumer resultConsumer = new LoginResultConsumer(viewModel, 0);
-                    ViewModelConsumer errorConsumer = new ViewModelConsumer(viewModel, 27);
+                    SubmitSubscribeHandler errorConsumer = new SubmitSubscribeHandler(viewModel, 2);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(resultConsumer, errorConsumer);
                     submitRequest.subscribe(observer);
                     DisposableKt.plusAssign(disposables, observer);

@@ -60,12 +60,12 @@ public final class SyleTorListBinding extends SyleTorListBindingBase implements 
     }
 
     @Override
-    public final void onClick(final int sourceId) {
+    public final void onItemSelected(final int sourceId) {
         final SyleTorListViewModel viewModel = this.viewModel;
         final boolean hasViewModel = viewModel != null;
         // With no view model, a click does nothing.
         if (hasViewModel) {
-            EventSender.send(viewModel.selectionCompleteEvent);
+            viewModel.selectionCompleteEvent.onNext(kotlin.Unit.INSTANCE);
         }
     }
 

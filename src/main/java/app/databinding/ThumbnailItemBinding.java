@@ -69,7 +69,7 @@ public final class ThumbnailItemBinding extends ShapeImageTextBinding {
 
         input = model.getImageUrl();
         string1 = model.getTitle();
-        modelSubtitle = model.subtitle;
+        modelSubtitle = model.getAreaName();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.valrevo.staypia.R;
 
 public abstract class TitleCountBinding extends ViewDataBinding {
 
@@ -22,6 +26,11 @@ public abstract class TitleCountBinding extends ViewDataBinding {
     public Integer count;
 
     public String title;
+
+    /** Inflates view_map_marker_selected.xml, the selected hotel marker of the map screen. */
+    public static TitleCountBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_map_marker_selected, null, false);
+    }
 
     public TitleCountBinding(Object localFieldId, View view) {
         // No observable local field slots are reserved.

@@ -27,10 +27,10 @@ import com.valrevo.staypia.ui.view.EventBlockingView;
 import com.valrevo.staypia.ui.view.LoadingButton;
 import com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout;
 
-import app.compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import app.binding.TextInputBindingAdapter;
-import app.image.ImageRequests;
-import app.image.cache.CachePolicy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.misc.GalleryPermissionListener;
 import app.permission.PermissionRequest;
 import app.ui.loading.LoadingButtonKt;
@@ -39,7 +39,7 @@ import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
 import app.ui.wiring.UserInquiryFragment;
 import app.binding.VisibilityBindingAdapter;
-import ui.base.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -146,13 +146,13 @@ public final class UserInquiryFragmentBinding extends UserInquiryBinding impleme
                         // Tracking runs before the submit event is posted, and only while a model
                         // is bound.
                         MyTracker.MyPage.INSTANCE.click_user_inquiry_submit();
-                        EventPoster.postEvent(model.submitEvent);
+                        EventPoster.postEvent(model.eventF);
                      }
                   }
                } else {
                   UserInquiryViewModel model = this.viewModel;
                   if (model != null) {
-                     model.imageUri.setValue(null);
+                     model.valueC.setValue(null);
                   }
                }
             } else {
@@ -161,7 +161,7 @@ public final class UserInquiryFragmentBinding extends UserInquiryBinding impleme
                   Context context = fragment.requireContext();
                   ActivityResultLauncher<Intent> launcher = fragment.imageLauncher;
                   // 0 is PackageManager.PERMISSION_GRANTED.
-                  if (PermissionUtils.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                  if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                      Intent intent = new Intent("android.intent.action.PICK");
                      intent.setType("vnd.android.cursor.dir/image");
                      // A null result means no installed activity handles ACTION_PICK for images.
@@ -178,13 +178,13 @@ public final class UserInquiryFragmentBinding extends UserInquiryBinding impleme
                      // The listener receives the same launcher, so the picker can still be opened
                      // through it after the permission flow.
                      GalleryPermissionListener listener = new GalleryPermissionListener(context, launcher);
-                     int flags = PermissionRequest.flags;
-                     PermissionRequest.Builder builder = new PermissionRequest.Builder();
+                     int flags = PermissionRequest.ZERO_FLAG;
+                     PermissionRequest.PermissionRequestBuilder builder = new PermissionRequest.PermissionRequestBuilder();
                      builder.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
                      builder.permissionListener = listener;
                      builder.deniedMessage = builder.getText(R.string.permission_gallery_denied_message);
                      builder.closeText = builder.getText(R.string.permission_dialog_cancel);
-                     builder.confirmText = builder.getText(R.string.permission_dialog_settings);
+                     builder.confirmText = builder.getText(R.string.permission_dialog_settings).toString();
                      builder.startPermissionRequest();
                   }
                }
@@ -192,13 +192,13 @@ public final class UserInquiryFragmentBinding extends UserInquiryBinding impleme
          } else {
             UserInquiryViewModel model = this.viewModel;
             if (model != null) {
-               EventPoster.postEvent(model.thirdCardClickEvent);
+               EventPoster.postEvent(model.eventG);
             }
          }
       } else {
          UserInquiryViewModel model = this.viewModel;
          if (model != null) {
-            EventPoster.postEvent(model.secondCardClickEvent);
+            EventPoster.postEvent(model.eventB);
          }
       }
    }
@@ -209,13 +209,13 @@ public final class UserInquiryFragmentBinding extends UserInquiryBinding impleme
          if (index == 4) {
             UserInquiryViewModel model = this.viewModel;
             if (model != null) {
-               model.message.setValue(message.toString());
+               model.eventE.onNext(message.toString());
             }
          }
       } else {
          UserInquiryViewModel model = this.viewModel;
          if (model != null) {
-            model.email.setValue(message.toString());
+            model.eventD.onNext(message.toString());
          }
       }
    }
@@ -264,42 +264,42 @@ public final class UserInquiryFragmentBinding extends UserInquiryBinding impleme
             submitEnabled = false;
          }
          if ((dirty & 0x3004L) != 0L) {
-            LiveData data = model != null ? model.labelText : null;
+            LiveData data = model != null ? model.valueA : null;
             this.updateLiveDataRegistration(2, data);
             labelValue = data != null ? (String) data.getValue() : null;
          } else {
             labelValue = null;
          }
          if ((dirty & 0x3008L) != 0L) {
-            LiveData data = model != null ? model.loading : null;
+            LiveData data = model != null ? model.stateA : null;
             this.updateLiveDataRegistration(3, data);
             loading = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
          } else {
             loading = false;
          }
          if ((dirty & 0x3010L) != 0L) {
-            LiveData data = model != null ? model.emailText : null;
+            LiveData data = model != null ? model.valueB : null;
             this.updateLiveDataRegistration(4, data);
             emailText = data != null ? (String) data.getValue() : null;
          } else {
             emailText = null;
          }
          if ((dirty & 0x3020L) != 0L) {
-            LiveData data = model != null ? model.messageText : null;
+            LiveData data = model != null ? model.valueE : null;
             this.updateLiveDataRegistration(5, data);
             messageText = data != null ? (String) data.getValue() : null;
          } else {
             messageText = null;
          }
          if ((dirty & 0x3040L) != 0L) {
-            LiveData data = model != null ? model.optionVisible : null;
+            LiveData data = model != null ? model.stateB : null;
             this.updateLiveDataRegistration(6, data);
             optionVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
          } else {
             optionVisible = false;
          }
          if ((dirty & 0x3080L) != 0L) {
-            LiveData reservations = model != null ? model.reservations : null;
+            LiveData reservations = model != null ? model.availableReservationsLiveData : null;
             this.updateLiveDataRegistration(7, reservations);
             List list = reservations != null ? (List) reservations.getValue() : null;
             // A null or empty list gives false, which hides the third card.
@@ -308,14 +308,14 @@ public final class UserInquiryFragmentBinding extends UserInquiryBinding impleme
             hasReservations = false;
          }
          if ((dirty & 0x3100L) != 0L) {
-            LiveData data = model != null ? model.charCountText : null;
+            LiveData data = model != null ? model.valueD : null;
             this.updateLiveDataRegistration(8, data);
             charCount = data != null ? (String) data.getValue() : null;
          } else {
             charCount = null;
          }
          if ((dirty & 0x3200L) != 0L) {
-            LiveData data = model != null ? model.imageUri : null;
+            LiveData data = model != null ? model.valueC : null;
             this.updateLiveDataRegistration(9, data);
             imageUri = data != null ? (Uri) data.getValue() : null;
             // The first card is shown only while no image Uri is set.
@@ -325,7 +325,7 @@ public final class UserInquiryFragmentBinding extends UserInquiryBinding impleme
             noImage = false;
          }
          if ((dirty & 0x3400L) != 0L) {
-            LiveData selectedReservations = model != null ? model.selectedReservations : null;
+            LiveData selectedReservations = model != null ? model.cachedReservationsLiveData : null;
             this.updateLiveDataRegistration(10, selectedReservations);
             List list = selectedReservations != null ? (List) selectedReservations.getValue() : null;
             // A null list counts as 0. For example, three selected reservations format the string
@@ -369,7 +369,7 @@ public final class UserInquiryFragmentBinding extends UserInquiryBinding impleme
       if ((dirty & 0x3200L) != 0L) {
          VisibilityBindingAdapter.setVisible(this.firstCard, noImage);
          AppCompatImageView view = this.iconView;
-         ((ImageRequestBuilder) ImageRequests.with(view).asDrawable().load(imageUri)).placeholder(null).listener(new ScaleTypeRequestListener(view)).cachePolicy(CachePolicy.DEFAULT).into(view);
+         Glide.with(view).asDrawable().load(imageUri).placeholder(null).listener(new ScaleTypeRequestListener(view)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(view);
       }
       if ((dirty & 0x3080L) != 0L) {
          VisibilityBindingAdapter.setVisible(this.thirdCard, hasReservations);

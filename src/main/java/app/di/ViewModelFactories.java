@@ -26,11 +26,9 @@ import main.MainContentsRepository;
 import feed.ServiceRepository;
 import app.usecase.SearchUseCase;
 import javax.inject.Provider;
-import app.hotel.mapper.ResultHolder;
 import app.data.mapping.FinderRepositoryImpl;
 import app.finder.FinderResultMapper;
 import datasource.KeytalkDataSource;
-import source.DataSource;
 import wrapper.MapperAdapter;
 
 import com.valrevo.staypia.ui.account.bookings.MyReservationViewModel;

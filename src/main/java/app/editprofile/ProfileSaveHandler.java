@@ -82,7 +82,7 @@ public final class ProfileSaveHandler implements Consumer<Object>, Function<Obje
                 // reflects the latest choice.
                 MutableLiveData options = viewModel.optionsLiveData;
                 Object second = pair.getSecond();
-                Object selected = viewModel.selectedItemLiveData.getValue();
+                Object selected = viewModel.getSelectedItemLiveData().getValue();
                 Pair optionsPair = new Pair<>(second, selected);
                 options.setValue(new ConsumableValue<>(optionsPair));
                 return;
@@ -94,7 +94,7 @@ public final class ProfileSaveHandler implements Consumer<Object>, Function<Obje
                 Country nationality = ((UserAttributes) pair.getSecond()).nationality;
                 // Nothing is emitted when there is no nationality or it has no phone code.
                 if (nationality != null) {
-                    String phone = nationality.phone;
+                    String phone = nationality.getPhone();
                     if (phone != null) {
                         viewModel.bioSubject.onNext(phone);
                     }
@@ -120,12 +120,12 @@ public final class ProfileSaveHandler implements Consumer<Object>, Function<Obje
                 attributes.put("Username", username);
                 // Each field is added only when its LiveData holds a value. Null fields are left
                 // out of the request rather than cleared, but an empty string is still sent.
-                String firstName = viewModel.firstNameLiveData.getValue();
+                String firstName = viewModel.getFirstNameLiveData().getValue();
                 if (firstName != null) {
                     attributes.put("custom:first_ename", firstName);
                 }
 
-                String lastName = viewModel.lastNameLiveData.getValue();
+                String lastName = viewModel.getLastNameLiveData().getValue();
                 if (lastName != null) {
                     attributes.put("custom:last_ename", lastName);
                 }
@@ -135,7 +135,7 @@ public final class ProfileSaveHandler implements Consumer<Object>, Function<Obje
                     attributes.put("custom:gender", gender);
                 }
 
-                String phone = viewModel.nicknameLiveData.getValue();
+                String phone = viewModel.getNicknameLiveData().getValue();
                 if (phone != null) {
                     attributes.put("custom:phone", phone);
                 }
@@ -146,13 +146,13 @@ public final class ProfileSaveHandler implements Consumer<Object>, Function<Obje
                     attributes.put("custom:phone_country_code", StringsKt.removePrefix(phoneCountryCode, "+"));
                 }
 
-                Country country = viewModel.selectedItemLiveData.getValue();
+                Country country = viewModel.getSelectedItemLiveData().getValue();
                 if (country != null) {
                     // Only the country's code is sent.
-                    attributes.put("custom:nationality", country.code);
+                    attributes.put("custom:nationality", country.getCode());
                 }
 
-                String email = viewModel.emailAddressLiveData.getValue();
+                String email = viewModel.getLocationLiveData().getValue();
                 if (email != null) {
                     attributes.put("email", email);
                 }
@@ -208,8 +208,8 @@ public final class ProfileSaveHandler implements Consumer<Object>, Function<Obje
         for (Country country : (Iterable<Country>) countries) {
             // If the current code is "+82", phoneCode is "82" and the country whose phone is "82"
             // supplies selectedLabel. If several countries match, the last one wins.
-            String label = country.getLocalizedName() + " +" + country.phone;
-            if (Intrinsics.areEqual(phoneCode, country.phone)) {
+            String label = country.getLocalizedName() + " +" + country.getPhone();
+            if (Intrinsics.areEqual(phoneCode, country.getPhone())) {
                 selectedLabel = label;
             }
 

@@ -53,15 +53,15 @@ public final class ProfileStateHandler implements Consumer, Function, BiConsumer
                 // A null result means no name error. The flag stores whether an error exists, and
                 // apply's default branch treats a true flag as blocking.
                 Integer error = viewModel.nameError(pair);
-                viewModel.nameErrorLiveData.setValue(error);
-                viewModel.emailValidLiveData.setValue(error != null);
+                viewModel.getNameErrorLiveData().setValue(error);
+                viewModel.getEmailValidLiveData().setValue(error != null);
                 return;
             }
             case 1: {
                 EditProfileViewModel viewModel = this.viewModel;
                 Integer error = viewModel.nameError((Pair) value);
-                viewModel.nicknameErrorLiveData.setValue(error);
-                viewModel.nicknameValidLiveData.setValue(error != null);
+                viewModel.getNicknameErrorLiveData().setValue(error);
+                viewModel.getNicknameValidLiveData().setValue(error != null);
                 return;
             }
             default:
@@ -100,7 +100,7 @@ public final class ProfileStateHandler implements Consumer, Function, BiConsumer
                     result = false;
                 } else {
                     Boolean isTrue = Boolean.TRUE;
-                    if (Intrinsics.areEqual(viewModel.emailValidLiveData.getValue(), isTrue) || Intrinsics.areEqual(viewModel.nicknameValidLiveData.getValue(), isTrue) || Intrinsics.areEqual(viewModel.validLiveData.getValue(), isTrue) || Intrinsics.areEqual(viewModel.enabledLiveData.getValue(), isTrue)) {
+                    if (Intrinsics.areEqual(viewModel.getEmailValidLiveData().getValue(), isTrue) || Intrinsics.areEqual(viewModel.getNicknameValidLiveData().getValue(), isTrue) || Intrinsics.areEqual(viewModel.getValidLiveData().getValue(), isTrue) || Intrinsics.areEqual(viewModel.enabledLiveData.getValue(), isTrue)) {
                         result = false;
                     }
                 }

@@ -63,6 +63,6 @@ public final class ProfileUpdateHandler implements Consumer, Function {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(response, "it");
         // Pairs the refreshed user data with the update response.
-        return Single.zip(viewModel.userRepository.signIn(), Single.just(response), ResultDefaults.INSTANCE);
+        return Single.zip(viewModel.userRepository.signIn(), Single.just(response), ResultDefaults.INSTANCE_3);
     }
 }

@@ -8,21 +8,15 @@ import com.valrevo.staypia.ui.finder.FenmeFenTutorialViewModel;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.callback.IndexedConsumer;
-import app.callback.IndexedPredicate;
-import app.check.Checks;
-import app.databinding.FenmeFenBinding;
-import app.observer.ExceptionFactory;
-import app.functions.FunctionUtils;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.misc.AppSchedulers;
-import app.observer.CallbackObserver;
-import app.observer.HookedObserver;
-import app.stream.EventSource;
-import app.stream.EventStream;
-import app.stream.ops.MapStream;
-import app.stream.ops.TakeWhileStream;
-import app.webview.DeferredViewAction;
-import app.webview.InquiryCheckFunctions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Observer with two roles chosen by kind. Kind 0 replays the current text with a typing effect.
@@ -37,49 +31,49 @@ public final class FinderActionConsumer implements Observer {
         switch (this.kind) {
             case 0: {
                 FenmeFenActivity activity = this.activity;
-                FenmeFenActivity.Launcher launcher = FenmeFenActivity.launcher;
-                Checks.checkNotNullParameter(activity, "this$0");
-                CharSequence text = ((FenmeFenBinding) activity.getBinding()).textView.getText();
+                FenmeFenActivity.Companion launcher = FenmeFenActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                CharSequence text = activity.getBinding().tvBucketDescription.getText();
                 // The previous typing run is cancelled before a new one starts on the same view.
-                activity.cancelTyping();
+                activity.disposeSubscription();
                 // Emits a growing prefix of the text every 50 ms.
-                EventStream<Long> ticks = EventStream.interval(50L, TimeUnit.MILLISECONDS);
+                Observable<Long> ticks = Observable.interval(50L, TimeUnit.MILLISECONDS);
                 AppSchedulers schedulers = AppSchedulers.INSTANCE;
                 // Ticks are produced on the computation scheduler, and results are observed on the
                 // main scheduler so the view is written on the main thread.
-                EventStream scheduledTicks = ticks.subscribeOn(AppSchedulers.INSTANCE.getComputationScheduler());
-                IndexedPredicate predicate = new IndexedPredicate(text, 18);
-                TakeWhileStream limitedTicks = new TakeWhileStream<>(scheduledTicks, predicate);
+                Observable<Long> scheduledTicks = ticks.subscribeOn(AppSchedulers.INSTANCE.getComputationScheduler());
+                Predicate<Long> predicate = n -> n <= text.length();
+                Observable<Long> limitedTicks = scheduledTicks.takeWhile(predicate);
                 // Tick n maps to the first n characters: for "abc", ticks 0, 1, 2, 3 give "", "a",
                 // "ab", "abc". The take-while predicate must stop before n exceeds the text
                 // length, or subSequence throws.
-                FinderDispatcher prefix = new FinderDispatcher(text, 0);
-                EventSource source = new MapStream<>(limitedTicks, prefix).observeOn(AppSchedulers.INSTANCE.getMainScheduler());
-                DeferredViewAction action = new DeferredViewAction(activity, text, 1);
-                FunctionUtils.NoOp noOp = FunctionUtils.NO_OP;
-                IndexedConsumer onNext = new IndexedConsumer(activity, 26);
-                InquiryCheckFunctions onError = InquiryCheckFunctions.INSTANCE;
-                CallbackObserver observer = new CallbackObserver<>(onNext, onError);
+                Function<Long, CharSequence> prefix = n -> text.subSequence(0, n.intValue());
+                Observable<CharSequence> source = limitedTicks.map(prefix).observeOn(AppSchedulers.INSTANCE.getMainScheduler());
+                Action action = () -> activity.getBinding().tvBucketDescription.setText(text);
+                Consumer<Object> noOp = Functions.emptyConsumer();
+                Consumer<CharSequence> onNext = activity.getBinding().tvBucketDescription::setText;
+                Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+                LambdaObserver<CharSequence> observer = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 Objects.requireNonNull(observer, "observer is null");
                 try {
-                    source.subscribe(new HookedObserver<>(observer, noOp, action));
+                    source.doOnLifecycle(noOp, action).subscribe(observer);
                 } catch (NullPointerException e) {
                     // NullPointerException is rethrown as is; any other throwable is wrapped
                     // before it propagates.
                     throw e;
                 } catch (Throwable e) {
-                    throw ExceptionFactory.create(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                    throw (NullPointerException) new NullPointerException("Actually not, but can't throw other exceptions due to RS").initCause(e);
                 }
                 // Kept so the next run can cancel this one.
-                activity.typingDisposable = observer;
+                activity.setDisposable(observer);
                 return;
             }
             default: {
                 FenmeFenActivity activity = this.activity;
                 Boolean it = (Boolean) obj;
-                FenmeFenActivity.Launcher launcher = FenmeFenActivity.launcher;
-                Checks.checkNotNullParameter(activity, "this$0");
-                Checks.checkNotNullValue(it, "it");
+                FenmeFenActivity.Companion launcher = FenmeFenActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only a true value while the tutorial is not yet complete moves the tutorial back
                 // to Empty. False and a completed tutorial are ignored.
                 if (it.booleanValue()) {

@@ -45,7 +45,7 @@ class BucketListProfileFragment : BaseFragment<BucketListBindingBase>(R.layout.f
         // The view model comes from the activity, so other fragments in that activity share it.
         lifecycle.addObserver(viewModel);
 
-        binding.wvContents.apply {
+        binding.webView.apply {
             WebViewConfigurer.configure(this, client = LinkWebViewClient(), chromeClient = PopupWebChromeClient());
             setOnPagingEnableChanged {
                 viewModel.postEvent(PlaceSelection.PagingEnabledEvent(it))
@@ -63,14 +63,14 @@ class BucketListProfileFragment : BaseFragment<BucketListBindingBase>(R.layout.f
         // item has at least one data entry.
         if (parentFragment?.isVisible == true) {
             viewModel.itemsState.value?.get(viewModel.pageNumber)?.let {
-                MyScreenTracker.BucketList.screen_view_bucketlist_profile(it.moduleType, it.data[0].videoUrl)
+                MyScreenTracker.BucketList.screen_view_bucketlist_profile(it.moduleType, it.data[0].cdIdx)
             }
         }
     }
 
     override fun onDestroyView() {
         // Runs before super.onDestroyView(), while the binding is still in use.
-        WebViewConfigurer.release(binding.wvContents, "android");
+        WebViewConfigurer.release(binding.webView, "android");
 
         super.onDestroyView()
     }

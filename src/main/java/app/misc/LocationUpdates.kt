@@ -17,7 +17,7 @@ import com.google.android.gms.location.LocationResult
  */
 class LocationUpdates(activity: Activity) {
     var activity: Activity? = activity
-    private val locationRequest: LocationRequest by lazy(LocationRequestFactory)
+    val locationRequest: LocationRequest by lazy(LocationRequestFactory)
     /**
      * Built from the constructor's activity, so the client keeps that reference even after the
      * activity property is set to null.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class Hotel(
-    val id: String,
+    @JvmField val id: String,
     val key: String,
     val name: String,
     val place: Place,
@@ -19,7 +19,7 @@ data class Hotel(
     val profileUrl: String,
     val placeFullName: String,
     val currency: CurrencyCode,
-    var isWishHotel: Boolean
+    @JvmField var isWishHotel: Boolean
 ) : Parcelable {
 
     /**

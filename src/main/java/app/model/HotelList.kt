@@ -7,7 +7,7 @@ data class HotelList(
     val destination: Destination,
     val totalFilteredResults: Int,
     val totalAvailableResults: Int,
-    val hotels: List<Hotel>
+    @JvmField val hotels: List<Hotel>
 ) : Parcelable {
 
     /**

@@ -432,7 +432,7 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                 with(PaginationViewHolder) {
                     // The page value is zero-based and is shown one-based. Nothing updates until
                     // the total is known.
-                    owner.viewModel.total.value?.let { total -> owner.updatePagination(page + 1, total) }
+                    owner.viewModel.pageCount.value?.let { total -> owner.updatePagination(page + 1, total) }
                 }
             }
 

@@ -16,7 +16,7 @@ import app.garsator.main.RankingAnimationState
 import app.main.bucketlist.BucketListFragment
 import app.main.bucketlist.PlaceSelection
 import app.misc.ConsumableValue
-import app.misc.hideKeyboard
+import app.misc.KeyboardUtils
 import app.model.Country
 import app.model.CurrencyCode
 import app.model.Hotel
@@ -98,7 +98,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 val activity = target as FindPasswordActivity
                 activity.showAlertDialog(
                     message = activity.resources.getString(R.string.find_password_verification_number_has_expired_nplease_request_a_new_number),
-                    onConfirm = DismissDialogClickHandler
+                    onConfirm = DismissDialogClickHandler.instance
                 )
             }
             4 -> {
@@ -119,7 +119,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             }
             5 -> {
                 val activity = target as EmailSignUpActivity
-                activity.hideKeyboard()
+                KeyboardUtils.hideKeyboard(activity)
                 val policyAgreementFragment = PolicyAgreementFragment()
                 val supportFragmentManager = activity.supportFragmentManager
                 val transaction = supportFragmentManager.beginTransaction()
@@ -130,7 +130,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             }
             6 -> {
                 val fragment = target as PolicyAgreementFragment
-                val countries = fragment.viewModel.countries
+                val countries = fragment.viewModel.cachedTerms
                 // If countries is null, no picker is shown.
                 if (countries != null) {
                     val values = ArrayList<String>(countries.size)
@@ -139,7 +139,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         val country = iterator1.next()
                         values.add(country.localizedName)
                     }
-                    val initialValue = fragment.viewModel.selectedCountry.value?.localizedName
+                    val initialValue = fragment.viewModel.termsListState.value?.localizedName
                     val handler = CountrySelectedHandler(fragment, countries)
                     val listPickerBottomSheet = ListPickerBottomSheet()
                     listPickerBottomSheet.arguments = bundleOf("values" to values.toTypedArray(), "init_value" to initialValue)
@@ -242,7 +242,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 // The first hotel is drawn as the selected marker, above the others.
                 hotels.forEachIndexed { index, hotel ->
                     val isSelected = index == 0
-                    val icon = activity.toBitmapDescriptor(activity.createMarkerBitmap(isSelected, hotel))
+                    val icon = activity.createMarkerIcon(activity.inflateMarkerView(isSelected, hotel))
                     val markerOptions = MarkerOptions()
                         .position(LatLng(hotel.latitude, hotel.longitude))
                         .icon(icon)
@@ -367,7 +367,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         // Only these six currencies update the text. Any other code leaves the
                         // previous text in place.
                         CurrencyCode.USD, CurrencyCode.EUR, CurrencyCode.KRW, CurrencyCode.GBP, CurrencyCode.CAD, CurrencyCode.AUD -> {
-                            val currencyText = activity.binding.currencyText
+                            val currencyText = activity.binding.tvCurrencyValue
                             currencyText.text = String.format(activity.getString(R.string.all_concatenate_text_s_s), currency.symbol, currency.code)
                         }
                         else -> {}

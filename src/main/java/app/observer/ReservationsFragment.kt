@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.databinding.ReservationsBinding
 import app.grid.DividerItemDecorationBuilder
-import app.tracking.TaskCallback
 import app.ui.picker.ListPickerBottomSheet
 import app.webview2.WebViewDialogFragment
 import com.valrevo.staypia.R
@@ -17,8 +16,11 @@ import com.valrevo.staypia.ui.account.bookings.reservations.ReservationsViewMode
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
 import guestinfo.GuestInformationDialog
 import links.WebUrl
+import app.ui.wiring.BaseBindingFragment as BindingFragment
+import app.observer.LiveDataObserver as ReservationsObserver
+import app.observer.SwitchObserver as BookingResultObserver
 
-class ReservationsFragment : BindingFragment<ReservationsBinding>() {
+class ReservationsFragment : BindingFragment<ReservationsBinding>(R.layout.fragment_reservations) {
 
 	companion object
 
@@ -104,7 +106,7 @@ class ReservationsFragment : BindingFragment<ReservationsBinding>() {
 
 			refreshLayout.run {
 				setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.color_E67C36))
-				setOnRefreshListener(TaskCallback(this@ReservationsFragment, this, 14))
+				setOnRefreshListener { refresh(); isRefreshing = true }
 			}
 		}
 
@@ -125,5 +127,8 @@ class ReservationsFragment : BindingFragment<ReservationsBinding>() {
 		// The list reloads on every resume, including on return from the invoice screen.
 		viewModel.fetchReservations()
 	}
+
+	/** Reloads the reservation list, as a pull to refresh or a completed cancellation does. */
+	fun refresh() = viewModel.fetchReservations()
 
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ConcatAdapter
 import auth2.SignInProvider
+import app.analytics.getSignInProvider
 import ui.bucketlist.BucketListFragment
 import bucketlistmodel.BucketListStep
 import app.changepassword.ChangePasswordConfirmListener
@@ -142,7 +143,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 val emailSignInActivity = target as EmailSignInActivity
                 if (value as Boolean) {
                     MyTracker.Login.click_login_sign_in()
-                    MyTrackerAdjust.Login.aj_login(SignInProvider.from(Amplify.Auth.currentUser), emailSignInActivity.pathForGa)
+                    MyTrackerAdjust.Login.aj_login(Amplify.Auth.currentUser.getSignInProvider(), emailSignInActivity.pathForGa)
                     // CLEAR_TOP with SINGLE_TOP returns to an existing fromActivity instance
                     // rather than stacking a new one. The activities above it are cleared, and
                     // new_intent_type travels with the intent to that instance.
@@ -163,16 +164,16 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 val findPasswordFragment = target as FindPasswordFragment
                 val isComplete = value as Boolean
                 // If this lookup returns null, neither animation nor padding is applied.
-                val insets = ViewCompat.getRootWindowInsets(findPasswordFragment.binding.btnLoading)
+                val insets = ViewCompat.getRootWindowInsets(findPasswordFragment.binding.btnNext)
                 if (insets != null) {
                     val isKeyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
                     // 8 is the IME insets type; bottom is its bottom inset
-                    val keyboardBottom = ViewCompat.getRootWindowInsets(findPasswordFragment.binding.btnLoading)?.getInsets(8)?.bottom ?: 0
+                    val keyboardBottom = ViewCompat.getRootWindowInsets(findPasswordFragment.binding.btnNext)?.getInsets(8)?.bottom ?: 0
                     // A true value changes the layout only when isKeyboardVisible is also true.
                     if (isComplete) {
                         if (isKeyboardVisible) {
                             val animatorSet = AnimatorSet()
-                            animatorSet.playTogether(findPasswordFragment.createKeyboardShowAnimators(keyboardBottom))
+                            animatorSet.playTogether(findPasswordFragment.ShowAnimate(keyboardBottom))
                             animatorSet.setDuration(400L)
                             animatorSet.start()
                             val margin = findPasswordFragment.resources.getDimension(R.dimen.account_btn_bottom_margin).toInt()
@@ -182,16 +183,16 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                             val bottomPadding = keyboardBottom - margin - findPasswordFragment.getNavigationBarHeight(findPasswordFragment.requireContext())
                             container.setPadding(container.paddingLeft, container.paddingTop, container.paddingRight, bottomPadding)
                         }
-                    } else if (findPasswordFragment.binding.btnLoading.y != 0.0f) {
+                    } else if (findPasswordFragment.binding.btnNext.y != 0.0f) {
                         // This branch runs only when btnLoading.y is non-zero. A hide event with y
                         // at 0 leaves the layout as it is.
                         val animatorSet2 = AnimatorSet()
-                        animatorSet2.playTogether(findPasswordFragment.createKeyboardHideAnimators())
+                        animatorSet2.playTogether(findPasswordFragment.HideAnimate())
                         animatorSet2.setDuration(400L)
                         animatorSet2.start()
                         // Unlike the show case, the hide case subtracts the button's height as
                         // well as its margin.
-                        val height = findPasswordFragment.binding.btnLoading.height + findPasswordFragment.resources.getDimension(R.dimen.account_btn_bottom_margin).toInt()
+                        val height = findPasswordFragment.binding.btnNext.height + findPasswordFragment.resources.getDimension(R.dimen.account_btn_bottom_margin).toInt()
                         val container2 = findPasswordFragment.binding.flScrollViewContainer
                         val bottomPadding2 = keyboardBottom - height - findPasswordFragment.getNavigationBarHeight(findPasswordFragment.requireContext())
                         container2.setPadding(container2.paddingLeft, container2.paddingTop, container2.paddingRight, bottomPadding2)
@@ -204,8 +205,8 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 val auth = Amplify.Auth
                 // Both login events fire before the branch, so they are recorded for first and
                 // returning sign-ins alike.
-                MyTrackerAdjust.Login.aj_login(SignInProvider.from(auth.currentUser), signInActivity.pathForGa)
-                MyTracker.Login.click_login_continue_oauth(SignInProvider.from(auth.currentUser), isFirstSignIn)
+                MyTrackerAdjust.Login.aj_login(auth.currentUser.getSignInProvider(), signInActivity.pathForGa)
+                MyTracker.Login.click_login_continue_oauth(auth.currentUser.getSignInProvider(), isFirstSignIn)
                 if (isFirstSignIn) {
                     val cls = signInActivity.fromActivity
                     val nextType = signInActivity.newIntentType
@@ -243,7 +244,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                         R.raw.gif_singup_min
                     )
                     // Registration is tracked only after the welcome dialog has been requested.
-                    MyTrackerAdjust.Login.aj_registration(SignInProvider.from(Amplify.Auth.currentUser), signInPolicyAgreementActivity.pathForGa)
+                    MyTrackerAdjust.Login.aj_registration(Amplify.Auth.currentUser.getSignInProvider(), signInPolicyAgreementActivity.pathForGa)
                 }
             }
             6 -> {

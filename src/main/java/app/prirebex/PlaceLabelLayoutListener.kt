@@ -10,7 +10,7 @@ class PlaceLabelLayoutListener(private val activity: PrireBexActivity) : View.On
         // Removes itself first, so the layout is chosen once, after tvPlace has been measured.
         v.removeOnLayoutChangeListener(this)
         val binding = activity.binding
-        if(AppUtils.isEllipsized(binding.tvPlace)) {
+        if(AppUtils.isEllipsized(binding.addressText)) {
             activity.applyCollapsedLayout()
         } else {
             activity.applyFloatingLayout()

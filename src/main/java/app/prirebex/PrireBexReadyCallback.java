@@ -2,8 +2,6 @@ package app.prirebex;
 
 import android.os.RemoteException;
 
-import camera.CameraListener;
-
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -11,15 +9,13 @@ import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.valrevo.staypia.ui.map.PrireBexActivity;
+import com.valrevo.staypia.ui.map.PrireBexMarkerClickListener;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import listeners.ActivityListener;
-
-import util.CapturingListener;
 
 /**
  * Sets up the map once it is ready: UI settings, listeners and the initial camera position.
@@ -43,13 +39,13 @@ public final class PrireBexReadyCallback implements OnMapReadyCallback {
             if (false) {
                 throw (RemoteException) null;
             }
-            map.a.V();
+            map.clear();
             UiSettings uiSettings = map.getUiSettings();
             Objects.requireNonNull(uiSettings);
-            ((a8.d_2) uiSettings.u).g0();
+            uiSettings.setMapToolbarEnabled(false);
             GoogleMap map2 = this$0.googleMap;
             if (map2 != null) {
-                ActivityListener activityListener = new ActivityListener(this$0, 9);
+                PrireBexMarkerClickListener activityListener = new PrireBexMarkerClickListener(this$0);
                 map2.setOnMarkerClickListener(activityListener);
             }
             GoogleMap map4 = this$0.googleMap;
@@ -58,9 +54,9 @@ public final class PrireBexReadyCallback implements OnMapReadyCallback {
                 // One BooleanRef is shared by the two listeners below, so a change made through
                 // one is seen by the other.
                 Ref.BooleanRef isHotelFoundChanged = new Ref.BooleanRef();
-                CapturingListener capturingListener = new CapturingListener(isHotelFoundChanged, 25);
+                GoogleMap.OnCameraMoveStartedListener capturingListener = reason -> isHotelFoundChanged.element = reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE;
                 map4.setOnCameraMoveStartedListener(capturingListener);
-                CameraListener cameraListener = new CameraListener(isHotelFoundChanged, searchButtonRevealer, map4);
+                GoogleMap.OnCameraIdleListener cameraListener = () -> { if (isHotelFoundChanged.element) searchButtonRevealer.invoke(map4.getCameraPosition().target); };
                 map4.setOnCameraIdleListener(cameraListener);
             }
             // The camera moves only when both coordinates are set; otherwise it is left where it

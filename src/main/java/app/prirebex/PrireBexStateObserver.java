@@ -53,10 +53,10 @@ import app.data.mapping.ResultDefaults;
 
 import app.sort.SortOption;
 
-import usecase.SearchUseCase;
+import app.usecase.SearchUseCase;
 
 import util.CapturingFunction;
-import util.CapturingListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.util2.AppUtils;
 
@@ -143,25 +143,25 @@ public final class PrireBexStateObserver implements Observer {
                     LocationUpdates locationUpdates = this$0.getClusterController();
                     Objects.requireNonNull(locationUpdates);
                     ArrayList arrayList = new ArrayList();
-                    LocationRequest locationRequest = (LocationRequest) locationUpdates.locationRequest.getValue();
+                    LocationRequest locationRequest = locationUpdates.getLocationRequest();
                     // When there is no location request, the settings request carries an empty
                     // list.
                     if (locationRequest != null) {
                         arrayList.add(locationRequest);
                     }
                     LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).build();
-                    Activity activity = locationUpdates.activity;
+                    Activity activity = locationUpdates.getActivity();
                     Intrinsics.checkNotNull(activity);
                     SettingsClient settingsClient = new SettingsClient(activity);
                     Task task = settingsClient.checkLocationSettings(settingsRequest);
-                    CapturingListener successListener = new CapturingListener(locationUpdates, 8);
+                    OnSuccessListener successListener = response -> locationUpdates.startLocationUpdates();
                     task.addOnSuccessListener(successListener);
                     // requestLocation is called right away, without waiting for the settings task.
-                    this$0.getViewModel().requestLocation();
+                    this$0.getViewModel().showLoading();
                     this$0.showMessage(R.string.map_sorry_there_are_no_rooms_available_near_you_please_try_your_search_again);
                 }
-                ((PrireBexBinding) this$0.getBinding()).tvPlace.setText(searchParams.getPlaceName());
-                View view = ((PrireBexBinding) this$0.getBinding()).tvPlace;
+                ((PrireBexBinding) this$0.getBinding()).addressText.setText(searchParams.getPlaceName());
+                View view = ((PrireBexBinding) this$0.getBinding()).addressText;
                 // Waits for a layout pass before checking whether the place label is ellipsized.
                 if (!ViewCompat.isLaidOut(view) || view.isLayoutRequested()) {
                     // The listener covers a label that is not laid out yet or has a layout
@@ -169,14 +169,14 @@ public final class PrireBexStateObserver implements Observer {
                     view.addOnLayoutChangeListener(new PlaceLabelLayoutListener(this$0));
                     return;
                 }
-                AppCompatTextView appCompatTextView = ((PrireBexBinding) this$0.getBinding()).tvPlace;
+                AppCompatTextView appCompatTextView = ((PrireBexBinding) this$0.getBinding()).addressText;
                 // A truncated place name switches to the collapsed layout; a name that fits uses
                 // the floating layout.
                 if (AppUtils.isEllipsized(appCompatTextView)) {
-                    PrireBexActivity.applyCollapsedLayout(this$0);
+                    this$0.applyCollapsedLayout();
                     return;
                 } else {
-                    PrireBexActivity.applyFloatingLayout(this$0);
+                    this$0.applyFloatingLayout();
                     return;
                 }
             default:

@@ -10,6 +10,6 @@ import com.valrevo.staypia.ui.map.PrireBexActivity
 class SearchButtonRevealer(private val activity: PrireBexActivity) : Function1<LatLng, Unit> {
 
     override fun invoke(latLng: LatLng) {
-        AppUtils.makeVisible(activity.binding.btnSearch)
+        AppUtils.makeVisible(activity.binding.button)
     }
 }

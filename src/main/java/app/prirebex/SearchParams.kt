@@ -17,16 +17,16 @@ sealed class SearchParams(
         open val rooms: String
 ) : Parcelable {
     data class DetailedSearchParams(
-            val placeKey: String,
+            @JvmField val placeKey: String,
             override val placeName: String,
             override val checkIn: LocalDate,
             override val checkOut: LocalDate,
             override val rooms: String,
-            val latitude: Double?,
-            val longitude: Double?,
-            val staypiaMode: String?,
-            val sortOption: SortOption?,
-            val filter: Filter?
+            @JvmField val latitude: Double?,
+            @JvmField val longitude: Double?,
+            @JvmField val staypiaMode: String?,
+            @JvmField val sortOption: SortOption?,
+            @JvmField val filter: Filter?
     ) : SearchParams(placeName, checkIn, checkOut, rooms) {
         /**
          * Fields are positional: reads must match writeToParcel in the same order and type.

@@ -15,6 +15,6 @@ class WishLoginPromptAction(private val activity:PrireBexActivity, private val w
         // Stored on the activity before sign-in starts; sign-in is told to return to
         // PrireBexActivity.
         activity.pendingWishHotel = wishItem
-        SignInActivity.launch(activity, PrireBexActivity::class.java, "new_intent_type_sign_in_with_wish", MyTrackerAdjust.Path.LIKE_POP_UP)
+        SignInActivity.start(activity, PrireBexActivity::class.java, "new_intent_type_sign_in_with_wish", MyTrackerAdjust.Path.LIKE_POP_UP)
     }
 }

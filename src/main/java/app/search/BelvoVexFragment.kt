@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import app.adapters.CitiesAdapter
 import app.adapters.ContinentAdapter
-import app.searchresult2.HeaderAdapter
+import app.adapters.HeaderAdapter
 import app.databinding.FragmentBelvoVexBinding as BelvoVexBinding
 import app.decorations.SpaceDecoration
 import app.misc.ConsumableValue
@@ -149,6 +149,13 @@ class BelvoVexFragment : SearchFragmentBase<BelvoVexBinding>() {
 
 
         belvoVexViewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver(::onNavigation))
+
+        belvoVexViewModel.searchItems.observe(viewLifecycleOwner) { content ->
+            val sections = (recyclerView.adapter as ConcatAdapter).adapters
+            (sections[0] as ContinentAdapter).items = content.continentCities
+            (sections[1] as CitiesAdapter).items = content.nearbyCities
+            (sections[2] as HeaderAdapter).items = content.trendCities
+        }
 
         belvoVexViewModel.cityItems.observe(viewLifecycleOwner, EventObserver {
 

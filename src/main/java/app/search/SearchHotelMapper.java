@@ -7,21 +7,21 @@ import java.util.List;
 import app.model.Hotel;
 import app.model.HotelList;
 
-import c2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mi.Pair2;
+import kotlin.Pair;
 
-import ni.CollectionUtils;
-import ni.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import qh.Consumer2;
-import qh.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * kind selects the behaviour, and the static instances cover kinds 0 to 14. apply treats kind 2
  * specially, while accept behaves the same for every kind.
  */
-public final class SearchHotelMapper implements Consumer2, Function {
+public final class SearchHotelMapper implements Consumer, Function {
     public static final SearchHotelMapper HOTEL_STEP_0 = new SearchHotelMapper(0);
     public static final SearchHotelMapper HOTEL_STEP_1 = new SearchHotelMapper(1);
     public static final SearchHotelMapper HOTEL_STEP_10 = new SearchHotelMapper(10);
@@ -70,21 +70,22 @@ public final class SearchHotelMapper implements Consumer2, Function {
                 Intrinsics.checkNotNullParameter(hotelList, "hotelList");
                 List<Hotel> list = ((HotelList) obj).hotels;
                 // The copy keeps the order and count of the source list.
-                ArrayList destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
+                ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = ((Iterable) list).iterator();
                 while (iterator.hasNext()) {
                     // Each hotel is replaced by a copy built with EmptyList.INSTANCE, false and
                     // 65407.
-                    destination.add(Hotel.copy((Hotel) iterator.next(), EmptyList.INSTANCE, false, 65407));
+                    Hotel h = (Hotel) iterator.next();
+                    destination.add(h.copy(h.id, h.getKey(), h.getName(), h.getPlace(), h.getAddress(), h.getImages(), h.getReviewQuotes(), EmptyList.INSTANCE, h.getStarRating(), h.getGuestRating(), h.getLatitude(), h.getLongitude(), h.getProfileUrl(), h.getPlaceFullName(), h.getCurrency(), h.isWishHotel));
                 }
                 // The returned list is a copy made from hotelList; the input object is not mutated
                 // here.
-                return HotelList.copy(hotelList, destination);
+                return hotelList.copy(hotelList.getDestination(), hotelList.getTotalFilteredResults(), hotelList.getTotalAvailableResults(), destination);
             case 2:
-                Pair2 it = (Pair2) obj;
+                Pair it = (Pair) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // (a, null) gives false, and (a, b) gives true.
-                if (it.first != null && it.second != null) {
+                if (it.getFirst() != null && it.getSecond() != null) {
                     bothPresent = true;
                 }
                 return Boolean.valueOf(bothPresent);

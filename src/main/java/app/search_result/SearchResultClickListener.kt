@@ -6,6 +6,7 @@ import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.account.signin.SignInActivity
 import com.valrevo.staypia.ui.search_result.SearchResultActivity
 import app.searchresult2.SearchResultAdapter
+import content.SearchResultContent
 import app.model.Hotel
 import app.model.Rate
 import androidx.lifecycle.Observer
@@ -29,7 +30,7 @@ class SearchResultClickListener(val activity: SearchResultActivity, val kind: In
             // Assumes the second adapter inside the ConcatAdapter is the SearchResultAdapter. t
             // may be null.
             1 -> activity.binding.resultList.let { it.adapter as ConcatAdapter }.let {
-                (it.adapters[1] as SearchResultAdapter).submitList(t as MutableList<Hotel>?)
+                (it.adapters[1] as SearchResultAdapter).submitList((t as List<Hotel>?)?.map { hotel -> SearchResultContent.Data(hotel) })
             }
             else -> {
                 // The value is stored on the activity before it leaves for sign-in.

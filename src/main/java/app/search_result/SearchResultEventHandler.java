@@ -65,7 +65,7 @@ public final class SearchResultEventHandler implements Consumer {
                 Triple triple = (Triple) o1;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // totalCount is set from the sort option's count before any element is checked.
-                viewModel.totalCount.setValue(((SortOption) triple.getFirst()).count);
+                viewModel.totalCount.setValue(((SortOption) triple.getFirst()).displayName);
                 Object firstValue = triple.getFirst();
                 Intrinsics.checkNotNullExpressionValue(firstValue, "it.first");
                 SortOption sortOption = (SortOption) firstValue;
@@ -165,7 +165,7 @@ public final class SearchResultEventHandler implements Consumer {
             case 1: {
                 SearchResultViewModel viewModel = this.viewModel;
                 String menuType = (String) o1;
-                Object loadingValue = viewModel.loadingState.getValue();
+                Object loadingValue = viewModel.getLoading().getValue();
                 Boolean trueValue = Boolean.TRUE;
                 // While a load or refresh runs, submenu choices are dropped and only mapSignal is
                 // posted.
@@ -182,7 +182,7 @@ public final class SearchResultEventHandler implements Consumer {
                     search.click_search_result_submenu((String) placeNameValue, "Map");
                     SortOption sortOption = viewModel.sortOptionsSubject.getValue();
                     // Here the code is kept only when loadingSubject's value equals TRUE.
-                    if (!Intrinsics.areEqual(viewModel.loadingSubject.getValue(), trueValue)) {
+                    if (!Intrinsics.areEqual(viewModel.getNewSearchSubject().getValue(), trueValue)) {
                         sortCode = null;
                     }
                     MutableLiveData<SearchParams> searchParams = viewModel.uiState;
@@ -218,7 +218,7 @@ public final class SearchResultEventHandler implements Consumer {
                     Object placeNameValue = viewModel.placeNameState.getValue();
                     Intrinsics.checkNotNull(placeNameValue);
                     search.click_search_result_submenu((String) placeNameValue, "Sort");
-                    MutableLiveData sortedHotels = viewModel.sortedHotels;
+                    MutableLiveData sortedHotels = viewModel.sortState;
                     List sortOptions = viewModel.sortOptions;
                     Object sortOptionValue = viewModel.sortOptionsSubject.getValue();
                     // The sort sheet gets the full option list together with the
@@ -230,7 +230,7 @@ public final class SearchResultEventHandler implements Consumer {
                     Intrinsics.checkNotNull(placeNameValue);
                     search.click_search_result_submenu((String) placeNameValue, "Filter");
                     // The filter screen is seeded with the current selectedFilter.
-                    viewModel.sortState.setValue(viewModel.selectedFilter);
+                    viewModel.getFilterState().setValue(viewModel.selectedFilter);
                 } else if (Intrinsics.areEqual(menuType, viewModel.subMenuShareType)) {
                     MutableLiveData searchText = viewModel.searchText;
                     String url = WebUrl.SEARCH_RESULT.getUrl();

@@ -35,8 +35,8 @@ class SearchResultObserver(
 
                 // This runs only on the first load and allows one page per 100 filtered results.
                 // For example, 250 results give 250 / 100 + 1 = 3.
-                if (viewModel.pageIndex.value == 0) {
-                    viewModel.pageIndex.value = list.totalFilteredResults / 100 + 1
+                if (viewModel.pageCount.value == 0) {
+                    viewModel.pageCount.value = list.totalFilteredResults / 100 + 1
                     viewModel.sortIndex.value = list.totalFilteredResults
                     viewModel.pendingFilter = list.destination
                 }

@@ -70,13 +70,13 @@ public final class SearchResultResultHandler implements ActivityResultCallback<A
                         Objects.requireNonNull(filter);
                         model.selectedFilter = filter;
                         // Counts the filter groups that differ from their defaults.
-                        model.setFilterCount((filter.priceRange.isMinDefault() && filter.priceRange.isMaxDefault() ? 0 : 1)
+                        model.updateNavigation((filter.priceRange.isMinDefault() && filter.priceRange.isMaxDefault() ? 0 : 1)
                                 + (filter.starRange.isMinDefault() && filter.starRange.isDefault() ? 0 : 1)
                                 + filter.amenities.size()
                                 + filter.accommodationTypes.size() + filter.areas.size());
                         // Paging and scroll restart at 0 for the new filter.
                         model.currentPage.setValue(0);
-                        model.scrollPosition.set(0);
+                        model.resetPageIndex();
                     }
                     return;
                 }

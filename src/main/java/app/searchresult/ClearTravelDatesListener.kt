@@ -3,7 +3,7 @@ package app.searchresult
 import android.content.DialogInterface
 import com.valrevo.staypia.ui.search_result.activity.SearchResultTravelDateActivity
 
-private class ClearTravelDatesListener(
+class ClearTravelDatesListener(
   private val activity: SearchResultTravelDateActivity
 ) : (DialogInterface) -> Unit {
   override fun invoke(dialog: DialogInterface) {

@@ -6,7 +6,7 @@ import app.util.showConfirmDialog
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search_result.activity.SearchResultKeywordSearchActivity
 
-private class DeleteAllHistoryListener(
+class DeleteAllHistoryListener(
   private val activity: SearchResultKeywordSearchActivity
 ) : (View) -> Unit {
   override fun invoke(it: View) {

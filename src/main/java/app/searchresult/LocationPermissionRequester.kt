@@ -13,7 +13,7 @@ import app.permission.ui.PermissionCallbacks
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search_result.activity.SearchResultKeywordSearchActivity
 
-private class LocationPermissionRequester(
+class LocationPermissionRequester(
   private val activity: SearchResultKeywordSearchActivity
 ) : (View) -> Unit {
   override fun invoke(it: View) {

@@ -3,7 +3,7 @@ package app.searchresult
 import com.valrevo.staypia.ui.search_result.activity.SearchResultTravelDateActivity
 import java.time.LocalDate
 
-private class TravelDateRangeListener(
+class TravelDateRangeListener(
   private val activity: SearchResultTravelDateActivity
 ) : (Pair<LocalDate?, LocalDate?>) -> Unit {
   /**

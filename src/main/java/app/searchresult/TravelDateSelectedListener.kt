@@ -4,7 +4,7 @@ import com.valrevo.staypia.ui.search_result.activity.SearchResultTravelDateActiv
 import app.extensions.toYearMonth
 import java.time.LocalDate
 
-private class TravelDateSelectedListener(
+class TravelDateSelectedListener(
   private val activity: SearchResultTravelDateActivity
 ) : (Pair<LocalDate?, LocalDate?>) -> Unit {
   override fun invoke(it: Pair<LocalDate?, LocalDate?>) {

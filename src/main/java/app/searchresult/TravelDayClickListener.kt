@@ -6,7 +6,7 @@ import calendar.DatePickerDayBinder
 import calendar.DayViewHolder
 import com.valrevo.staypia.ui.search_result.activity.SearchResultTravelDateActivity
 
-private class TravelDayClickListener(
+class TravelDayClickListener(
   private val activity: SearchResultTravelDateActivity
 ) : DayViewHolder.OnDayClickListener {
   override fun onDayClick(day: CalendarDay) {

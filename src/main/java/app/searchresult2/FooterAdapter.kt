@@ -11,7 +11,7 @@ import util.BindingUtils
 
 import app.databinding.SearchResultBinding2 as ViewholderSearchResultFooterBinding
 
-import viewholder.SearchResultFooterViewHolder
+import searchresult.PaginationViewHolder as SearchResultFooterViewHolder
 
 class FooterAdapter(val viewModel:SearchResultViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 

@@ -15,9 +15,9 @@ import app.databinding.SearchResultBinding3 as ViewholderSearchResultPriceViewAl
 
 import app.model.Hotel
 
-import viewholder.PriceItemViewHolder
-import viewholder.PriceLoadingViewHolder
-import viewholder.ViewAllPriceViewHolder
+import searchresult.HotelCardViewHolder as PriceItemViewHolder
+import searchresult.PlaceholderViewHolder as PriceLoadingViewHolder
+import searchresult.SearchResultItemViewHolder as ViewAllPriceViewHolder
 
 import ui.base.BaseViewHolder
 
@@ -51,7 +51,7 @@ class PriceAdapter(val viewModel: SearchResultViewModel) : RecyclerView.Adapter<
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as BaseViewHolder
+        val viewHolder = holder as BaseViewHolder<*, *>
         when(viewHolder){
             is PriceLoadingViewHolder ->{
 
@@ -60,13 +60,13 @@ class PriceAdapter(val viewModel: SearchResultViewModel) : RecyclerView.Adapter<
                 val binding = viewHolder.binding
                 // The view-all row binds the whole hotel, not a single rate.
                 binding.setHandler(hotel)
-                binding.g()
+                binding.executePendingBindings()
             }
             is PriceItemViewHolder ->{
                 // Indexes hotel.rates rather than items, so rates needs an entry for every item
                 // row shown (positions 0 to 3).
                 val rate = hotel.rates[position]
-                viewHolder.bindResult(Pair(hotel,rate))
+                viewHolder.bind(Pair(hotel,rate))
             }
         }
 
@@ -91,12 +91,12 @@ class PriceAdapter(val viewModel: SearchResultViewModel) : RecyclerView.Adapter<
         }
     }
 
-    override fun t(holder: RecyclerView.ViewHolder) {
-        (holder as BaseViewHolder).onRecycled()
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as BaseViewHolder<*, *>).onRecycled()
     }
 
-    override fun u(holder: RecyclerView.ViewHolder) {
-        (holder as BaseViewHolder).onAttached()
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        (holder as BaseViewHolder<*, *>).onAttached()
     }
 
 

@@ -18,7 +18,7 @@ import app.databinding.PlainBindingBase3 as ViewholderSearchResultSpaceBinding
 import content.SearchResultContent
 
 import searchresult.SearchResultViewHolder
-import viewholder.SimpleViewHolder
+import searchresult.HalfScreenViewHolder as SimpleViewHolder
 
 import ui.base.BaseViewHolder
 
@@ -27,10 +27,10 @@ class SearchResultAdapter(val viewModel:SearchResultViewModel) : ListAdapter<Sea
     companion object{
         val diffCallback = object : DiffUtil.ItemCallback<SearchResultContent>() {
             // Full equality, so any changed field makes the two entries differ.
-            override fun a(oldItem: SearchResultContent, newItem: SearchResultContent): Boolean=  oldItem==newItem
+            override fun areContentsTheSame(oldItem: SearchResultContent, newItem: SearchResultContent): Boolean=  oldItem==newItem
             // Data entries match on item id alone, so one whose other fields changed still pairs
             // with its old row; Empty and Space fall back to equality.
-            override fun b(oldItem: SearchResultContent, newItem: SearchResultContent): Boolean =
+            override fun areItemsTheSame(oldItem: SearchResultContent, newItem: SearchResultContent): Boolean =
                 if (oldItem is SearchResultContent.Data && newItem is SearchResultContent.Data){
                     oldItem.item.id == newItem.item.id
                 }else  oldItem==newItem
@@ -74,7 +74,7 @@ class SearchResultAdapter(val viewModel:SearchResultViewModel) : ListAdapter<Sea
      * position; Empty and Space rows carry nothing to bind.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as BaseViewHolder
+        val viewHolder = holder as BaseViewHolder<*, *>
         when(viewHolder){
             is SearchResultViewHolder ->{
                 // A SearchResultViewHolder is only made for Data entries, so this cast follows
@@ -88,12 +88,12 @@ class SearchResultAdapter(val viewModel:SearchResultViewModel) : ListAdapter<Sea
     /**
      * Every holder from this adapter is a BaseViewHolder, so the cast cannot fail here.
      */
-    override fun t(holder: RecyclerView.ViewHolder) {
-        (holder as BaseViewHolder).onRecycled()
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as BaseViewHolder<*, *>).onRecycled()
     }
 
-    override fun u(holder: RecyclerView.ViewHolder) {
-        (holder as BaseViewHolder).onAttached()
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        (holder as BaseViewHolder<*, *>).onAttached()
     }
 
 

@@ -56,7 +56,9 @@ object ClickHelper {
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton(positive.first) { dialog, _ -> positive.second(dialog) }
-            .setOnDismissListener { dialog -> onDismiss?.invoke(dialog) }
+            // Runs when the dialog is cancelled (negative handlers that call cancel(), back, outside
+            // touch), not when a handler only dismisses it.
+            .setOnCancelListener { dialog -> onDismiss?.invoke(dialog) }
         if (negative != null) {
             builder.setNegativeButton(negative.first) { dialog, _ -> negative.second(dialog) }
         }

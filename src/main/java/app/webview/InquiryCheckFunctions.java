@@ -73,17 +73,17 @@ public final class InquiryCheckFunctions implements Consumer, Function {
             case 12: {
                 GarsatorMain main = (GarsatorMain) obj;
                 Intrinsics.checkNotNullParameter(main, "main");
-                Iterable contents = main.fenmeFenContents;
+                Iterable contents = main.getFenmeFenContents();
                 ArrayList list = new ArrayList<>();
                 // Each section becomes a header followed by its entries
                 for (FenmeFenContent content : (Iterable<FenmeFenContent>) contents) {
-                    List header = CollectionsKt.listOf(new GarsatorListItem.Header(content.title));
-                    Iterable keytalks = content.keytalks;
+                    List header = CollectionsKt.listOf(new GarsatorListItem.Header(content.getTitle()));
+                    Iterable keytalks = content.getKeytalks();
                     ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keytalks, 10));
                     for (Garsator garsator : (Iterable<Garsator>) keytalks) {
                         // Each item gets its section's title and its own new empty list, so no two
                         // items share a list.
-                        items.add(new GarsatorListItem.Item(garsator, content.title, new ArrayList<>()));
+                        items.add(new GarsatorListItem.Item(garsator, content.getTitle(), new ArrayList<>()));
                     }
                     CollectionsKt.addAll(list, CollectionsKt.plus(header, items));
                 }
@@ -141,7 +141,7 @@ public final class InquiryCheckFunctions implements Consumer, Function {
             // true only for a string of one or more characters.
             default: {
                 String text = (String) obj;
-                List<Integer> ids = UserInquiryViewModel.ID_LIST;
+                List<Integer> ids = UserInquiryViewModel.inquiryTypes;
                 Intrinsics.checkNotNullParameter(text, "it");
                 return Boolean.valueOf(text.length() > 0);
             }

@@ -79,14 +79,14 @@ public final class TextFormatFunctions implements Consumer, Predicate, Function 
             }
             case 19: {
                 String text = (String) obj;
-                List<Integer> ids = UserInquiryViewModel.ID_LIST;
+                List<Integer> ids = UserInquiryViewModel.inquiryTypes;
                 Intrinsics.checkNotNullParameter(text, "it");
                 // The length is returned as text, for example "hello" gives "5".
                 return String.valueOf(text.length());
             }
             default: {
                 String text = (String) obj;
-                List<Integer> ids = UserInquiryViewModel.ID_LIST;
+                List<Integer> ids = UserInquiryViewModel.inquiryTypes;
                 Intrinsics.checkNotNullParameter(text, "it");
                 return Boolean.valueOf(text.length() > 0);
             }
@@ -104,7 +104,7 @@ public final class TextFormatFunctions implements Consumer, Predicate, Function 
             }
             case 26: {
                 Triple tuple = (Triple) obj;
-                List<Integer> ids = UserInquiryViewModel.ID_LIST;
+                List<Integer> ids = UserInquiryViewModel.inquiryTypes;
                 Intrinsics.checkNotNullParameter(tuple, "it");
                 Object second = tuple.getSecond();
                 Intrinsics.checkNotNullExpressionValue(second, "it.second");
@@ -114,7 +114,7 @@ public final class TextFormatFunctions implements Consumer, Predicate, Function 
             }
             default: {
                 Triple tuple = (Triple) obj;
-                List<Integer> ids = UserInquiryViewModel.ID_LIST;
+                List<Integer> ids = UserInquiryViewModel.inquiryTypes;
                 Intrinsics.checkNotNullParameter(tuple, "it");
                 Object second = tuple.getSecond();
                 Intrinsics.checkNotNullExpressionValue(second, "it.second");

@@ -11,7 +11,7 @@ import com.valrevo.staypia.ui.main.yourpage.inquiry.reservation_list.SyleTorList
 import syletor.ReservationHeaderViewHolder
 import syletor.ReservationSelectViewHolder
 import ui.base.BaseViewHolder
-import ui.common.HeaderViewHolder
+import syletor.ReservationHeaderViewHolder as HeaderViewHolder
 
 class SyleTorAdapter(
     val viewModel: SyleTorListViewModel

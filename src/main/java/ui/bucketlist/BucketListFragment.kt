@@ -1,6 +1,7 @@
 package ui.bucketlist
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.transition.TransitionManager
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 import app.misc.AppSchedulers
+import app.di.FragmentInjector
+import dagger.hilt.internal.GeneratedComponentManager
 
 import app.main.bucketlist.BucketListEvents
 import app.main.bucketlist.PlaceSelection
@@ -33,7 +36,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import player.datasource.DataSource
+import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
@@ -63,6 +66,13 @@ class BucketListFragment : BaseFragment<BucketListBinding>(R.layout.fragment_buc
     lateinit var dataSourceFactory: DataSource.Factory
     private var currentHolder: RecyclerView.ViewHolder? = null
     private var autoScrollDelay = 3000L
+
+    // The feed sits in the bucket-list tab's pager; the tab's component injects its data source.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ((requireParentFragment() as GeneratedComponentManager<*>).generatedComponent() as FragmentInjector)
+            .injectBucketListFragment(this)
+    }
 
     private fun postInitialActions() {
 
@@ -105,7 +115,7 @@ class BucketListFragment : BaseFragment<BucketListBinding>(R.layout.fragment_buc
 
         // Runs on every emission, so an empty result still shows the dialog and then reveals the
         // images and buttons.
-        bucketListViewModel.bucketListState.observe(viewLifecycleOwner) { data ->
+        bucketListViewModel.items.observe(viewLifecycleOwner) { data ->
             if (data.isEmpty()) {
                 showErrorDialog("${getString(R.string.we_couldn_t_find_your_next_stay)}.\n${getString(R.string.please_try_a_different_destination)}")
             }
@@ -142,14 +152,14 @@ class BucketListFragment : BaseFragment<BucketListBinding>(R.layout.fragment_buc
 
         binding.pager.apply {
             adapter = IxdeVoAdapter(
-                dataSourceFactory = dataSourceFactory,
-                onPlaceSelected = { placeName, placeKey ->
+                listener = dataSourceFactory,
+                onItemSelected = { placeName, placeKey ->
                     bucketListViewModel.itemsState.value?.get(bucketListViewModel.pageNumber)?.let { bucket ->
 
                         MyTracker.Bucketlist.click_main_bucket_search_result(
-                            position = bucketListViewModel.pageNumber,
-                            moduleType = bucket.moduleType,
-                            cdIdx = bucket.data.firstOrNull()?.cdIdx ?: 0,
+                            index = bucketListViewModel.pageNumber,
+                            _type = bucket.moduleType,
+                            count = bucket.data.firstOrNull()?.cdIdx ?: 0,
                             cityName = bucket.data.firstOrNull()?.staypiaCityName ?: "",
                             countryName = bucket.data.firstOrNull()?.countryName ?: ""
                         )
@@ -163,7 +173,7 @@ class BucketListFragment : BaseFragment<BucketListBinding>(R.layout.fragment_buc
 
                     bucketListViewModel.postEvent(PlaceSelection.Selected(placeName, placeKey))
                 },
-                onReset = {
+                onRetry = {
                     bucketListViewModel.postEvent(PlaceSelection.Reset)
                 }
             )
@@ -192,7 +202,7 @@ class BucketListFragment : BaseFragment<BucketListBinding>(R.layout.fragment_buc
 
                 val isLoading = bucketListViewModel.isLoading.value ?: false
                 // Also skips once onPageSelected has turned paging on.
-                if (!isLoading && !bucketListViewModel.pagingEnabled) {
+                if (!isLoading && bucketListViewModel.pagingEnabled.value != true) {
                     // The subscription is held by the view model's disposables, not by this view.
                     bucketListViewModel.getDisposables().plusAssign(
                         bucketListViewModel.repository.search(keyword)
@@ -204,7 +214,7 @@ class BucketListFragment : BaseFragment<BucketListBinding>(R.layout.fragment_buc
                             }
                             .observeOn(AppSchedulers.mainScheduler)
                             .subscribe({
-                        }, Throwable::printStackTrace))
+                        }, { it.printStackTrace() }))
                 }
             }
         }
@@ -246,7 +256,7 @@ class BucketListFragment : BaseFragment<BucketListBinding>(R.layout.fragment_buc
 
             (holder as? VideoHotelHolder)?.let { viewHolder ->
                 if (position == viewHolder.adapterItemPosition) {
-                    val videoUrl = viewHolder.binding.item?.videoUrl
+                    val videoUrl = viewHolder.binding.playerModel?.videoUrl
                     // Only URLs ending in ".mp4" are played; any other page has no video started.
                     val mp4Url = videoUrl?.takeIf { it.endsWith(".mp4") }
 

@@ -1,5 +1,6 @@
 package app.databinding
 
+import android.content.res.Resources
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -44,7 +45,8 @@ class LayoutBindingMapTest {
         val failures = mutableListOf<String>()
         for (field in R.layout::class.java.fields) {
             val layoutId = field.getInt(null)
-            val (tag, merge) = rootTag(layoutId)
+            // Some library layouts exist only under a qualifier (layout-land) and don't resolve here.
+            val (tag, merge) = try { rootTag(layoutId) } catch (e: Resources.NotFoundException) { null to false }
             // Library layouts carry no data-binding tag.
             if (tag != "layout/${field.name}_0") continue
             seen += field.name

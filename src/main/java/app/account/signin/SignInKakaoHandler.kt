@@ -14,19 +14,19 @@ class SignInKakaoHandler(private val activity: SignInActivity) : Function2<OAuth
         if (token != null) {
             SignInActivity.resetLoadingUi(activity)
             val viewModel = activity.viewModel
-            val repository = viewModel.repository
+            val repository = viewModel.dataSource
             // Added to the view model's disposables so the request is disposed with the view
             // model. doOnEvent clears the progress flag on success and on error alike.
-            viewModel.disposables += repository.api.kakaoLogin(mapOf("kakao_token" to token.accessToken))
+            viewModel.disposables += repository.authApi.kakaoLogin(mapOf("kakao_token" to token.accessToken))
                 .subscribeOn(AppSchedulers.ioScheduler)
                 .map(repository::handleLoginResponse)
                 .doOnError { it.printStackTrace() }
                 .observeOn(AppSchedulers.mainScheduler)
-                .doOnSubscribe { viewModel.uiState.setProgressLoading(true) }
-                .doOnEvent { _, _ -> viewModel.uiState.setProgressLoading(false) }
-                .subscribe({ response ->
-                    viewModel.token = response.token
-                    viewModel.googleAuthSuccess.value = response.member
+                .doOnSubscribe { viewModel.showLoading() }
+                .doOnEvent { _, _ -> viewModel.hideLoading() }
+                .subscribe({
+                    // Same success path as the Google sign-in: load the signed-in user.
+                    viewModel.onSignInSucceeded()
                 }, {
                     it.printStackTrace()
                 })

@@ -80,9 +80,9 @@ class GarsatorMainFragment : GarsatorBaseFragment<GarsatorMainBinding>() {
 								// Posting runs each stop after any pending layout of that row. The
 								// top and middle rows use GarsatorLiveAIStopRunnable, while the
 								// bottom row only clears its animation.
-								vh.binding.topRow.post(GarsatorLiveAIStopRunnable(vh, 0))
-								vh.binding.middleRow.post(GarsatorLiveAIStopRunnable(vh, 1))
-								vh.binding.bottomRow.post { vh.binding.bottomRow.clearAnimation() }
+								vh.binding.thirdIcon.post(GarsatorLiveAIStopRunnable(vh, 0))
+								vh.binding.secondIcon.post(GarsatorLiveAIStopRunnable(vh, 1))
+								vh.binding.firstIcon.post { vh.binding.firstIcon.clearAnimation() }
 							}
 						}
 					}
@@ -166,7 +166,7 @@ class GarsatorMainFragment : GarsatorBaseFragment<GarsatorMainBinding>() {
 				}, { item, rankingIndex, category, keyword ->
 					WebBucketListProfileActivity.start(requireContext(), item.webUrl)
 					MyTracker.Keytalks.click_main_finder_city(category, item.id, keyword, item.title, item.countryName, rankingIndex)
-					MyTrackerAdjust.BucketList.aj_contents_view(item.id, item.countryCode, item.title, MyTrackerAdjust.Path.GARSATOR_MODULE)
+					MyTrackerAdjust.BucketList.aj_contents_view(item.id, item.countryCode ?: "", item.title, MyTrackerAdjust.Path.GARSATOR_MODULE)
 				}, {
 					MyTracker.Keytalks.click_main_finder_more(it.second)
 					openResult(listOf(it.first.copy(select = true)))

@@ -66,14 +66,14 @@ public final class FunctionalDispatch implements Consumer, Function, Predicate, 
         String category = (String) obj2;
         String message = (String) obj3;
         List reservations = (List) obj4;
-        List<Integer> list = UserInquiryViewModel.CATEGORIES;
+        List<Integer> list = UserInquiryViewModel.inquiryTypes;
         Intrinsics.checkNotNullParameter(ignored, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(reservations, "reservations");
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(reservations, 10));
         for (Reservation reservation : (Iterable<Reservation>) reservations) {
-            arrayList.add(reservation.bookingCode);
+            arrayList.add(reservation.getBookingCode());
         }
         return new Triple<>(category, message, arrayList);
     }
@@ -169,7 +169,7 @@ public final class FunctionalDispatch implements Consumer, Function, Predicate, 
                 return Boolean.valueOf(!Intrinsics.areEqual(str != null ? str : "", it2.getSecond()));
             case 14:
                 String it3 = (String) obj;
-                List<Integer> list = UserInquiryViewModel.CATEGORIES;
+                List<Integer> list = UserInquiryViewModel.inquiryTypes;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // Any string of one or more characters passes, including one made only of spaces.
                 return Boolean.valueOf(it3.length() > 0);
@@ -188,7 +188,7 @@ public final class FunctionalDispatch implements Consumer, Function, Predicate, 
                 for (Hotel hotel : hotels) {
                     // Each hotel gets the flag from whether its id is in the id list. Output order
                     // and size match the hotel list.
-                    arrayList.add(Hotel.copy$default(hotel, null, list2.contains(hotel.id), 32767));
+                    arrayList.add(hotel.copy(hotel.id, hotel.getKey(), hotel.getName(), hotel.getPlace(), hotel.getAddress(), hotel.getImages(), hotel.getReviewQuotes(), hotel.getRates(), hotel.getStarRating(), hotel.getGuestRating(), hotel.getLatitude(), hotel.getLongitude(), hotel.getProfileUrl(), hotel.getPlaceFullName(), hotel.getCurrency(), list2.contains(hotel.id)));
                 }
                 return arrayList;
             // Reached by variant 19, where ids come from first and hotels from second. Any other variant
@@ -204,7 +204,7 @@ public final class FunctionalDispatch implements Consumer, Function, Predicate, 
                 List<Hotel> hotels2 = (List) hotelsValue;
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(hotels2, 10));
                 for (Hotel hotel2 : hotels2) {
-                    arrayList2.add(Hotel.copy$default(hotel2, null, list3.contains(hotel2.id), 32767));
+                    arrayList2.add(hotel2.copy(hotel2.id, hotel2.getKey(), hotel2.getName(), hotel2.getPlace(), hotel2.getAddress(), hotel2.getImages(), hotel2.getReviewQuotes(), hotel2.getRates(), hotel2.getStarRating(), hotel2.getGuestRating(), hotel2.getLatitude(), hotel2.getLongitude(), hotel2.getProfileUrl(), hotel2.getPlaceFullName(), hotel2.getCurrency(), list3.contains(hotel2.id)));
                 }
                 return arrayList2;
         }
@@ -222,7 +222,7 @@ public final class FunctionalDispatch implements Consumer, Function, Predicate, 
                 return userAttributes.phoneNumberCountryCode == null && userAttributes.nationality != null;
             case 16:
                 Boolean value = (Boolean) obj;
-                List<Integer> list = UserInquiryViewModel.CATEGORIES;
+                List<Integer> list = UserInquiryViewModel.inquiryTypes;
                 Intrinsics.checkNotNullParameter(value, "it");
                 return !value.booleanValue();
             // Reached by variant 23 and any other unlisted variant. True only when first is a

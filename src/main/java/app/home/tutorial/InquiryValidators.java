@@ -1,6 +1,6 @@
 package app.home.tutorial;
 
-import app.hotel.HotelForList;
+import content.SearchResultContent;
 import app.model.Hotel;
 import app.model.HotelList;
 import app.model.HotelOfCountry;
@@ -82,16 +82,16 @@ public final class InquiryValidators implements Consumer, Function, Function4, P
                 Pair pair = (Pair) value;
                 MainContents contents = (MainContents) pair.getFirst();
                 List wishHotelCodes = (List) pair.getSecond();
-                HotelOfCountry hotelOfCountry = contents.hotelOfCountry;
-                Iterable hotels = hotelOfCountry.hotels;
+                HotelOfCountry hotelOfCountry = contents.getHotelOfCountry();
+                Iterable hotels = hotelOfCountry.getData();
                 ArrayList<MainHotel> updatedHotels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hotels, 10));
                 // Hotel order is kept. The wish flag is true when the hotel's code is in
                 // wishHotelCodes.
                 for (MainHotel hotel : (Iterable<MainHotel>) hotels) {
-                    updatedHotels.add(MainHotel.copyWithWish(hotel, wishHotelCodes.contains(hotel.hotelCode)));
+                    updatedHotels.add(hotel.copy(hotel.getId(), hotel.getKey(), hotel.getName(), hotel.getAddress(), hotel.getPlace(), hotel.getImages(), hotel.getStarRating(), hotel.getGuestRating(), hotel.getNumberOfReviews(), hotel.getProfileUrl(), wishHotelCodes.contains(hotel.getId()), hotel.getPlaceFullName(), hotel.getCurrency()));
                 }
-                HotelOfCountry updatedCountry = new HotelOfCountry(hotelOfCountry.countryName, hotelOfCountry.countryCode, updatedHotels);
-                return new MainContents(contents.cityOfCountry, contents.recommendCity, updatedCountry, contents.influencerFeeds);
+                HotelOfCountry updatedCountry = new HotelOfCountry(hotelOfCountry.getCountryName(), hotelOfCountry.getCountryCode(), updatedHotels);
+                return new MainContents(contents.getCityOfCountry(), contents.getRecommendCity(), updatedCountry, contents.getInfluencerFeeds());
             }
             case 3:
             case 4: {
@@ -131,9 +131,9 @@ public final class InquiryValidators implements Consumer, Function, Function4, P
                 ArrayList resetHotels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hotels, 10));
                 // The new list has the same length and order as the input.
                 for (Hotel hotel : (Iterable<Hotel>) hotels) {
-                    resetHotels.add(Hotel.copy(hotel, EmptyList.INSTANCE, false, 65407));
+                    resetHotels.add(hotel.copy(hotel.id, hotel.getKey(), hotel.getName(), hotel.getPlace(), hotel.getAddress(), hotel.getImages(), hotel.getReviewQuotes(), EmptyList.INSTANCE, hotel.getStarRating(), hotel.getGuestRating(), hotel.getLatitude(), hotel.getLongitude(), hotel.getProfileUrl(), hotel.getPlaceFullName(), hotel.getCurrency(), hotel.isWishHotel));
                 }
-                return HotelList.copy(hotelList, resetHotels);
+                return hotelList.copy(hotelList.getDestination(), hotelList.getTotalFilteredResults(), hotelList.getTotalAvailableResults(), resetHotels);
             }
             default: {
                 // Reached by every kind without its own case, so it expects a pair holding a
@@ -143,7 +143,7 @@ public final class InquiryValidators implements Consumer, Function, Function4, P
                 List wishHotelIdList = (List) pair.getSecond();
                 ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hotels, 10));
                 for (Hotel hotel : (Iterable<Hotel>) hotels) {
-                    items.add(new HotelForList.Item(Hotel.copy(hotel, null, wishHotelIdList.contains(hotel.hotelId), 32767)));
+                    items.add(new SearchResultContent.Data(hotel.copy(hotel.id, hotel.getKey(), hotel.getName(), hotel.getPlace(), hotel.getAddress(), hotel.getImages(), hotel.getReviewQuotes(), hotel.getRates(), hotel.getStarRating(), hotel.getGuestRating(), hotel.getLatitude(), hotel.getLongitude(), hotel.getProfileUrl(), hotel.getPlaceFullName(), hotel.getCurrency(), wishHotelIdList.contains(hotel.id))));
                 }
                 List result = CollectionsKt.toMutableList(items);
                 // The cast assumes toMutableList returns an ArrayList. The empty-state entry is added to that
@@ -151,7 +151,7 @@ public final class InquiryValidators implements Consumer, Function, Function4, P
                 ArrayList mutableResult = (ArrayList) result;
                 // An empty list shows a single empty-state entry.
                 if (mutableResult.isEmpty()) {
-                    mutableResult.add(HotelForList.Empty.INSTANCE);
+                    mutableResult.add(SearchResultContent.Empty.INSTANCE);
                 }
                 return result;
             }

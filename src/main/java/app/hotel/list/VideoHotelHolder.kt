@@ -5,17 +5,20 @@ import app.model.IxdeVoResult
 import app.util2.AppUtils
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
-import player.datasource.DataSource
+import com.google.android.exoplayer2.upstream.DataSource
 import ui.base.BaseViewHolder
 
 class VideoHotelHolder(
-    private val binding: PlayerViewBinding,
-    private val dataSourceFactory: DataSource.Factory,
+    val binding: PlayerViewBinding,
+    val dataSourceFactory: DataSource.Factory,
     private val player: ExoPlayer,
     private val onClickViewHotels: (String, String) -> Unit,
     private val onClickMoveToProfile: () -> Unit,
 ) : BaseViewHolder<PlayerViewBinding, IxdeVoResult>(binding) {
-    private val playerListener = VideoPlayerListener()
+    val playerListener = VideoPlayerListener()
+
+    // The adapter position of the page this holder shows (NO_POSITION while unbound).
+    val adapterItemPosition: Int get() = bindingAdapterPosition
 
     override fun bind(data: IxdeVoResult) {
         binding.playerModel = data
@@ -25,7 +28,7 @@ class VideoHotelHolder(
         }
         binding.contentLayout.setOnClickListener {
             // Null ids become empty strings, as in the text-only card.
-            onClickViewHotels.invoke(data.brandId ?: "", data.countryId ?: "")
+            onClickViewHotels.invoke(data.destinationName ?: "", data.destination ?: "")
         }
 
         // The player is attached only on the first bind. Later binds keep the existing player and
@@ -47,13 +50,13 @@ class VideoHotelHolder(
             // Any other state, such as ENDED, leaves the thumbnail as it is.
             when (playbackState) {
                 Player.STATE_IDLE -> {
-                    AppUtils.makeVisible(binding.ivBucketListCity)
+                    AppUtils.makeVisible(binding.thumbnailView)
                 }
                 Player.STATE_BUFFERING -> {
-                    AppUtils.makeVisible(binding.ivBucketListCity)
+                    AppUtils.makeVisible(binding.thumbnailView)
                 }
                 Player.STATE_READY -> {
-                    AppUtils.makeGone(binding.ivBucketListCity)
+                    AppUtils.makeGone(binding.thumbnailView)
                 }
             }
 

@@ -6,7 +6,7 @@ import com.valrevo.staypia.ui.main.bucket_list.BucketListViewModel;
 
 import app.model.IxdeVo;
 import app.model.IxdeVoResult;
-import events.AuthEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 
@@ -27,23 +27,23 @@ public final class BucketListConsumer implements Consumer {
 		switch (index) {
 			case 0: {
 				BucketListViewModel model = viewModel;
-				AuthEvent authEvent = (AuthEvent) obj;
-				// Any auth event enables paging; the event's contents are not read.
-				model.pagingEnabled = true;
+				Disposable authEvent = (Disposable) obj;
+				// Any subscription enables paging; the disposable is not read.
+				model.setPagingEnabled(true);
 				break;
 			}
 			default: {
 				BucketListViewModel model = viewModel;
 				IxdeVo ixdeVo = (IxdeVo) obj;
-				model.queryText.setValue(ixdeVo.moreKey);
-				model.itemsState.setValue(ixdeVo.result);
+				model.queryText.setValue(ixdeVo.getMoreKey());
+				model.itemsState.setValue(ixdeVo.getResult());
 				MutableLiveData state = model.nationNamesState;
-				Iterable<IxdeVoResult> iterable = ixdeVo.result;
+				Iterable<IxdeVoResult> iterable = ixdeVo.getResult();
 				// Presized to the result count and filled in order, one image URL per item; for
 				// example, three results give a list of three URLs.
 				ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 				for (IxdeVoResult it : iterable) {
-					arrayList.add(it.imageUrl);
+					arrayList.add(it.getImageUrl());
 				}
 				state.setValue(arrayList);
 				break;

@@ -9,6 +9,8 @@ import app.databinding.ViewPagerBinding2
 import com.valrevo.staypia.ui.main.MainViewModel
 import com.valrevo.staypia.ui.main.bucket_list.BucketListTutorialViewModel
 import com.valrevo.staypia.ui.main.bucket_list.BucketListViewModel
+import com.valrevo.staypia.ui.search_result.SearchResultActivity
+import java.time.LocalDate
 
 class BucketListFragment : BucketListFragmentBase<ViewPagerBinding2>() {
     companion object {
@@ -48,9 +50,19 @@ class BucketListFragment : BucketListFragmentBase<ViewPagerBinding2>() {
         }
 
         bucketListViewModel.events.observe(viewLifecycleOwner) {
-            when (it) {
+            when (val event = it.consume()) {
                 is UiEvent.OpenEvent -> setSecondTabSelected()
                 is UiEvent.CloseEvent -> setFirstTabSelected(true)
+                // The feed card's profile tap, the profile page's back icon and its own swipe switch.
+                is PlaceSelection.Reset -> setSecondTabSelected()
+                is PlaceSelection.BackClick -> setFirstTabSelected(true)
+                // A feed card's place opens its hotels for the default stay (D+15 to D+16, 2 guests),
+                // the dates the search tracking of the tap reports.
+                is PlaceSelection.Selected -> SearchResultActivity.start(
+                    requireContext(), event.placeName, event.placeKey,
+                    LocalDate.now().plusDays(15), LocalDate.now().plusDays(16), "2"
+                )
+                is PlaceSelection.PagingEnabledEvent -> bucketListViewModel.setPagingEnabled(event.enabled)
             }
         }
 
@@ -65,13 +77,13 @@ class BucketListFragment : BucketListFragmentBase<ViewPagerBinding2>() {
             offscreenPageLimit = 2
 
             run { // Reduce the pager's drag sensitivity by tripling the inner RecyclerView's touch slop
-                val recyclerView = ViewPager2::class.java.getDeclaredField("D")
+                val recyclerView = ViewPager2::class.java.getDeclaredField("mRecyclerView")
                 // Both fields are private, so access must be enabled before reading or writing
                 // them. A slop of 8 px becomes 24 px.
                 recyclerView.isAccessible = true
                 val rView = recyclerView[this] as RecyclerView
 
-                val touchSlop = RecyclerView::class.java.getDeclaredField("r0")
+                val touchSlop = RecyclerView::class.java.getDeclaredField("mTouchSlop")
                 touchSlop.isAccessible = true
                 val touchSlopValue = touchSlop.get(rView) as Int
                 touchSlop[rView] = touchSlopValue * 3

@@ -2,8 +2,8 @@ package app.signin.policy
 
 import android.content.DialogInterface
 import com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreementActivity
-import preferences.AppPreferences
-import app.util.CommonUtils
+import auth.AuthRepository as AppPreferences
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 class AgreeDialogHandler(private val activity: SignInPolicyAgreementActivity) :
     (DialogInterface) -> Unit {
@@ -12,7 +12,7 @@ class AgreeDialogHandler(private val activity: SignInPolicyAgreementActivity) :
         val viewModel = activity.viewModel
         // Runs before navigation. The cast throws ClassCastException if preferences is not an
         // AppPreferences.
-        CommonUtils.update(viewModel.getState(), (viewModel.preferences as AppPreferences).getData().current())
+        viewModel.disposables += (viewModel.dataSource as AppPreferences).clearSession().subscribe()
         SignInPolicyAgreementActivity.startNextScreen(activity)
     }
 }

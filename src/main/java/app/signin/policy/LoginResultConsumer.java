@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.misc.ConsumableValue;
 import app.model.Country;
-import intrinsics.Intrinsics;
-import tuples.Pair2;
-import rxfunctions.Consumer2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * caseId 0 handles the agreement submit response. Any other caseId republishes the country list
  * paired with the selected country.
  */
-public final class LoginResultConsumer implements Consumer2 {
+public final class LoginResultConsumer implements Consumer {
     public final int caseId;
     public final SignInPolicyAgreementViewModel viewModel;
 
@@ -38,43 +38,43 @@ public final class LoginResultConsumer implements Consumer2 {
                     // Only error code 0 counts as success. A missing code is treated as failure
                     // and raises a network error event.
                     if (errorCode == null || errorCode.intValue() != 0) {
-                        viewModel.networkErrorEvent.j(new ConsumableValue<>(new Object()));
+                        viewModel.getEvents().setValue(new ConsumableValue<>(new Object()));
                     } else {
-                        MutableLiveData<Boolean> completed = viewModel.agreementCompleted;
+                        MutableLiveData<Boolean> completed = viewModel.getLoginSucceeded();
                         Boolean agreed = Boolean.TRUE;
-                        completed.j(agreed);
+                        completed.setValue(agreed);
                         MyTracker.Login login = MyTracker.Login.INSTANCE;
-                        Country country = viewModel.selectedCountry.currentValue();
+                        Country country = viewModel.getSelectedNationality().getValue();
                         String countryCode;
                         // Tracking receives an empty code when no country is selected or the
                         // selected one has no code.
-                        if (country == null || (countryCode = country.code) == null) {
+                        if (country == null || (countryCode = country.getCode()) == null) {
                             countryCode = "";
                         }
                         // The flag is true only when the optional agreement is exactly true. Null
                         // counts as false.
                         login.click_login_terms_and_condition_confirm(countryCode,
-                                Intrinsics.areEqual(viewModel.optionalAgreementChecked.d(), agreed));
+                                Intrinsics.areEqual(viewModel.getOffersAgreed().getValue(), agreed));
                     }
                     return;
                 }
             default:
                 {
                     SignInPolicyAgreementViewModel viewModel = this.viewModel;
-                    List list = viewModel.countryList;
+                    List list = viewModel.getNationalities();
                     if (list != null) {
                         // Nothing is published until both the list and a selection exist. Either
                         // one missing leaves countryTerms unchanged.
-                        if (viewModel.selectedCountry.currentValue() == null) {
+                        if (viewModel.getSelectedNationality().getValue() == null) {
                             list = null;
                         }
                         if (list != null) {
-                            MutableLiveData terms = viewModel.countryTerms;
-                            Object country = viewModel.selectedCountry.currentValue();
+                            MutableLiveData terms = viewModel.getNationalityOptions();
+                            Object country = viewModel.getSelectedNationality().getValue();
                             // The selection is read again here. It fails fast if the selection
                             // became null since the check above.
                             Intrinsics.checkNotNull(country);
-                            terms.j(new Pair2<>(list, country));
+                            terms.setValue(new Pair<>(list, country));
                         }
                     }
                     return;

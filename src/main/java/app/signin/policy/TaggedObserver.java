@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.misc.ConsumableValue;
-import app.misc.KeyboardHelper;
+import app.misc.KeyboardUtils;
 import app.databinding.BucketListBinding2;
 import app.databinding.FrameBinding2;
 import app.databinding.PrireBexBinding;
@@ -51,7 +51,7 @@ import app.searchresult.LocationPermissionRequester;
 import app.ui.search.ShowKeywordSearchAction;
 import app.ui.search2.ClearSearchHistoryAction;
 import app.ui.search2.KeywordSearchFragment;
-import app.util2.DismissListener;
+import dialog.DismissDialog;
 import app.webview.DismissDialogAction2;
 import app.webview.SignInPromptAction;
 import searchresult.SearchResultHeaderViewHolder;
@@ -59,7 +59,7 @@ import ui.bucketlist.BucketListFragment;
 import ui.signup.email.EmailSignUpBackFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ClickHelper;
-import tuples.Pair2;
+import kotlin.Pair;
 import app.text.PluralsFormatter;
 import app.analytics.ViewUtils;
 import signout.SignOutIntentConfigurer;
@@ -100,7 +100,7 @@ public final class TaggedObserver implements Observer {
                     // already-exists alert. A null value throws on unboxing.
                     Boolean isNotDuplicated = (Boolean) value;
                     if (isNotDuplicated) {
-                        KeyboardHelper.hideKeyboard(activity);
+                        KeyboardUtils.hideKeyboard(activity);
                         EmailSignUpBackFragment fragment = new EmailSignUpBackFragment();
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -108,13 +108,13 @@ public final class TaggedObserver implements Observer {
                         // pop, so going back slides the opposite way.
                         transaction.setCustomAnimations(R.anim.slide_enter_right, R.anim.slide_exit_left, R.anim.slide_enter_left,
                                 R.anim.slide_exit_right);
-                        transaction.replace(((FrameBinding2) activity.getBinding()).fragmentContainer.getId(), fragment, null);
+                        transaction.replace(((FrameBinding2) activity.getBinding()).container.getId(), fragment, null);
                         transaction.addToBackStack(null);
                         transaction.commit();
                     } else {
                         ClickHelper.showAlertDialog(activity, null,
                                 activity.getResources().getString(R.string.email_register_user_with_email_already_exists),
-                                DismissListener.INSTANCE, null, null);
+                                DismissDialog.INSTANCE, null, null);
                     }
                     return;
                 }
@@ -133,12 +133,12 @@ public final class TaggedObserver implements Observer {
                     String message = activity.getString(R.string.wish_please_sign_in_to_add_this_hotel_to_your_saved);
                     String signIn = activity.getString(R.string.wish_sign_in);
                     SignInPromptAction prompt = new SignInPromptAction(activity, path);
-                    Pair2 positive = new Pair2<>(signIn, prompt);
+                    Pair positive = new Pair<>(signIn, prompt);
                     String cancel = activity.getString(R.string.dialog_cancel);
                     DismissDialogAction2 dismiss = DismissDialogAction2.INSTANCE;
                     // Sign-in runs the prompt tagged with the like pop-up path. Cancel uses the
                     // shared dismiss action.
-                    ClickHelper.showConfirmDialog(activity, null, message, positive, new Pair2<>(cancel, dismiss), null);
+                    ClickHelper.showConfirmDialog(activity, null, message, positive, new Pair<>(cancel, dismiss), null);
                     return;
                 }
             case 4:
@@ -165,19 +165,19 @@ public final class TaggedObserver implements Observer {
             case 5:
                 {
                     HomeFragment fragment = (HomeFragment) target;
-                    Pair2 pair = (Pair2) value;
+                    Pair pair = (Pair) value;
                     // The value pairs the hotel with its list position. The second element must be
                     // a Number.
-                    MainHotel hotel = (MainHotel) pair.first;
-                    int position = ((Number) pair.second).intValue();
+                    MainHotel hotel = (MainHotel) pair.getFirst();
+                    int position = ((Number) pair.getSecond()).intValue();
                     Context context = fragment.requireContext();
                     String message = fragment.getString(R.string.wish_please_sign_in_to_add_this_hotel_to_your_saved);
                     String signIn = fragment.getString(R.string.wish_sign_in);
                     WishLoginDialogListener listener = new WishLoginDialogListener(fragment, hotel, position);
-                    Pair2 positive = new Pair2<>(signIn, listener);
+                    Pair positive = new Pair<>(signIn, listener);
                     String cancel = fragment.getString(R.string.dialog_cancel);
                     DismissPopupListener dismiss = DismissPopupListener.INSTANCE;
-                    ClickHelper.showConfirmDialog(context, null, message, positive, new Pair2<>(cancel, dismiss), null);
+                    ClickHelper.showConfirmDialog(context, null, message, positive, new Pair<>(cancel, dismiss), null);
                     return;
                 }
             case 6:

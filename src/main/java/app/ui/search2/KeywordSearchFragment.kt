@@ -16,6 +16,12 @@ import itemanimation.FadeTranslateItemAnimator
 import itemdecoration.GridSpacingItemDecoration
 import java.time.LocalDate
 import searchadapter.KeywordSearchAdapter
+import android.widget.Toast
+import app.misc.ConsumableValue
+import app.model.SearchHistoryData
+import app.model.SearchResultData
+import com.valrevo.staypia.ui.search.keyword_search.data.SearchData
+import keyword.KeywordItem
 
 class KeywordSearchFragment : BaseKeywordSearchFragment<KeywordSearchBinding4>() {
 
@@ -50,6 +56,7 @@ class KeywordSearchFragment : BaseKeywordSearchFragment<KeywordSearchBinding4>()
             navigateEvent.observe(viewLifecycleOwner) { route(it) }
             toastEvent.observe(viewLifecycleOwner) { toast(it) }
             searchParamsEvent.observe(viewLifecycleOwner) { navigateToResultFragment(it) }
+            historyActionEvent.observe(viewLifecycleOwner) { it.consumeWith(ClearSearchHistoryAction(this@KeywordSearchFragment)) }
         }
 
         // Focuses the input and asks for the keyboard as the screen opens. The keyboard is only
@@ -66,13 +73,45 @@ class KeywordSearchFragment : BaseKeywordSearchFragment<KeywordSearchBinding4>()
         }
     }
 
+    /**
+     * Shows the "find hotel" row first, then the recent searches when the list holds history, else
+     * the places found for the keyword, or the no-result row when a keyword found nothing.
+     */
+    fun onSearchResultLoaded(items: List<KeywordItem>) {
+        val rows = mutableListOf<SearchData>(SearchData.FindHotel)
+        when {
+            items.any { it.isHistory } -> rows += SearchData.RecentSearches(items.mapNotNull { it.searchHistory })
+            items.isNotEmpty() -> rows += SearchData.SearchResultList(items.mapNotNull { it.searchResultData })
+            !keywordViewModel.queryInput.value.isNullOrEmpty() -> rows += SearchData.NoResult
+        }
+        (binding.resultList.adapter as KeywordSearchAdapter).submitList(rows)
+    }
+
+    /**
+     * A tapped place or recent search becomes the search's keyword, key and place type.
+     */
+    fun route(event: ConsumableValue<Any>) {
+        when (val target = event.consume()) {
+            is SearchResultData -> searchViewModel.searchParams.onNext(Triple(target.placeName, target.placeKey, target.placeType.toString()))
+            is SearchHistoryData -> searchViewModel.searchParams.onNext(Triple(target.name, target.placeKey, target.placeType.orEmpty()))
+        }
+    }
+
+    fun toast(event: ConsumableValue<Any>) {
+        event.consume()?.let { Toast.makeText(requireContext(), (it as? Throwable)?.message ?: it.toString(), Toast.LENGTH_SHORT).show() }
+    }
+
+    fun navigateToResultFragment(event: ConsumableValue<Triple<String, String, String>>) {
+        event.consume()?.let { searchViewModel.searchParams.onNext(it) }
+    }
+
     fun showHotelsNearMe() {
         // The default search is one night, starting fifteen days after today, for two guests.
-        val searchParams = SearchParams.SimpleSearchParams(
-            destination = getString(R.string.map_hotels_near_me),
+        val searchParams = SearchParams.Default(
+            placeName = getString(R.string.map_hotels_near_me),
             checkIn = LocalDate.now().plusDays(15),
             checkOut = LocalDate.now().plusDays(16),
-            guest = "2"
+            rooms = "2"
         )
         PrireBexActivity.start(requireContext(), searchParams)
     }

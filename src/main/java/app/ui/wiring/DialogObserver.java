@@ -25,7 +25,7 @@ public final class DialogObserver implements Observer {
             case 0:
                 UserInquiryFragment userInquiryFragment = this.owner;
                 Boolean bool = (Boolean) obj;
-                UserInquiryFragment.Companion companion = UserInquiryFragment.companion;
+                UserInquiryFragment.Companion companion = UserInquiryFragment.Companion;
                 Intrinsics.checkNotNullParameter(userInquiryFragment, "this$0");
                 // There are three cases. TRUE replaces any open dialog with a new one, FALSE
                 // dismisses the current one, and null does nothing.
@@ -54,14 +54,14 @@ public final class DialogObserver implements Observer {
             case 1:
                 UserInquiryFragment userInquiryFragment2 = this.owner;
                 ConsumableValue consumableValue = (ConsumableValue) obj;
-                UserInquiryFragment.Companion companion2 = UserInquiryFragment.companion;
+                UserInquiryFragment.Companion companion2 = UserInquiryFragment.Companion;
                 Intrinsics.checkNotNullParameter(userInquiryFragment2, "this$0");
                 consumableValue.consumeWith(new ShowCategoryDialogHandler(userInquiryFragment2));
                 return;
             default:
                 UserInquiryFragment userInquiryFragment3 = this.owner;
                 ConsumableValue consumableValue2 = (ConsumableValue) obj;
-                UserInquiryFragment.Companion companion3 = UserInquiryFragment.companion;
+                UserInquiryFragment.Companion companion3 = UserInquiryFragment.Companion;
                 Intrinsics.checkNotNullParameter(userInquiryFragment3, "this$0");
                 // The dialog is shown only when consume() yields a value. A null result shows
                 // nothing.

@@ -8,7 +8,7 @@ public final class FocusTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        UserInquiryFragment.Companion companion = UserInquiryFragment.companion;
+        UserInquiryFragment.Companion companion = UserInquiryFragment.Companion;
         // While the view is focused, its parent may not intercept touches, so the view keeps the
         // gesture. On ACTION_SCROLL (8, after masking with 255), interception is allowed again and
         // the event is consumed.

@@ -19,7 +19,7 @@ public final class FragmentObserver implements Observer {
             case 0:
                 UserInquiryFragment userInquiryFragment = this.owner;
                 ConsumableValue consumableValue = (ConsumableValue) obj;
-                UserInquiryFragment.Companion companion = UserInquiryFragment.companion;
+                UserInquiryFragment.Companion companion = UserInquiryFragment.Companion;
                 Intrinsics.checkNotNullParameter(userInquiryFragment, "this$0");
                 // Unlike the default branch, kind 0 does not null-check the value, so a null
                 // emission throws NullPointerException at consumeWith.
@@ -28,7 +28,7 @@ public final class FragmentObserver implements Observer {
             default:
                 UserInquiryFragment userInquiryFragment2 = this.owner;
                 ConsumableValue consumableValue2 = (ConsumableValue) obj;
-                UserInquiryFragment.Companion companion2 = UserInquiryFragment.companion;
+                UserInquiryFragment.Companion companion2 = UserInquiryFragment.Companion;
                 Intrinsics.checkNotNullParameter(userInquiryFragment2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(consumableValue2, "it");
                 consumableValue2.consumeWith(new ShowSubmittedDialogHandler(userInquiryFragment2));

@@ -15,7 +15,7 @@ import extensions.dpToPx
 class InquiryObserver(
     private val fragment: UserInquiryFragment,
     private val kind: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (kind) {
@@ -24,7 +24,7 @@ class InquiryObserver(
                 // non-null.
                 val emailInputVisibility = value as Boolean
                 if (emailInputVisibility) {
-                    fragment.binding.hintText.setText(
+                    fragment.binding.tvEmailTitle.setText(
                         setSpannable(
                             fragment.getString(R.string.user_inquiry_email).plus("*")
                         ) {
@@ -34,12 +34,12 @@ class InquiryObserver(
                     )
                 }
                 val marginParams =
-                    fragment.binding.cvCategory.layoutParams as ViewGroup.MarginLayoutParams
+                    fragment.binding.secondCard.layoutParams as ViewGroup.MarginLayoutParams
                 // The category card sits 12dp below a visible email field and 20dp otherwise.
                 marginParams.topMargin = dpToPx(if (emailInputVisibility) 12 else 20)
                 // Reassigning layoutParams triggers a new layout. Mutating the object alone would
                 // not.
-                fragment.binding.cvCategory.layoutParams = marginParams
+                fragment.binding.secondCard.layoutParams = marginParams
             }
 
             else -> {

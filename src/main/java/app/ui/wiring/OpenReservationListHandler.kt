@@ -1,6 +1,7 @@
 package app.ui.wiring
 
 import android.content.Intent
+import app.model.Reservation as CustomerReservation
 import com.valrevo.staypia.ui.main.yourpage.inquiry.reservation_list.SyleTorListActivity
 
 class OpenReservationListHandler(

@@ -22,7 +22,7 @@ class ShowCategoryDialogHandler(
         )
         // index is a position in categoryNames, so it depends on categoryList's order.
         bottomSheet.onItemSelected = { index ->
-            fragment.viewModel.categoryText.value = categoryNames[index]
+            fragment.viewModel.eventA.onNext(categoryNames[index])
             fragment.binding.contentInput.postDelayed(
                 { fragment.binding.contentInput.requestFocus() },
                 400

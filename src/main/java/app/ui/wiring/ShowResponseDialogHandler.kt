@@ -17,7 +17,7 @@ class ShowResponseDialogHandler(
             message = fragment.getString(R.string.user_inquiry_we_will_response_to_your_email_within_about_24_48_hours),
             onConfirm = DismissResponseDialogHandler,
             onDismiss = {
-                LiveDataUtil.call(fragment.categoryViewModel.submitEvent)
+                LiveDataUtil.postEmptyValue(fragment.categoryViewModel.submitEvent)
             }
         )
     }

@@ -20,10 +20,10 @@ class ShowSubmittedDialogHandler(
                 fragment.viewModel.apply {
                     // Clearing every field, including the image, leaves the form blank for a new
                     // inquiry.
-                    emailText.value = ""
-                    categoryText.value = ""
-                    contentText.value = ""
-                    attachedImage.value = null
+                    valueB.value = ""
+                    valueA.value = ""
+                    valueE.value = ""
+                    valueC.value = null
                 }
             }
         )

@@ -3,7 +3,7 @@ package app.ui.wiring;
 import kotlin.jvm.internal.Intrinsics;
 import app.misc.ConsumableValue;
 import androidx.lifecycle.Observer;
-import category.CategoryViewModel;
+import app.inquiry.InquiryViewModel;
 
 /**
  * Kind 0 drives the category picker from a Boolean. Any other kind passes a ConsumableValue to
@@ -20,17 +20,17 @@ public final class ToggleObserver implements Observer {
             case 0:
                 UserInquiryFragment userInquiryFragment = this.owner;
                 Boolean bool = (Boolean) obj;
-                UserInquiryFragment.Companion companion = UserInquiryFragment.companion;
+                UserInquiryFragment.Companion companion = UserInquiryFragment.Companion;
                 Intrinsics.checkNotNullParameter(userInquiryFragment, "this$0");
-                CategoryViewModel value = (CategoryViewModel) userInquiryFragment.categoryViewModel.getValue();
+                InquiryViewModel value = userInquiryFragment.getCategoryViewModel();
                 // The picker's enabled state is the inverse of the observed flag, so true disables
                 // it. A null flag throws NullPointerException on unboxing.
-                value.enabledLiveData.setValue(Boolean.valueOf(!bool.booleanValue()));
+                value.tabVisible.setValue(Boolean.valueOf(!bool.booleanValue()));
                 return;
             default:
                 UserInquiryFragment userInquiryFragment2 = this.owner;
                 ConsumableValue consumableValue = (ConsumableValue) obj;
-                UserInquiryFragment.Companion companion2 = UserInquiryFragment.companion;
+                UserInquiryFragment.Companion companion2 = UserInquiryFragment.Companion;
                 Intrinsics.checkNotNullParameter(userInquiryFragment2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(consumableValue, "it");
                 consumableValue.consumeWith(new ShowResponseDialogHandler(userInquiryFragment2));

@@ -18,7 +18,7 @@ class UserInquiryFragment : BaseBindingFragment<UserInquiryBinding>() {
 
     companion object {}
 
-    var categoryDialog: AlertDialog? = null
+    @JvmField var categoryDialog: AlertDialog? = null
 
     val viewModel by viewModels<UserInquiryViewModel>()
 
@@ -32,7 +32,7 @@ class UserInquiryFragment : BaseBindingFragment<UserInquiryBinding>() {
      * Launchers are registered as field initializers because registerForActivityResult throws once
      * the fragment is past CREATED.
      */
-    val reservationLauncher = registerForActivityResult(
+    @JvmField val reservationLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         when (it.resultCode) {
@@ -44,7 +44,7 @@ class UserInquiryFragment : BaseBindingFragment<UserInquiryBinding>() {
         }
     }
 
-    val imageLauncher = registerForActivityResult(
+    @JvmField val imageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         when (result.resultCode) {
@@ -53,7 +53,7 @@ class UserInquiryFragment : BaseBindingFragment<UserInquiryBinding>() {
                 // the previous image.
                 result.data?.data
                     ?.let { uri ->
-                        viewModel.attachedImage.value = uri
+                        viewModel.valueC.value = uri
                     }
             }
         }
@@ -66,8 +66,8 @@ class UserInquiryFragment : BaseBindingFragment<UserInquiryBinding>() {
             // Binding expressions observe LiveData only with a lifecycle owner. The view lifecycle
             // stops updates once the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            presenter = this@UserInquiryFragment
-            viewModel = this@UserInquiryFragment.viewModel
+            setPresenter(this@UserInquiryFragment)
+            setViewModel(this@UserInquiryFragment.viewModel)
             // The trailing asterisk marks a required field and is coloured separately.
             labelText.hint = setSpannable(
                 resources.getString(R.string.user_inquiry_select_a_category).plus("*")
@@ -76,22 +76,22 @@ class UserInquiryFragment : BaseBindingFragment<UserInquiryBinding>() {
                 setColor(requireContext().getColor(R.color.color_E67C36))
             }
 
-            contentInput.setOnTouchListener(FocusTouchListener)
+            contentInput.setOnTouchListener(FocusTouchListener.INSTANCE)
         }
 
         // Observers are bound to viewLifecycleOwner, so a recreated view re-registers them without
         // stacking duplicates. The int selects a branch inside each observer class, and the same
         // number means different things in different classes.
         with(viewModel) {
-            noFocusLiveData.observe(viewLifecycleOwner, DialogObserver(this@UserInquiryFragment, 0))
-            showReservationListLiveData.observe(viewLifecycleOwner, FragmentObserver(this@UserInquiryFragment, 0))
-            showUserInquiryNoticeLiveData.observe(viewLifecycleOwner, ToggleObserver(this@UserInquiryFragment, 0))
-            showInquiryNoticeLiveData.observe(viewLifecycleOwner, InquiryObserver(this@UserInquiryFragment, 0))
-            showProgressBar.observe(viewLifecycleOwner, DialogObserver(this@UserInquiryFragment, 1))
-            setInquiryErrorDialogHandler.observe(viewLifecycleOwner, FragmentObserver(this@UserInquiryFragment, 1))
-            propertyErrorTextLiveData.observe(viewLifecycleOwner, ToggleObserver(this@UserInquiryFragment, 1))
-            contentErrorTextLiveData.observe(viewLifecycleOwner, InquiryObserver(this@UserInquiryFragment, 1))
-            selectCategoryLiveData.observe(viewLifecycleOwner, DialogObserver(this@UserInquiryFragment, 2))
+            stateA.observe(viewLifecycleOwner, DialogObserver(this@UserInquiryFragment, 0))
+            eventD_disposable.observe(viewLifecycleOwner, FragmentObserver(this@UserInquiryFragment, 0))
+            stateB.observe(viewLifecycleOwner, ToggleObserver(this@UserInquiryFragment, 0))
+            stateB.observe(viewLifecycleOwner, InquiryObserver(this@UserInquiryFragment, 0))
+            categoryDialogEvent.observe(viewLifecycleOwner, DialogObserver(this@UserInquiryFragment, 1))
+            inquirySuccessEvent.observe(viewLifecycleOwner, FragmentObserver(this@UserInquiryFragment, 1))
+            inquirySuccessEventAlt.observe(viewLifecycleOwner, ToggleObserver(this@UserInquiryFragment, 1))
+            eventE_disposable.observe(viewLifecycleOwner, InquiryObserver(this@UserInquiryFragment, 1))
+            inquiryErrorEvent.observe(viewLifecycleOwner, DialogObserver(this@UserInquiryFragment, 2))
         }
     }
 }

@@ -5,6 +5,6 @@ import app.model.Country
 class CountrySelectedHandler(private val fragment: PolicyAgreementFragment, private val countries: List<Country>) : (Int) -> Unit {
     override fun invoke(index: Int) {
         // index must lie within countries, or this lookup throws.
-        fragment.viewModel.selectedTermsItem.value = countries[index]
+        fragment.viewModel.selectedTermsItem.onNext(countries[index])
     }
 }

@@ -37,7 +37,7 @@ class EmailSignUpBackFragment : BaseEmailSignUpBackFragment<EmailSignUpBinding6>
         // Lets LiveData expressions in the layout update with this fragment's lifecycle.
         binding.lifecycleOwner = this
         binding.refreshState()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setupFragmentToolbar(binding.toolbar, R.drawable.common_arr_back_b_24)
         hideActionBar()

@@ -36,7 +36,7 @@ class EmailSignUpFragment : PagedSource<EmailSignUpBinding>() {
         // Lets LiveData expressions in the layout update with this fragment's lifecycle.
         binding.lifecycleOwner = this
         binding.clearErrors()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setupFragmentToolbar(binding.toolbar, R.drawable.common_ar_close_24_b)
         hideActionBar()
@@ -55,5 +55,6 @@ class EmailSignUpFragment : PagedSource<EmailSignUpBinding>() {
 
 
     companion object {
+        fun newInstance() = EmailSignUpFragment()
     }
 }

@@ -46,16 +46,16 @@ class PolicyAgreementFragment : BasePolicyAgreementFragment<EmailSignUpBinding3>
         MyScreenTracker.Login.screen_view_email_terms_and_conditions()
         binding.lifecycleOwner = this
         binding.executePendingBindings()
-        binding.viewModel = viewModel
-        binding.policyViewModel = policyViewModel
+        binding.setViewModel(viewModel)
+        binding.setPolicyViewModel(policyViewModel)
 
         setupFragmentToolbar(binding.toolbar, R.drawable.common_arr_back_b_24)
         hideActionBar()
 
         // Withdrawing terms agreement also clears the selected item in the shared view model.
-        policyViewModel.agreementState.observe(viewLifecycleOwner, Observer {
-            if (!it.terms) {
-                viewModel.selectedTermsItem.value = null
+        viewModel.passwordValidState.observe(viewLifecycleOwner, Observer {
+            if (!it) {
+                viewModel.termsListState.value = null
             }
         })
 
@@ -68,7 +68,7 @@ class PolicyAgreementFragment : BasePolicyAgreementFragment<EmailSignUpBinding3>
 
 
         // 이용약관 및 개인정보 처리방침 동의
-        binding.termsText.text = setSpannable(resources.getString(R.string.sns_policy_agreement_terms_and_conditions) + " *") {
+        binding.confirmText.text = setSpannable(resources.getString(R.string.sns_policy_agreement_terms_and_conditions) + " *") {
             setText("*")
             setColor(ContextCompat.getColor(requireContext(), R.color.color_E67C36))
         }
@@ -85,8 +85,8 @@ class PolicyAgreementFragment : BasePolicyAgreementFragment<EmailSignUpBinding3>
             movementMethod = LinkMovementMethod.getInstance()
             text = setSpannable(resources.getString(R.string.sns_policy_agreement_service_terms_of_use_and_privacy_policy)) {
                 // Cleared first so words holds exactly the two link labels.
-                words.clear()
-                words.addAll(texts)
+                this.texts.clear()
+                this.texts.addAll(texts)
                 // Spans pair with texts by position: terms of use first, privacy policy second.
                 setClickableSpans(texts, listOf(termsOfUseLinkSpan, privacyPolicyLinkSpan))
             }

@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.json.cache.createBundle
+import androidx.core.os.bundleOf as createBundle
 import app.webview2.WebViewDialogFragment
 import com.valrevo.staypia.R
 import links.WebUrl

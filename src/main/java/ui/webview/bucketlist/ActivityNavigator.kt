@@ -1,7 +1,10 @@
 package ui.webview.bucketlist
 
-import dispatch.DispatchRunnable
-import app.task.TaskRunnable
+import timber.log.Timber
+import logging.Logger
+import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
+import com.valrevo.staypia.ui.search_result.SearchResultActivity
+import java.time.LocalDate
 import com.valrevo.staypia.ui.common.webview.bucket_list_profile.WebBucketListProfileActivity
 import com.google.gson.JsonObject
 
@@ -11,11 +14,29 @@ import com.google.gson.JsonObject
  */
 class ActivityNavigator(private val activity: WebBucketListProfileActivity) : WebNavigator {
     override fun openShared(jsonObject: JsonObject) {
-        activity.runOnUiThread(DispatchRunnable(activity, jsonObject, 13))
+        activity.runOnUiThread {
+            // Any failure reading the url is logged through Timber, and share is not called.
+            try {
+                activity.share(jsonObject.get("url").asString)
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }
     }
 
     override fun openResultPage(jsonObject: JsonObject) {
-        activity.runOnUiThread(TaskRunnable(jsonObject, activity, 12))
+        activity.runOnUiThread {
+            try {
+                val placeName = jsonObject.get("displayName").asString
+                val placeKey = jsonObject.get("place").asString
+                MyTrackerAdjust.Search.aj_search(placeName, path = MyTrackerAdjust.Path.PROFILE)
+                // The app's default stay: one night, 15 days from today, rooms "2".
+                val checkIn = LocalDate.now().plusDays(15)
+                SearchResultActivity.start(activity, placeName, placeKey, checkIn, checkIn.plusDays(1), "2")
+            } catch (ex: Exception) {
+                Logger.instance.error(ex)
+            }
+        }
     }
 
     override fun openHotelPage(jsonObject: JsonObject) {

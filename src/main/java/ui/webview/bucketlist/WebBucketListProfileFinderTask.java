@@ -41,7 +41,7 @@ public final class WebBucketListProfileFinderTask implements Runnable {
                         // "imageurl" is optional and becomes null when absent. A missing cityId,
                         // nick_name or city_name throws, is logged, and the finder does not
                         // launch.
-                        FenmeFenActivity.Companion.launch(activity,
+                        FenmeFenActivity.Companion.start(activity,
                                 new FenmeFenActivity.FinderType.BucketList(
                                         jsonObject.has("imageurl") ? jsonObject.get("imageurl").getAsString() : null
                                         , jsonObject.get("cityId").getAsString()
@@ -56,10 +56,10 @@ public final class WebBucketListProfileFinderTask implements Runnable {
                     try {
                         // The whole object is mapped onto WishHotel.
                         WishHotel2 wishHotel = new Gson().fromJson(jsonObject, WishHotel2.class);
-                        WebViewActivity.Companion.startHotel(activity, AppUtils.toHotel(wishHotel));
+                        WebViewActivity.WebViewLauncher.startHotelProfile(activity, AppUtils.Companion.toViewModel(wishHotel), null, null, null);
                         // Runs after the hotel page has started, so if this throws, the page is
                         // already open.
-                        WebBucketListProfileActivity.handleWishHotel(activity, wishHotel.getId(), new WishHotelCallback(wishHotel));
+                        activity.requestNation(wishHotel.getId(), new HotelDetailTrackerAction(wishHotel));
                     } catch (Exception e) {
                         Logger.instance.logException(e);
                     }

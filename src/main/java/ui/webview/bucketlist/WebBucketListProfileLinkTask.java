@@ -41,7 +41,7 @@ public final class WebBucketListProfileLinkTask implements Runnable {
                 try {
                     // A missing "url" throws. The exception is logged and nothing opens.
                     final String url = jsonObject.get("url").getAsString();
-                    WebViewActivity.Companion.start(activity, url);
+                    WebViewActivity.WebViewLauncher.start(activity, url);
                 } catch (Exception e) {
                     Logger.instance.logException(e);
                 }
@@ -66,7 +66,7 @@ public final class WebBucketListProfileLinkTask implements Runnable {
                         Garsator garsator = new Garsator(garsatorJson, true);
                         // The click is tracked before the result screen starts.
                         MyTrackerAdjust.Keytalks.INSTANCE.aj_garsator_click(garsatorName, MyTrackerAdjust.Path.PROFILE);
-                        ZaldeLorActivity.Companion.start(activity, InquirySectionFactory.create(garsator));
+                        ZaldeLorActivity.Launcher.start(activity, java.util.Collections.singletonList(garsator));
                     }
                 } catch (Exception e) {
                     Logger.instance.logException(e);

@@ -136,7 +136,7 @@ class FenmeFenActivity : FinderActivityBase<ActivityKeytalkFinderBinding>() {
         /**
          * The extra key is read again in onCreate, onNewIntent and openResults.
          */
-        fun launch(context: Context, type: FinderType) {
+        fun start(context: Context, type: FinderType) {
             context.startActivity(Intent(context, FenmeFenActivity::class.java).apply {
                 putExtra("new_intent_finder_type", type)
             })
@@ -146,7 +146,7 @@ class FenmeFenActivity : FinderActivityBase<ActivityKeytalkFinderBinding>() {
     val finderViewModel by viewModels<FenmeFenViewModel>()
     val tutorialViewModel by viewModels<FenmeFenTutorialViewModel>()
 
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
 
 
     override fun onBackPressed() {

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import app.main.bucketlist.BucketListFragment
+import app.main.bucketlist.UiEvent
 import callback.MainActivityResultCallback
 import com.amplifyframework.core.Amplify
 import com.bumptech.glide.RequestManager
@@ -140,6 +141,9 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
 
         bucketListTutorialViewModel.stateLiveData.observe(this@MainActivity, MainActivityIntentObserver(this@MainActivity, 1))
 
+        // A coach mark that has played to its end is handed to the home tutorial.
+        mainViewModel.coachMarkEvent.observe(this@MainActivity) { homeTutorialViewModel.postEvent(it) }
+
         // Splash runs on every onCreate, including recreation, and its result goes to the callback
         // registered on splashLauncher. The zero transitions keep the switch unanimated.
         splashLauncher.launch(Intent(this@MainActivity, SplashActivity::class.java))
@@ -215,6 +219,18 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
             }
             else -> {}
         }
+    }
+
+    /**
+     * The bucket-list guides, shown once MainStateObserver's delay has passed: Search brings up the
+     * swipe-up guide, Trips the swipe-left guide.
+     */
+    fun showSearchGuide(state: UiEvent) {
+        bucketListTutorialViewModel.setState(UiEvent.SwipeUpTutorial)
+    }
+
+    fun showTripsGuide(state: UiEvent) {
+        bucketListTutorialViewModel.setState(UiEvent.SwipeLeftTutorial)
     }
 
     fun buildIntentFromBundle(extras: Bundle): Intent {

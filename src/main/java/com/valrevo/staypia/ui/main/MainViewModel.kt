@@ -5,6 +5,7 @@ import androidx.appcompat.widget.j_2
 import androidx.lifecycle.MutableLiveData
 import app.callback.LiveDataUtil
 import app.model.Config
+import app.home.tutorial.LoadStateType
 import com.valrevo.staypia.StaypiaApp
 import com.valrevo.staypia.data.network.model.ConfigModel
 import java.time.LocalDate
@@ -98,6 +99,12 @@ class MainViewModel constructor(
     val scrollEnabled = MutableLiveData(true)
     fun setScrollEnabled(enabled: Boolean) {
         scrollEnabled.value = enabled
+    }
+
+    // Coach marks whose animation has played to the end (SequenceEnd*Listener).
+    val coachMarkEvent = MutableLiveData<LoadStateType>()
+    fun completeCoachMark(state: LoadStateType) {
+        coachMarkEvent.value = state
     }
 
     // The bucket-list feed page last selected.

@@ -11,6 +11,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelLazy
 import com.amplifyframework.core.Amplify
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptor
@@ -21,10 +22,10 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.core.utils.ga.MyTracker
 import app.misc.AppSchedulers
-import common.ClusterController
-import databinding.ActivityHotelsMapBinding
-import databinding.ViewMapMarkerSelectedBinding
-import databinding.ViewMapMarkerUnselectedBinding
+import app.misc.LocationUpdates as ClusterController
+import app.databinding.PrireBexBinding as ActivityHotelsMapBinding
+import app.databinding.TitleCountBinding as ViewMapMarkerSelectedBinding
+import app.databinding.TitleCountBinding2 as ViewMapMarkerUnselectedBinding
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -34,6 +35,9 @@ import app.prirebex.PrireBexBaseActivity as BaseBindingActivity
 import app.prirebex.HotelListAdapter as HotelsMapAdapter
 import app.prirebex.SearchParams as MapInputType
 import app.prirebex.PrireBexMessageObserver
+import app.prirebex.PrireBexReadyCallback
+import app.prirebex.PrireBexStateObserver
+import app.observer.ObserverDispatcher
 import app.model.Hotel
 import snap.ItemSnapHelper
 
@@ -52,10 +56,10 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
         }
     }
 
-    var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
     private val clusterManager: ItemSnapHelper = ItemSnapHelper()
-    private var selectedHotelId: String? = null
-    private val markerCache = mutableMapOf<String, Marker?>()
+    var selectedHotelId: String? = null
+    val markerCache = mutableMapOf<String, Marker?>()
     var pendingWishHotel: Hotel? = null
     /**
      * The controller is built on first access, and its click listener is bound to this activity at
@@ -63,7 +67,7 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
      */
     private val mapControllerLazy = lazy {
         ClusterController(this).apply {
-            clickListener = MapControllerListener(this@PrireBexActivity)
+            callbacks = PrireBexLocationListener(this@PrireBexActivity)
         }
     }
 
@@ -97,7 +101,7 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
         }
 
         (supportFragmentManager.findFragmentById(R.id.fragment_map) as SupportMapFragment)
-            .getMapAsync { map -> googleMap = map }
+            .getMapAsync(PrireBexReadyCallback(this))
 
         with(binding) {
             lifecycleOwner = this@PrireBexActivity
@@ -107,6 +111,9 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
 
         // New map input restarts the list at the first card.
         viewModel.mapInput.observe(this) { binding.recyclerView.scrollToPosition(0) }
+        viewModel.mapInput.observe(this, PrireBexStateObserver(this, 0))
+        viewModel.hotelDetailEvent.observe(this, PrireBexStateObserver(this, 1))
+        viewModel.searchedHotels.observe(this, ObserverDispatcher(this, 15))
         viewModel.pageIndex.observe(this) { index -> binding.recyclerView.smoothScrollToPosition(index) }
         // With zero visible hotels the header collapses; any other count uses the floating
         // arrangement.
@@ -135,8 +142,8 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
         googleMap?.clear()
         googleMap = null
 
-        if (clusterController.isActive) {
-            clusterController.release()
+        if (clusterController.requesting) {
+            clusterController.stopLocationUpdates()
         }
 
         super.onDestroy()
@@ -152,7 +159,7 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
                 // cleared either way, so a later sign-in intent cannot replay it.
                 if (Amplify.Auth.currentUser != null) {
                     val disposables = viewModel.disposables
-                    val wishList = viewModel.wishRepository.getWishList().firstOrError().observeOn(AppSchedulers.ioScheduler)
+                    val wishList = viewModel.settingsProvider.getWishHotelCodes().defaultIfEmpty(emptyList()).observeOn(AppSchedulers.ioScheduler)
                     val observer = ConsumerSingleObserver<Boolean>(
                         { isWished -> viewModel.saveWishSelection(hotel, isWished) },
                         { error -> error.printStackTrace() },
@@ -227,16 +234,16 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
         return if (selected) {
             ViewMapMarkerSelectedBinding.inflate(layoutInflater)
                 .also {
-                    it.symbol = hotel.currency.symbol
-                    it.minTotalRate = hotel.rates.minByOrNull { rate -> rate.totalRate }?.totalRate?.toInt()
+                    it.setTitle(hotel.currency.symbol)
+                    it.setCount(hotel.rates.minByOrNull { rate -> rate.totalRate }?.totalRate?.toInt())
                     it.executePendingBindings()
                 }
                 .run { root }
         } else {
             ViewMapMarkerUnselectedBinding.inflate(layoutInflater)
                 .also {
-                    it.symbol = hotel.currency.symbol
-                    it.minTotalRate = hotel.rates.minByOrNull { rate -> rate.totalRate }?.totalRate?.toInt()
+                    it.setTitle(hotel.currency.symbol)
+                    it.setCount(hotel.rates.minByOrNull { rate -> rate.totalRate }?.totalRate?.toInt())
                     it.executePendingBindings()
                 }
                 .run { root }
@@ -294,5 +301,24 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
         constraints.clear(binding.nameText.id, 7)
         constraints.clear(binding.nameText.id, 5)
         constraints.applyTo(binding.container)
+    }
+}
+
+/**
+ * Marker clicks of the map screen: the camera moves to the marker, its hotel becomes the selected
+ * one and the hotel list scrolls to it. The click is always reported as consumed.
+ */
+class PrireBexMarkerClickListener(private val activity: PrireBexActivity) : GoogleMap.OnMarkerClickListener {
+
+    override fun onMarkerClick(marker: Marker): Boolean {
+        activity.googleMap?.animateCamera(CameraUpdateFactory.newLatLng(marker.position))
+        // Markers are keyed by hotel id; a marker or hotel not found leaves selection and list as
+        // they are.
+        val key = activity.markerCache.entries.firstOrNull { it.value == marker }?.key ?: return true
+        val hotels = activity.viewModel.hotelsInList.value ?: return true
+        val hotel = hotels.firstOrNull { it.id == key } ?: return true
+        activity.viewModel.mapHotelSelection.value = hotel
+        activity.binding.recyclerView.scrollToPosition(hotels.indexOf(hotel))
+        return true
     }
 }

@@ -38,7 +38,7 @@ internal class PrireBexLocationListener(private val activity: PrireBexActivity) 
                 viewModel.longitude = currentLocation.longitude
                 googleMap?.animateCamera(CameraUpdateFactory.newLatLng(LatLng(currentLocation.latitude, currentLocation.longitude)))
                 viewModel.searchAround(currentLocation.latitude, currentLocation.longitude)
-                clusterController.refresh()
+                clusterController.stopLocationUpdates()
             }
         }
 

@@ -49,16 +49,16 @@ class PrireBexViewModel(
 ) : BaseViewModel() {
 
     var hotelDetailDisposable: ConsumerSingleObserver<*>? = null
-    var currentSearch: CurrencyCode? = null
+    @JvmField var currentSearch: CurrencyCode? = null
 
     /**
      * The key "map_input_type" holds the search input in saved state. Latitude and longitude below
      * are read from it once, and stay null unless it is DetailedSearchParams.
      */
     @JvmField val mapInput: MutableLiveData<SearchParams> = savedStateHandle.getLiveData("map_input_type")
-    var latitude: Double? =
+    @JvmField var latitude: Double? =
         (mapInput.value as? SearchParams.DetailedSearchParams)?.latitude
-    var longitude: Double? =
+    @JvmField var longitude: Double? =
         (mapInput.value as? SearchParams.DetailedSearchParams)?.longitude
 
     val searchResultsSubject: PublishSubject<Pair<Hotel, Rate>> = PublishSubject.create()
@@ -116,12 +116,14 @@ class PrireBexViewModel(
     @JvmField val visibleHotelCount: MutableLiveData<Int> = MutableLiveData(0)
     @JvmField val toastMessage: MutableLiveData<Int> = MutableLiveData()
 
-    val hotelsInList: MutableLiveData<List<Hotel>> = MutableLiveData()
-    val searchedHotels: MutableLiveData<List<Hotel>> = MutableLiveData()
+    @JvmField val hotelsInList: MutableLiveData<List<Hotel>> = MutableLiveData()
+    @JvmField val searchedHotels: MutableLiveData<List<Hotel>> = MutableLiveData()
     @JvmField val refreshSignal: MutableLiveData<Any> = MutableLiveData()
 
     val pageIndex: MutableLiveData<Int> = MutableLiveData()
     val pendingFavoriteHotel: MutableLiveData<Hotel> = MutableLiveData()
+    /** The hotel picked on the map, whose marker is drawn selected. */
+    val mapHotelSelection: MutableLiveData<Hotel?> = MutableLiveData()
     @JvmField val hotelDetailEvent: MutableLiveData<Pair<Pair<Hotel, Rate>, Triple<LocalDate, LocalDate, String>>> =
         MutableLiveData()
 
@@ -255,6 +257,14 @@ class PrireBexViewModel(
         } else {
             pendingFavoriteHotel.value = hotel
         }
+    }
+
+    /**
+     * Replays a wish made while signed out: like the home screen, a hotel that is already on the
+     * wish list is not sent again.
+     */
+    fun saveWishSelection(hotel: Hotel, isWished: Boolean) {
+        if (!isWished) hotelClickSubject.onNext(hotel)
     }
 
     fun loadHotelDetail(hotel: Hotel, callback: (NationInfo, Int) -> Unit) {

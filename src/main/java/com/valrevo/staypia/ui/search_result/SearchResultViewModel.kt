@@ -29,6 +29,7 @@ import app.model.Rate
 import app.model.Destination
 import app.model.CurrencyCode
 import model.SearchQuery
+import app.model.HotelItem
 import app.model.HotelList
 import app.model.NationInfo
 import prefs.putLong
@@ -36,7 +37,6 @@ import prefs.putString
 import app.data.mapping.CurrencyRepository
 import app.data.mapping.SearchRepository3
 import app.usecase.SearchUseCase
-import app.model.HotelItem
 import app.sort.SortOption
 import app.prirebex.SearchParams
 import app.data.mapping.WishHotelRepository
@@ -124,15 +124,19 @@ class SearchResultViewModel(
     }
 
     @JvmField val isRefreshing: MutableLiveData<Boolean> = MutableLiveData()
+    /** True once the running search has delivered its list. */
+    val combinedState: LiveData<Boolean> = isRefreshing.map { it != true }
     val isSubMenuVisible: MutableLiveData<Boolean> = MutableLiveData()
     val isMapMenuEnabled: MutableLiveData<Boolean> = MutableLiveData()
     val pageState: MutableLiveData<Pair<Boolean, Int>> = MutableLiveData()
     val isFilterMenuEnabled: MutableLiveData<Boolean> = MutableLiveData()
-    val currentPage: MutableLiveData<Int> = MutableLiveData()
-    val pageIndex: MutableLiveData<Int> = MutableLiveData(0)
+    @JvmField val currentPage: MutableLiveData<Int> = MutableLiveData()
+    @JvmField val pageCount: MutableLiveData<Int> = MutableLiveData(0)
     val isMapReady: MutableLiveData<Boolean> = MutableLiveData(true)
+    /** False only while the first page has no hotels. */
+    @JvmField val isPriceVisible: MutableLiveData<Boolean> = MutableLiveData()
     val sortIndex: MutableLiveData<Int> = MutableLiveData(0)
-    val hotelList: MutableLiveData<List<HotelItem>> = MutableLiveData()
+    val hotelList: MutableLiveData<List<Hotel>> = MutableLiveData()
     val resultCount: MutableLiveData<Int> = MutableLiveData()
     @JvmField val totalCount: MutableLiveData<Int> = MutableLiveData()
     @JvmField val mapState: MutableLiveData<Pair<Pair<Hotel, Rate>, Triple<LocalDate, LocalDate, String>>> = MutableLiveData()
@@ -254,7 +258,7 @@ class SearchResultViewModel(
                 BiFunction { result: HotelList, wishList: List<String> -> Pair(result, wishList) }
             )
                 .observeOn(AppSchedulers.computationScheduler)
-                .map { (result, wishList) -> result.hotels.map { HotelItem(it, wishList.contains(it.id)) } }
+                .map { (result, wishList) -> result.hotels.map { it.copy(isWishHotel = wishList.contains(it.id)) } }
                 .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({ hotelList.value = it }, { Timber.e(it) })
         )
@@ -318,7 +322,7 @@ class SearchResultViewModel(
      * an earlier one are dropped by the throttles downstream.
      */
     fun resetFilters() {
-        pageIndex.value = 0
+        pageCount.value = 0
         selectedFilter = null
         updateNavigation(0)
         newSearchSubject.onNext(true)
@@ -396,7 +400,7 @@ class SearchResultViewModel(
                 .subscribe({ result ->
                     loading.value = false
                     // The position is -1 when there is no hotel list or the hotel is not in it.
-                    callback(result, hotelList.value?.indexOfFirst { it.hotel.id == hotel.id } ?: -1)
+                    callback(result, hotelList.value?.indexOfFirst { it.id == hotel.id } ?: -1)
                 }, { Timber.e(it) })
         )
     }

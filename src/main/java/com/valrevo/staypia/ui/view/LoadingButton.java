@@ -54,6 +54,10 @@ public class LoadingButton extends FrameLayout {
         binding.actionButton.setOnClickListener(listener);
     }
 
+    public int getCornerRadius() {
+        return binding.actionButton.getCornerRadius();
+    }
+
     public void setCornerRadius(int radius) {
         binding.actionButton.setCornerRadius(radius);
         binding.container.setRadius(radius);

@@ -80,11 +80,11 @@ class SignInPolicyAgreementActivity: HiltComponentActivity<SignInPolicyAgreement
 
         // The label text is joined with " *" before RequiredMarkStyle is applied to the combined
         // string.
-        binding.nationalityText.text = ViewUtils.buildStyledText(
+        binding.marketingText.text = ViewUtils.buildStyledText(
             resources.getString(R.string.sns_policy_agreement_nationality) + " *",
             RequiredMarkStyle(this))
 
-        binding.termsText.text = ViewUtils.buildStyledText(
+        binding.termsDescription.text = ViewUtils.buildStyledText(
             resources.getString(R.string.sns_policy_agreement_terms_and_conditions) + " *",
             RequiredMarkAltStyle(this))
 
@@ -97,7 +97,7 @@ class SignInPolicyAgreementActivity: HiltComponentActivity<SignInPolicyAgreement
             resources.getString(R.string.sns_policy_agreement_privacy_policy)
         )
 
-        with(binding.serviceTermsText) {
+        with(binding.termsTitle) {
             // LinkMovementMethod is needed for the clickable spans in this text to receive taps.
             movementMethod = LinkMovementMethod.getInstance()
             text = ViewUtils.buildStyledText(
@@ -105,7 +105,7 @@ class SignInPolicyAgreementActivity: HiltComponentActivity<SignInPolicyAgreement
                 ClickableTextStyle(clickableTerms, termsOfUseSpan, privacyPolicySpan))
         }
 
-        binding.offersText.text = ViewUtils.buildStyledText(
+        binding.termsCheck.text = ViewUtils.buildStyledText(
             resources.getString(R.string.sns_policy_agreement_receive_booking_information_and_special_offers_optional),
             OptionalMarkStyle(this))
 

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import livedata.LiveDataSetter
 import app.model.Country
-import policyflow.AgreeClickConsumer
+import app.signin.policy.LoginResultConsumer
 import policyflow.AllAgreedOffersSource
 import policyflow.AllAgreedTermsSource
 import policyflow.NationalityListConsumer
@@ -81,7 +81,7 @@ class SignInPolicyAgreementViewModel(
         val clicks = clickEvents.throttleFirst(300L, TimeUnit.MILLISECONDS)
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.mainScheduler)
-        val clickObserver = LambdaObserver(AgreeClickConsumer(this, 1), ErrorReporters.CLICK_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val clickObserver = LambdaObserver(LoginResultConsumer(this, 1), ErrorReporters.CLICK_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         clicks.subscribe(clickObserver)
         clickDisposables += clickObserver
     }

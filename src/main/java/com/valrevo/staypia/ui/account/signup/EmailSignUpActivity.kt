@@ -11,7 +11,8 @@ import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.main.MainActivity
 import app.misc.KeyboardUtils
-import databinding.EmailSignUpActivityBinding
+import app.databinding.EmailSignUpBinding5 as EmailSignUpActivityBinding
+import app.util.ClickHelper
 import ui.signup.email.EmailSignUpFragment
 import androidx.core.view.WindowCompat
 
@@ -66,7 +67,7 @@ class EmailSignUpActivity : PagedSource<EmailSignUpActivityBinding>() {
 
 
         binding.apply {
-            this.vm = this@EmailSignUpActivity.viewModel
+            setVariable(58, this@EmailSignUpActivity.viewModel)
             this.lifecycleOwner = this@EmailSignUpActivity
         }
 
@@ -157,5 +158,13 @@ class EmailSignUpActivity : PagedSource<EmailSignUpActivityBinding>() {
      */
     override fun onBackPressed() {
         this.viewModel.clearCloseEvent()
+    }
+
+    private var loadingDialog: AlertDialog? = null
+
+    /** Shows the progress dialog while loading is true and dismisses it otherwise. */
+    private fun Boolean.processLoadingDialog() {
+        loadingDialog?.dismiss()
+        loadingDialog = if (this) ClickHelper.createDialog(this@EmailSignUpActivity) else null
     }
 }

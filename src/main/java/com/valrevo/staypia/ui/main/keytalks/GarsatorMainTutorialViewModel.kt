@@ -9,6 +9,7 @@ import app.garsator.main.RankingAnimationState
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.kotlin.plusAssign
+import app.util.ClickHelper
 
 class GarsatorMainTutorialViewModel(@JvmField val sharedPreferences: SharedPreferences) : BaseViewModel() {
 
@@ -38,6 +39,38 @@ class GarsatorMainTutorialViewModel(@JvmField val sharedPreferences: SharedPrefe
     fun postState(state: RankingAnimationState) {
         // LiveData requires setValue on the main thread, so events must be emitted there.
         uiState.value = ConsumableValue(state)
+        animationState.value = state
+    }
+
+    /**
+     * The posted states unwrapped, for observers that must see every state without consuming it
+     * (the Keytalks tab scrolls on Running).
+     */
+    val animationState = MutableLiveData<RankingAnimationState>(RankingAnimationState.Idle)
+
+    /** Advances the tutorial one step from the current state. */
+    fun next() {
+        animationState.value?.let { onScrolled(it) }
+    }
+
+    /**
+     * One tutorial step: RealTimeRankingAnimation gives a Completed state, Completed gives a Running
+     * event, Running gives a Reset state, and Reset gives Idle and records completion.
+     */
+    fun onScrolled(state: RankingAnimationState) {
+        when (state) {
+            is RankingAnimationState.RealTimeRankingAnimation -> postState(RankingAnimationState.Completed)
+            // Running is posted as an event here, not as a state.
+            is RankingAnimationState.Completed -> sendEvent(RankingAnimationState.Running)
+            is RankingAnimationState.Running -> postState(RankingAnimationState.Reset)
+            is RankingAnimationState.Reset -> {
+                postState(RankingAnimationState.Idle)
+                sendEvent(RankingAnimationState.Idle)
+                tutorialCompleted = true
+                ClickHelper.putTrue(sharedPreferences, "prefs_key_garsator_tutorial_complete")
+            }
+            else -> {}
+        }
     }
 
 }

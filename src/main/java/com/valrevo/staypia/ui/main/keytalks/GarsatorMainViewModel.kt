@@ -16,6 +16,9 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap as MappedSingle
 import app.data.mapping.FinderQuerySource
 import io.reactivex.rxjava3.kotlin.plusAssign
 import java.util.Objects
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.garsator.main.GarsatorMainState
 
 class GarsatorMainViewModel(
     dataSource: KeytalkDataSource,
@@ -67,5 +70,13 @@ class GarsatorMainViewModel(
         disposables += observer
     }
 
+    /** Starting while the request runs (loading is shown), Done once it has ended. */
+    val mainState: LiveData<GarsatorMainState> = loading.map { if (it) GarsatorMainState.Starting else GarsatorMainState.Done }
+
+    /** The garsators to open the result screen with. */
+    val openResultEvent = MutableLiveData<List<Garsator>>()
+
+    /** Each value asks the screen to toggle the tutorial overlay and advance the tutorial step. */
+    val tutorialEvent = MutableLiveData<Unit>()
 
 }

@@ -17,6 +17,9 @@ import app.misc.ConsumableValue
 import app.misc.AppSchedulers
 import app.model.CitySelectedEvent as CitySearchParams
 import app.model.BelvoVexContent
+import app.model.NearbyCity
+import app.model.RecommendedContinentCity
+import app.model.TrendCity
 import app.ui.search.SearchFromType
 import java.util.concurrent.TimeUnit
 
@@ -39,7 +42,7 @@ class BelvoVexViewModel(
     val searchItems = MutableLiveData<BelvoVexContent>()
 
     /**
-     * Accepts events of any type, but only CitySearchParams and Triple values ever reach LiveData
+     * Accepts events of any type, but only CitySearchParams, Triple and city values ever reach LiveData
      * below.
      */
     val navigationEvents = PublishSubject.create<Any>()
@@ -64,6 +67,10 @@ class BelvoVexViewModel(
             { event ->
                 when (event) {
                     is CitySearchParams -> cityItems.setValue(ConsumableValue(event))
+                    // A tapped recommended, nearby or trending city is searched as a "place".
+                    is RecommendedContinentCity -> recommendedKeywords.setValue(ConsumableValue(Triple(event.cityName, event.placeKey, "place")))
+                    is NearbyCity -> recommendedKeywords.setValue(ConsumableValue(Triple(event.cityName, event.placeKey, "place")))
+                    is TrendCity -> recommendedKeywords.setValue(ConsumableValue(Triple(event.cityName, event.placeKey, "place")))
                     is Triple<*, *, *> -> {
                         // Generic arguments are erased, so only the Triple type is checked, and
                         // non-String elements are not caught at this point.

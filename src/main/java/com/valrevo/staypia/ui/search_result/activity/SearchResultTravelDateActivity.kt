@@ -30,7 +30,7 @@ import ui.traveldate.InitialDateRangeObserver
 class SearchResultTravelDateActivity : BaseSearchResultTravelDateActivity<TravelDateBinding2>() {
 
     val viewModel by viewModels<TravelDateViewModel>()
-    private val today = LocalDate.now()
+    val today = LocalDate.now()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

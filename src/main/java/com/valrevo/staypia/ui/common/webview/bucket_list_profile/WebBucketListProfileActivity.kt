@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import usecase.SearchUseCase
 import app.webbridge.WebViewConfigurer
 import app.wishlist.NationSelectConsumer
+import app.model.NationInfo
 
 @AndroidEntryPoint
 class WebBucketListProfileActivity : WebBucketListProfileHiltActivity<WebViewBinding>() {
@@ -84,7 +85,7 @@ class WebBucketListProfileActivity : WebBucketListProfileHiltActivity<WebViewBin
         }
     }
 
-    fun requestNation(url: String, callback: (Any?) -> Unit) {
+    fun requestNation(url: String, callback: (NationInfo) -> Unit) {
         // Cancel a pending request before starting a new one
         if (disposable?.isDisposed == false) disposable?.dispose()
         val nation = nationRepository.fetchNation(url)

@@ -15,7 +15,7 @@ import app.signin.policy.TaggedObserver
 import app.ui.wiring.UserInquiryFragment
 import app.util2.makeGone
 
-class InquiryActivity : BaseActivity<TabbedFragmentBinding2>() {
+class InquiryActivity : BaseActivity<TabbedFragmentBinding2>(R.layout.activity_inquiry) {
 
     val viewModel: InquiryViewModel by viewModels()
 

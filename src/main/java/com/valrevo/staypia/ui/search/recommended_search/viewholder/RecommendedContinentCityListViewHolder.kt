@@ -20,7 +20,7 @@ class RecommendedContinentCityListViewHolder(
         binding.rvCityList.let {
             // bind casts to this adapter type, so any other adapter here breaks bind.
             it.adapter = RecommendedContinentCityListAdapter(viewModel)
-            it.layoutManager = object : GridLayoutManager(itemView.context) {
+            it.layoutManager = object : GridLayoutManager(itemView.context, 2) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
@@ -40,7 +40,8 @@ class RecommendedContinentCityListViewHolder(
         binding.setKeyword(data.imageUrl)
         (binding.rvCityList.adapter as RecommendedContinentCityListAdapter)
             .C(data.cities, {
-                binding.setKeyword(it.imageUrl)
+                // The response gives cities no image of their own, so the continent's stays.
+                binding.setKeyword(data.imageUrl)
             })
 
         binding.executePendingBindings()

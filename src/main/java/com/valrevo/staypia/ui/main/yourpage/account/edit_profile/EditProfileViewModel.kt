@@ -34,11 +34,13 @@ import java.util.concurrent.TimeUnit
 
 class EditProfileViewModel(
     countryRepository: CountryRepository,
+    @JvmField
     val userRepository: UserRepository
 ) : BaseViewModel() {
     /**
      * This has no default value, so every change stream below stays silent until bindProfile runs.
      */
+    @JvmField
     var profileSubject: BehaviorSubject<UserAttributes> = BehaviorSubject.create()
     /**
      * The empty default makes forwarders and combineLatest on this subject emit once at
@@ -53,6 +55,7 @@ class EditProfileViewModel(
      * changes.
      */
     val locationSubject: BehaviorSubject<Country> = BehaviorSubject.create()
+    @JvmField
     val bioSubject: BehaviorSubject<String> = BehaviorSubject.create()
     val nicknameSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
     val websiteSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
@@ -67,6 +70,7 @@ class EditProfileViewModel(
 
     val firstNameLiveData = MutableLiveData<String>()
     val lastNameLiveData = MutableLiveData<String>()
+    @JvmField
     val emailLiveData = MutableLiveData<String>()
     val nicknameLiveData = MutableLiveData<String>()
     val locationLiveData = MutableLiveData<String>()
@@ -74,14 +78,20 @@ class EditProfileViewModel(
     val nameErrorLiveData = MutableLiveData<Int>()
     val nicknameValidLiveData = MutableLiveData<Boolean>()
     val nicknameErrorLiveData = MutableLiveData<Int>()
+    @JvmField
     val optionsLiveData = MutableLiveData<ConsumableValue<Pair<List<Country>, Country>>>()
     val selectedItemLiveData = MutableLiveData<Country>()
+    @JvmField
     val pairsLiveData = MutableLiveData<ConsumableValue<Pair<List<String>, String>>>()
+    @JvmField
     val messageLiveData = MutableLiveData<String>()
+    @JvmField
     val enabledLiveData = MutableLiveData<Boolean>()
     val validLiveData = MutableLiveData<Boolean>()
     val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField
     val savingLiveData = MutableLiveData<Boolean>()
+    @JvmField
     val resultLiveData = MutableLiveData<ConsumableValue<Any>>()
 
     init {

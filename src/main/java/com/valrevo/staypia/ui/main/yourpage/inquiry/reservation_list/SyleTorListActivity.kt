@@ -24,7 +24,7 @@ class SyleTorListActivity : BaseBindingActivity<InquiryReservationListBinding>()
         binding.viewModel = viewModel
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         buildDecoration().apply {
             hasTopBorder = true

@@ -20,6 +20,8 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.model.Reservation
+import app.model.CreateInquiryResult
+import app.media.ImageUploadSource
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -45,6 +47,8 @@ class UserInquiryViewModel(
             R.string.user_inquiry_Pay,
             R.string.user_inquiry_Others
         )
+
+        private val EMAIL_PATTERN = Regex("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}")
     }
 
     // Authentication state
@@ -52,34 +56,44 @@ class UserInquiryViewModel(
 
     // Event sources
     val eventA = PublishSubject.create<String>()   // Category selection
-    val eventB = PublishSubject.create<Any>()
+    @JvmField val eventB = PublishSubject.create<Any>()
     val eventC = PublishSubject.create<Any>()
-    val eventD = PublishSubject.create<String>()   // Title input
-    val eventE = PublishSubject.create<String>()   // Content input
-    val eventF = PublishSubject.create<Any>()
+    @JvmField val eventD = PublishSubject.create<String>()   // Title input
+    @JvmField val eventE = PublishSubject.create<String>()   // Content input
+    @JvmField val eventF = PublishSubject.create<Any>()
     val reservationListLiveData = BehaviorSubject.create<List<Reservation>>()
-    val eventG = PublishSubject.create<Any>()
+    @JvmField val eventG = PublishSubject.create<Any>()
 
     // State variables
-    val stateA = ValueLiveData<Boolean>(false)
-    val stateB = ValueLiveData<Boolean>()
+    @JvmField val stateA = ValueLiveData<Boolean>(false)
+    @JvmField val stateB = ValueLiveData<Boolean>()
     val stateC = ValueLiveData<Boolean>(false)
 
     // Display values
-    val valueA = ValueLiveData<String>()
+    @JvmField val valueA = ValueLiveData<String>()
     /**
      * Carries the inquiry type string resource ids and the current category, or "" when none has
      * been chosen yet.
      */
     val categoryDialogEvent = ValueLiveData<ConsumableValue<Pair<List<Int>, String>>>()
-    val valueB = ValueLiveData<String>()
-    val valueE = ValueLiveData<String>()
-    val valueC = ValueLiveData<Uri>()               // File URI
+    @JvmField val valueB = ValueLiveData<String>()
+    @JvmField val valueE = ValueLiveData<String>()
+    @JvmField val valueC = ValueLiveData<Uri>()               // File URI
     /**
      * Starts at "0" to match empty content before any text is entered.
      */
-    val valueD = ValueLiveData<String>("0")         // Content length info
-    val submitEnabled = ValueLiveData<Boolean>(false)
+    @JvmField val valueD = ValueLiveData<String>("0")         // Content length info
+    @JvmField val submitEnabled = ValueLiveData<Boolean>(false)
+    /**
+     * False while the typed email is not an email address; unset or an empty field shows no error.
+     */
+    @JvmField val emailValid = ValueLiveData<Boolean>()
+
+    // Results of sending an inquiry: a member's inquiry was created, a signed-out user's inquiry
+    // was created, or the server answered with an error description.
+    val inquirySuccessEvent = ValueLiveData<ConsumableValue<Any>>()
+    val inquirySuccessEventAlt = ValueLiveData<ConsumableValue<Any>>()
+    val inquiryErrorEvent = ValueLiveData<ConsumableValue<Any>>()
 
     // Events
     val eventA_disposable = ValueLiveData<ConsumableValue<Any>>()
@@ -87,8 +101,8 @@ class UserInquiryViewModel(
     val eventC_disposable = ValueLiveData<ConsumableValue<Any>>()
 
     // Reservation list
-    val cachedReservationsLiveData = ValueLiveData<List<Reservation>>()
-    val availableReservationsLiveData = ValueLiveData<List<Reservation>>()
+    @JvmField val cachedReservationsLiveData = ValueLiveData<List<Reservation>>()
+    @JvmField val availableReservationsLiveData = ValueLiveData<List<Reservation>>()
 
     val eventD_disposable = ValueLiveData<ConsumableValue<Pair<List<Reservation>, List<Reservation>>>>()
     val eventE_disposable = ValueLiveData<ConsumableValue<Any>>()
@@ -124,6 +138,10 @@ class UserInquiryViewModel(
 
         disposables += eventD
             .subscribe({ title -> valueB.value = title }, { it.printStackTrace() })
+
+        disposables += eventD
+            .map { email -> email.isEmpty() || EMAIL_PATTERN.matches(email) }
+            .subscribe(emailValid::setValue, { it.printStackTrace() })
 
         // Only the first click in each 300 ms window passes. The throttle emits off the main
         // thread, so it must switch back before setting LiveData.
@@ -173,14 +191,14 @@ class UserInquiryViewModel(
         disposables += memberSubmit
             .filter { (title, content, _) -> title.isBlank() || content.isBlank() }
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe({ eventE_disposable.value = ConsumableValue<Any>(it) }, { it.printStackTrace() })
+            .subscribe({ eventE_disposable.value = ConsumableValue<Any>(Unit) }, { it.printStackTrace() })
 
         // A title and content that are both non-blank raise eventC_disposable. Otherwise the click
         // raises eventE_disposable.
         disposables += memberSubmit
             .filter { (title, content, _) -> title.isNotBlank() && content.isNotBlank() }
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe({ eventC_disposable.value = ConsumableValue<Any>(it) }, { it.printStackTrace() })
+            .subscribe({ (_, content, _) -> sendInquiry(mapOf("requests_type" to "create_requests", "category" to (valueA.value ?: ""), "contents" to content), inquirySuccessEvent) }, { it.printStackTrace() })
 
         // Submit clicks while signed out
         val guestSubmit = eventF.throttleFirst(300L, TimeUnit.MILLISECONDS)
@@ -195,12 +213,12 @@ class UserInquiryViewModel(
         disposables += guestSubmit
             .filter { (_, title, content) -> title.isBlank() || content.isBlank() }
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe({ eventE_disposable.value = ConsumableValue<Any>(it) }, { it.printStackTrace() })
+            .subscribe({ eventE_disposable.value = ConsumableValue<Any>(Unit) }, { it.printStackTrace() })
 
         disposables += guestSubmit
             .filter { (_, title, content) -> title.isNotBlank() && content.isNotBlank() }
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe({ eventC_disposable.value = ConsumableValue<Any>(it) }, { it.printStackTrace() })
+            .subscribe({ (category, email, content) -> sendInquiry(mapOf("requests_type" to "create_requests", "email" to email, "category" to category, "contents" to content), inquirySuccessEventAlt) }, { it.printStackTrace() })
 
         disposables += reservationListLiveData
             .observeOn(AppSchedulers.mainScheduler)
@@ -213,6 +231,22 @@ class UserInquiryViewModel(
             .subscribe { reservations ->
                 eventD_disposable.value = ConsumableValue(reservations to (cachedReservationsLiveData.value ?: emptyList()))
             }
+    }
+
+    /**
+     * Sends the inquiry with the attached image, if any (the upload source posts the image first
+     * and adds its token). stateA is true while the request runs. A result without an error
+     * description raises successEvent, one with an error description raises inquiryErrorEvent.
+     */
+    private fun sendInquiry(params: Map<String, Any>, successEvent: ValueLiveData<ConsumableValue<Any>>) {
+        disposables += (server as ImageUploadSource).uploadImage(params, copyUriToFile(valueC.value))
+            .observeOn(AppSchedulers.mainScheduler)
+            .doOnSubscribe { stateA.value = true }
+            .doOnTerminate { stateA.value = false }
+            .subscribe({ result ->
+                if ((result as CreateInquiryResult).errorDesc == null) successEvent.value = ConsumableValue<Any>(Unit)
+                else inquiryErrorEvent.value = ConsumableValue<Any>(Unit)
+            }, { it.printStackTrace() })
     }
 
     /**
