@@ -13,7 +13,7 @@ import com.valrevo.staypia.ui.search_result.SearchResultViewModel
 import ui.base.BaseViewHolder
 
 class PaginationViewHolder(
-    private val binding: SearchResultBinding2,
+    val binding: SearchResultBinding2,
     val viewModel: SearchResultViewModel,
 ) : BaseViewHolder<SearchResultBinding2, Any>(binding) {
     /**
@@ -35,7 +35,7 @@ class PaginationViewHolder(
         binding.setViewModel(viewModel)
         (binding.root.context as LifecycleOwner).apply {
             viewModel.currentPage.observe(this, LiveDataObserver(this@PaginationViewHolder, 20))
-            viewModel.pageCount.observe(this, ObserverDispatcher(this@PaginationViewHolder, 20))
+            viewModel.pageCount.observe(this, ObserverDispatcher(this@PaginationViewHolder, 21))
             viewModel.isPriceVisible.observe(this, SwitchObserver(this@PaginationViewHolder, 21))
         }
     }

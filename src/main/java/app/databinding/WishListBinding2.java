@@ -23,4 +23,7 @@ public abstract class WishListBinding2 extends androidx.databinding.ViewDataBind
         this.countText = countText;
     }
     public abstract void setViewModel(com.valrevo.staypia.ui.account.wish_list.WishListViewModel ViewModel);
+    public com.valrevo.staypia.ui.account.wish_list.WishListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -59,7 +59,7 @@ import adapter.GarsatorLiveAiListAdapter as GarsatorMainLiveAIListAdapter
 import app.inquiry.InquiryAdapter
 import app.inquiry.InquiryDetailFragment
 import searchadapter.KeywordSearchAdapter
-import com.valrevo.staypia.ui.search.recommended_search_cities.adapter.BelvoVexCitiesAdapter
+import app.search.cities.RecommendedCitiesAdapter as BelvoVexCitiesAdapter
 import com.valrevo.staypia.ui.search_result.activity.SearchResultKeywordSearchActivity
 import com.valrevo.staypia.ui.search_result.filter.FilterActivity
 import com.valrevo.staypia.ui.splash.SplashActivity
@@ -249,7 +249,7 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                 with(BucketListFragment) {
                     selection.consume()?.let { result ->
                         when (result) {
-                            is PlaceSelection.Confirmed -> owner.setSecondTabSelected()
+                            is PlaceSelection.Reset -> owner.setSecondTabSelected()
                             else -> {}
                         }
                     }
@@ -259,7 +259,7 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
             10 -> {
                 val owner = owner as HomeFragment
 
-                val data = value as List<City>
+                val data = value as List<app.model.CityOfCountry>
 
                 with(HomeFragment) {
                     val pager = owner.binding.sectionA.pager
@@ -268,8 +268,8 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                     val currentItem = pager.currentItem
                     val adapter = CityOfCountryAdapter(owner, CityOfCountryClick(pager, owner), HomeFragmentHiddenCheck(owner))
 
-                    adapter.items.clear()
-                    adapter.items.addAll(data)
+                    adapter.cities.clear()
+                    adapter.cities.addAll(data)
                     adapter.notifyDataSetChanged()
                     pager.adapter = adapter
                     pager.setCurrentItem(currentItem, false)
@@ -294,7 +294,7 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                         val model = owner.tutorialViewModel
                         val state = RankingAnimationState.RealTimeRankingAnimation(it)
                         // The ranking animation is only posted while the tutorial is still running
-                        if (!model.isFinished) {
+                        if (!model.tutorialCompleted) {
                             model.postState(state)
                         }
                     }
@@ -320,7 +320,7 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                 with(EditProfileFragment) {
                     // Any value other than the male label, including an empty string, selects
                     // index 1.
-                    owner.binding.genderSelector.setCheckByIndex(if (data == owner.getString(R.string.edit_profile_male)) 0 else 1)
+                    owner.binding.ctGenderSelector.setCheckByIndex(if (data == owner.getString(R.string.edit_profile_male)) 0 else 1)
                 }
             }
 
@@ -333,10 +333,10 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                         (owner.binding.messageList.findViewHolderForAdapterPosition(position) as InquiryAdapter.InquiryViewHolder).let {
                             it.reply = reply
 
-                            with(it.binding.firstLayout) {
+                            with(it.binding.leftView) {
                                 setSummaryItem(reply)
 
-                                tvInquiryContents.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                                secondTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                                     // The 20dp top margin applies only when the question has at
                                     // least one attachment. A null anywhere in the chain counts as
                                     // zero.
@@ -399,12 +399,12 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
             18 -> {
                 val owner = owner as SearchResultKeywordSearchActivity
 
-                val data = value as List<Hotel>?
+                val data = value as List<com.valrevo.staypia.ui.search.keyword_search.data.SearchData>?
 
                 with(SearchResultKeywordSearchActivity) {
                     (owner.binding.resultList.adapter as KeywordSearchAdapter).submitList(data) {
                         // Runs after the diff has been committed to the list.
-                        owner.onResultListSubmitted()
+                        owner.binding.resultList.scrollToPosition(0)
                     }
                 }
             }

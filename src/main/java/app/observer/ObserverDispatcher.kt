@@ -27,17 +27,16 @@ import app.notifications.NotificationOffHandler
 import app.notifications.NotificationOnHandler
 import app.notifications.SmsInfoHandler
 import app.search.BelvoVexFragment
-import app.search.SearchQueryObserver
 import app.signin.policy.CountrySelectHandler
 import app.util.showAlertDialog
-import app.ui.dialog.showLoadingDialog
+import app.util.ClickHelper
 import app.ui.picker.ListPickerBottomSheet
 import app.ui.search2.KeywordSearchFragment
 import app.ui.search2.LocationPermissionAction
 import ui.signup.email.CountrySelectedHandler
 import ui.signup.email.PolicyAgreementFragment
 import ui.traveldate.TravelDateFragment
-import belvovex.AreaTabsFragment
+import belvovex.BelvoVexFragment as AreaTabsFragment
 import searchresult.PaginationViewHolder
 import searchresult.SearchResultViewHolder
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -80,7 +79,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     // Any existing dialog is dismissed before a new one is shown, so repeated true
                     // values never stack dialogs. If the activity is gone, the field becomes null.
                     fragment.dialog?.dismiss()
-                    fragment.dialog = fragment.activity?.showLoadingDialog()
+                    fragment.dialog = fragment.activity?.let(ClickHelper::createDialog)
                 } else if (loading == false) {
                     fragment.dialog?.dismiss()
                 }
@@ -161,7 +160,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 val garsator = value as Garsator
                 // Views are found by the tag "garsator_" plus resolveName(). If no view has that
                 // tag, the update is dropped.
-                val view: GarsatorView? = holder.binding.container.findViewWithTag<GarsatorView>("garsator_" + garsator.resolveName())
+                val view: GarsatorView? = holder.binding.flowLayout.findViewWithTag<GarsatorView>("garsator_" + garsator.resolveName())
                 if (view != null) {
                     view.setSelect(garsator.select)
                     view.setGarsator(garsator)
@@ -174,15 +173,15 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 // below are also ignored.
                 val action = event.consume()
                 if (action != null) {
-                    if (action is PlaceSelection.UserInputEnabled) {
+                    if (action is PlaceSelection.FlagSelection) {
                         fragment.binding.viewPager.setUserInputEnabled(action.enabled)
-                    } else if (action is PlaceSelection.FirstTab) {
+                    } else if (action is PlaceSelection.BackClick) {
                         fragment.setFirstTabSelected(true)
-                    } else if (action is PlaceSelection.SecondTab) {
+                    } else if (action is PlaceSelection.Reset) {
                         fragment.setSecondTabSelected()
-                    } else if (action is PlaceSelection.Result) {
+                    } else if (action is PlaceSelection.Selected) {
                         val placeName = action.placeName
-                        val placeCode = action.placeCode
+                        val placeCode = action.placeKey
                         val requireContext = fragment.requireContext()
                         SearchResultActivity.startDeeplink(requireContext, placeName, placeCode)
                     }
@@ -196,9 +195,9 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 val fragment = target as GarsatorMainFragment
                 if (value as Boolean) {
                     val model = fragment.tutorialViewModel
-                    val state = RankingAnimationState.Start
-                    // Start is sent only when the value is true and the tutorial has not finished.
-                    if (!model.isFinished) {
+                    val state = RankingAnimationState.Pending
+                    // Pending is sent only when the value is true and the tutorial has not finished.
+                    if (!model.tutorialCompleted) {
                         model.sendEvent(state)
                     }
                 }
@@ -262,7 +261,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             16 -> {
                 val activity = target as SearchActivity
                 if (value as Boolean) {
-                    activity.hideKeyboard()
+                    KeyboardUtils.hideKeyboard(activity)
                     val travelDateFragment = TravelDateFragment()
                     val supportFragmentManager = activity.supportFragmentManager
                     val transaction = supportFragmentManager.beginTransaction()
@@ -274,17 +273,17 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             }
             17 -> {
                 val owner = target as KeywordSearchFragment
-                val event = value as ConsumableValue<Any?>
+                val event = value as ConsumableValue<Any>
                 event.consumeWith(LocationPermissionAction(owner))
             }
             18 -> {
                 val fragment = target as BelvoVexFragment
                 val event = value as ConsumableValue<Any?>
-                event.consumeWith(SearchQueryObserver(fragment))
+                event.consumeWith { fragment.searchViewModel.searchParams.onNext(this as Triple<String, String, String>) }
             }
             19 -> {
                 val fragment = target as AreaTabsFragment
-                val tabs = value as List<Region>
+                val tabs = value as List<Region.Area>
                 val tabLayout = fragment.binding.tabLayout
                 // Each tab's tag is its position in tabs. Only the tab at index 0 is styled and
                 // added as selected. Tabs are appended to whatever the layout already holds.
@@ -326,7 +325,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 val holder = target as SearchResultViewHolder
                 val searchResultBinding = holder.binding
                 val s = searchResultBinding.label4.text.toString()
-                val filterItem = searchResultBinding.filterItem
+                val filterItem = searchResultBinding.mFilter
                 if (filterItem != null) {
                     // A filter item with no review quotes leaves the label unchanged.
                     val hotel = if (filterItem.reviewQuotes.isNotEmpty()) filterItem else null

@@ -10,7 +10,7 @@ import ui.bucketlist.BucketListFragment
 import bucketlistmodel.BucketListStep
 import app.changepassword.ChangePasswordConfirmListener
 import app.changepassword.ChangePasswordFragment
-import app.changepassword.DialogDismissListener
+import dialog.DismissDialog as DialogDismissListener
 import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.R
 import com.valrevo.staypia.StaypiaApp
@@ -27,14 +27,14 @@ import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorActivity
 import com.valrevo.staypia.ui.search_result.activity.SearchResultKeywordSearchActivity
 import com.valrevo.staypia.ui.search_result.activity.SearchResultTravelDateActivity
-import currency.CurrencyCancelClickListener
+import app.currency.DismissDialogListener as CurrencyCancelClickListener
 import app.currency.CurrencyConfirmClickListener
 import app.util.ClickHelper
 import dialog.DismissDialog
 import resetpassword.FindPasswordFragment
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
-import app.searchresult.BaseSearchResultTravelDateActivity
+import searchresult.PaginationViewHolder
 import searchresult.HotelCardViewHolder
 import hotelcard.HotelWishViewHolder
 import java.time.LocalDate
@@ -47,16 +47,17 @@ import app.misc.ConsumableValue
 import app.misc.KeyboardUtils
 import app.model.CancelResult
 import app.model.CurrencyCode
-import model.RecommendedSearchResponse
+import app.model.FinderResult
+import app.model.BelvoVexContent as RecommendedSearchResponse
 import app.model.Reservation
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.signin.policy.DialogCloseHandler
 import app.signin.policy.DialogDismissHandler
-import belvovex.BelvoVexFragment
-import recommendedsearchadapter.CitiesNearByAdapter
-import recommendedsearchadapter.RecommendedContinentCityContentAdapter
-import recommendedsearchadapter.TopTrendingAdapter
+import app.search.BelvoVexFragment
+import app.adapters.CitiesAdapter as CitiesNearByAdapter
+import app.adapters.ContinentAdapter as RecommendedContinentCityContentAdapter
+import app.adapters.HeaderAdapter as TopTrendingAdapter
 import searchresult.KeywordSearchEventHandler
 import sharedhotel.SharedHotelEventHandler
 import sharedhotel.SharedHotelViewModel
@@ -89,7 +90,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                             // shown. The refund event fires only on SUCCESS.
                             reservationsFragment.refresh()
                             val reservation = result.first
-                            MyTracker.Ecommerce.refund(reservation.bookingId, reservation.totalAmount)
+                            MyTracker.Ecommerce.refund(reservation.bookingCode, reservation.sellingAct.toDouble())
                             ClickHelper.showAlertDialog(
                                 reservationsFragment.requireContext(),
                                 reservationsFragment.getString(R.string.reservations_cancellation_completed),
@@ -103,7 +104,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                             onConfirm = DismissDialogSingletonAction
                         )
                         CancelResult.CANCELLATION_PERIOD_EXPIRED -> {
-                            val deadline = result.first.freeCancellationDeadline
+                            val deadline = result.first.cancelDeadlineDateTime
                             // With a null deadline, an expired cancellation period shows no dialog
                             // at all.
                             if (deadline != null) {
@@ -262,8 +263,8 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 // The cast assumes WishListAdapter is the first child of the ConcatAdapter.
                 // Reordering the children breaks this line. The emitted value is never read, so
                 // any emission causes the refresh.
-                val wishListAdapter = (wishListFragment.binding.rvWishList.adapter as ConcatAdapter).adapters[0] as WishListAdapter
-                val receiver = wishListAdapter.e.f.d
+                val wishListAdapter = (wishListFragment.binding.recyclerView.adapter as ConcatAdapter).adapters[0] as WishListAdapter
+                val receiver = wishListAdapter
                 if (receiver != null) {
                     receiver.refresh()
                 }
@@ -275,9 +276,9 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 // first, so every later value sets currentItem instead.
                 if (imageViewerActivity.isFirstLaunch) {
                     imageViewerActivity.isFirstLaunch = false
-                    imageViewerActivity.binding.vpImage.setCurrentItem(position, false)
+                    imageViewerActivity.binding.pager.setCurrentItem(position, false)
                 } else {
-                    imageViewerActivity.binding.vpImage.currentItem = position
+                    imageViewerActivity.binding.pager.currentItem = position
                 }
             }
             9 -> {
@@ -296,9 +297,9 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
             }
             11 -> {
                 val zaldeLorActivity = target as ZaldeLorActivity
-                val pagingData = value as PagingData<Any>
+                val pagingData = value as PagingData<FinderResult>
                 // ZaldeLorAdapter must be child 0 of the ConcatAdapter for this cast to hold.
-                val zaldeLorAdapter: PagingDataAdapter<Any, *> = (zaldeLorActivity.binding.rvZaldeLor.adapter as ConcatAdapter).adapters[0] as ZaldeLorAdapter
+                val zaldeLorAdapter: PagingDataAdapter<FinderResult, *> = (zaldeLorActivity.binding.rvResult.adapter as ConcatAdapter).adapters[0] as ZaldeLorAdapter
                 // Clear the current pages before submitting the new data
                 zaldeLorAdapter.submitData(zaldeLorActivity.lifecycle, PagingData.empty())
                 zaldeLorAdapter.submitData(zaldeLorActivity.lifecycle, pagingData)
@@ -311,7 +312,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 if (step == null || step !is BucketListStep.PagePlaceSelection) {
                     return
                 }
-                val viewPager2 = bucketListFragment.binding.vpBucketList
+                val viewPager2 = bucketListFragment.binding.pager
                 // The target index is one past the current page, so page 2 leads to 3.
                 viewPager2.setCurrentItem(viewPager2.currentItem + 1, true)
             }
@@ -320,7 +321,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 val keytalks = value as List<Nothing>
                 // The finder adapter is taken from index 2, so the ConcatAdapter must keep at
                 // least three children in this order.
-                val finderAdapter = (garsatorMainFragment.binding.rvGarsatorMain.adapter as ConcatAdapter).adapters[2] as GarsatorMainFinderAdapter
+                val finderAdapter = (garsatorMainFragment.binding.resultList.adapter as ConcatAdapter).adapters[2] as GarsatorMainFinderAdapter
                 finderAdapter.submitList(keytalks)
             }
             14 -> {
@@ -357,15 +358,15 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 // Indexes 0, 1 and 2 map in turn to continentCities, citiesNearBy and topTrending.
                 // Changing the child order would put each section's items into the wrong adapter
                 // type and fail the cast.
-                val continentCityAdapter = (belvoVexFragment.binding.rvBelvoVex.adapter as ConcatAdapter).adapters[0] as RecommendedContinentCityContentAdapter
+                val continentCityAdapter = (belvoVexFragment.binding.recyclerView.adapter as ConcatAdapter).adapters[0] as RecommendedContinentCityContentAdapter
                 continentCityAdapter.items = belvoVexResponse.continentCities
                 // Each section is fully rebound, with no item-level diff.
                 continentCityAdapter.notifyDataSetChanged()
-                val citiesNearByAdapter = (belvoVexFragment.binding.rvBelvoVex.adapter as ConcatAdapter).adapters[1] as CitiesNearByAdapter
-                citiesNearByAdapter.items = belvoVexResponse.citiesNearBy
+                val citiesNearByAdapter = (belvoVexFragment.binding.recyclerView.adapter as ConcatAdapter).adapters[1] as CitiesNearByAdapter
+                citiesNearByAdapter.items = belvoVexResponse.nearbyCities
                 citiesNearByAdapter.notifyDataSetChanged()
-                val topTrendingAdapter = (belvoVexFragment.binding.rvBelvoVex.adapter as ConcatAdapter).adapters[2] as TopTrendingAdapter
-                topTrendingAdapter.items = belvoVexResponse.topTrending
+                val topTrendingAdapter = (belvoVexFragment.binding.recyclerView.adapter as ConcatAdapter).adapters[2] as TopTrendingAdapter
+                topTrendingAdapter.items = belvoVexResponse.trendCities
                 topTrendingAdapter.notifyDataSetChanged()
             }
             17 -> {
@@ -377,7 +378,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 val pair = (value as ConsumableValue<Pair<LocalDate, LocalDate>>).consume()
                 if (pair != null) {
                     // A null pair leaves the selected dates unchanged.
-                    travelDateFragment.searchViewModel.selectedTravelDates.update(pair)
+                    travelDateFragment.searchViewModel.dateRange.onNext(pair)
                 }
             }
             19 -> {
@@ -399,7 +400,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 }
             }
             21 -> {
-                val baseSearchResultTravelDateActivity = target as BaseSearchResultTravelDateActivity
+                val baseSearchResultTravelDateActivity = target as PaginationViewHolder
                 val isVisible = value as Boolean
                 val viewDataBinding = baseSearchResultTravelDateActivity.binding
                 if (isVisible) {
@@ -411,7 +412,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 }
             }
             22 -> {
-                (target as HotelCardViewHolder).binding.setIsLoading(value as Boolean)
+                (target as HotelCardViewHolder).binding.setFlag(value as Boolean)
             }
             else -> {
                 // While the price is loading, the wish icon is removed from layout; it comes back

@@ -2,10 +2,8 @@ package app.wishlist
 
 import android.content.DialogInterface
 import account.delete.handlers.ViewModelRunnable
-import app.callback.dispatch.CallbackDispatcher
 import app.data.mapping.RepositoryFunctions
 import app.data.mapping.WishHotelRepository
-import app.di.TaskRunnable
 import app.misc.AppSchedulers
 import com.valrevo.staypia.ui.account.wish_list.WishListActivity
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
@@ -33,9 +31,9 @@ class ConfirmRemoveAllListener(
 
         // Local and remote removal run one after the other, results are observed on the main thread
         val completable = localClear.andThen(remoteClear).observeOn(AppSchedulers.mainScheduler)
-            .doOnSubscribe(TaskRunnable(viewModel, 28))
+            .doOnSubscribe { viewModel.showLoading() }
             .doFinally(ViewModelRunnable(viewModel, 1))
-        val observer = CallbackCompletableObserver(WishListErrorHandler(viewModel, 2), CallbackDispatcher(viewModel, 2))
+        val observer = CallbackCompletableObserver(WishListErrorConsumer(viewModel, 2)) { viewModel.postEvent(WishListState.Refreshing) }
         completable.subscribe(observer)
         compositeDisposable += observer
 

@@ -2,9 +2,8 @@ package app.wishlist;
 
 import com.valrevo.staypia.ui.account.wish_list.WishListViewModel;
 
-import c2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qh.Consumer2;
 
 import ui.base.BaseViewModel;
 
@@ -12,7 +11,7 @@ import ui.base.BaseViewModel;
  * Every kind, including values not listed, posts the same Failure event carrying the received
  * Throwable. obj must be a Throwable or the cast fails.
  */
-public final class WishListErrorConsumer implements Consumer2 {
+public final class WishListErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final WishListViewModel model;
 

@@ -3,9 +3,8 @@ package app.wishlist;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.account.wish_list.WishListViewModel;
 
-import c2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qh.Action2;
 
 import ui.base.BaseViewModel;
 
@@ -13,7 +12,7 @@ import ui.base.BaseViewModel;
  * kind picks the message. 0 posts the "added to saved list" string, and any other value posts the
  * "removed from saved list" string.
  */
-public final class WishListSavedListAction implements Action2 {
+public final class WishListSavedListAction implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final WishListViewModel model;
 

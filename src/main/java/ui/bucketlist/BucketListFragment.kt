@@ -61,11 +61,11 @@ class BucketListFragment : BaseFragment<BucketListBinding>(R.layout.fragment_buc
 
     private val bucketListViewModel: BucketListViewModel by activityViewModels()
     private val mainViewModelOwner: MainViewModel by activityViewModels()
-    private val tutorialViewModelOwner: BucketListTutorialViewModel by activityViewModels()
+    val tutorialViewModelOwner: BucketListTutorialViewModel by activityViewModels()
     @Inject
     lateinit var dataSourceFactory: DataSource.Factory
     private var currentHolder: RecyclerView.ViewHolder? = null
-    private var autoScrollDelay = 3000L
+    @JvmField var autoScrollDelay = 3000L
 
     // The feed sits in the bucket-list tab's pager; the tab's component injects its data source.
     override fun onAttach(context: Context) {

@@ -29,7 +29,7 @@ import java.time.YearMonth
 class TravelDateFragment : BaseBindingFragment<TravelDateBinding>(R.layout.fragment_travel_date) {
 
     private val travelDateViewModel: TravelDateViewModel by viewModels()
-    private val searchViewModel: SearchViewModel by activityViewModels ()
+    val searchViewModel: SearchViewModel by activityViewModels ()
 
 
     /**

@@ -12,8 +12,10 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import javax.inject.Inject
 import ui.wishlist.LoadingAdapter
 import ui.wishlist.WishListAdapter
+import ui.base.BaseFragment
+import com.valrevo.staypia.R
 
-class WishListFragment : BaseFragment<WishListBinding2>() {
+class WishListFragment : BaseFragment<WishListBinding2>(R.layout.fragment_wish_list_home) {
 
     @Inject lateinit var nationRepository: SearchUseCase
 
@@ -27,6 +29,7 @@ class WishListFragment : BaseFragment<WishListBinding2>() {
      * replacing it.
      */
     var nationDisposable: ConsumerSingleObserver<NationInfo>? = null
+    lateinit var wishListAdapter: WishListAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -35,7 +38,7 @@ class WishListFragment : BaseFragment<WishListBinding2>() {
             viewModel = this@WishListFragment.viewModel
         }
         binding.recyclerView.apply {
-            val wishListAdapter = WishListAdapter(
+            wishListAdapter = WishListAdapter(
                 WishToggleAction(this@WishListFragment),
                 viewModel.itemListener
             ).apply {
@@ -46,7 +49,7 @@ class WishListFragment : BaseFragment<WishListBinding2>() {
         // Each emitted value is subscribed against the view lifecycle, not the fragment's own
         // lifecycle.
         viewModel.wishListItems.observe(viewLifecycleOwner) {
-            it.subscribe(viewLifecycleOwner.lifecycle)
+            wishListAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
         viewModel.emptyStateEvent.observe(viewLifecycleOwner) { }
     }

@@ -18,7 +18,7 @@ class WishToggleAction(
         val hotelInfo = wish.wishHotelInfo
         WishHotelClickAction(wish, position).let { onDestination ->
             fragment.nationDisposable?.takeIf { !it.isDisposed }?.let { DisposableHelper.dispose(it) }
-            val single = fragment.nationRepository.getNationInfo(hotelInfo.id)
+            val single = fragment.nationRepository.fetchNation(hotelInfo.id)
                 .observeOn(AppSchedulers.mainScheduler)
             // Lookup errors are ignored, so no click is tracked for that tap.
             val observer = ConsumerSingleObserver<NationInfo>({ onDestination(it) }, { })
@@ -30,7 +30,7 @@ class WishToggleAction(
         if (wish.isChecked) {
             val model = fragment.viewModel
             val disposables = model.compositeDisposable
-            val completable = model.wishHotelRepository.addWishHotel(hotelInfo)
+            val completable = model.repository.addWishHotel(hotelInfo)
                 .observeOn(AppSchedulers.mainScheduler)
             val observer = CallbackCompletableObserver(WishListLoadErrorConsumer(model, 0), WishListSavedListAction(model, 0))
             completable.subscribe(observer)
@@ -40,7 +40,7 @@ class WishToggleAction(
         } else {
             val model = fragment.viewModel
             val disposables = model.compositeDisposable
-            val completable = model.wishHotelRepository.removeWishHotel(wish.hotelCode)
+            val completable = model.repository.removeWishHotel(wish.hotelCode)
                 .observeOn(AppSchedulers.mainScheduler)
             val observer = CallbackCompletableObserver(WishListLoadErrorConsumer(model, 1), WishListSavedListAction(model, 1))
             completable.subscribe(observer)

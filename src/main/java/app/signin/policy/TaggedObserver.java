@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -36,7 +37,6 @@ import app.databinding.BucketListBinding2;
 import app.databinding.FrameBinding2;
 import app.databinding.PrireBexBinding;
 import app.databinding.SearchResultItemBinding;
-import dispatch.DispatchRunnable;
 import app.home.tutorial.DismissPopupListener;
 import app.home.tutorial.HomeFragment;
 import app.home.tutorial.WishLoginDialogListener;
@@ -87,7 +87,7 @@ public final class TaggedObserver implements Observer {
                     ConsumableValue event = (ConsumableValue) value;
                     // The alert appears only when the event still yields content. A null result
                     // shows nothing.
-                    if (event.getContentIfNotHandled() != null) {
+                    if (event.consume() != null) {
                         ClickHelper.showAlertDialog(context, context.getString(R.string.dialog_network_error_title),
                                 context.getString(R.string.dialog_network_error_message), DismissHandler.INSTANCE, null, null);
                     }
@@ -100,7 +100,7 @@ public final class TaggedObserver implements Observer {
                     // already-exists alert. A null value throws on unboxing.
                     Boolean isNotDuplicated = (Boolean) value;
                     if (isNotDuplicated) {
-                        KeyboardUtils.hideKeyboard(activity);
+                        KeyboardUtils.hideKeyboardFromView(activity.getWindow().getDecorView());
                         EmailSignUpBackFragment fragment = new EmailSignUpBackFragment();
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -148,17 +148,18 @@ public final class TaggedObserver implements Observer {
                     // Steps run only while the tutorial is enabled. True resets and schedules both
                     // steps after the delay, false only resets, and null does neither but still
                     // updates the delay.
-                    if (((BucketListTutorialViewModel) fragment.tutorialViewModelLazy.getValue()).tutorialEnabled) {
+                    if (!((BucketListTutorialViewModel) fragment.getTutorialViewModelOwner()).tutorialComplete) {
+                        BucketListBinding2 binding = (BucketListBinding2) fragment.getBinding();
                         if (Intrinsics.areEqual(visible, Boolean.TRUE)) {
-                            fragment.resetTutorial();
-                            ((BucketListBinding2) fragment.getBinding()).stepOneView.postDelayed(new DispatchRunnable(fragment, 13), fragment.tutorialDelayMillis);
-                            ((BucketListBinding2) fragment.getBinding()).stepTwoView.postDelayed(new androidx.emoji2.text.k_2(fragment, 11), fragment.tutorialDelayMillis);
+                            binding.firstImage.setVisibility(View.GONE); binding.needsButton.setVisibility(View.GONE); binding.wantsButton.setVisibility(View.GONE);
+                            binding.secondImage.postDelayed(() -> binding.firstImage.setVisibility(View.VISIBLE), fragment.autoScrollDelay);
+                            binding.firstImage.postDelayed(() -> { binding.needsButton.setVisibility(View.VISIBLE); binding.wantsButton.setVisibility(View.VISIBLE); }, fragment.autoScrollDelay);
                         } else if (Intrinsics.areEqual(visible, Boolean.FALSE)) {
-                            fragment.resetTutorial();
+                            binding.firstImage.setVisibility(View.GONE); binding.needsButton.setVisibility(View.GONE); binding.wantsButton.setVisibility(View.GONE);
                         }
                         // Only the first handled change uses the fragment's starting delay. Every
                         // later change waits 3000 ms.
-                        fragment.tutorialDelayMillis = 3000L;
+                        fragment.autoScrollDelay = 3000L;
                     }
                     return;
                 }
@@ -187,7 +188,7 @@ public final class TaggedObserver implements Observer {
                     // While the fragment is hidden, consume is not called and the event is left as
                     // it was.
                     if (!fragment.isHidden()) {
-                        event.consume(new ScrollStateHandler(fragment));
+                        event.consumeWith(new ScrollStateHandler(fragment));
                     }
                     return;
                 }
@@ -225,7 +226,7 @@ public final class TaggedObserver implements Observer {
                 {
                     PrireBexActivity activity = (PrireBexActivity) target;
                     Integer count = (Integer) value;
-                    TextView countText = ((PrireBexBinding) activity.getBinding()).hotelCountText;
+                    TextView countText = ((PrireBexBinding) activity.getBinding()).countText;
                     Resources resources = activity.getResources();
                     // Uses the same singular and plural string pair as the search result header. A
                     // null count throws on unboxing.
@@ -237,28 +238,28 @@ public final class TaggedObserver implements Observer {
                 {
                     SearchActivity activity = (SearchActivity) target;
                     ConsumableValue event = (ConsumableValue) value;
-                    event.consume(new ShowKeywordSearchAction(activity));
+                    event.consumeWith(new ShowKeywordSearchAction(activity));
                     return;
                 }
             case 12:
                 {
                     KeywordSearchFragment fragment = (KeywordSearchFragment) target;
                     ConsumableValue event = (ConsumableValue) value;
-                    event.consume(new ClearSearchHistoryAction(fragment));
+                    event.consumeWith(new ClearSearchHistoryAction(fragment));
                     return;
                 }
             case 13:
                 {
                     BelvoVexFragment fragment = (BelvoVexFragment) target;
                     ConsumableValue event = (ConsumableValue) value;
-                    event.consume(new SearchClickListener(fragment));
+                    event.consumeWith(new SearchClickListener(fragment));
                     return;
                 }
             case 14:
                 {
                     SearchResultKeywordSearchActivity activity = (SearchResultKeywordSearchActivity) target;
                     ConsumableValue event = (ConsumableValue) value;
-                    event.consume(new LocationPermissionRequester(activity));
+                    event.consumeWith(new LocationPermissionRequester(activity));
                     return;
                 }
             case 15:

@@ -6,7 +6,7 @@ import app.ui.search2.KeywordSearchFragment
 import com.valrevo.staypia.ui.search.SearchActivity
 import kotlin.jvm.internal.Lambda
 
-private class ShowKeywordSearchAction(private val activity: SearchActivity) : Lambda<Unit>(1),
+class ShowKeywordSearchAction(private val activity: SearchActivity) : Lambda<Unit>(1),
     (Any) -> Unit {
 
     override fun invoke(it: Any) {

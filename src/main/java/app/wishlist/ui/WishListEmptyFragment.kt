@@ -8,7 +8,7 @@ import ui.base.BaseFragment
 
 class WishListEmptyFragment : BaseFragment<ItemBinding>(R.layout.fragment_wish_list_empty) {
 
-    companion object
+    companion object {}
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import app.wishlist.WishListState
 class WishListActivity : WishListActivityBase<WishListActivityBinding>() {
     val viewModel: WishListViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
