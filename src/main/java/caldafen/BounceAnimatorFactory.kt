@@ -2,10 +2,11 @@ package caldafen
 
 import android.animation.ObjectAnimator
 import com.valrevo.staypia.ui.view.tutorial.keytalks.GarsatorDiscoverYourTasteTutorialView
+import com.valrevo.staypia.ui.view.tutorial.keytalks.GarsatorDiscoverYourTasteTutorialView.Companion.binding
 import extensions.dpToPx
 
-internal class BounceAnimatorFactory(private val view: GarsatorDiscoverYourTasteTutorialView): () -> Any {
-    override fun invoke(): Any {
+internal class BounceAnimatorFactory(private val view: GarsatorDiscoverYourTasteTutorialView): () -> ObjectAnimator {
+    override fun invoke(): ObjectAnimator {
         // Swings iconFifth between +2dp and -2dp, one second each way, reversing until cancelled.
         // It is returned unstarted.
         val bounce = ObjectAnimator.ofFloat(

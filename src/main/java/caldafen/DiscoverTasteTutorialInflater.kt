@@ -7,8 +7,8 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.view.tutorial.keytalks.GarsatorDiscoverYourTasteTutorialView
 import app.databinding.ChipImagesBinding
 
-internal class DiscoverTasteTutorialInflater(private val context:Context, private val tutorialView:GarsatorDiscoverYourTasteTutorialView) : () -> Any {
-    override fun invoke(): Any {
+internal class DiscoverTasteTutorialInflater(private val context:Context, private val tutorialView:GarsatorDiscoverYourTasteTutorialView) : () -> ChipImagesBinding {
+    override fun invoke(): ChipImagesBinding {
         // Inflates the tutorial layout attached to tutorialView and returns the binding as Any to
         // fit the function type.
         val binding = DataBindingUtil.inflate<ChipImagesBinding>(

@@ -2,6 +2,7 @@ package caldafen
 
 import android.animation.Animator
 import com.valrevo.staypia.ui.view.tutorial.keytalks.GarsatorDiscoverYourTasteTutorialView
+import com.valrevo.staypia.ui.view.tutorial.keytalks.GarsatorDiscoverYourTasteTutorialView.Companion.binding
 
 internal class TranslateResetListener(private val view:GarsatorDiscoverYourTasteTutorialView) :
     Animator.AnimatorListener {

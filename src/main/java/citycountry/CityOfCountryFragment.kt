@@ -10,13 +10,19 @@ import androidx.core.animation.doOnStart
 import app.databinding.HotelCardBinding
 import app.misc.AppSchedulers
 import app.model.CityOfCountry
-import app.util2.click
+import app.util.ClickHelper
 import extensions.dp
 import com.valrevo.staypia.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import ui.base.BaseFragment
+
+// The four price rows of the card, in binding slot order.
+private val HotelCardBinding.clTopPrice: View get() = root
+private val HotelCardBinding.llSecondPrice: View get() = priceRow
+private val HotelCardBinding.llThirdPrice: View get() = tagRow
+private val HotelCardBinding.llFourthPrice: View get() = infoRow
 
 class CityOfCountryFragment :
     BaseFragment<HotelCardBinding>(R.layout.fragment_city_of_country) {
@@ -159,7 +165,7 @@ class CityOfCountryFragment :
             }
         }
         // A click reports the index of the hotel on show at that moment.
-        binding.root.click(0L) { onCityClick?.invoke(cityOfCountry, selectedIndex) }
+        ClickHelper.setClickListener(binding.root, 0L) { onCityClick?.invoke(cityOfCountry, selectedIndex) }
         binding.executePendingBindings()
     }
 }

@@ -34,7 +34,7 @@ class ActionClickListener(val one: Any, val two: Any,val from: Int) : View.OnCli
                 one as FenmeFenHolder
                 two as GarsatorView
                 FenmeFenHolder.INITIAL_INDEX
-                one.onGarsatorClick(two.getGarsator())
+                one.onClickGarsator(two.getGarsator())
             }
             3 -> {
                 one as HotelsOfCountryAdapter.HotelsOfCountryViewHolder
@@ -49,7 +49,7 @@ class ActionClickListener(val one: Any, val two: Any,val from: Int) : View.OnCli
             else -> {
                 one as RecentSearchesAdapter.RecentSearchViewHolder
                 two as ProfileImageBinding
-                RecentSearchesAdapter.RecentSearchViewHolder.MAX_ITEM_COUNT
+                RecentSearchesAdapter.RecentSearchViewHolder.VIEW_TYPE
                 // idx only gates the call; the id comes from the binding's model, and a null model
                 // skips it.
                 one.bindingAdapterPosition.takeIf { it != -1 }?.let { idx ->

@@ -39,7 +39,7 @@ class MultiClickListener(val one: Any, val two: Any?,val from: Int) : View.OnCli
                 val i = one.bindingAdapterPosition
                 if (i != -1){
                     two.item?.let {
-                        one.onCityClick(i,it)
+                        one.onClickGoToCity(i,it)
                     }
                 }
             }

@@ -32,7 +32,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * the visibility of price and review views.
  */
 public final class HotelItemBinding3
-extends HotelCardBinding {
+extends HotelCardBinding2 {
     /**
      * Slots 10 and 11 hold the star/address and review containers. They are looked up but not
      * kept.

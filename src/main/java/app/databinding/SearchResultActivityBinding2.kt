@@ -27,10 +27,11 @@ import com.valrevo.staypia.ui.search_result.activity.SearchResultKeywordSearchAc
 import com.valrevo.staypia.ui.search_result.activity.SearchResultRoomAndGuestActivity
 import com.valrevo.staypia.ui.search_result.activity.SearchResultTravelDateActivity
 import zaldelor.ScrollToTopRunnable
-import pair.Pair2
+import kotlin.Pair as Pair2
 import app.ui.search.SearchFromType
 import app.binding.VisibilityBindingAdapter
 import kotlin.math.abs
+import app.search_result.SearchResultEventHandler
 
 class SearchResultActivityBinding2 private constructor(
     component: DataBindingComponent?,
@@ -82,6 +83,21 @@ class SearchResultActivityBinding2 private constructor(
     val mCallback5: ItemClickListener
 
     val mCallback1: ItemClickListener
+
+    // The views as this class names them, held by the superclass fields of the same binding slots
+    // (the superclass takes the slots in the order this class sets their tags).
+    private val filterButton: MaterialButton get() = applyButton
+    private val sortButton: MaterialButton get() = resetButton
+    private val topButton: AppCompatImageButton get() = backButton
+    private val aiConstraint: ConstraintLayout get() = headerLayout
+    private val room: MaterialCardView get() = filterCard
+    private val roomGuest: MaterialCardView get() = sortCard
+    private val ivAiError: AppCompatImageView get() = logoView
+    private val aiErrorConstraint: ConstraintLayout get() = contentLayout
+    private val searchBtn: ConstraintLayout get() = emptyLayout
+    private val searchText: AppCompatTextView get() = titleText
+    private val travelDate: AppCompatTextView get() = countText
+    private val roomGuestText: AppCompatTextView get() = hintText
 
     constructor(component: DataBindingComponent?, view: View) : this(
         component, view,
@@ -516,17 +532,17 @@ class SearchResultActivityBinding2 private constructor(
                 if (context != null) {
                     val layoutManager =
                         (context.binding as SearchResultActivityBinding).resultList.layoutManager as LinearLayoutManager
-                    val first: Int = layoutManager.W0()
+                    val first: Int = layoutManager.findFirstVisibleItemPosition()
                     val last: Int = 0
 
                     // last is fixed at 0, so the test is abs(first) > 5. For example, first 12
                     // takes the first branch and first 3 the second.
                     if (abs(first - last) > 5) {
                         val view = (context.binding as SearchResultActivityBinding).resultList
-                        view.j0(5)
+                        view.scrollToPosition(5)
                         view.post(ScrollToTopRunnable(view, 1))
                     } else {
-                        (context.binding as SearchResultActivityBinding).resultList.m0(0)
+                        (context.binding as SearchResultActivityBinding).resultList.smoothScrollToPosition(0)
                     }
 
                     val hotelName = context.viewModel.placeNameState.value
@@ -563,4 +579,22 @@ class SearchResultActivityBinding2 private constructor(
             sViewsWithIds.put(R.id.iv_providers_3, 29)
         }
     }
+}
+
+// The view model and activity members under the names this binding uses.
+private val SearchResultViewModel.roomsAndGuestLabel: LiveData<String> get() = roomsCountState
+private val SearchResultViewModel.isSortVisible: LiveData<Boolean> get() = isMapMenuEnabled
+private val SearchResultViewModel.isFilterVisible: LiveData<Boolean> get() = isFilterMenuEnabled
+private val SearchResultViewModel.isError: LiveData<Boolean> get() = isSubMenuVisible
+private val SearchResultViewModel.mapMenu: String get() = subMenuMapType
+private val SearchResultViewModel.sortMenu: String get() = subMenuSortType
+private val SearchResultViewModel.filterMenu: String get() = subMenuFilterType
+private val SearchResultViewModel.saveMenu: String get() = subMenuShareType
+private fun SearchResultActivity.onButtonClick() = goBackToSearch()
+
+// A menu click is handed to the view model's menu handler (SearchResultEventHandler kind 1).
+private val SearchResultViewModel.menuClick: MenuClick get() = MenuClick(this)
+
+private class MenuClick(private val model: SearchResultViewModel) {
+    fun setValue(menuType: String) = SearchResultEventHandler(model, 1).accept(menuType)
 }

@@ -14,8 +14,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search_result.activity.SearchResultRoomAndGuestActivity
-import guests.RoomsAndGuestAdapter
-import toolbarbinding.setToolbarNavClick
+import app.guests.RoomsAndGuestsAdapter as RoomsAndGuestAdapter
+import app.utils.ClickBindings
 import app.binding.VisibilityBindingAdapter
 
 /**
@@ -26,7 +26,7 @@ class SearchResultRoomAndGuestBinding private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     mappedViews: Array<Any?>,
-) : SearchResultRoomAndGuestActivityBinding(
+) : RoomAndGuestBinding(
     bindingComponent,
     view,
     mappedViews[3] as MaterialButton,
@@ -34,10 +34,10 @@ class SearchResultRoomAndGuestBinding private constructor(
     mappedViews[1] as MaterialToolbar,
     mappedViews[2] as AppCompatTextView
 ),
-    ItemClickListener.Owner {
+    ItemClickListener.ItemClickOwner {
 
     constructor(bindingComponent: DataBindingComponent?, view: View) :
-        this(bindingComponent, view, bindings(bindingComponent, view))
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds))
 
     /**
      * Id 2 routes to onItemSelected(2), which returns the room list; roomsCallback's id 1 only
@@ -49,6 +49,11 @@ class SearchResultRoomAndGuestBinding private constructor(
     private val roomsCallback by lazy {
         ItemClickListener(this, 1)
     }
+
+    // The activity as this class names it, kept in the superclass field mActivity.
+    private var roomAndGuestActivity: SearchResultRoomAndGuestActivity?
+        get() = mActivity
+        set(value) { mActivity = value }
 
     // 1: guest count, 2: activity, 4: full rebind
     private var mDirtyFlags: Long
@@ -78,7 +83,7 @@ class SearchResultRoomAndGuestBinding private constructor(
     }
 
     override fun setGuestCount(guestCount: Int?): kotlin.Unit {
-        this.guestCount = guestCount
+        this.mGuestCount = guestCount
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -161,15 +166,15 @@ class SearchResultRoomAndGuestBinding private constructor(
         var z = false
         // Mask 5 means a guest-count change or a full rebind. A null count unboxes to 0 and hides
         // the title.
-        if (j and 5L != 0L && ViewDataBinding.safeUnbox(guestCount) > 0) {
+        if ((j and 5L) != 0L && ViewDataBinding.safeUnbox(guestCount) > 0) {
             z = true
         }
         // The listeners depend on neither variable, so they are attached only on a full rebind.
-        if (j and 4L != 0L) {
+        if ((j and 4L) != 0L) {
             button.setOnClickListener(closeClickListener)
-            toolbar.setToolbarNavClick(roomsCallback)
+            ClickBindings.setNavigationClick(toolbar, roomsCallback)
         }
-        if (j and 5L != 0L) {
+        if ((j and 5L) != 0L) {
             VisibilityBindingAdapter.setVisible(titleText, z)
         }
     }
@@ -181,12 +186,5 @@ class SearchResultRoomAndGuestBinding private constructor(
                 put(R.id.rv_room_and_guests, 4)
                 put(R.id.ll_bottom, 5)
             }
-
-        private fun bindings(
-            bindingComponent: DataBindingComponent?,
-            view: View,
-        ): Array<Any?> {
-            return ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds)
-        }
     }
 }

@@ -22,7 +22,7 @@ public abstract class TravelDateBinding extends ViewDataBinding {
   public final MaterialButton applyButton;
 
   @NonNull
-  public final CalendarView calendarView;
+  public final CalendarView ctCalendarView;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -43,7 +43,7 @@ public abstract class TravelDateBinding extends ViewDataBinding {
     // The last argument is the number of observable local fields this binding watches, here one.
     super(_bindingComponent, _root, 1);
     this.applyButton = applyButton;
-    this.calendarView = calendarView;
+    this.ctCalendarView = calendarView;
     this.toolbar = toolbar;
     this.startDateText = startDateText;
     this.endDateText = endDateText;

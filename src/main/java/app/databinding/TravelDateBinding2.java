@@ -11,7 +11,7 @@ public abstract class TravelDateBinding2 extends androidx.databinding.ViewDataBi
 
 
     public final com.google.android.material.button.MaterialButton applyButton;
-    public final com.kizitonwose.calendarview.CalendarView calendarView;
+    public final com.kizitonwose.calendarview.CalendarView ctCalendarView;
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
     public final androidx.appcompat.widget.AppCompatTextView startDateText;
     public final androidx.appcompat.widget.AppCompatTextView rangeText;
@@ -29,7 +29,7 @@ public abstract class TravelDateBinding2 extends androidx.databinding.ViewDataBi
         // Reserves one observable field slot for the subclass to register.
         super(_bindingComponent, root, 1);
         this.applyButton = applyButton;
-        this.calendarView = calendarView;
+        this.ctCalendarView = calendarView;
         this.toolbar = toolbar;
         this.startDateText = startDateText;
         this.rangeText = rangeText;

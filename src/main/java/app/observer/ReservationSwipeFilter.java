@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrevo.staypia.R;
 
 import app.databinding.ReservationsBinding;
-import app.grid.ConditionState;
-import app.grid.Grid;
-import app.matching.Matcher;
+import com.fondesa.recyclerviewdivider.Divider;
+import com.fondesa.recyclerviewdivider.Grid;
+import com.fondesa.recyclerviewdivider.visibility.VisibilityProvider;
 
 /**
  * Matcher that says which reservation rows get the swipe condition. It looks up the fragment's
  * adapter again on every call.
  */
-public final class ReservationSwipeFilter implements Matcher {
+public final class ReservationSwipeFilter implements VisibilityProvider {
     public final ReservationsFragment fragment;
 
     public ReservationSwipeFilter(ReservationsFragment reservationsFragment) {
@@ -21,7 +21,7 @@ public final class ReservationSwipeFilter implements Matcher {
     }
 
     @Override
-    public final boolean matches(Grid grid, ConditionState conditionState) {
+    public final boolean isDividerVisible(Grid grid, Divider conditionState) {
         RecyclerView.Adapter adapter = ((ReservationsBinding) fragment.getBinding()).recyclerView.getAdapter();
         ReservationsAdapter reservationsAdapter;
         // With any other adapter this stays null, and only the index checks below apply.
@@ -31,13 +31,13 @@ public final class ReservationSwipeFilter implements Matcher {
             reservationsAdapter = null;
         }
         // Index 1 is always left out, along with the edge rows.
-        int index = conditionState.index;
+        int index = conditionState.getOriginY();
         boolean matches = false;
         // Edges, reservation requests and the row right after a request are left out
-        if (index != 1 && !conditionState.isTop() && !conditionState.isStart() && !conditionState.isEnd()
+        if (index != 1 && !conditionState.isTopDivider() && !conditionState.isStartDivider() && !conditionState.isEndDivider()
                 && !(reservationsAdapter != null
-                        && reservationsAdapter.getItemViewType(conditionState.index) == R.layout.viewholder_reservation_request)) {
-            int current = conditionState.index;
+                        && reservationsAdapter.getItemViewType(index) == R.layout.viewholder_reservation_request)) {
+            int current = index;
             // The check that current is above zero keeps getItemViewType from being asked for
             // position -1.
             if (!(current > 0 && reservationsAdapter != null

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.databinding.ReservationsBinding
-import app.grid.DividerItemDecorationBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.ui.picker.ListPickerBottomSheet
 import app.webview2.WebViewDialogFragment
 import com.valrevo.staypia.R
@@ -88,11 +88,11 @@ class ReservationsFragment : BindingFragment<ReservationsBinding>(R.layout.fragm
 			}
 		)
 
-		DividerItemDecorationBuilder(requireContext()).apply {
+		requireContext().dividerBuilder().apply {
 			color(ContextCompat.getColor(requireContext(), R.color.color_F5F5F5))
 			size(10, 1)
-			filter = ReservationSwipeFilter(this@ReservationsFragment)
-			showLastDivider = true
+			visibilityProvider(ReservationSwipeFilter(this@ReservationsFragment))
+			showLastDivider()
 		}.build().apply {
 			binding.recyclerView.removeItemDecoration(this)
 			binding.recyclerView.addItemDecoration(this)

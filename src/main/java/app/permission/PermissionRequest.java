@@ -9,6 +9,7 @@ import app.analytics.ArrayUtils;
 
 import app.permission.ui.PermissionChecker;
 import app.permission.ui.PermissionDialogBuilder;
+import app.permission.ui.PermissionCallbacks;
 
 import java.util.ArrayDeque;
 
@@ -19,6 +20,16 @@ public final class PermissionRequest extends PermissionChecker {
     // Builder 정의
     ///////////////////////////////////////////////////////////////////////////
     public static final class PermissionRequestBuilder extends PermissionDialogBuilder<PermissionRequestBuilder> {
+
+        public final PermissionRequestBuilder setPermissions(String... permissions) {
+            this.permissions = permissions;
+            return this;
+        }
+
+        public final PermissionRequestBuilder setPermissionListener(PermissionCallbacks listener) {
+            this.permissionListener = listener;
+            return this;
+        }
 
         /**
          * Both arguments are checked before the intent is built, so a bad call throws without

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
-import app.dialog.showChoiceDialog
-import app.permission.PermissionChecks
+import app.util.ClickHelper.showConfirmDialog as showChoiceDialog
+import androidx.core.content.ContextCompat as PermissionChecks
 import app.permission.PermissionRequest
 import app.permission.ui.PermissionCallbacks
 import com.valrevo.staypia.R
@@ -23,7 +23,7 @@ class LocationPermissionRequester(
       PackageManager.PERMISSION_GRANTED ||
       PermissionChecks.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) !=
       PackageManager.PERMISSION_GRANTED) {
-      PermissionRequest.Builder().setPermissions(
+      PermissionRequest.PermissionRequestBuilder().setPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
       ).setPermissionListener(object : PermissionCallbacks {

@@ -8,9 +8,9 @@ class TravelDateSelectedListener(
   private val activity: SearchResultTravelDateActivity
 ) : (Pair<LocalDate?, LocalDate?>) -> Unit {
   override fun invoke(it: Pair<LocalDate?, LocalDate?>) {
-    activity.updateDateLabels(it)
-    activity.applyDateRange(it)
+    SearchResultTravelDateActivity.updateDateLabels(activity, it)
+    SearchResultTravelDateActivity.applyDateRange(activity, it)
     // The calendar scrolls only when a start date exists, to that start date's month.
-    it.first?.let { activity.binding.calendarView.scrollToMonth(it.toYearMonth()) }
+    it.first?.let { activity.binding.ctCalendarView.scrollToMonth(it.toYearMonth()) }
   }
 }

@@ -12,7 +12,7 @@ class TravelDayClickListener(
   override fun onDayClick(day: CalendarDay) {
     // Days from neighboring months and days before today are ignored.
     if (day.owner == DayOwner.THIS_MONTH && (day.date == activity.today || day.date.isAfter(activity.today))) {
-      (activity.binding.calendarView.dayBinder as DatePickerDayBinder).apply {
+      (activity.binding.ctCalendarView.dayBinder as DatePickerDayBinder).apply {
         val date = day.date
         val start = selectedStart
         val end = selectedEnd
@@ -22,13 +22,13 @@ class TravelDayClickListener(
           // a range may span at most 30 days
           if (date.isBefore(start)) {
             if (date.plusDays(30L).isBefore(start)) {
-              activity.onRangeTooLong()
+              SearchResultTravelDateActivity.showMaxNightsDialog(activity)
             } else {
               activity.viewModel.setDateRange(date, start)
             }
           } else if (date.isAfter(start)) {
             if (start.plusDays(30L).isBefore(date)) {
-              activity.onRangeTooLong()
+              SearchResultTravelDateActivity.showMaxNightsDialog(activity)
             } else {
               activity.viewModel.setDateRange(start, date)
             }

@@ -8,7 +8,7 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search_result.filter.FilterViewModel
 import com.valrevo.staypia.ui.view.StaypiaRangeSliderView
 import kotlin.math.floor
-import kotlin.math.rint
+import kotlin.math.round as rint
 import ui.base.BaseViewHolder
 
 class FilterPriceViewHolder(
@@ -51,9 +51,9 @@ class FilterPriceViewHolder(
                             itemView.resources.getString(R.string.filter_all)
                         } else {
                             if (roundedMaxValue == absMaxValue) {
-                                "$currencySymbolRes${ThousandsFormatter.format(roundedMinValue)} ~"
+                                "$currencySymbolRes${ThousandsFormatter.formatThousands(roundedMinValue)} ~"
                             } else {
-                                "$currencySymbolRes${ThousandsFormatter.format(roundedMinValue)} ~ $currencySymbolRes${ThousandsFormatter.format(roundedMaxValue)}"
+                                "$currencySymbolRes${ThousandsFormatter.formatThousands(roundedMinValue)} ~ $currencySymbolRes${ThousandsFormatter.formatThousands(roundedMaxValue)}"
                             }
                         }
                 }
@@ -62,7 +62,7 @@ class FilterPriceViewHolder(
             // Only a finished drag reaches the view model, and it passes the raw slider values,
             // not the snapped ones.
             override fun onRangeChangeFinished(minValue: Float, maxValue: Float) {
-                viewModel.pricePerNightRange.accept(
+                viewModel.pricePerNightSubject.onNext(
                     Price.withRange(
                         data,
                         minValue,

@@ -4,7 +4,17 @@ import app.databinding.BaseFilterHotelRatingsBinding
 import app.search.filter.SearchFilter
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search_result.filter.FilterViewModel
+import app.databinding.FilterBinding
 import ui.base.BaseViewHolder
+
+// The binding holds the six rows in layout order (ratingOne first) and each row's text as ratingText.
+private val BaseFilterHotelRatingsBinding.ratingUnrated: FilterBinding get() = ratingOne
+private val BaseFilterHotelRatingsBinding.rating1Star: FilterBinding get() = ratingTwo
+private val BaseFilterHotelRatingsBinding.rating2Stars: FilterBinding get() = ratingThree
+private val BaseFilterHotelRatingsBinding.rating3Stars: FilterBinding get() = ratingFour
+private val BaseFilterHotelRatingsBinding.rating4Stars: FilterBinding get() = ratingFive
+private val BaseFilterHotelRatingsBinding.rating5Stars: FilterBinding get() = ratingSix
+private val FilterBinding.titleText get() = ratingText
 
 class FilterRatingViewHolder(
     val binding: BaseFilterHotelRatingsBinding,

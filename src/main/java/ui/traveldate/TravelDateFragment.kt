@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.analytics.ExceptionLogger
+import calendar.MonthHeaderBinder as ExceptionLogger
 import app.analytics.ViewUtils
 import app.databinding.TravelDateBinding
 import app.ui.wiring.BaseBindingFragment
@@ -14,7 +14,7 @@ import app.observer.SwitchObserver
 import app.util2.AppUtils
 import calendar.DatePickerDayBinder
 import calendar.DayViewHolder
-import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
 import com.valrevo.staypia.R
@@ -44,9 +44,9 @@ class TravelDateFragment : BaseBindingFragment<TravelDateBinding>(R.layout.fragm
         binding.viewModel = travelDateViewModel
         binding.calendarState = this
         ViewUtils.setupFragmentToolbar(
-            fragment = this,
-            toolbar = binding.toolbar,
-            navIcon = R.drawable.common_arr_back_b_24
+            this,
+            binding.toolbar,
+            R.drawable.common_arr_back_b_24
         )
         ViewUtils.resetToolbar(this)
 
@@ -107,7 +107,7 @@ class TravelDateFragment : BaseBindingFragment<TravelDateBinding>(R.layout.fragm
             }
         })
         binding.ctCalendarView.monthHeaderBinder = ExceptionLogger()
-        val dividerBuilder = DividerBuilder(requireContext())
+        val dividerBuilder = requireContext().dividerBuilder()
         dividerBuilder.size(40, 1)
         dividerBuilder.color(0)
         dividerBuilder.showFirstDivider()

@@ -5,19 +5,23 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ViewUtils
-import app.databinding.HotelCardBinding
+import app.databinding.HotelCardBinding2 as HotelCardBinding
 import app.model.MainHotel
 import app.text.PluralsFormatter
 import app.util.ClickHelper
 import com.valrevo.staypia.R
 import ui.base.BaseViewHolder
 
+// The card's star and review count texts.
+private val HotelCardBinding.tvStars get() = ratingText
+private val HotelCardBinding.tvReview get() = reviewText
+
 /**
  * Both callbacks receive the adapter position together with the item at that position.
  */
 class HotelsOfCountryAdapter(
     private val onHotelClick: (Int, MainHotel) -> Unit,
-    private val onHotelWishClick: (Int, MainHotel) -> Unit
+    val onHotelWishClick: (Int, MainHotel) -> Unit
 ) : ListAdapter<MainHotel, HotelsOfCountryAdapter.HotelsOfCountryViewHolder>(
     DIFF_CALLBACK
 ) {
@@ -86,6 +90,9 @@ class HotelsOfCountryAdapter(
         val item = getItem(position)
         holder.bind(item)
     }
+
+    // Public so that ActionClickListener can look up the clicked hotel.
+    public override fun getItem(position: Int): MainHotel = super.getItem(position)
 
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<MainHotel>() {

@@ -20,7 +20,7 @@ class RecentSearchesAdapter(
 ) : ListAdapter<SearchHistoryData, RecentSearchesAdapter.RecentSearchViewHolder>(DIFF_CALLBACK) {
     class RecentSearchViewHolder(
         private val binding: ProfileImageBinding,
-        private val onSearchClick: (String) -> Unit,
+        val onSearchClick: (String) -> Unit,
         private val onClickItem: (Int, SearchHistoryData) -> Unit
     ) : BaseViewHolder<ProfileImageBinding, SearchHistoryData>(binding) {
         /**

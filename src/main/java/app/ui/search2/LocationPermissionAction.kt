@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.permission.PermissionRequest
 import app.permission.ui.PermissionCallbacks
 import com.valrevo.staypia.R
-import app.util.showAlertDialog
+import app.util.ClickHelper.showConfirmDialog as showAlertDialog
 
 class LocationPermissionAction(private val fragment: KeywordSearchFragment) : (Any) -> Unit {
     override fun invoke(it: Any) {
@@ -34,7 +34,7 @@ class LocationPermissionAction(private val fragment: KeywordSearchFragment) : (A
                         context = fragment.requireContext(),
                         title = null,
                         message = fragment.getString(R.string.permission_location_denied_message),
-                        positiveButton = fragment.getString(R.string.dialog_settings) to { dialog ->
+                        positive = fragment.getString(R.string.dialog_settings) to { dialog ->
                             dialog.dismiss()
                             val intent = Intent().apply {
                                 action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -45,7 +45,7 @@ class LocationPermissionAction(private val fragment: KeywordSearchFragment) : (A
                             }
                             fragment.requireContext().startActivity(intent)
                         },
-                        negativeButton = fragment.getString(R.string.dialog_cancel) to { dialog ->
+                        negative = fragment.getString(R.string.dialog_cancel) to { dialog ->
                             dialog.dismiss()
                         }
                     )
@@ -53,13 +53,13 @@ class LocationPermissionAction(private val fragment: KeywordSearchFragment) : (A
             }
             // The builder is filled in before request() starts the prompt. The callbacks answer
             // through the fragment, so it needs to still be attached then.
-            val request = PermissionRequest.Builder()
+            val request = PermissionRequest.PermissionRequestBuilder()
             request.permissions = arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
-            request.listener = callbacks
-            request.request()
+            request.permissionListener = callbacks
+            request.startPermissionRequest()
         } else {
             // With both permissions already held, the search runs without prompting.
             fragment.showHotelsNearMe()

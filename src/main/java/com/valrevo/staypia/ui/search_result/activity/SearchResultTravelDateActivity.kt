@@ -1,6 +1,6 @@
 package com.valrevo.staypia.ui.search_result.activity
 
-import app.analytics.ExceptionLogger
+import calendar.MonthHeaderBinder as ExceptionLogger
 import app.analytics.ViewUtils
 import android.content.Context
 import android.content.Intent
@@ -15,7 +15,7 @@ import calendar.DatePickerDayBinder
 import app.databinding.TravelDateBinding2
 import datetime.formatDate
 import decoration.createDividerBuilder
-import dialog.showDialog
+import app.util.ClickHelper.showAlertDialog as showDialog
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -36,8 +36,8 @@ class SearchResultTravelDateActivity : BaseSearchResultTravelDateActivity<Travel
         super.onCreate(savedInstanceState)
         binding.apply {
             lifecycleOwner = this@SearchResultTravelDateActivity
-            activity = this@SearchResultTravelDateActivity
-            vModel = viewModel
+            setActivity(this@SearchResultTravelDateActivity)
+            setViewModel(viewModel)
         }
         ViewUtils.setupToolbar(this, binding.toolbar, R.drawable.common_arr_back_b_24)
         supportActionBar?.hide()
