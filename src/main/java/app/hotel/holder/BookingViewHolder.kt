@@ -1,5 +1,6 @@
 package app.hotel.holder
 
+import android.view.View
 import app.databinding.ButtonPanelBindingBase
 import app.misc.ThousandsFormatter
 import app.observer.ReservationUiState.Contents
@@ -26,7 +27,7 @@ class BookingViewHolder(private val binding: ButtonPanelBindingBase) : BaseViewH
         binding.viewModel = reservation
 
         with(binding.leftPanel) {
-            setListItem(reservation)
+            setItem(reservation)
         }
 
         with(binding.rightPanel) {
@@ -38,13 +39,13 @@ class BookingViewHolder(private val binding: ButtonPanelBindingBase) : BaseViewH
             extraTextFirst.text =
                 binding.root.context.getString(R.string.all_concatenate_text_s_s).format(
                     reservation.sellingCurrency.symbol,
-                    ThousandsFormatter.formatThousands((reservation.sellingAct + reservation.sellingTax).toInt()),
+                    ThousandsFormatter.formatThousands((reservation.sellingAct + reservation.sellingDiscount).toInt()),
                 )
             // The tax line carries a leading "- " ahead of the currency symbol.
             titleText.text =
                 "- " + binding.root.context.getString(R.string.all_concatenate_text_s_s).format(
                     reservation.sellingCurrency.symbol,
-                    ThousandsFormatter.formatThousands(reservation.sellingTax.toInt()),
+                    ThousandsFormatter.formatThousands(reservation.sellingDiscount.toInt()),
                 )
         }
 
@@ -59,6 +60,17 @@ class BookingViewHolder(private val binding: ButtonPanelBindingBase) : BaseViewH
 
         // Runs again after viewModel is set so its bindings apply now.
         binding.executePendingBindings()
+    }
+
+    /** The details row opens or closes the details panel and turns the arrow with it. */
+    fun onClick(v: View) {
+        if (binding.rightPanel.root.visibility == View.VISIBLE) {
+            AppUtils.makeGone(binding.rightPanel.root)
+            binding.iconView.rotation = 0F
+        } else {
+            AppUtils.makeVisible(binding.rightPanel.root)
+            binding.iconView.rotation = 180F
+        }
     }
 
     companion object {
