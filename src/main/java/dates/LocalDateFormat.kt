@@ -1,7 +1,7 @@
 package dates
 
+import app.util2.AppUtils
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
@@ -9,4 +9,4 @@ import java.util.Locale
  * "yyyy-MM-dd" gives "2024-05-01".
  */
 fun LocalDate.toFormattedString(pattern: String, locale: Locale): String =
-    format(DateTimeFormatter.ofPattern(pattern, locale))
+    AppUtils.formatDate(this, pattern, locale)
