@@ -37,9 +37,9 @@ class GuestInformationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         override fun bind(data: PaxInfo) {
             // Both binding variables are assigned before g() runs.
             binding.apply {
-                count = this@GuestViewHolder.f()
+                count = this@GuestViewHolder.bindingAdapterPosition
                 viewModel = data
-                g()
+                executePendingBindings()
             }
         }
     }

@@ -21,6 +21,8 @@ public abstract class CountTextBinding extends ViewDataBinding {
 
     public abstract void setCount(Integer count);
     public abstract void setViewModel(PaxInfo paxInfo);
+    public Integer getCount() { return mCount; }
+    public PaxInfo getViewModel() { return mViewModel; }
 
     public CountTextBinding(Object obj, View view, AppCompatTextView textView, AppCompatTextView textView2, AppCompatTextView textView3) {
         // 0 observer slots, so nothing is watched for changes.

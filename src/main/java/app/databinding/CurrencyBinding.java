@@ -86,7 +86,12 @@ public final class CurrencyBinding extends RecyclerToolbarBinding {
         }
     }
 
-    @Override
+    public CurrencyViewModel mViewModel;
+
+    public CurrencyViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public final void setViewModel(CurrencyViewModel viewModel) {
         this.mViewModel = viewModel;
     }

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.HotelItem;
+import app.model.MainHotel;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Base for a hotel card bound to one HotelItem. The 0 passed to super reserves no observable
+ * Base for a hotel card bound to one MainHotel. The 0 passed to super reserves no observable
  * slots, so a change to the item has to come through setItem or clearItem.
  */
 public abstract class HotelCardBinding2 extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class HotelCardBinding2 extends ViewDataBinding {
     public final AppCompatTextView priceText;
     public final AppCompatTextView ratingText;
     public final AppCompatTextView reviewText;
-    public HotelItem mItem;
+    public MainHotel item;
 
     public HotelCardBinding2(Object bindingComponent, View root,
             MaterialCardView card, ShapeableImageView image, AppCompatImageView icon, AppCompatTextView nameText, AppCompatTextView addressText, AppCompatTextView priceText, AppCompatTextView ratingText,
@@ -41,7 +41,7 @@ public abstract class HotelCardBinding2 extends ViewDataBinding {
         this.reviewText = reviewText;
     }
 
-    public abstract void setItem(HotelItem Item);
+    public abstract void setItem(MainHotel Item);
 
     public abstract void clearItem();
 }

@@ -101,13 +101,13 @@ extends HotelCardBinding2 {
             // A null item binds as an unliked hotel with no name, address, price, rating, reviews
             // or images.
             if (mainHotel != null) {
-                liked = mainHotel.liked;
+                liked = mainHotel.isWishHotel();
                 images = mainHotel.getImages();
                 address = mainHotel.getAddress();
-                reviewCount = mainHotel.reviewCount;
-                rating = mainHotel.rating;
+                reviewCount = mainHotel.getNumberOfReviews();
+                rating = mainHotel.getGuestRating();
                 name = mainHotel.getName();
-                price = mainHotel.price;
+                price = mainHotel.getStarRating();
             } else {
                 liked = false;
                 price = null;
@@ -318,7 +318,7 @@ extends HotelCardBinding2 {
     }
 
     @Override
-    public final void setViewModel() {}
+    public final void clearItem() {}
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

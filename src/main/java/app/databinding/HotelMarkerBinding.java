@@ -146,7 +146,7 @@ public final class HotelMarkerBinding extends HotelMapCardBinding implements Ite
                 int starRating;
                 if (hotel != null) {
                     guestRating = hotel.getGuestRating();
-                    isWishHotel = hotel.isWishHotel();
+                    isWishHotel = hotel.isWishHotel;
                     starRating = hotel.getStarRating();
                     reviewQuotes = hotel.getReviewQuotes();
                     hotelName = hotel.getName();
@@ -373,7 +373,7 @@ public final class HotelMarkerBinding extends HotelMapCardBinding implements Ite
                     // The pair is posted only when a hotel is set, and the detail may still be
                     // null.
                     if (hotel != null) {
-                        viewModel.searchResultsSubject.onNext(new Pair<>(hotel, detail));
+                        viewModel.getSearchResultsSubject().onNext(new Pair<>(hotel, detail));
                     }
                 }
                 break;

@@ -33,6 +33,8 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView text4;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView text5;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvGrade;
 
     /**
      * Declared before setViewModel, but either may be called first. Each can be null.
@@ -51,7 +53,8 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
             androidx.appcompat.widget.AppCompatTextView text2,
             androidx.appcompat.widget.AppCompatTextView text3,
             androidx.appcompat.widget.AppCompatTextView text4,
-            androidx.appcompat.widget.AppCompatTextView text5) {
+            androidx.appcompat.widget.AppCompatTextView text5,
+            androidx.appcompat.widget.AppCompatTextView tvGrade) {
         // 0 means neither item nor viewModel is observed, so callers must call the setters again
         // to refresh the views.
         super(_bindingComponent, _root, 0);
@@ -62,5 +65,6 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.text3 = text3;
         this.text4 = text4;
         this.text5 = text5;
+        this.tvGrade = tvGrade;
     }
 }

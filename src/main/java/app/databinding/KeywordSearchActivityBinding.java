@@ -30,7 +30,7 @@ public abstract class KeywordSearchActivityBinding extends ViewDataBinding {
 
   public final RecyclerView resultList;
 
-  public final NonErrorPaddingTextInputLayout inputLayout;
+  public final NonErrorPaddingTextInputLayout searchInputLayout;
 
   public KeywordSearchActivityBinding(Object bindingComponent,
       View root, LoadingView loadingView, TextInputEditText searchInput, RecyclerView resultList,
@@ -40,7 +40,7 @@ public abstract class KeywordSearchActivityBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     this.searchInput = searchInput;
     this.resultList = resultList;
-    this.inputLayout = inputLayout;
+    this.searchInputLayout = inputLayout;
   }
 
   public abstract void setViewModel(KeywordSearchViewModel viewModel);

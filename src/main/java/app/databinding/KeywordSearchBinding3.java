@@ -92,7 +92,7 @@ public final class KeywordSearchBinding3 extends KeywordSearchActivityBinding im
             if ((dirtyFlags & 21L) != 0) {
                 LiveData loadingLiveData;
                 if (viewModel != null) {
-                    loadingLiveData = viewModel.loading;
+                    loadingLiveData = viewModel.getLoading();
                 } else {
                     loadingLiveData = null;
                 }
@@ -108,7 +108,7 @@ public final class KeywordSearchBinding3 extends KeywordSearchActivityBinding im
             if ((dirtyFlags & 22L) != 0) {
                 LiveData keywordLiveData;
                 if (viewModel != null) {
-                    keywordLiveData = viewModel.keyword;
+                    keywordLiveData = viewModel.keywordLiveData;
                 } else {
                     keywordLiveData = null;
                 }
@@ -128,7 +128,7 @@ public final class KeywordSearchBinding3 extends KeywordSearchActivityBinding im
 
         if ((dirtyFlags & 22L) != 0) {
 
-            BookingSession.setText(this.searchInput, inputValue);
+            TextViewBindingAdapter.setText(this.searchInput, inputValue);
         }
 
         // The watcher and the start icon listener are attached only on a full rebind, since both

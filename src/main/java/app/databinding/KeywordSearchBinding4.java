@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.handler.TextHandler;
+import app.ui.search2.KeywordSearchFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.valrevo.staypia.ui.search.keyword_search.KeywordSearchViewModel;
@@ -21,8 +21,8 @@ public abstract class KeywordSearchBinding4 extends ViewDataBinding {
     public final TextInputEditText searchInput;
     public final RecyclerView resultList;
     public final NonErrorPaddingTextInputLayout inputLayout;
-    public KeywordSearchViewModel mViewModel;
-    public TextHandler mHandler;
+    public KeywordSearchViewModel viewModel;
+    public KeywordSearchFragment handler;
 
     public KeywordSearchBinding4(Object bindingComponent, View root,
             LoadingView loadingView, TextInputEditText searchInput, RecyclerView resultList, NonErrorPaddingTextInputLayout inputLayout) {
@@ -36,5 +36,5 @@ public abstract class KeywordSearchBinding4 extends ViewDataBinding {
 
     public abstract void setViewModel(KeywordSearchViewModel ViewModel);
 
-    public abstract void setHandler(TextHandler Handler);
+    public abstract void setHandler(KeywordSearchFragment Handler);
 }

@@ -29,7 +29,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * LiveData, while typing and start-icon clicks are sent back to the view model and the handler.
  */
 public final class KeywordSearchBinding5
-extends KeywordSearchBinding
+extends KeywordSearchBinding4
 implements ItemClickListener.ItemClickOwner,
 TextChangeListener.TextChangeOwner {
     /**
@@ -77,7 +77,7 @@ TextChangeListener.TextChangeOwner {
         KeywordSearchFragment keywordSearchFragment = this.handler;
         boolean hasHandler = keywordSearchFragment != null;
         if (hasHandler) {
-            ((SearchViewModel) keywordSearchFragment.searchViewModel.getValue()).clearSearch();
+            keywordSearchFragment.getSearchViewModel().clearSearch();
         }
     }
 
@@ -87,7 +87,7 @@ TextChangeListener.TextChangeOwner {
         KeywordSearchViewModel keywordSearchViewModel = this.viewModel;
         boolean hasViewModel = keywordSearchViewModel != null;
         if (hasViewModel) {
-            keywordSearchViewModel.keywordInput.update(charSequence.toString());
+            keywordSearchViewModel.keywordInput.onNext(charSequence.toString());
         }
     }
 
@@ -109,7 +109,7 @@ TextChangeListener.TextChangeOwner {
             if ((dirtyFlags & 0x19L) != 0L) {
                 LiveData loadingState;
                 if (keywordSearchViewModel != null) {
-                    loadingState = keywordSearchViewModel.loadingState;
+                    loadingState = keywordSearchViewModel.getLoadingState();
                 } else {
                     loadingState = null;
                 }

@@ -16,5 +16,9 @@ public abstract class NetworkErrorActivityBinding extends ViewDataBinding {
 
     public abstract void setActivity(NetworkErrorActivity Activity);
 
-    public NetworkErrorActivity activity;
+    protected NetworkErrorActivity mActivity;
+
+    public NetworkErrorActivity getActivity() {
+        return mActivity;
+    }
 }

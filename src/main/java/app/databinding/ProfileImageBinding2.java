@@ -19,6 +19,10 @@ public abstract class ProfileImageBinding2 extends ViewDataBinding {
 
     public abstract void setProfile(RecommendCity recommendCity);
 
+    public RecommendCity getProfile() {
+        return mProfile;
+    }
+
     public ProfileImageBinding2(Object obj, View view, ShapeableImageView ivImage, AppCompatTextView tvName) {
         // 0 observer slots, so nothing is watched.
         super(obj, view, 0);

@@ -32,5 +32,13 @@ public abstract class RangeFilterBinding extends ViewDataBinding {
     this.maxText = maxText;
   }
 
+  @Nullable
+  protected FilterViewModel mViewModel;
+
+  @Nullable
+  public FilterViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable FilterViewModel viewModel);
 }

@@ -22,7 +22,7 @@ import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
  */
 public abstract class SearchResultActivityBinding extends ViewDataBinding {
     public final MaterialButton applyButton;
-    public final AppCompatImageButton backButton;
+    public final AppCompatImageButton btnTop;
     public final AppCompatTextView countText;
     public final ConstraintLayout emptyLayout;
     public final AppCompatTextView hintText;
@@ -43,7 +43,7 @@ public abstract class SearchResultActivityBinding extends ViewDataBinding {
      * The argument order must match the casts in the subclass constructor. Many parameters share a
      * type, so a swapped pair still compiles and binds the wrong view.
      */
-    public SearchResultActivityBinding(final Object o, final View view, final MaterialButton applyButton, final MaterialButton resetButton, final MaterialButton saveButton, final MaterialButton mapButton, final AppCompatImageButton backButton, final ConstraintLayout headerLayout, final MaterialCardView filterCard, final MaterialCardView sortCard, final AppCompatImageView logoView, final AppCompatImageView closeView, final AppCompatImageView firstIcon, final AppCompatImageView secondIcon, final ConstraintLayout contentLayout, final ConstraintLayout emptyLayout, final MotionLayout motionLayout, final RecyclerView resultList, final SwipeRefreshLayout refreshLayout, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final AppCompatTextView countText, final AppCompatTextView hintText) {
+    public SearchResultActivityBinding(final Object o, final View view, final AppCompatImageView loadingImage, final MaterialButton applyButton, final MaterialButton resetButton, final MaterialButton saveButton, final MaterialButton mapButton, final AppCompatImageButton backButton, final ConstraintLayout headerLayout, final MaterialCardView filterCard, final MaterialCardView sortCard, final AppCompatImageView logoView, final AppCompatImageView closeView, final AppCompatImageView firstIcon, final AppCompatImageView secondIcon, final ConstraintLayout contentLayout, final ConstraintLayout emptyLayout, final MotionLayout motionLayout, final RecyclerView resultList, final SwipeRefreshLayout refreshLayout, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final AppCompatTextView countText, final AppCompatTextView hintText) {
         // Nine observable local fields, ids 0 to 8, are available to subclasses for LiveData or
         // observable registration.
         super(o, view, 9);
@@ -51,7 +51,7 @@ public abstract class SearchResultActivityBinding extends ViewDataBinding {
         this.resetButton = resetButton;
         this.saveButton = saveButton;
         this.mapButton = mapButton;
-        this.backButton = backButton;
+        this.btnTop = backButton;
         this.headerLayout = headerLayout;
         this.filterCard = filterCard;
         this.sortCard = sortCard;
@@ -65,9 +65,10 @@ public abstract class SearchResultActivityBinding extends ViewDataBinding {
         this.resultList = resultList;
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.loadingMessage = subtitleText;
         this.countText = countText;
         this.hintText = hintText;
+        this.loadingImage = loadingImage;
     }
     
     public abstract void setActivity(final SearchResultActivity p0);
@@ -83,8 +84,9 @@ public abstract class SearchResultActivityBinding extends ViewDataBinding {
     public final AppCompatImageView secondIcon;
     public final ConstraintLayout contentLayout;
     public final MaterialCardView sortCard;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView loadingMessage;
     public final SwipeRefreshLayout refreshLayout;
     public final AppCompatTextView titleText;
+    public final AppCompatImageView loadingImage;
 
 }

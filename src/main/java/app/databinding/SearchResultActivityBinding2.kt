@@ -39,6 +39,7 @@ class SearchResultActivityBinding2 private constructor(
     bindings: Array<Any?>
 ) : SearchResultActivityBinding(
     component, view,
+    bindings[21] as AppCompatImageView,
     bindings[10] as MaterialButton,
     bindings[8] as MaterialButton,
     bindings[11] as MaterialButton,
@@ -88,7 +89,7 @@ class SearchResultActivityBinding2 private constructor(
     // (the superclass takes the slots in the order this class sets their tags).
     private val filterButton: MaterialButton get() = applyButton
     private val sortButton: MaterialButton get() = resetButton
-    private val topButton: AppCompatImageButton get() = backButton
+    private val topButton: AppCompatImageButton get() = btnTop
     private val aiConstraint: ConstraintLayout get() = headerLayout
     private val room: MaterialCardView get() = filterCard
     private val roomGuest: MaterialCardView get() = sortCard

@@ -15,13 +15,13 @@ import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
  */
 public abstract class SearchResultItemBinding extends ViewDataBinding {
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout clContentsContainer;
     public SearchResultViewModel mViewModel;
     public final CheckedTextView checkedText;
     public final AppCompatTextView footerText;
     public final AppCompatTextView priceText;
     public final AppCompatTextView subtitleText;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView hotelCountText;
 
     public SearchResultViewModel getViewModel() {
         return mViewModel;
@@ -35,8 +35,8 @@ public abstract class SearchResultItemBinding extends ViewDataBinding {
     public SearchResultItemBinding(Object obj, View view, ConstraintLayout container, AppCompatTextView tvTitle, AppCompatTextView tvSubtitle, AppCompatTextView tvPrice, CheckedTextView ctvChecked, AppCompatTextView tvFooter) {
         // Three observer slots are reserved for the subclass.
         super(obj, view, 3);
-        this.container = container;
-        this.titleText = tvTitle;
+        this.clContentsContainer = container;
+        this.hotelCountText = tvTitle;
         this.subtitleText = tvSubtitle;
         this.priceText = tvPrice;
         this.checkedText = ctvChecked;

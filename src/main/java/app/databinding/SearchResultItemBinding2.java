@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.HeaderItem;
-import app.model.ResultItem;
+import app.model.Hotel;
+import app.model.Rate;
 
 import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
 
@@ -19,8 +19,8 @@ public abstract class SearchResultItemBinding2 extends ViewDataBinding {
 
     public SearchResultViewModel mViewModel;
     public Integer mCount;
-    public ResultItem mItem;
-    public HeaderItem mHeaderItem;
+    public Hotel mItem;
+    public Rate mHeaderItem;
     public Boolean mFlag;
     public final AppCompatImageView icon;
     public final AppCompatImageView badge;
@@ -42,11 +42,11 @@ public abstract class SearchResultItemBinding2 extends ViewDataBinding {
         return mCount;
     }
 
-    public ResultItem getItem() {
+    public Hotel getItem() {
         return mItem;
     }
 
-    public HeaderItem getHeaderItem() {
+    public Rate getHeaderItem() {
         return mHeaderItem;
     }
 
@@ -54,9 +54,9 @@ public abstract class SearchResultItemBinding2 extends ViewDataBinding {
 
     public abstract void setCount(Integer Count);
 
-    public abstract void setItem(ResultItem Item);
+    public abstract void setItem(Hotel Item);
 
-    public abstract void setHeaderItem(HeaderItem HeaderItem);
+    public abstract void setHeaderItem(Rate HeaderItem);
 
     public abstract void setFlag(Boolean Flag);
 }

@@ -21,9 +21,15 @@ public final class WishItemBinding extends ItemDetailBinding {
 
     public long mDirtyFlags = -1L;
 
+    // tv_grade has an id and no binding expression; the adapter writes the star grade into it.
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tv_grade, 8);
+    }
+
     public WishItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Eight slots: the root at 0 and the seven tagged views; no untagged view has an id.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
+        // Nine slots: the root at 0, the seven tagged views and tv_grade at 8.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private WishItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +41,7 @@ public final class WishItemBinding extends ItemDetailBinding {
             , (AppCompatTextView) bindings[5]
             , (AppCompatTextView) bindings[6]
             , (AppCompatTextView) bindings[7]
+            , (AppCompatTextView) bindings[8]
             );
         ((View) bindings[0]).setTag(null);
         this.image1.setTag(null);

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.notifications.ItemClickListener;
-import app.wishlist.ui.ItemModel;
+import app.wishlist.ui.WishListEmptyFragment;
 
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.core.utils.ga.MyTracker;
@@ -21,7 +21,7 @@ import com.valrevo.staypia.ui.search.SearchActivity;
  * search.
  */
 public final class WishlistEmptyBinding
-extends ItemBinding
+extends WishlistEmptyBindingBase<WishListEmptyFragment>
 implements ItemClickListener.ItemClickOwner {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     public long mDirtyFlags = -1L;
@@ -58,9 +58,9 @@ implements ItemClickListener.ItemClickOwner {
         boolean hasItem = fragment != null;
         if (hasItem) {
             MyTracker.Wishlist.INSTANCE.click_wishlist_search();
-            SearchActivity.Launcher launcher = SearchActivity.launcher;
+            SearchActivity.Companion launcher = SearchActivity.Companion;
             Context context = fragment.requireContext();
-            SearchActivity.Launcher.start(context);
+            launcher.start(context);
         }
     }
 
@@ -124,7 +124,7 @@ implements ItemClickListener.ItemClickOwner {
         boolean handled;
         // 19 is the item variable. Other ids return false.
         if (19 == variableId) {
-            this.setItem((ItemModel)object);
+            this.setItem((WishListEmptyFragment)object);
             handled = true;
         } else {
             handled = false;
@@ -133,7 +133,7 @@ implements ItemClickListener.ItemClickOwner {
     }
 
     @Override
-    public final void setItem(ItemModel itemModel) {
+    public final void setItem(WishListEmptyFragment itemModel) {
         this.item = itemModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;

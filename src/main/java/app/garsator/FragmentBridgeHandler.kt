@@ -1,7 +1,5 @@
 package app.garsator
 
-import app.task.TaskRunnable
-import dispatch.DispatchRunnable
 import com.google.gson.JsonObject
 
 /**
@@ -19,7 +17,7 @@ class FragmentBridgeHandler(val fragment: BucketListProfileFragment): BridgeActi
     }
 
     override fun moveToHotelPage(jsonObject: JsonObject) {
-        fragment.activity?.runOnUiThread(TaskRunnable(jsonObject, fragment, 16));
+        fragment.activity?.runOnUiThread(HotelProfileAction(jsonObject, fragment));
     }
 
     override fun onAiGarsatorTypeOne(jsonObject: JsonObject) {
@@ -27,7 +25,7 @@ class FragmentBridgeHandler(val fragment: BucketListProfileFragment): BridgeActi
     }
 
     override fun onAiGarsatorTypeTwo(jsonObject: JsonObject) {
-        fragment.activity?.runOnUiThread(DispatchRunnable(fragment, jsonObject, 18));
+        fragment.activity?.runOnUiThread(BucketListFinderAction(fragment, jsonObject));
     }
 
     override fun moveToTravelInfoPage(jsonObject: JsonObject) {

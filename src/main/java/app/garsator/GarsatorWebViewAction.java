@@ -10,14 +10,14 @@ import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust;
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity;
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorActivity;
 
-import app.json.JsonArray;
-import app.json.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import app.model.Garsator;
 
-import c2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jk.Logger2;
+import timber.log.Timber;
 
 /**
  * Behaviour depends on which constructor was used. Kind 0 opens a URL in a WebView, and kind 1
@@ -57,7 +57,7 @@ public final class GarsatorWebViewAction implements Runnable {
                 // A missing or non-string "url", or a fragment that is no longer attached
                 // (requireContext throws), is logged and dropped.
                 try {
-                    WebViewActivity.WebViewLauncher webViewLauncher = WebViewActivity.Companion;
+                    WebViewActivity.WebViewLauncher webViewLauncher = WebViewActivity.WebViewLauncher;
                     Context requireContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String url = jsonObject.get("url").getAsString();
@@ -65,7 +65,7 @@ public final class GarsatorWebViewAction implements Runnable {
                     WebViewActivity.WebViewLauncher.start(requireContext, url);
                     return;
                 } catch (Exception e) {
-                    Logger2.INSTANCE.error(e);
+                    Timber.e(e);
                     return;
                 }
             }
@@ -77,7 +77,7 @@ public final class GarsatorWebViewAction implements Runnable {
                 try {
                     // Reads the nested "garsator" string. A failure at any step of the chain throws
                     // and is logged below.
-                    String garsatorName = jsonObject.r("garsator").p().h().get("garsator").getAsString();
+                    String garsatorName = jsonObject.getAsJsonArray("garsator").get(0).getAsJsonObject().get("garsator").getAsString();
                     // A null name launches nothing and sends no tracking.
                     if (garsatorName != null) {
                         // Builds a filter garsator. For name "spa" this gives
@@ -91,18 +91,18 @@ public final class GarsatorWebViewAction implements Runnable {
                         jsonArray.add(garsatorItem);
                         garsatorJson.add("garsator", jsonArray);
                         Garsator garsator = new Garsator(garsatorJson, true);
-                        ZaldeLorActivity.Launcher launcher = ZaldeLorActivity.launcher;
+                        ZaldeLorActivity.Launcher launcher = ZaldeLorActivity.Launcher;
                         Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         launcher.start(requireContext, InquirySectionFactory.listOf(garsator));
-                        BucketListProfileFragment.Companion companion = BucketListProfileFragment.companion;
+                        BucketListProfileFragment.Companion companion = BucketListProfileFragment.Companion;
                         fragment.getViewModel();
                         // Tracking is sent only after the launch call returned without throwing.
                         MyTrackerAdjust.Keytalks.INSTANCE.aj_garsator_click(garsator.resolveName(), MyTrackerAdjust.Path.PROFILE);
                     }
                     return;
                 } catch (Exception e) {
-                    Logger2.INSTANCE.error(e);
+                    Timber.e(e);
                     return;
                 }
             }

@@ -19,11 +19,11 @@ import ui.base.BaseViewHolder
  * viewHolderAt is stored but never called here; clicks only use onItemClick.
  */
 internal class InquiryAdapter (
-  private val onItemClick : (position: Int, item: Inquiry) -> Unit,
-  private val viewHolderAt: (position: Int) -> InquiryViewHolder?,
+  val onItemClick : (position: Int, item: Inquiry) -> Unit,
+  val viewHolderAt: (position: Int) -> InquiryViewHolder?,
 ) : ListAdapter<Inquiry, InquiryAdapter.InquiryViewHolder>(diffCallback) {
   var selectedPosition = RecyclerView.NO_POSITION
-  private var lastClickedId = 0L
+  var lastClickedId = 0L
 
   class InquiryViewHolder(
     val binding: ViewholderInquiryBinding
@@ -85,6 +85,8 @@ internal class InquiryAdapter (
     }
     return viewHolder
   }
+
+  public override fun getItem(position: Int): Inquiry = super.getItem(position)
 
   override fun onBindViewHolder(
     holder: InquiryViewHolder,

@@ -441,7 +441,7 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
 
                 val data = value as Boolean?
                 with(SearchResultViewHolder) {
-                    owner.binding.isLoading = data
+                    owner.binding.setShowBadge(data)
                 }
             }
 

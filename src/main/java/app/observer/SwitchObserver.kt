@@ -41,7 +41,7 @@ import java.time.LocalDate
 import app.garsator.main.GarsatorMainFragment
 import adapter.GarsatorMainFinderAdapter
 import app.ui.adapter.ZaldeLorAdapter
-import keywordsearch.WishListSaleHAdFragment
+import app.ui.search2.KeywordSearchFragment as WishListSaleHAdFragment
 import searchadapter.KeywordSearchAdapter
 import app.misc.ConsumableValue
 import app.misc.KeyboardUtils
@@ -67,6 +67,14 @@ import app.webview.SignInWithWishDialogAction
 import app.webview.DismissDialogAction as WebViewDismissDialogAction
 import ui.wishlist2.WishListFragment
 import ui.wishlist.WishListAdapter
+import app.databinding.HotelCardBinding
+import app.databinding.KeywordSearchBinding4
+
+// The keyword search screen's result list, its scroll back to the top once a new list is applied
+// (as the result screen's keyword list does), and the hotel card's heart, under the names used below.
+private val KeywordSearchBinding4.rvKeywordSearch get() = resultList
+private fun WishListSaleHAdFragment.refresh() = binding.resultList.scrollToPosition(0)
+private val HotelCardBinding.ivWish get() = heartIcon
 
 /**
  * One observer class serves many screens. kind picks the branch, and target must be the exact

@@ -14,6 +14,9 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.map.PrireBexViewModel
 import ui.base.BaseViewHolder
 
+// The star-grade text, shown only for a hotel with a star rating, is the binding's priceText.
+private val HotelMapCardBinding.tvGrade get() = priceText
+
 /**
  * Both diffing and binding go through ListAdapter; hotelItems is a separate copy for callers that
  * need the whole list.
@@ -70,7 +73,7 @@ class HotelListAdapter(private val hotelsViewModel:PrireBexViewModel) : ListAdap
 
         override fun bind(hotel: Hotel) {
 
-            binding.hotel = hotel
+            binding.setHotel(hotel)
 
             // Null when the hotel has no rates, which leaves detail and position null as well.
             val minRate = hotel.rates.minByOrNull {
@@ -78,7 +81,7 @@ class HotelListAdapter(private val hotelsViewModel:PrireBexViewModel) : ListAdap
             }
 
             binding.detail = minRate
-            binding.position = binding.detail?.totalRate?.toInt()
+            binding.setPosition(binding.detail?.totalRate?.toInt())
             binding.tvGrade.text = PluralsFormatter.format(binding.tvGrade.context.resources, R.string.plurals_d_star, R.string.plurals_d_stars, hotel.starRating)
             // Applies the bindings now, before a recycled view is drawn with the previous hotel.
             binding.executePendingBindings()

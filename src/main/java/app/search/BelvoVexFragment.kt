@@ -180,5 +180,12 @@ class BelvoVexFragment : SearchFragmentBase<BelvoVexBinding>() {
     private fun onNavigation(event: SingleShotEvent){
     }
 
+    fun hideLoading() = belvoVexViewModel.hideLoading()
+
+    // The layout has no text view: the robot's guide line becomes the robot image's description.
+    fun setGuideText(text: String) {
+        binding.robotImage.contentDescription = text
+    }
+
     companion object
 }

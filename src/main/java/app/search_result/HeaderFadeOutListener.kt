@@ -11,9 +11,9 @@ class HeaderFadeOutListener(
      * All three views start fully transparent. End, cancel and repeat leave their alpha unchanged.
      */
     override fun onAnimationStart(animator: Animator) {
-        binding.firstAnimatedView.alpha = 0f
-        binding.secondAnimatedView.alpha = 0f
-        binding.thirdAnimatedView.alpha = 0f
+        binding.closeView.alpha = 0f
+        binding.firstIcon.alpha = 0f
+        binding.secondIcon.alpha = 0f
     }
 
     override fun onAnimationCancel(animator: Animator) {

@@ -10,14 +10,14 @@ class DeleteAllHistoryListener(
   private val activity: SearchResultKeywordSearchActivity
 ) : (View) -> Unit {
   override fun invoke(it: View) {
-    // No title. Confirming closes the dialog and then posts clearHistory; cancelling only closes
+    // No title. Confirming closes the dialog and then posts clearTrigger; cancelling only closes
     // it.
     showConfirmDialog(
       activity, null,
       activity.getString(R.string.search_are_you_sure_you_want_to_delete_all_search_history),
       { dialog->
         dialog.dismiss()
-        activity.viewModel.clearHistory.postEvent()
+        activity.viewModel.clearTrigger.postEvent()
       },
       DialogDismissSilentListener)
   }

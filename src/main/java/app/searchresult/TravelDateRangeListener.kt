@@ -10,7 +10,7 @@ class TravelDateRangeListener(
    * Same as TravelDateSelectedListener but leaves the calendar's scroll position alone.
    */
   override fun invoke(it: Pair<LocalDate?, LocalDate?>) {
-    activity.updateDateLabels(it)
-    activity.applyDateRange(it)
+    SearchResultTravelDateActivity.updateDateLabels(activity, it)
+    SearchResultTravelDateActivity.applyDateRange(activity, it)
   }
 }

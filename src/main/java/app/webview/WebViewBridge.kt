@@ -1,17 +1,10 @@
 package app.webview
 
-import actions.ActivityRunnable
-import androidx.activity.d_2
-import androidx.emoji2.text.k_2
 import app.webbridge.JsBridgeActions
-import com.amazonaws.mobile.client.a_2
 import com.google.gson.JsonObject
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
-import dispatch.DispatchRunnable
-import pages.MainPageRunnable
-import app.task.TaskRunnable
 import app.analytics.showToast
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -28,11 +21,11 @@ class WebViewBridge(
     }
 
     override fun dispatchSharedToApp(json: JsonObject) {
-        activity.runOnUiThread(TaskRunnable(activity, json, SHARE_DEEPLINK_TASK))
+        activity.runOnUiThread(WebViewShareAction(activity, json))
     }
 
     override fun closeWebview(json: JsonObject) {
-        activity.runOnUiThread(k_2(activity, 10))
+        activity.runOnUiThread { activity.finish() }
     }
 
     override fun openPaymentPage(json: JsonObject) {
@@ -48,11 +41,11 @@ class WebViewBridge(
     }
 
     override fun openSignInView(json: JsonObject) {
-        activity.runOnUiThread(ActivityRunnable(activity, 6))
+        activity.runOnUiThread(WebViewSignInAction(activity))
     }
 
     override fun openPhotoView(json: JsonObject) {
-        activity.runOnUiThread(a_2(activity, json, 16))
+        activity.runOnUiThread(WebViewPhotoAction(activity, json))
     }
 
     override fun cancelPaymentPage(json: JsonObject) {
@@ -65,19 +58,19 @@ class WebViewBridge(
     }
 
     override fun moveToMainPage(json: JsonObject) {
-        activity.runOnUiThread(MainPageRunnable(activity, 12))
+        activity.runOnUiThread { DeepLinkHandler.Main.MoveMain(activity) }
     }
 
     override fun moveBookingPage(json: JsonObject) {
-        activity.runOnUiThread(d_2(activity, 10))
+        activity.runOnUiThread(WebViewBookingAction(activity))
     }
 
     override fun openCalendarView(json: JsonObject) {
-        activity.runOnUiThread(DispatchRunnable(activity, json, 15))
+        activity.runOnUiThread(WebViewCalendarAction(activity, json))
     }
 
     override fun pushAdjustEvent(json: JsonObject) {
-        activity.runOnUiThread(DispatchRunnable(this, json, 14))
+        activity.runOnUiThread(WebViewAdjustEventAction(this, json))
     }
 
     fun trackAdjustEvent(json: JsonObject) {

@@ -30,7 +30,7 @@ public final class WebViewJsonLaunchAction implements Runnable {
             case 0:
                 try {
                     // The third argument is always null here.
-                    Intent intent = HistoryWebViewActivity.Companion.newIntent(activity, jsonObject.get("url").getAsString(), null);
+                    Intent intent = HistoryWebViewActivity.HistoryWebViewLauncher.createIntent(activity, jsonObject.get("url").getAsString(), null);
                     // Result launchers deliver the outcome back to this activity's callbacks, not
                     // to this action.
                     activity.historyLauncher.launch(intent);
@@ -40,7 +40,7 @@ public final class WebViewJsonLaunchAction implements Runnable {
                 return;
             default:
                 try {
-                    Intent intent = SearchResultRoomAndGuestActivity.Companion.newIntent(activity, jsonObject.get("rooms").getAsString());
+                    Intent intent = SearchResultRoomAndGuestActivity.RoomAndGuestIntentFactory.createIntent(activity, jsonObject.get("rooms").getAsString());
                     activity.roomAndGuestLauncher.launch(intent);
                 } catch (Exception e) {
                     Logger.instance.error(e);

@@ -6,7 +6,7 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search_result.filter.FilterViewModel
 import com.valrevo.staypia.ui.view.StaypiaRangeSliderView
 import app.model.UserRating
-import kotlin.math.rint
+import kotlin.math.round as rint
 import ui.base.BaseViewHolder
 
 class FilterPriceRangeViewHolder(
@@ -48,7 +48,7 @@ class FilterPriceRangeViewHolder(
             // The raw slider values are sent, paired with the range bounds from the most recently
             // bound data.
             override fun onRangeChangeFinished(minValue: Float, maxValue: Float) {
-                viewModel.userRatingRange.accept(
+                viewModel.userRatingSubject.onNext(
                     UserRating(
                         minValue,
                         maxValue,

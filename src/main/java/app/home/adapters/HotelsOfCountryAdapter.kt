@@ -35,7 +35,7 @@ class HotelsOfCountryAdapter(
 
         override fun bind(item: MainHotel) {
             binding.also {
-                it.item = item
+                it.setItem(item)
 
                 // toInt() truncates, so 4.5 shows as 4 and the plural form is chosen for 4. A null
                 // rating or review count leaves that text view unchanged.

@@ -11,6 +11,9 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.main.home.HomeViewModel
 import ui.base.BaseViewHolder
 
+// The close icon (iv_close, slot 3) stands in the binding's base class as iconView.
+private val ProfileImageBinding.ivClose get() = iconView
+
 /**
  * viewModel is public so that SearchClickAction can reach its query subject.
  */
@@ -33,13 +36,13 @@ class RecentSearchesAdapter(
             }
             ClickHelper.setClickListener(binding.ivClose, 0L) {
                 // A null searchQuery skips the callback.
-                binding.model?.searchQuery?.let(onSearchClick)
+                binding.model?.id?.let(onSearchClick)
             }
         }
 
         override fun bind(model: SearchHistoryData) {
             binding.also {
-                it.model = model
+                it.setModel(model)
                 it.executePendingBindings()
             }
         }

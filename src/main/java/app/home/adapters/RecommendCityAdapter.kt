@@ -14,6 +14,9 @@ import app.util.ClickHelper
 import com.valrevo.staypia.R
 import ui.base.BaseViewHolder
 
+// The binding's slot-3 text (tv_hotel_count) stands in its base class as nameText.
+private val ProfileImageBinding2.tvHotelCount get() = nameText
+
 class RecommendCityAdapter : ListAdapter<RecommendCity, RecommendCityAdapter.RecommendCityViewHolder>(
     DIFF_CALLBACK
 ) {

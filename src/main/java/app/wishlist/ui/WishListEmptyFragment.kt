@@ -2,7 +2,7 @@ package app.wishlist.ui
 
 import android.os.Bundle
 import android.view.View
-import app.databinding.ItemBinding
+import app.databinding.WishlistEmptyBinding as ItemBinding
 import com.valrevo.staypia.R
 import ui.base.BaseFragment
 

@@ -3,7 +3,7 @@ package com.valrevo.staypia.ui.error
 import android.os.Bundle
 import ui.base.BaseActivity
 import com.valrevo.staypia.R
-import databinding.ActivityNetworkErrorBinding
+import app.databinding.NetworkErrorActivityBinding as ActivityNetworkErrorBinding
 import app.analytics.ViewUtils as ToastUtils
 
 class NetworkErrorActivity : BaseActivity<ActivityNetworkErrorBinding>(R.layout.activity_network_error) {

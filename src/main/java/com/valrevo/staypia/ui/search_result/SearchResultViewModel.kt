@@ -41,6 +41,11 @@ import app.sort.SortOption
 import app.prirebex.SearchParams
 import app.data.mapping.WishHotelRepository
 import app.search_result.SearchResultEventHandler
+import app.search_result.DateLabelFormatter
+import app.search_result.DateRangeLabelFormatter
+import app.search_result.DateRangeObserver
+import app.prirebex.PrireBexDateRangeObserver
+import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 class SearchResultViewModel(
@@ -102,7 +107,7 @@ class SearchResultViewModel(
 
     val newSearchSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
     @JvmField val sortOptionsSubject: BehaviorSubject<SortOption> = BehaviorSubject.createDefault(sortOptions.first())
-    val pageSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+    @JvmField val pageSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
     val hotelSelectionSubject: PublishSubject<Pair<Hotel, Rate>> = PublishSubject.create()
     val hotelSubject: PublishSubject<Hotel> = PublishSubject.create()
     val searchTextSubject: PublishSubject<String> = PublishSubject.create()
@@ -176,6 +181,15 @@ class SearchResultViewModel(
             val other = checkIn
             if (text != null && other != null) value = Pair(other, text)
         }
+    }
+
+    // The search bar's travel-date label, "check-in - check-out" in the localized month-day form,
+    // published once both dates are known
+    val travelDateLabel: MediatorLiveData<String> = MediatorLiveData<String>().apply {
+        val checkIn = Ref.ObjectRef<String>()
+        val checkOut = Ref.ObjectRef<String>()
+        addSource(checkInDate.map(DateLabelFormatter(this@SearchResultViewModel)::apply), DateRangeObserver(checkIn, checkOut, this))
+        addSource(checkOutDate.map(DateRangeLabelFormatter(this@SearchResultViewModel)::apply), PrireBexDateRangeObserver(checkOut, checkIn, this, 0))
     }
 
     @JvmField val refreshState: MutableLiveData<Any> = MutableLiveData()

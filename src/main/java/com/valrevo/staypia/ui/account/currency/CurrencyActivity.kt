@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.valrevo.staypia.R
 import app.currency.CurrencyActivityBase
-import app.databinding.RecyclerToolbarBinding
+import app.databinding.CurrencyBinding as RecyclerToolbarBinding
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.model.CurrencyCode
 import app.analytics.setupToolbar

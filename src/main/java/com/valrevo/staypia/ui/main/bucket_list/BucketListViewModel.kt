@@ -8,9 +8,11 @@ import app.main.bucketlist.PlaceSelection
 import app.misc.AppSchedulers
 import app.misc.ConsumableValue
 import app.model.IxdeVoResult
+import app.model.NationInfo
 import app.network.ApiState
 import feed.ServiceRepository
 import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import usecase.SearchUseCase
 import ui.base.BaseViewModel
 
@@ -61,6 +63,16 @@ class BucketListViewModel(val repository: ServiceRepository, val searchUseCase: 
 
     fun setPagingEnabled(enabled: Boolean) {
         pagingEnabled.value = enabled
+    }
+
+    /**
+     * Looks up the nation and city of a hotel opened from the profile page, for its hotel-detail
+     * tracking; the callback gets them once they arrive.
+     */
+    fun requestNation(hotelId: String, callback: (NationInfo) -> Unit) {
+        getDisposables() += searchUseCase.fetchNation(hotelId)
+            .observeOn(AppSchedulers.mainScheduler)
+            .subscribe({ callback(it) }, RxJavaPlugins::onError)
     }
 
     /**

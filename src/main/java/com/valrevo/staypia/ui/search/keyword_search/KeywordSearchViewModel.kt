@@ -36,7 +36,7 @@ class KeywordSearchViewModel(
      * Seeded with "" so the history list shows before any typing. Retry reads the current value
      * from here.
      */
-    val queryInput: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    @JvmField val queryInput: BehaviorSubject<String> = BehaviorSubject.createDefault("")
 
     //region Inputs
     val clearTrigger: PublishSubject<Any> = PublishSubject.create()
@@ -47,7 +47,7 @@ class KeywordSearchViewModel(
     //endregion
 
     //region Outputs
-    val keywordLiveData = MutableLiveData<String>()
+    @JvmField val keywordLiveData = MutableLiveData<String>()
     val keywordList = MutableLiveData<List<KeywordItem>>()
     val navigateEvent = MutableLiveData<ConsumableValue<Any>>()
     val toastEvent = MutableLiveData<ConsumableValue<Any>>()

@@ -19,7 +19,7 @@ import app.observer.SwitchObserver
 import app.signin.policy.TaggedObserver
 import searchadapter.KeywordSearchAdapter
 import app.searchresult.BaseSearchResultKeywordActivity
-import spacing.ItemSpacingDecoration
+import itemdecoration.GridSpacingItemDecoration as ItemSpacingDecoration
 
 class SearchResultKeywordSearchActivity : BaseSearchResultKeywordActivity<KeywordSearchActivityBinding>() {
 
@@ -39,8 +39,8 @@ class SearchResultKeywordSearchActivity : BaseSearchResultKeywordActivity<Keywor
         val endDateTime = LocalDate.now().plusDays(1)
         val numberOfGuest = "2"
 
-        val mapInput: SearchParams.SimpleSearchParams =
-            SearchParams.SimpleSearchParams(
+        val mapInput: SearchParams.Default =
+            SearchParams.Default(
                 hotelLabel,
                 startDateTime.plusDays(15), endDateTime.plusDays(15),
                 numberOfGuest
@@ -60,7 +60,7 @@ class SearchResultKeywordSearchActivity : BaseSearchResultKeywordActivity<Keywor
             // Without a lifecycle owner, LiveData used in the layout's binding expressions would
             // not update the views.
             lifecycleOwner = this@SearchResultKeywordSearchActivity
-            vModel = viewModel
+            setViewModel(this@SearchResultKeywordSearchActivity.viewModel)
             activity = this@SearchResultKeywordSearchActivity
         }
         binding.resultList.apply {

@@ -95,7 +95,7 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding3>() {
      * On RESULT_OK the child's data is passed up to this screen's caller and the screen closes;
      * other result codes leave the page open.
      */
-    private val launcherOne = registerForActivityResult(
+    @JvmField val launcherOne = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { activityResult ->
         if (activityResult.resultCode == RESULT_OK) {
@@ -107,7 +107,7 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding3>() {
     /**
      * On RESULT_OK the screen stays open. The page is reloaded and the current user fetched again.
      */
-    private val launcherTwo = registerForActivityResult(
+    @JvmField val historyLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { actResult ->
         if (actResult.resultCode == RESULT_OK) {
@@ -120,7 +120,7 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding3>() {
      * On RESULT_OK this screen starts itself again with its own intent, then finishes with
      * RESULT_OK and no data.
      */
-    private val launcherThree = registerForActivityResult(
+    @JvmField val roomAndGuestLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { activityResult ->
         if (activityResult.resultCode == RESULT_OK) {
