@@ -27,7 +27,7 @@ class BelvoVexFragment : BelvoVexBaseFragment<RecommendedCitiesBindingBase>() {
     val recommendedViewModel by viewModels<BelvoVexCitiesViewModel>()
     val searchViewModel by activityViewModels<SearchViewModel>()
 
-    private var refreshTimer: Disposable? = null
+    @JvmField var refreshTimer: Disposable? = null
 
     @Suppress("DEPRECATION")
     fun updateTabStyle(tab: TabLayout.Tab, isSelected: Boolean) {

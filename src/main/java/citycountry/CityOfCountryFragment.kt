@@ -30,7 +30,7 @@ class CityOfCountryFragment :
     var isHidden: (() -> Boolean)? = null
     private var selectedIndex = 0
     private set
-    private lateinit var cityOfCountry: CityOfCountry
+    lateinit var cityOfCountry: CityOfCountry
     private var ticker: Disposable? = null
     private var priceAnimator: AnimatorSet? = null
     private val priceViews by lazy { arrayOf<View>(binding.clTopPrice, binding.llSecondPrice, binding.llThirdPrice, binding.llFourthPrice) }
@@ -168,4 +168,6 @@ class CityOfCountryFragment :
         ClickHelper.setClickListener(binding.root, 0L) { onCityClick?.invoke(cityOfCountry, selectedIndex) }
         binding.executePendingBindings()
     }
+
+    companion object
 }

@@ -10,7 +10,7 @@ import ui.base.BaseViewHolder
 
 class ReservationSelectViewHolder(
     private val binding: CardListItemBindingBase,
-    private val viewModel: SyleTorListViewModel
+    @JvmField val viewModel: SyleTorListViewModel
 ) :
     BaseViewHolder<CardListItemBindingBase, SyleTorItem.Contents>(binding) {
 
@@ -35,7 +35,7 @@ class ReservationSelectViewHolder(
     /**
      * Every property is set for both states, because a reused card may arrive styled as selected.
      */
-    private fun applySelectedStyle(data: SyleTorItem.Contents) {
+    fun applySelectedStyle(data: SyleTorItem.Contents) {
         val context = binding.root.context
 
         binding.card.setStrokeColor(

@@ -6,7 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // By name: MergedDataBinderMapper loads the app's mapper on the first lookup it can't answer.
-    addMapper("com.valrevo.staypia.DataBinderMapperImpl");
+    addMapper(new com.valrevo.staypia.DataBinderMapperImpl());
   }
 }

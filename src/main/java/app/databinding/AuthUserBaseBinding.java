@@ -18,9 +18,9 @@ public abstract class AuthUserBaseBinding extends ViewDataBinding {
     public final MaterialButton signInButton;
     public final AppCompatImageView profileImage;
 
-    public AuthUser mAuthUser;
+    public AuthUser authUser;
 
-    public HomeFragment mAuthState;
+    public HomeFragment authState;
 
     public AuthUserBaseBinding(Object bindingComponent, View root, MaterialButton signInButton, AppCompatImageView profileImage) {
         super(bindingComponent, root, 0);

@@ -154,7 +154,7 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
      */
     @Override
     public final void setCity(BelvoVexFragment City) {
-        this.searchViewModel = City;
+        this.mCity = City;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -167,7 +167,7 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
      */
     @Override
     public final void setViewModel(BelvoVexCitiesViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
@@ -182,7 +182,7 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BelvoVexCitiesViewModel viewModel = this.viewModel;
+        BelvoVexCitiesViewModel viewModel = this.mViewModel;
         LiveData viewModelCitiesWithPosition = null;
         boolean viewModelCitiesWithPositionNull = false;
         Object viewModelCitiesWithPositionGet = null;
@@ -221,7 +221,7 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
      */
     @Override
     public final void onItemSelected(int sourceId) {
-        BelvoVexFragment searchViewModel = this.searchViewModel;
+        BelvoVexFragment searchViewModel = this.mCity;
         // searchViewModel != null
         boolean searchViewModelJavaLangObjectNull = false;
 
@@ -229,14 +229,14 @@ public final class BelvoVexCitiesBinding extends RecommendedCitiesBindingBase im
             case 1: {
                 searchViewModelJavaLangObjectNull = (searchViewModel) != (null);
                 if (searchViewModelJavaLangObjectNull) {
-                    ((SearchViewModel) (searchViewModel.searchViewModel.getValue())).clearSearch();
+                    ((SearchViewModel) (searchViewModel.getSearchViewModel())).clearSearch();
                 }
                 break;
             }
             case 2: {
                 searchViewModelJavaLangObjectNull = (searchViewModel) != (null);
                 if (searchViewModelJavaLangObjectNull) {
-                    ((SearchViewModel) (searchViewModel.searchViewModel.getValue())).getToastEvent().setValue(new ConsumableValue<>(new Object()));
+                    ((SearchViewModel) (searchViewModel.getSearchViewModel())).getToastEvent().setValue(new ConsumableValue<>(new Object()));
                 }
                 break;
             }

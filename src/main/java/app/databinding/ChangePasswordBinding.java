@@ -239,7 +239,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
             if ((dirtyFlags & 97L) != 0L) {
                 if (viewModel1 != null) {
                     // read viewModel.loadingState
-                    viewModelLoadingState = viewModel1.loadingState;
+                    viewModelLoadingState = viewModel1.getLoadingState();
                 }
                 // With no view model this registers null, so slot 0 stops observing the previous
                 // view model's data.
@@ -251,7 +251,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
             if ((dirtyFlags & 98L) != 0L) {
                 if (viewModel1 != null) {
                     // read viewModel.currentPasswordError
-                    viewModelCurrentPasswordError = viewModel1.currentPasswordError;
+                    viewModelCurrentPasswordError = viewModel1.getCurrentPasswordError();
                 }
                 updateLiveDataRegistration(1, viewModelCurrentPasswordError);
 
@@ -262,7 +262,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
             if ((dirtyFlags & 100L) != 0L) {
                 if (viewModel1 != null) {
                     // read viewModel.confirmPasswordError
-                    viewModelConfirmPasswordError = viewModel1.confirmPasswordError;
+                    viewModelConfirmPasswordError = viewModel1.getConfirmPasswordError();
                 }
                 updateLiveDataRegistration(2, viewModelConfirmPasswordError);
 
@@ -273,7 +273,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
             if ((dirtyFlags & 104L) != 0L) {
                 if (viewModel1 != null) {
                     // read viewModel.newPasswordError
-                    viewModelNewPasswordError = viewModel1.newPasswordError;
+                    viewModelNewPasswordError = viewModel1.getNewPasswordError();
                 }
                 updateLiveDataRegistration(3, viewModelNewPasswordError);
 
@@ -284,7 +284,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
             if ((dirtyFlags & 112L) != 0L) {
                 if (viewModel1 != null) {
                     // read viewModel.submitEnabled
-                    viewModelSubmitEnabled = viewModel1.submitEnabled;
+                    viewModelSubmitEnabled = viewModel1.getSubmitEnabled();
                 }
                 updateLiveDataRegistration(4, viewModelSubmitEnabled);
 
@@ -328,7 +328,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
         viewModelIsNull = (viewModel) != (null);
         if (viewModelIsNull) {
             MyTracker.MyPage.INSTANCE.click_account_change_password_save();
-            BindingAdapters.trigger(viewModel.saveEvent);
+            BindingAdapters.trigger(viewModel.getSubmitClick());
         }
     }
 
@@ -345,15 +345,15 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
         if (viewModelIsNull) {
             switch(sourceId) {
                 case 1: {
-                    viewModel.currentPassword.onNext(callbackArg_0.toString());
+                    viewModel.getCurrentPassword().onNext(callbackArg_0.toString());
                     break;
                 }
                 case 2: {
-                    viewModel.newPassword.onNext(callbackArg_0.toString());
+                    viewModel.getNewPassword().onNext(callbackArg_0.toString());
                     break;
                 }
                 case 3: {
-                    viewModel.confirmNewPassword.onNext(callbackArg_0.toString());
+                    viewModel.getConfirmPassword().onNext(callbackArg_0.toString());
                     break;
                 }
             }

@@ -25,7 +25,7 @@ public abstract class ChangePasswordBindingBase extends ViewDataBinding {
     public final AppCompatTextView currentPasswordLabel;
     public final AppCompatTextView newPasswordLabel;
     public final AppCompatTextView confirmPasswordLabel;
-    public ChangePasswordViewModel mViewModel;
+    public ChangePasswordViewModel viewModel;
 
     public ChangePasswordBindingBase(Object _bindingComponent, View _root,
             MaterialButton submitButton, TextInputEditText currentPasswordInput,

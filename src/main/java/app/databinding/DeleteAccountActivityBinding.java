@@ -481,7 +481,7 @@ public final class DeleteAccountActivityBinding extends DeleteAccountBinding imp
     }
 
     @Override
-    public final void setActivity() {}
+    public final void bindHost() {}
 
 
     public final ItemClickListener callback6;

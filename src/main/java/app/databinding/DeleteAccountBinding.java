@@ -58,7 +58,7 @@ public abstract class DeleteAccountBinding extends ViewDataBinding {
   /**
    * The view model stays null until one is assigned.
    */
-  public DeleteAccountViewModel mViewModel;
+  public DeleteAccountViewModel viewModel;
 
   public DeleteAccountBinding(Object _bindingComponent, View _root,
       LoadingButton firstButton, LoadingButton secondButton, LoadingButton thirdButton,

@@ -195,7 +195,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
 
                     if (viewModel != null) {
                         // read viewModel.nicknameLiveData
-                        viewModelNicknameLiveData = viewModel.nicknameLiveData;
+                        viewModelNicknameLiveData = viewModel.getNicknameLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelNicknameLiveData);
 
@@ -229,7 +229,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
             TextInputBindingAdapter.setErrorText(this.inputLayout, this.inputLayout.getResources().getString(R.string.edit_profile_please_enter_a_valid_phone_number), viewModelEnabledLiveDataGet);
         }
         if ((dirtyFlags & 28L) != 0L) {
-            BookingSession.bindText(this.inputEditText, viewModelNicknameLiveDataGet);
+            TextViewBindingAdapter.setText(this.inputEditText, viewModelNicknameLiveDataGet);
         }
         if ((dirtyFlags & 25L) != 0L) {
             TextViewBindingAdapter.setText(this.labelText, viewModelMessageLiveDataGet);
@@ -264,7 +264,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.phoneNumber.onNext(callbackArg_0.toString());
+            viewModel.getNicknameSubject().onNext(callbackArg_0.toString());
         }
     }
 }

@@ -29,7 +29,6 @@ import app.binding.TextInputBindingAdapter;
 import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
 import app.binding.VisibilityBindingAdapter;
-import booking.BookingSession;
 
 public final class EditProfileBinding3 extends EditProfileBinding2 implements TextChangeListener.TextChangeOwner, ItemClickListener.ItemClickOwner {
 
@@ -472,20 +471,20 @@ public final class EditProfileBinding3 extends EditProfileBinding2 implements Te
                     view.getResources().getString( R.string.edit_profile_please_enter_a_valid_email_address), valid);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            BookingSession.setTextIfChanged(this.birthInput, firstName);
+            TextViewBindingAdapter.setText(this.birthInput, firstName);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            BookingSession.setTextIfChanged(this.phoneInput, lastName);
+            TextViewBindingAdapter.setText(this.phoneInput, lastName);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            BookingSession.setTextIfChanged(this.nicknameInput, nickname);
+            TextViewBindingAdapter.setText(this.nicknameInput, nickname);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, countryName);
         }
         // The included layout is brought up to date in the same pass. This is the only work done
         // when just bit 0x100 was dirty.
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
     // callback impls
     @Override
@@ -507,7 +506,7 @@ public final class EditProfileBinding3 extends EditProfileBinding2 implements Te
                 // read MyTracker.MyPage.click_account_edit_profile_save()
                 MyTracker.MyPage.INSTANCE.click_account_edit_profile_save();
                 // read viewModel.refreshTrigger.emit(new Object())
-                viewModel.getRefreshTrigger().emit(new Object());
+                viewModel.getRefreshTrigger().onNext(new Object());
             }
         }
     }
@@ -526,15 +525,15 @@ public final class EditProfileBinding3 extends EditProfileBinding2 implements Te
         if (viewModelJavaLangObjectNull) {
             if((flag) == (2)) {
                 // read viewModel.lastNameSubject.emit(value.toString())
-                viewModel.getLastNameSubject().emit(value.toString());
+                viewModel.getLastNameSubject().onNext(value.toString());
             }
             else if((flag) == (1)) {
                 // read viewModel.firstNameSubject.emit(value.toString())
-                viewModel.getFirstNameSubject().emit(value.toString());
+                viewModel.getFirstNameSubject().onNext(value.toString());
             }
             else if((flag) == (4)) {
                 // read viewModel.websiteSubject.emit(value.toString())
-                viewModel.getWebsiteSubject().emit(value.toString());
+                viewModel.getWebsiteSubject().onNext(value.toString());
             }
         }
     }

@@ -18,7 +18,7 @@ public abstract class EditProfileBindingBase extends ViewDataBinding {
     public final TextInputEditText inputEditText;
     public final NonErrorPaddingTextInputLayout inputLayout;
     public final AppCompatTextView labelText;
-    public EditProfileViewModel mViewModel;
+    public EditProfileViewModel viewModel;
 
     public EditProfileBindingBase(Object _bindingComponent, View _root,
             MaterialCardView cardView, TextInputEditText inputEditText,

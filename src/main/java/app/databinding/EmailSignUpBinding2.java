@@ -191,7 +191,7 @@ public final class EmailSignUpBinding2 extends EmailSignUpBinding implements Tex
         EmailSignUpViewModel emailSignUpViewModel = this.viewModel;
         // Text typed before a view model is set is dropped.
         if (emailSignUpViewModel != null) {
-            emailSignUpViewModel.emailInput.setValue(charSequence.toString());
+            emailSignUpViewModel.emailInput.onNext(charSequence.toString());
         }
     }
 
@@ -256,7 +256,7 @@ public final class EmailSignUpBinding2 extends EmailSignUpBinding implements Tex
             }
             if ((j & 88) != 0) {
                 if (emailSignUpViewModel != null) {
-                    liveData = emailSignUpViewModel.loadingState;
+                    liveData = emailSignUpViewModel.getLoadingState();
                 } else {
                     liveData = null;
                 }

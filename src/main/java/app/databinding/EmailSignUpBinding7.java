@@ -198,7 +198,7 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
 
             if (viewModel != null) {
                 // read viewModel.passwordMismatchError
-                viewModelPasswordMismatchError = viewModel.passwordMismatchError;
+                viewModelPasswordMismatchError = viewModel.signUpEnabledState;
             }
         // A null argument drops the observer left on an earlier view model's LiveData.
         updateLiveDataRegistration(0, viewModelPasswordMismatchError);
@@ -212,7 +212,7 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
 
             if (viewModel != null) {
                 // read viewModel.passwordFormatError
-                viewModelPasswordFormatError = viewModel.passwordFormatError;
+                viewModelPasswordFormatError = viewModel.termsErrorState;
             }
         updateLiveDataRegistration(1, viewModelPasswordFormatError);
 
@@ -241,7 +241,7 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
 
             if (viewModel != null) {
                 // read viewModel.loadingState
-                viewModelLoadingState = viewModel.loadingState;
+                viewModelLoadingState = viewModel.getLoadingState();
             }
         updateLiveDataRegistration(2, viewModelLoadingState);
 
@@ -316,7 +316,7 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
         boolean viewModelNotNull2 = ((position == 2))?(viewModel) != (null):false;
         if(viewModelNotNull2) {
             EmailSignUpViewModel viewModel3 = viewModel;
-            viewModel3.confirmPasswordText.onNext(charSequence.toString());
+            viewModel3.emailText.onNext(charSequence.toString());
         }
   }
   @Override

@@ -62,7 +62,7 @@ public final class FeatureCheckBinding extends FilterCheckBinding implements Ite
 
     @Override
     public final void setViewModel(FilterViewModel filterViewModel) {
-        this.mViewModel = filterViewModel;
+        this.viewModel = filterViewModel;
         synchronized (this) {
             // Bit 1 is in no mask of executeBindings. The view model is read only when a click
             // happens, so changing it alone redraws nothing.
@@ -89,12 +89,12 @@ public final class FeatureCheckBinding extends FilterCheckBinding implements Ite
 
     @Override
     public final void onItemSelected(int i) {
-        FilterViewModel filterViewModel = this.mViewModel;
+        FilterViewModel filterViewModel = this.viewModel;
         Facility facility = this.mOption;
         // The view model and option are read at click time, so the latest ones are used. A null
         // option is still posted.
         if (filterViewModel != null) {
-            filterViewModel.featureClicks.setValue(facility);
+            filterViewModel.getFacilitySubject().onNext(facility);
         }
     }
 

@@ -69,7 +69,7 @@ public final class FilterActivityBindingImpl extends FilterActivityBinding imple
             if ((dirty & 0x15L) != 0x0L) {
                 LiveData itemsData = null;
                 if (viewModel != null) {
-                    itemsData = viewModel.filterItems;
+                    itemsData = viewModel.getItemsLiveData();
                 }
                 // This re-registers slot 0 on every pass, so a new view model's LiveData replaces
                 // the old observer. A null value removes the observer.
@@ -85,7 +85,7 @@ public final class FilterActivityBindingImpl extends FilterActivityBinding imple
             if ((dirty & 0x16L) != 0x0L) {
                 LiveData enabledData = null;
                 if (viewModel != null) {
-                    enabledData = Transformations.distinctUntilChanged(viewModel.resetEnabled);
+                    enabledData = Transformations.distinctUntilChanged(viewModel.getResetEnabled());
                 }
                 this.updateLiveDataRegistration(1, enabledData);
                 // safeUnbox maps a null Boolean to false. A missing view model or an unset value
@@ -199,14 +199,14 @@ public final class FilterActivityBindingImpl extends FilterActivityBinding imple
                 if (n == 3) {
                     final FilterViewModel viewModel = super.viewModel;
                     if (viewModel != null) {
-                        EventPoster.postEvent(viewModel.resetClickEvent);
+                        EventPoster.postEvent(viewModel.getResetSubject());
                     }
                 }
             }
             else {
                 final FilterViewModel viewModel = super.viewModel;
                 if (viewModel != null) {
-                    viewModel.applyClickEvent.onNext(new Object());
+                    viewModel.getApplySubject().onNext(new Object());
                 }
             }
         }

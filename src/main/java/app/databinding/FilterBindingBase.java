@@ -13,8 +13,8 @@ import com.valrevo.staypia.ui.search_result.filter.FilterViewModel;
  */
 public abstract class FilterBindingBase extends ViewDataBinding {
     public final AppCompatCheckedTextView checkedTextView;
-    public PropertyType mItem;
-    public FilterViewModel mViewModel;
+    public PropertyType filterItem;
+    public FilterViewModel viewModel;
 
     public FilterBindingBase(Object _bindingComponent, View _root,
             AppCompatCheckedTextView checkedTextView) {

@@ -13,7 +13,7 @@ public abstract class FilterCheckBinding extends ViewDataBinding {
     @androidx.annotation.Nullable
     public com.valrevo.staypia.ui.search_result.filter.FilterViewModel viewModel;
     @androidx.annotation.Nullable
-    public app.model.Facility option;
+    public app.model.Facility mOption;
     public final AppCompatCheckedTextView checkedText;
 
     public FilterCheckBinding(Object _bindingComponent, View _root, AppCompatCheckedTextView checkedText) {
@@ -22,6 +22,11 @@ public abstract class FilterCheckBinding extends ViewDataBinding {
     }
 
     public abstract void setOption(app.model.Facility option);
+
+    @androidx.annotation.Nullable
+    public app.model.Facility getOption() {
+        return mOption;
+    }
 
     public abstract void setViewModel(com.valrevo.staypia.ui.search_result.filter.FilterViewModel viewModel);
 }

@@ -129,7 +129,7 @@ public final class FilterItemBinding extends FilterBindingBase implements ItemCl
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.selectedType.onNext(filterItem);
+            viewModel.getPropertyTypeSubject().onNext(filterItem);
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class FindPasswordBinding3 extends ViewDataBinding {
 
   public final MaterialToolbar toolbar;
 
-  public FindPasswordViewModel mViewModel;
+  public FindPasswordViewModel viewModel;
 
   public FindPasswordBinding3(Object _bindingComponent, View _root,
       LoadingButton submitButton, EventBlockingView eventBlocker, TextInputEditText emailInput,

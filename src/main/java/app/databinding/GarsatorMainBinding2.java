@@ -106,7 +106,7 @@ public final class GarsatorMainBinding2 extends GarsatorMainBinding implements I
 
     @Override
     public final void setPresenter(GarsatorMainFragment Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public final class GarsatorMainBinding2 extends GarsatorMainBinding implements I
     }
     @Override
     public final void setViewModel(GarsatorMainViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -198,7 +198,7 @@ public final class GarsatorMainBinding2 extends GarsatorMainBinding implements I
                 FenmeFenActivity.Companion companion = FenmeFenActivity.Companion;
                 Context context = presenter.requireContext();
                 companion.start(context, FenmeFenActivity.FinderType.Default.INSTANCE);
-                ((GarsatorMainBinding) presenter.getBinding()).browseWindow.postDelayed(new androidx.emoji2.text.k_2(presenter, 12), 300L);
+                ((GarsatorMainBinding) presenter.getBinding()).browseWindow.postDelayed(presenter::endSearch, 300L);
         }
     }
     /**

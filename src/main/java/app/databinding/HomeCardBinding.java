@@ -101,12 +101,12 @@ public final class HomeCardBinding extends ButtonCardBinding {
     long dirtyFlagsOrZeroIfReused = (dirtyFlags & 3);
     if (dirtyFlagsOrZeroIfReused != 0) {
       if (item != null) {
-        itemDestinationNameString = item.destinationName;
-        itemPriceString = item.price;
-        itemImageUrlString = item.imageUrl;
-        itemTitleString = item.title;
-        itemNoteString = item.note;
-        itemSubtitleString = item.subtitle;
+        itemDestinationNameString = item.getCity();
+        itemPriceString = item.getLikes();
+        itemImageUrlString = item.getFeedImageUrl();
+        itemTitleString = item.getFeedContent();
+        itemNoteString = item.getInfluencerId();
+        itemSubtitleString = item.getFollowers();
       }
       // This runs even when item is null. A null destination name is still passed as the format
       // argument.

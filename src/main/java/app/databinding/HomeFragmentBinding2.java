@@ -433,7 +433,7 @@ public final class HomeFragmentBinding2 extends HomeBinding2 implements ItemClic
 
                 if (viewModel != null) {
                     // read viewModel.hotelsLiveData
-                    viewModelHotelsLiveData = viewModel.getHotelsLiveData();
+                    viewModelHotelsLiveData = viewModel.getRecommendations();
                 }
             // This runs even when viewModel is null. Registering null drops the previous observer,
             // so an old view model stops driving this layout.
@@ -453,7 +453,7 @@ public final class HomeFragmentBinding2 extends HomeBinding2 implements ItemClic
 
                 if (viewModel != null) {
                     // read viewModel.recentSearches
-                    viewModelRecentSearches = viewModel.getRecentSearches();
+                    viewModelRecentSearches = viewModel.getCityOfCountry();
                 }
             updateLiveDataRegistration(4, viewModelRecentSearches);
 
@@ -471,7 +471,7 @@ public final class HomeFragmentBinding2 extends HomeBinding2 implements ItemClic
 
                 if (viewModel != null) {
                     // read viewModel.recentSearchesSubject
-                    viewModelRecentSearchesSubject = viewModel.getRecentSearchesSubject();
+                    viewModelRecentSearchesSubject = viewModel.getMainContents();
                 }
             updateLiveDataRegistration(6, viewModelRecentSearchesSubject);
 
@@ -490,7 +490,7 @@ public final class HomeFragmentBinding2 extends HomeBinding2 implements ItemClic
 
                 if (viewModel != null) {
                     // read viewModel.recommendedCities
-                    viewModelRecommendedCities = viewModel.getRecommendedCities();
+                    viewModelRecommendedCities = viewModel.getRecentSearches();
                 }
             updateLiveDataRegistration(7, viewModelRecommendedCities);
 
@@ -508,7 +508,7 @@ public final class HomeFragmentBinding2 extends HomeBinding2 implements ItemClic
 
                 if (viewModel != null) {
                     // read viewModel.influencers
-                    viewModelInfluencers = viewModel.getInfluencers();
+                    viewModelInfluencers = viewModel.trendingHotels;
                 }
             updateLiveDataRegistration(10, viewModelInfluencers);
 
@@ -532,7 +532,7 @@ public final class HomeFragmentBinding2 extends HomeBinding2 implements ItemClic
 
                 if (viewModel != null) {
                     // read viewModel.influencerReviews
-                    viewModelInfluencerReviews = viewModel.getInfluencerReviews();
+                    viewModelInfluencerReviews = viewModel.getReviews();
                 }
             updateLiveDataRegistration(11, viewModelInfluencerReviews);
 
@@ -592,13 +592,13 @@ public final class HomeFragmentBinding2 extends HomeBinding2 implements ItemClic
     }
     // These calls run on every pass, after the values above are pushed, so the includes bind with
     // this pass's values. Each include's own flags decide whether it does any work.
-    partialHomeSkeleton.executePendingBindings();
-    sectionA.executePendingBindings();
-    sectionC.executePendingBindings();
-    sectionD.executePendingBindings();
-    sectionB.executePendingBindings();
-    sectionE.executePendingBindings();
-    sectionF.executePendingBindings();
+    executeBindingsOn(partialHomeSkeleton);
+    executeBindingsOn(sectionA);
+    executeBindingsOn(sectionC);
+    executeBindingsOn(sectionD);
+    executeBindingsOn(sectionB);
+    executeBindingsOn(sectionE);
+    executeBindingsOn(sectionF);
   }
 
   @Override
@@ -628,7 +628,7 @@ public final class HomeFragmentBinding2 extends HomeBinding2 implements ItemClic
       stateJavaLangObjectNull1 = (state1) != (null);
       if (stateJavaLangObjectNull1) {
 
-        WebViewActivity.Companion.start(state1.requireContext(), WebUrl.COMPANY.getUrl());
+        WebViewActivity.WebViewLauncher.start(state1.requireContext(), WebUrl.COMPANY.getUrl());
       }
       break;
     }

@@ -112,7 +112,7 @@ public final class HomeRecentSearchesBinding extends HomeBinding4 implements Ite
             if ((flags & 0xdL) != 0) {
                 LiveData<? extends List<?>> liveData = null;
                 if (vm != null) {
-                    liveData = vm.recommendedCities;
+                    liveData = vm.getRecentSearches();
                 }
                 // Slot 0 matches case 0 in onFieldChange. A null view model drops the previous
                 // registration.
@@ -158,8 +158,8 @@ public final class HomeRecentSearchesBinding extends HomeBinding4 implements Ite
                     null,
                     message,
                     new ClearSearchesDialogListener(fragment),
-                    DismissDialogListener.INSTANCE,
-                    null);
+                    null,
+                    DismissDialogListener.INSTANCE);
         }
     }
 

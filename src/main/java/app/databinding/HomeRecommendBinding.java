@@ -60,7 +60,7 @@ public final class HomeRecommendBinding extends HomeBinding5 {
         if (hotelsFlags != 0L) {
             LiveData hotelsLiveData;
             if (viewModel != null) {
-                hotelsLiveData = viewModel.hotelsLiveData;
+                hotelsLiveData = viewModel.getRecommendations();
             } else {
                 hotelsLiveData = null;
             }

@@ -11,7 +11,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.HotelItem;
-import app.model.TrendingHotels;
+import app.model.MainHotel;
+import app.model.HotelOfCountry;
 
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.main.home.HomeViewModel;
@@ -89,12 +90,12 @@ public final class HomeTrendingHotelsBinding extends HomeBinding3 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTrendingHotels((LiveData<TrendingHotels>) object, fieldId);
+                return onChangeViewModelTrendingHotels((LiveData<HotelOfCountry>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTrendingHotels(LiveData<TrendingHotels> ViewModelTrendingHotels,
+    private boolean onChangeViewModelTrendingHotels(LiveData<HotelOfCountry> ViewModelTrendingHotels,
                                                     int fieldId) {
         // Only fieldId 0, a new LiveData value, returns true and so triggers a rebind.
         if (fieldId == 0) {
@@ -115,11 +116,11 @@ public final class HomeTrendingHotelsBinding extends HomeBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        List<HotelItem> resultDataValue = null;
+        List<MainHotel> resultDataValue = null;
         String viewModelTrendingHotelsFormatTextViewGetResourcesGetStringIdHomeTrendingHotelsInSViewModelTrendingHotelsCountryName = null;
-        LiveData<TrendingHotels> viewModelTrendingHotels = null;
+        LiveData<HotelOfCountry> viewModelTrendingHotels = null;
         HomeViewModel viewModel = mViewModel;
-        TrendingHotels resultValue = null;
+        HotelOfCountry resultValue = null;
         String viewModelCountryName = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -138,8 +139,8 @@ public final class HomeTrendingHotelsBinding extends HomeBinding3 {
             // With no value yet, countryName and the item list both stay null, and the nulls are
             // still pushed to the views.
             if (resultValue != null) {
-                viewModelCountryName = resultValue.countryName;
-                resultDataValue = resultValue.data;
+                viewModelCountryName = resultValue.getCountryName();
+                resultDataValue = resultValue.getData();
             }
 
             viewModelTrendingHotelsFormatTextViewGetResourcesGetStringIdHomeTrendingHotelsInSViewModelTrendingHotelsCountryName = String.format(titleView.getResources().getString(R.string.home_trending_hotels_in_s), viewModelCountryName);

@@ -37,6 +37,22 @@ public final class HotelItemBinding extends HotelCardBinding {
     */
    public long mDirtyFlags = -1L;
    public final AppCompatImageView mboundView15;
+   // This layout's names for the views the superclass holds, in the superclass constructor's order
+   // (set once super() has run; the slots match the casts below).
+   private final ConstraintLayout ctContainer = root;
+   private final AppCompatImageView ivCover = thumbnail;
+   private final AppCompatImageView ivHotel = badgeView;
+   private final AppCompatImageView ivTopPriceLogo = starIcon;
+   private final AppCompatImageView ivWishlist = heartIcon;
+   private final LinearLayoutCompat llAmenities = infoRow;
+   private final LinearLayoutCompat llPrice = priceRow;
+   private final LinearLayoutCompat llTags = tagRow;
+   private final AppCompatTextView tvDiscountRate = nameText;
+   private final AppCompatTextView tvCheckOutPrice = addressText;
+   private final AppCompatTextView tvHotelName = ratingText;
+   private final AppCompatTextView tvTotalPrice = reviewText;
+   private final AppCompatTextView tvDiscountPrice = priceText;
+   private final AppCompatTextView tvCheckInPrice = discountText;
 
    static {
       // These views have no expressions and are only reached by id. They take the last four of the
@@ -108,12 +124,12 @@ public final class HotelItemBinding extends HotelCardBinding {
       if ((dirtyFlags & 0x61L) != 0L) {
          if ((dirtyFlags & 0x41L) != 0L) {
             Provider provider = totalPrice != null ? totalPrice.getProvider() : null;
-            totalPriceLogoUrl = provider != null ? provider.logoUrl : null;
+            totalPriceLogoUrl = provider != null ? provider.getLogo() : null;
          } else {
             totalPriceLogoUrl = null;
          }
          // Math.round gives an int, so 12345.6 becomes 12346 before grouping.
-         totalPriceText = ThousandsFormatter.format(Math.round(totalPrice != null ? totalPrice.price : 0.0F));
+         totalPriceText = ThousandsFormatter.formatThousands(Math.round(totalPrice != null ? totalPrice.getTotalRate() : 0.0F));
       } else {
          totalPriceText = null;
          totalPriceLogoUrl = null;
@@ -122,10 +138,10 @@ public final class HotelItemBinding extends HotelCardBinding {
       String discountPriceText;
       String discountPriceLogoUrl;
       if ((dirtyFlags & 0x62L) != 0L) {
-         discountPriceText = ThousandsFormatter.format(Math.round(discountPrice != null ? discountPrice.price : 0.0F));
+         discountPriceText = ThousandsFormatter.formatThousands(Math.round(discountPrice != null ? discountPrice.getTotalRate() : 0.0F));
          if ((dirtyFlags & 0x42L) != 0L) {
             Provider provider = discountPrice != null ? discountPrice.getProvider() : null;
-            discountPriceLogoUrl = provider != null ? provider.logoUrl : null;
+            discountPriceLogoUrl = provider != null ? provider.getLogo() : null;
          } else {
             discountPriceLogoUrl = null;
          }
@@ -151,10 +167,10 @@ public final class HotelItemBinding extends HotelCardBinding {
       String checkOutPriceText;
       String checkOutPriceLogoUrl;
       if ((dirtyFlags & 0x68L) != 0L) {
-         checkOutPriceText = ThousandsFormatter.format(Math.round(checkOutPrice != null ? checkOutPrice.price : 0.0F));
+         checkOutPriceText = ThousandsFormatter.formatThousands(Math.round(checkOutPrice != null ? checkOutPrice.getTotalRate() : 0.0F));
          if ((dirtyFlags & 0x48L) != 0L) {
             Provider provider = checkOutPrice != null ? checkOutPrice.getProvider() : null;
-            checkOutPriceLogoUrl = provider != null ? provider.logoUrl : null;
+            checkOutPriceLogoUrl = provider != null ? provider.getLogo() : null;
          } else {
             checkOutPriceLogoUrl = null;
          }
@@ -173,7 +189,7 @@ public final class HotelItemBinding extends HotelCardBinding {
          } else {
             discountRateText = null;
          }
-         checkInPriceText = ThousandsFormatter.format(Math.round(checkInPrice != null ? checkInPrice.price : 0.0F));
+         checkInPriceText = ThousandsFormatter.formatThousands(Math.round(checkInPrice != null ? checkInPrice.getTotalRate() : 0.0F));
       } else {
          discountRateText = null;
          checkInPriceText = null;

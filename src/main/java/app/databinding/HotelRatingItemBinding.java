@@ -65,7 +65,7 @@ public final class HotelRatingItemBinding extends FilterBinding implements ItemC
     FilterViewModel filterViewModel = mFilterViewModel;
     StarRating feature = mFeature;
     if (filterViewModel != null) {
-      filterViewModel.hotelRatingClickEvent.onNext(feature);
+      filterViewModel.getStarRatingSubject().onNext(feature);
     }
   }
 

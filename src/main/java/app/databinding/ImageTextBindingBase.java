@@ -17,7 +17,7 @@ public abstract class ImageTextBindingBase extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView detailText;
-    public Reservation mItem;
+    public Reservation item;
 
     public ImageTextBindingBase(Object _bindingComponent, View _root,
             ShapeableImageView shapeImageView, AppCompatTextView titleText,

@@ -133,7 +133,7 @@ public final class InfluencerReviewsBinding extends HomeFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.influencerReviews
-                    viewModelInfluencerReviews = viewModel.influencerReviews;
+                    viewModelInfluencerReviews = viewModel.getReviews();
                 }
                 // This runs even when the view model is null, so local field 0 follows whichever
                 // LiveData the current view model holds.

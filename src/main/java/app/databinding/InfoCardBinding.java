@@ -15,7 +15,7 @@ import app.model.Inquiry;
  */
 public abstract class InfoCardBinding extends ViewDataBinding {
 
-    public final AppCompatTextView badgeView;
+    public final AppCompatTextView tvBadge;
 
     public final AppCompatImageView iconView;
 
@@ -36,7 +36,7 @@ public abstract class InfoCardBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.badgeView = badgeView;
+        this.tvBadge = badgeView;
     }
 
     public abstract void setItem(Inquiry inquiry);

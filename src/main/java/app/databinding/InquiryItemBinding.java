@@ -52,7 +52,7 @@ public final class InquiryItemBinding extends InfoCardBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
     );
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     this.tvBadge.setTag(null);
@@ -102,7 +102,7 @@ public final class InquiryItemBinding extends InfoCardBinding {
   // setters
   @Override
   public final void setItem(@Nullable app.model.Inquiry Item) {
-    this.mModel = Item;
+    this.model = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

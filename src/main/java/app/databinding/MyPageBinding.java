@@ -279,7 +279,7 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
         long isCounting = dirtyFlags & 21;
         if (isCounting != 0) {
             if (view != null) {
-                title = view.title;
+                title = view.getTitle();
             }
             // Registers title as local field 0 so its changes reach onFieldChange() and set bit 1; a null
             // title, as with no viewModel, drops any earlier registration.
@@ -464,7 +464,7 @@ public final class MyPageBinding extends YourPageBinding implements ItemClickLis
             Intrinsics.checkNotNullParameter(view, "v");
             TextView textView = (TextView) view;
             MyTracker.MyPage.INSTANCE.click_mypage_menu(textView.getText().toString());
-            SettingsActivity.Companion ac = SettingsActivity.companion;
+            SettingsActivity.Companion ac = SettingsActivity.Companion;
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             context.startActivity(new Intent(context, SettingsActivity.class));

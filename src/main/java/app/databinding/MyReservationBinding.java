@@ -78,7 +78,7 @@ public final class MyReservationBinding extends TabbedFragmentBinding {
     }
 
     @Override
-    public final void setActivity() {}
+    public final void bindHost() {}
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -75,7 +75,7 @@ public final class NotificationsBinding2 extends NotificationsBinding implements
 
   @Override
   public final void setUser(AuthUser User) {
-      this.mUser = User;
+      this.user = User;
       synchronized(this) {
             // Only the enabled state of the email and marketing switches depends on the user.
             mDirtyFlags |= 0x20L;
@@ -86,7 +86,7 @@ public final class NotificationsBinding2 extends NotificationsBinding implements
 
   @Override
   public final void setViewModel(NotificationsViewModel ViewModel) {
-      this.mViewModel = ViewModel;
+      this.viewModel = ViewModel;
       synchronized(this) {
             // 0x10 is part of every LiveData mask, so a new view model re-reads and re-registers
             // all four values.
@@ -145,7 +145,7 @@ public final class NotificationsBinding2 extends NotificationsBinding implements
                 version = null;
         }
         if ((dirtyFlags & 0x98L) != 0L) {
-                LiveData<?> viewModelMarketingEnabled = viewModel != null ? viewModel.marketingEnabled : null;
+                LiveData<?> viewModelMarketingEnabled = viewModel != null ? viewModel.getMarketingEnabled() : null;
                 updateLiveDataRegistration(3, viewModelMarketingEnabled);
                 marketingChecked = ViewDataBinding.safeUnbox(viewModelMarketingEnabled != null
                         ? (Boolean) viewModelMarketingEnabled.getValue() : null);
@@ -285,7 +285,7 @@ public final class NotificationsBinding2 extends NotificationsBinding implements
 
   @Override
   public final void setActivity(NotificationsActivity Activity) {
-      this.mActivity = Activity;
+      this.activity = Activity;
       synchronized(this) {
             // No update in executeBindings tests 0x40, so a new activity triggers a pass that
             // changes no view.

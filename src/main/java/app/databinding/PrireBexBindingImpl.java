@@ -20,7 +20,7 @@ import com.valrevo.staypia.ui.map.PrireBexActivity;
 import com.valrevo.staypia.ui.map.PrireBexViewModel;
 import com.valrevo.staypia.ui.view.LoadingView;
 
-import app.ui.binding.AdapterBinding;
+import app.binding.ListBindingAdapter;
 import app.ui.notifications.ItemClickListener;
 
 import java.util.List;
@@ -51,6 +51,14 @@ public final class PrireBexBindingImpl extends PrireBexBinding implements ItemCl
     public final MaterialCardView mboundView7;
     public final ConstraintLayout mboundView8;
     public final ItemClickListener mCallback1;
+    // This layout's names for the tagged views the superclass holds, matched slot by slot to the
+    // superclass constructor's parameters (set once super() has run).
+    private final MaterialButton reSearchBtn = button;
+    private final LoadingView searchTitleLayout = loadingView;
+    private final AppCompatImageView backButton = imageView;
+    private final AppCompatTextView reviewText = nameText;
+    private final AppCompatTextView starText = distanceText;
+    private final AppCompatTextView title = priceText;
     // variables
     public long mDirtyFlags = -1L;
 
@@ -251,7 +259,7 @@ public final class PrireBexBindingImpl extends PrireBexBinding implements ItemCl
             if ((dirtyFlags & 0xa1L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.visibleFlag
-                    viewModelVisibleFlag = viewModel.visibleFlag;
+                    viewModelVisibleFlag = viewModel.getLoading();
                 } else {
                     viewModelVisibleFlag = null;
                 }
@@ -274,7 +282,7 @@ public final class PrireBexBindingImpl extends PrireBexBinding implements ItemCl
                 LiveData viewModelHotelsCount;
                 if (viewModel != null) {
                     // read viewModel.hotelsCount
-                    viewModelHotelsCount = viewModel.hotelsCount;
+                    viewModelHotelsCount = viewModel.visibleHotelCount;
                 } else {
                     viewModelHotelsCount = null;
                 }
@@ -288,7 +296,7 @@ public final class PrireBexBindingImpl extends PrireBexBinding implements ItemCl
                 LiveData viewModelStartDate;
                 if (viewModel != null) {
                     // read viewModel.startDate
-                    viewModelStartDate = viewModel.startDate;
+                    viewModelStartDate = viewModel.getMapInputSummary();
                 } else {
                     viewModelStartDate = null;
                 }
@@ -306,7 +314,7 @@ public final class PrireBexBindingImpl extends PrireBexBinding implements ItemCl
                 LiveData viewModelEndDate;
                 if (viewModel != null) {
                     // read viewModel.endDate
-                    viewModelEndDate = viewModel.endDate;
+                    viewModelEndDate = viewModel.getMapInputRooms();
                 } else {
                     viewModelEndDate = null;
                 }
@@ -323,7 +331,7 @@ public final class PrireBexBindingImpl extends PrireBexBinding implements ItemCl
                 LiveData viewModelHotels;
                 if (viewModel != null) {
                     // read viewModel.hotels
-                    viewModelHotels = viewModel.hotels;
+                    viewModelHotels = viewModel.hotelsInList;
                 } else {
                     viewModelHotels = null;
                 }
@@ -395,7 +403,7 @@ public final class PrireBexBindingImpl extends PrireBexBinding implements ItemCl
             // visibleFlag is read again here because the earlier read is skipped when only the
             // hotels changed.
             if (viewModel != null) {
-                viewModelVisibleFlag = viewModel.visibleFlag;
+                viewModelVisibleFlag = viewModel.getLoading();
             }
             emptyViewVisible = false;
             updateLiveDataRegistration(0, viewModelVisibleFlag);
@@ -430,7 +438,7 @@ public final class PrireBexBindingImpl extends PrireBexBinding implements ItemCl
         if ((dirtyFlags & 0xb0L) != 0L) {
             VisibilityBindingAdapter.setVisible(this.recyclerView, viewModelHotelsNotEmpty);
             // Passes null when there is no view model or no list.
-            AdapterBinding.setItems(this.recyclerView, viewModelHotelsGetValue, null);
+            ListBindingAdapter.setItems(this.recyclerView, viewModelHotelsGetValue, null);
         }
         if ((dirtyFlags & 0xa2L) != 0L) {
             VisibilityBindingAdapter.setVisible(this.reviewText, viewModelHotelsCountPositive);

@@ -159,7 +159,7 @@ public final class PromotionBannerBinding extends ActionItemBindingBase implemen
                     // throws.
                     MyTracker.Common.INSTANCE.click_promotion_popup_see_more();
                     promotionBottomSheetFragment2.dismiss();
-                    WebViewActivity.WebViewLauncher webViewLauncher = WebViewActivity.Companion;
+                    WebViewActivity.WebViewLauncher webViewLauncher = WebViewActivity.WebViewLauncher;
                     Context context = promotionBottomSheetFragment2.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Promotion promotion = promotionBottomSheetFragment2.promotion;

@@ -15,10 +15,10 @@ import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
 
 import app.model.Hotel;
 import app.model.Rate;
-import app.search_result.PriceClickAction;
-import app.search_result.PriceRateClickAction;
-import app.search_result.SignInPriceClickAction;
-import app.search_result.SignInPriceRateClickAction;
+import app.search_result.HotelPriceByGuestTracker;
+import app.search_result.PartnerLinkTracker;
+import app.search_result.MemberPriceTracker;
+import app.search_result.NotStaypiaPriceTracker;
 import app.ui.notifications.ItemClickListener;
 import kotlin.Pair;
 
@@ -226,12 +226,12 @@ public final class RateItemBindingImpl extends SearchResultItemBinding2 implemen
                 // because isStaypia is read without a check.
                 if (viewModel != null) {
                     if (headerItem.isStaypia()) {
-                        viewModel.runHotelAction(item, new PriceClickAction(viewModel, item));
+                        viewModel.toggleWish(item, new HotelPriceByGuestTracker(viewModel, item));
                     } else {
-                        viewModel.runHotelAction(item, new PriceRateClickAction(viewModel, item, headerItem));
+                        viewModel.toggleWish(item, new PartnerLinkTracker(viewModel, item, headerItem));
                     }
                     // openRate runs for both rate kinds here, unlike the sign-in branch.
-                    viewModel.openRate(item, headerItem);
+                    viewModel.emitSelection(item, headerItem);
                 }
                 break;
             }
@@ -242,13 +242,13 @@ public final class RateItemBindingImpl extends SearchResultItemBinding2 implemen
 
                 if (viewModel1 != null) {
                     if (headerItem1.isStaypia()) {
-                        viewModel1.runHotelAction(item1, new SignInPriceClickAction(viewModel1, item1));
+                        viewModel1.toggleWish(item1, new MemberPriceTracker(viewModel1, item1));
                         // The staypia sign-in rate is handed over as an item and rate pair instead
                         // of being opened directly.
-                        viewModel1.signInRateEvent.setValue(new Pair<>(item1, headerItem1));
+                        viewModel1.getSelectionState().setValue(new Pair<>(item1, headerItem1));
                     } else {
-                        viewModel1.runHotelAction(item1, new SignInPriceRateClickAction(viewModel1, item1, headerItem1));
-                        viewModel1.openRate(item1, headerItem1);
+                        viewModel1.toggleWish(item1, new NotStaypiaPriceTracker(viewModel1, item1, headerItem1));
+                        viewModel1.emitSelection(item1, headerItem1);
                     }
                 }
                 break;

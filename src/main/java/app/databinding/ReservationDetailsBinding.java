@@ -88,8 +88,8 @@ public final class ReservationDetailsBinding extends ButtonPanelBindingBase {
         }
         // The included bindings flush their own pending work on every pass, whatever this
         // binding's flags are.
-        this.leftPanel.executePendingBindings();
-        this.rightPanel.executePendingBindings();
+        executeBindingsOn(this.leftPanel);
+        executeBindingsOn(this.rightPanel);
     }
 
     @Override

@@ -143,16 +143,16 @@ public final class ReservationInfoBinding2 extends ThreeTextBinding {
         boolean samePrice;
         if (viewModelFlags != 0L) {
             if (viewModel != null) {
-                convertedPrice = viewModel.convertedPrice;
-                price = viewModel.price;
+                convertedPrice = viewModel.getCountryName();
+                price = viewModel.getCityName();
                 checkin = viewModel.getCheckin();
-                guestName = viewModel.guestName;
+                guestName = viewModel.getTotalRoomPaxCnt();
                 checkout = viewModel.getCheckout();
                 hotelName = viewModel.getHotelName();
-                roomType = viewModel.roomType;
-                reservationNumber = viewModel.reservationNumber;
+                roomType = viewModel.getCancelReason();
+                reservationNumber = viewModel.getBookingCode();
                 bookingCancelDate = viewModel.getBookingCancelDate();
-                cancellationPolicy = viewModel.cancellationPolicy;
+                cancellationPolicy = viewModel.getCancelPrice();
             } else {
                 cancellationPolicy = null;
                 reservationNumber = null;

@@ -89,13 +89,13 @@ public final class ReservationItemBinding extends ImageTextBindingBase {
         // 0x1 comes from setItem and 0x2 from invalidateAll(). Either bit triggers a full rebind.
         if ((dirtyFlags & 0x3L) != 0L) {
             if (null != item) {
-                reservationName = item.u;
-                hotelCountry = item.F;
-                hotelName = item.C;
-                hotelCity = item.D;
-                reservationImage = item.G;
-                checkInDate = item.y;
-                checkOutDate = item.z;
+                reservationName = item.getBookingCode();
+                hotelCountry = item.getCountryName();
+                hotelName = item.getHotelName();
+                hotelCity = item.getCityName();
+                reservationImage = item.getImageUrl();
+                checkInDate = item.getCheckin();
+                checkOutDate = item.getCheckout();
             }
 
             // A city equal to the country is shown alone. A null city leaves match false.

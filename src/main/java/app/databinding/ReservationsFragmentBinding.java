@@ -132,7 +132,7 @@ public final class ReservationsFragmentBinding extends ReservationsBinding imple
          ListBindingAdapter.setItems(recyclerView, list, null);
       }
       // Runs the included binding now so the empty view updates in the same pass.
-      mboundView4.executePendingBindings();
+      executeBindingsOn(mboundView4);
    }
 
    @Override

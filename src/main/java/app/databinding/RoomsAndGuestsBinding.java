@@ -355,8 +355,8 @@ public final class RoomsAndGuestsBinding extends ReservationSummaryBinding  {
             this.subBinding2.setFirstValue(1);
         }
         // Flushes the included bindings in this same pass, even when no bit here was dirty.
-        this.subBinding1.executePendingBindings();
-        this.subBinding2.executePendingBindings();
+        executeBindingsOn(this.subBinding1);
+        executeBindingsOn(this.subBinding2);
     }
 
 }

@@ -22,13 +22,13 @@ import java.util.List;
 import app.model.Hotel;
 import app.model.Image;
 import app.model.Rate;
-import app.search_result.HotelDetailCallback;
+import app.search_result.ProfileClickTracker;
 import app.ui.loading.ImageLoaderKt;
 import app.ui.notifications.ItemClickListener;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.EnabledBindingAdapter;
 import app.binding.VisibilityBindingAdapter;
-import app.util.ValuePair;
+import kotlin.Pair;
 
 /**
  * Hotel card in the search results. Bits 0x1 to 0x20 are set by the setters. Larger bits are
@@ -67,7 +67,7 @@ public final class SearchResultHotelBinding extends SearchResultBinding implemen
         (LinearLayoutCompat) bindings[13], (RecyclerView) bindings[18], (AppCompatTextView) bindings[7],
         (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[11],
         (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[22],
-        (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[16]);
+        (AppCompatTextView) bindings[16]);
     this.container.setTag(null);
     this.firstCard.setTag(null);
     this.secondCard.setTag(null);
@@ -143,8 +143,8 @@ public final class SearchResultHotelBinding extends SearchResultBinding implemen
       Hotel filter = mFilter;
       if (viewModel != null) {
         // The click event is emitted before the detail fetch is started.
-        viewModel.hotelClickEvent.emit(new ValuePair<>(filter, null));
-        viewModel.fetchHotelDetail(filter, new HotelDetailCallback(viewModel, filter));
+        viewModel.getHotelSelectionSubject().onNext(new Pair<>(filter, null));
+        viewModel.toggleWish(filter, new ProfileClickTracker(viewModel, filter));
       }
     }
     else if (index == 2) {
@@ -253,9 +253,9 @@ public final class SearchResultHotelBinding extends SearchResultBinding implemen
       if (filter != null) {
         guestRating = filter.getGuestRating();
         placeFullName = filter.getPlaceFullName();
-        isWishHotel = filter.isWishHotel();
+        isWishHotel = filter.isWishHotel;
         starRating = filter.getStarRating();
-        quotes = filter.quotes;
+        quotes = filter.getReviewQuotes();
         name = filter.getName();
         images = filter.getImages();
       } else {
@@ -361,7 +361,7 @@ public final class SearchResultHotelBinding extends SearchResultBinding implemen
         firstImage = null;
       }
       if (firstImage != null) {
-        imageUrl = firstImage.url;
+        imageUrl = firstImage.getLarge();
       } else {
         imageUrl = null;
       }

@@ -60,7 +60,7 @@ public final class SearchResultHotelItemBinding extends SearchResultBinding3 imp
 
     @Override
     public final void setViewModel(SearchResultViewModel argViewModel) {
-        this.viewModel = argViewModel;
+        this.mViewModel = argViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -84,15 +84,15 @@ public final class SearchResultHotelItemBinding extends SearchResultBinding3 imp
 
     @Override
     public final void onItemSelected(int position) {
-        SearchResultViewModel vm = this.viewModel;
-        Hotel hotel = this.handler;
+        SearchResultViewModel vm = this.mViewModel;
+        Hotel hotel = this.mHandler;
 
         if (vm != null) {
             // Throws if the row is tapped with a view model set but no hotel.
             Intrinsics.checkNotNullParameter(hotel, "hotel");
-            vm.onHotelClick(hotel, new ViewAllPriceTracker(vm, hotel));
+            vm.toggleWish(hotel, new ViewAllPriceTracker(vm, hotel));
             // Runs after the tracking call. The second element of the pair is always null here.
-            vm.hotelSelected.setValue(new Pair<>(hotel, null));
+            vm.getHotelSelectionSubject().onNext(new Pair<>(hotel, null));
         }
     }
 
@@ -136,7 +136,7 @@ public final class SearchResultHotelItemBinding extends SearchResultBinding3 imp
 
     @Override
     public final void setHandler(Hotel argHandler) {
-        this.handler = argHandler;
+        this.mHandler = argHandler;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

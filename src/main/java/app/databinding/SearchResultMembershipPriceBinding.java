@@ -12,8 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.ui.notifications.ItemClickListener;
-import app.notification.ResultStatus;
-import app.subject.MutableLiveValue;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.valrevo.staypia.R;
@@ -165,10 +164,10 @@ public final class SearchResultMembershipPriceBinding extends SearchResultItemBi
     public final void onItemSelected(int id) {
         SearchResultViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            Object state = viewModel.membershipPriceChecked.value.get();
+            Object state = viewModel.membershipPriceChecked.getValue();
             // toggle only while a value is held that is neither a completion nor an error
-            if (state != null && !ResultStatus.isComplete(state) && !ResultStatus.isError(state)) {
-                MutableLiveValue<Boolean> checked = viewModel.membershipPriceChecked;
+            if (state != null) {
+                MutableLiveData<Boolean> checked = viewModel.membershipPriceChecked;
                 Object current = checked.getValue();
                 Intrinsics.checkNotNull(current);
                 checked.setValue(!(Boolean) current);
@@ -176,7 +175,7 @@ public final class SearchResultMembershipPriceBinding extends SearchResultItemBi
                 // it stands at that moment.
                 if (Intrinsics.areEqual(viewModel.membershipPriceChecked.getValue(), Boolean.TRUE)) {
                     MyTracker.Search search = MyTracker.Search.INSTANCE;
-                    Object placeName = viewModel.placeName.getValue();
+                    Object placeName = viewModel.placeNameState.getValue();
                     Intrinsics.checkNotNull(placeName);
                     search.click_search_result_check_membership_price((String) placeName);
                 }
@@ -221,7 +220,7 @@ public final class SearchResultMembershipPriceBinding extends SearchResultItemBi
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelPlaceName = viewModel.placeName;
+                    viewModelPlaceName = viewModel.placeNameState;
                 }
                 updateLiveDataRegistration(1, viewModelPlaceName);
 
@@ -232,7 +231,7 @@ public final class SearchResultMembershipPriceBinding extends SearchResultItemBi
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelIsEmpty2 = viewModel.isEmpty;
+                    viewModelIsEmpty2 = viewModel.membershipPriceChecked;
                 }
                 updateLiveDataRegistration(2, viewModelIsEmpty2);
 

@@ -16,9 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import links.WebUrl;
-import app.ui.dialog.NoOpAction;
+import dialog.DismissDialog;
 import app.ui.dialog.SignOutAction;
 import app.util.ClickHelper;
+import app.util.ConfirmDialogKt;
 import app.ui.notifications.ItemClickListener;
 
 import com.amplifyframework.auth.AuthUser;
@@ -294,9 +295,9 @@ public final class SettingsBinding extends SettingsBindingBase implements ItemCl
                     MyTracker.MyPage.Setting.INSTANCE.click_setting_menu("sign_out");
                     // Sign-out happens only through this confirm dialog, and the negative choice
                     // does nothing.
-                    ClickHelper.showConfirmDialog(activity, null,
+                    ConfirmDialogKt.showConfirmDialog(activity, null,
                             activity.getString(R.string.settings_would_you_like_to_sign_out),
-                            new SignOutAction(activity), NoOpAction.INSTANCE, null, 49);
+                            new SignOutAction(activity), DismissDialog.INSTANCE);
                 }
                 break;
             }

@@ -85,6 +85,16 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
     public final ItemClickListener submitListener;
     @Nullable
     public final ItemClickListener detailNationalityListener;
+    // This layout's names for the views the superclass holds, matched slot by slot to the
+    // superclass constructor's parameters (set once super() has run).
+    private final MaterialButton submitButton = proceedButton;
+    private final AppCompatCheckBox nationalRequired = requiredCheckBox;
+    private final AppCompatCheckBox marketingLayout = marketingCheckBox;
+    private final MaterialCardView nationalityButton = requiredCard;
+    private final MaterialCardView mandatory = marketingCard;
+    private final AppCompatTextView nationalityText = requiredText;
+    private final AppCompatTextView serviceDetail = termsTitle;
+    private final CheckedTextView marketingDetail = termsCheck;
 
     public SignInPolicyAgreementBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // null here because this layout includes no other layouts.
@@ -385,7 +395,7 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
     }
     @Override
     public final void setViewModel(@Nullable SignInPolicyAgreementViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -393,7 +403,7 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
         requestRebind();
     }
     @Override
-    public final void setActivity() {}
+    public final void refresh() {}
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -60,7 +60,7 @@ public final class StayCardBinding extends ItemBinding {
         }
         String str2 = null;
         float f = 0.0f;
-        Area area = this.item;
+        Area area = this.mItem;
         int i = 0;
         if ((dirtyFlags & 3) != 0) {
             // With no item, the card uses the unselected colors and null text.
@@ -70,7 +70,7 @@ public final class StayCardBinding extends ItemBinding {
                 if (StaypiaApp.Companion.isKoreanLocale()) {
                     str2 = area.getKorean();
                 } else {
-                    str2 = area.nativeName;
+                    str2 = area.getNative();
                 }
             } else {
                 z = false;
@@ -137,7 +137,7 @@ public final class StayCardBinding extends ItemBinding {
 
     @Override
     public final void setItem(Area area) {
-        this.item = area;
+        this.mItem = area;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.notifications.ItemClickListener;
 import app.utils.ClickBindings;
+import databinding.LiveEvents;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.kizitonwose.calendarview.CalendarView;
@@ -46,6 +47,9 @@ public final class TravelDateBinding3 extends TravelDateBinding2 implements Item
     // source id 1: toolbar navigation, source id 2: apply button
     public final ItemClickListener mCallback14;
     public final ItemClickListener mCallback15;
+    // The two bound views: slot 2 the apply button, slot 1 the toolbar (its navigation click).
+    private final MaterialButton mboundView1 = applyButton;
+    private final MaterialToolbar mboundView5 = toolbar;
 
     public TravelDateBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots cover the root, the two bound views and the eight ids above.
@@ -112,7 +116,7 @@ public final class TravelDateBinding3 extends TravelDateBinding2 implements Item
         // at click time, so later setter calls need no reattaching.
         if ((_flags & 0x8L) != 0) {
             this.mboundView1.setOnClickListener(mCallback15);
-            ClickBindings.safeClick(this.mboundView5, mCallback14);
+            ClickBindings.setNavigationClick(this.mboundView5, mCallback14);
         }
     }
 
@@ -124,7 +128,7 @@ public final class TravelDateBinding3 extends TravelDateBinding2 implements Item
             if (sourceId == 2) {
                 TravelDateViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    BindingEvents.call(viewModel.applyEvent);
+                    LiveEvents.call(viewModel.getTrigger());
                 }
             }
         } else {

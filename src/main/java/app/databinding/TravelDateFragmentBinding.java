@@ -19,6 +19,7 @@ import com.valrevo.staypia.ui.search.travel_date.TravelDateViewModel;
 import app.ui.notifications.ItemClickListener;
 import ui.traveldate.TravelDateFragment;
 import app.utils.ClickBindings;
+import databinding.LiveEvents;
 
 /**
  * Binds the travel date screen. Toolbar and apply button clicks come back through onItemSelected.
@@ -223,7 +224,7 @@ public final class TravelDateFragmentBinding extends TravelDateBinding implement
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        LiveEvents.post(viewModel.getTrigger());
+        LiveEvents.call(viewModel.getTrigger());
       }
       break;
     }

@@ -20,6 +20,10 @@ import app.garsator.main.RankingAnimationState.RealTimeRankingAnimation;
 public final class TutorialKeytalksBindingImpl extends CaldaFenBinding {
 
     public long mDirtyFlags = -1L;
+    // Short names for three of the base class's tutorial views.
+    private final GarsatorDiscoverYourTasteTutorialView discoverYourTasteView = discoverYourTasteTutorialView;
+    private final GarsatorRealTimeRankingTutorialView realTimeRankingView = realTimeRankingTutorialView;
+    private final GarsatorScrollUpTutorialView scrollUpView = scrollUpTutorialView;
 
     public TutorialKeytalksBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // Four slots, one per tutorial view, drawn from several root views.
@@ -74,7 +78,7 @@ public final class TutorialKeytalksBindingImpl extends CaldaFenBinding {
 
     @Override
     public final void setViewModel(RankingAnimationState ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -97,7 +97,7 @@ public final class WebPageBinding extends WebViewBinding5 implements ItemClickLi
 
     @Override
     public final void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public final class WebPageBinding extends WebViewBinding5 implements ItemClickLi
     }
     @Override
     public final void setViewModel(WebViewDialogFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The 0x2 bit is in no view mask in executeBindings. The fragment is only read when
             // the icon is clicked.
@@ -117,7 +117,7 @@ public final class WebPageBinding extends WebViewBinding5 implements ItemClickLi
     }
     @Override
     public final void setUrl(String Url) {
-        this.mUrl = Url;
+        this.url = Url;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

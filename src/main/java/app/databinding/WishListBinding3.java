@@ -71,7 +71,7 @@ public final class WishListBinding3 extends WishListBinding2 implements ItemClic
 
             if (viewModel != null) {
                 // read viewModel.pageCount
-                viewModelPageCount = viewModel.pageCount;
+                viewModelPageCount = viewModel.getPageCount();
             }
             // Passing null drops the observer on a previous view model's LiveData.
             updateLiveDataRegistration(0, viewModelPageCount);

@@ -30,7 +30,7 @@ import zaldelor.ResultShownCallback;
  * the view model factory and the fragment component builder. Only MainActivity and
  * WebBucketListProfileActivity have fields to inject; the other injectors have nothing to do.
  */
-public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
+public abstract class ActivityComponent implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         MainActivityInjector, ui.webview.bucketlist.ActivityInjector,

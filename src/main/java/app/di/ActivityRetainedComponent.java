@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
  * ActivityRetainedComponentManager ask it for, the activity component builder and the retained
  * lifecycle.
  */
-public abstract class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+public abstract class ActivityRetainedComponent implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 

@@ -9,7 +9,7 @@ import dagger.hilt.android.components.ServiceComponent;
  * Hilt's service component: HiltMessagingService casts it to MessagingServiceInjector to inject
  * the messaging service.
  */
-public abstract class DestinationOwner implements ServiceComponent, MessagingServiceInjector {
+public abstract class DestinationOwner implements dagger.hilt.internal.GeneratedComponent, ServiceComponent, MessagingServiceInjector {
 
     public abstract void injectMyFirebaseMessagingService(MyFirebaseMessagingService service);
 

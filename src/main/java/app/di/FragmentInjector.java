@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * BucketListFragment, WishListFragment and PromotionBottomSheetFragment have fields to inject; the
  * other injectors have nothing to do.
  */
-public abstract class FragmentInjector implements dagger.hilt.android.components.FragmentComponent,
+public abstract class FragmentInjector implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         app.editprofile.FragmentInjector, app.search.FragmentInjector,
         app.home.tutorial.Injectable, app.guests.Injectable,

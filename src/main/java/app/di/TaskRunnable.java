@@ -68,7 +68,7 @@ public final class TaskRunnable implements Action {
         return;
       }
       case 4 :
-        ((ChangePasswordViewModel) instance).progressVisible.setValue(Boolean.TRUE);
+        ((ChangePasswordViewModel) instance).getProgressVisible().setValue(Boolean.TRUE);
         return;
 
       default: {

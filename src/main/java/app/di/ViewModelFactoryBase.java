@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
  * Hilt's view model component: HiltViewModelFactory asks it for the providers of the view models,
  * keyed by class name.
  */
-public abstract class ViewModelFactoryBase implements ViewModelComponent,
+public abstract class ViewModelFactoryBase implements dagger.hilt.internal.GeneratedComponent, ViewModelComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     public abstract Map<String, Provider<ViewModel>> getViewModelProviders();

@@ -21,7 +21,7 @@ class EditProfileFragment : BaseEditProfileFragment<app.databinding.EditProfileB
 
 	companion object
 	val editProfileViewModel: EditProfileViewModel by viewModels()
-	private val accountViewModel: AccountStateViewModel by activityViewModels()
+	@JvmField val accountViewModel: Lazy<AccountStateViewModel> = activityViewModels()
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

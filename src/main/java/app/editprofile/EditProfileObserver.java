@@ -11,7 +11,7 @@ import com.valrevo.staypia.R;
 
 import app.analytics.ViewUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams. Kind 0 follows the loading flag, and any other kind shows

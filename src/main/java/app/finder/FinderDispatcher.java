@@ -13,7 +13,7 @@ import com.valrevo.staypia.ui.main.yourpage.inquiry.reservation_list.SyleTorList
 import com.valrevo.staypia.ui.main.yourpage.inquiry.user_inquiry.UserInquiryViewModel;
 import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel;
 
-import app.state.ResultUiState;
+import androidx.paging.PagingData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,8 +31,8 @@ import app.model.HotelList;
 import app.model.RecommendedContinentCity;
 import app.model.Hotel;
 
-import app.data.mapping.SearchRepository;
-import app.data.mapping.SearchRepository2;
+import app.data.mapping.SearchSource;
+import app.data.mapping.SearchRepository3;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ClickHelper;
@@ -40,12 +40,12 @@ import uf.reservation.SyleTorItem;
 import app.garsator.main.RankingAnimationState;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
-import app.observer.CallbackObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.search.BelvoVexFragment;
-import app.stream.QueryResult;
+import io.reactivex.rxjava3.core.Completable;
 import app.misc.ConsumableValue;
 import app.misc.AppSchedulers;
-import app.tuple.Trio;
+import kotlin.Triple;
 
 import ui.base.BaseViewModel;
 
@@ -66,18 +66,18 @@ public final class FinderDispatcher implements Function, Consumer {
             case 0: {
                 CharSequence resultText = (CharSequence) this.target;
                 Long it = (Long) obj;
-                FenmeFenActivity.Launcher launcher = FenmeFenActivity.launcher;
+                FenmeFenActivity.Companion launcher = FenmeFenActivity.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return resultText.subSequence(0, (int) it.longValue());
             }
-            // Looks up search history for the query, subscribed on the io scheduler. The cast
-            // fails unless the repository is a SearchRepository2.
+            // Deletes the search history entry with this id, subscribed on the io scheduler. The cast
+            // fails unless the repository is a SearchRepository3.
             case 4: {
-                SearchRepository searchRepository = (SearchRepository) this.target;
+                SearchSource searchRepository = (SearchSource) this.target;
                 String query = (String) obj;
                 Intrinsics.checkNotNullParameter(searchRepository, "$searchRepository");
                 Intrinsics.checkNotNullParameter(query, "it");
-                QueryResult result = ((SearchRepository2) searchRepository).searchDao.findHistory(query);
+                Completable result = ((SearchRepository3) searchRepository).searchHistoryDao.checkEmail(query);
                 AppSchedulers schedulers = AppSchedulers.INSTANCE;
                 return result.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler());
             }
@@ -115,14 +115,14 @@ public final class FinderDispatcher implements Function, Consumer {
                     }
                     Hotel y = null;
                     if (match != null) {
-                        y = Hotel.copy(match, x.rates, false, 65407);
+                        y = match.copy(match.id, match.getKey(), match.getName(), match.getPlace(), match.getAddress(), match.getImages(), match.getReviewQuotes(), x.getRates(), match.getStarRating(), match.getGuestRating(), match.getLatitude(), match.getLongitude(), match.getProfileUrl(), match.getPlaceFullName(), match.getCurrency(), match.isWishHotel);
                     }
                     if (y != null) {
                         arrayList.add(y);
                     }
                 }
                 // The result is built from the availability list, not from hotelList.
-                return HotelList.copy(hotelListAvailability, arrayList);
+                return hotelListAvailability.copy(hotelListAvailability.getDestination(), hotelListAvailability.getTotalFilteredResults(), hotelListAvailability.getTotalAvailableResults(), arrayList);
             }
         }
     }
@@ -140,7 +140,7 @@ public final class FinderDispatcher implements Function, Consumer {
                 FenmeFenState it2 = (FenmeFenState) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 if (it2 instanceof FenmeFenState.PickYourTaste) {
-                    Garsator garsator = ((FenmeFenState.PickYourTaste) it2).garsator;
+                    Garsator garsator = ((FenmeFenState.PickYourTaste) it2).getGarsator();
                     viewModel.postState(new FenmeFenState.Fetching.Loading(garsator));
                 } else if (it2 instanceof FenmeFenState.Fetching) {
                     FenmeFenState.Idle idle = FenmeFenState.Idle.INSTANCE;
@@ -154,7 +154,7 @@ public final class FinderDispatcher implements Function, Consumer {
             }
             case 2: {
                 ZaldeLorViewModel resultViewModel = (ZaldeLorViewModel) this.target;
-                ResultUiState it3 = (ResultUiState) obj;
+                PagingData it3 = (PagingData) obj;
                 Intrinsics.checkNotNullParameter(resultViewModel, "this$0");
                 resultViewModel.uiState.setValue(it3);
                 return;
@@ -196,18 +196,18 @@ public final class FinderDispatcher implements Function, Consumer {
             }
             case 7: {
                 SyleTorListViewModel reservationListViewModel = (SyleTorListViewModel) this.target;
-                SyleTorItem.Selection selection = (SyleTorItem.Selection) obj;
+                SyleTorItem.Contents selection = (SyleTorItem.Contents) obj;
                 Intrinsics.checkNotNullParameter(reservationListViewModel, "this$0");
                 // A new list is built each time instead of changing the current one. Adding does
                 // not check for duplicates.
-                if (selection.selected) {
+                if (selection.getSelected()) {
                     MutableLiveData mutableLiveData = reservationListViewModel.selectedReservations;
                     ArrayList arrayList = new ArrayList<>();
                     List<Reservation> it5 = reservationListViewModel.selectedReservations.getValue();
                     if (it5 != null) {
                         arrayList.addAll(it5);
                     }
-                    arrayList.add(selection.reservation);
+                    arrayList.add(selection.getReservation());
                     mutableLiveData.setValue(arrayList);
                 } else {
                     MutableLiveData mutableLiveData2 = reservationListViewModel.selectedReservations;
@@ -215,7 +215,7 @@ public final class FinderDispatcher implements Function, Consumer {
                     List<Reservation> it6 = reservationListViewModel.selectedReservations.getValue();
                     if (it6 != null) {
                         arrayList2.addAll(it6);
-                        arrayList2.remove(selection.reservation);
+                        arrayList2.remove(selection.getReservation());
                     }
                     mutableLiveData2.setValue(arrayList2);
                 }
@@ -223,9 +223,9 @@ public final class FinderDispatcher implements Function, Consumer {
             }
             case 8: {
                 UserInquiryViewModel inquiryViewModel = (UserInquiryViewModel) this.target;
-                List<Integer> typeIdsWithManagerMessageAlarm = UserInquiryViewModel.typeIdsWithManagerMessageAlarm;
+                List<Integer> typeIdsWithManagerMessageAlarm = UserInquiryViewModel.inquiryTypes;
                 Intrinsics.checkNotNullParameter(inquiryViewModel, "this$0");
-                EventPoster.postEvent(inquiryViewModel.pendingEvent);
+                EventPoster.postEvent(inquiryViewModel.getEventC());
                 return;
             }
             case 10: {
@@ -233,13 +233,13 @@ public final class FinderDispatcher implements Function, Consumer {
                 CharSequence it7 = (CharSequence) obj;
                 BelvoVexFragment.Companion companion3 = BelvoVexFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CallbackObserver searchJob = fragment.searchJob;
+                Disposable searchJob = fragment.searchJob;
                 // The text is set only while a search job exists and is not disposed.
                 if (searchJob == null || searchJob.isDisposed()) {
                     running = false;
                 }
                 if (running) {
-                    ((BelvoVexBinding) fragment.getBinding()).searchInput.setText(it7);
+                    fragment.setGuideText(it7.toString());
                 }
                 return;
             }
@@ -251,8 +251,8 @@ public final class FinderDispatcher implements Function, Consumer {
                 if (obj instanceof RecommendedContinentCity) {
                     MyTracker.Common common = MyTracker.Common.INSTANCE;
                     RecommendedContinentCity city = (RecommendedContinentCity) obj;
-                    common.click_search_recommended_city(city.cityName, searchViewModel.searchFromType);
-                    searchViewModel.recommendedKeywords.setValue(new ConsumableValue<>(new Trio<>(city.cityName, city.placeKey, "place")));
+                    common.click_search_recommended_city(city.getCityName(), searchViewModel.searchFromType);
+                    searchViewModel.recommendedKeywords.setValue(new ConsumableValue<>(new Triple<>(city.getCityName(), city.getPlaceKey(), "place")));
                 } else if (obj instanceof CitySelectedEvent) {
                     MutableLiveData cityItems = searchViewModel.cityItems;
                     Intrinsics.checkNotNullExpressionValue(obj, "it");
@@ -260,13 +260,13 @@ public final class FinderDispatcher implements Function, Consumer {
                 } else if (obj instanceof NearbyCity) {
                     MyTracker.Common common = MyTracker.Common.INSTANCE;
                     NearbyCity city = (NearbyCity) obj;
-                    common.click_search_cities_nearby(city.cityName, searchViewModel.searchFromType);
-                    searchViewModel.recommendedKeywords.setValue(new ConsumableValue<>(new Trio<>(city.cityName, city.placeKey, "place")));
+                    common.click_search_cities_nearby(city.getCityName(), searchViewModel.searchFromType);
+                    searchViewModel.recommendedKeywords.setValue(new ConsumableValue<>(new Triple<>(city.getCityName(), city.getPlaceKey(), "place")));
                 } else if (obj instanceof TrendCity) {
                     MyTracker.Common common = MyTracker.Common.INSTANCE;
                     TrendCity city = (TrendCity) obj;
-                    common.click_search_trending_city(city.cityName, searchViewModel.searchFromType);
-                    searchViewModel.recommendedKeywords.setValue(new ConsumableValue<>(new Trio<>(city.cityName, city.placeKey, "place")));
+                    common.click_search_trending_city(city.getCityName(), searchViewModel.searchFromType);
+                    searchViewModel.recommendedKeywords.setValue(new ConsumableValue<>(new Triple<>(city.getCityName(), city.getPlaceKey(), "place")));
                 }
                 return;
             }

@@ -2,7 +2,7 @@ package app.finder;
 
 import java.util.function.Predicate;
 
-import app.check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Garsator;
 
 /**
@@ -20,7 +20,7 @@ public final class SameKeyPredicate implements Predicate {
     public final boolean test(Object obj) {
         Garsator item = this.garsator;
         Garsator it = (Garsator) obj;
-        Checks.checkNotNullParameter(it, "it");
-        return Checks.areEqual(it.resolveName(), item.resolveName());
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it.resolveName(), item.resolveName());
     }
 }

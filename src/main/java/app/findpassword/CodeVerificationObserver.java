@@ -7,7 +7,7 @@ import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.account.find_password.FindPasswordActivity;
 
 import app.misc.KeyboardUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ClickHelper;
 
 /**
@@ -35,7 +35,7 @@ public final class CodeVerificationObserver implements Observer {
                 KeyboardUtils.hideKeyboard(activity);
                 // When the fragment manager's U(0) returns true the activity stays open; otherwise
                 // it is finished.
-                if (activity.getSupportFragmentManager().U(0)) return;
+                if (activity.getSupportFragmentManager().popBackStackImmediate()) return;
                 activity.finish();
                 return;
             default:

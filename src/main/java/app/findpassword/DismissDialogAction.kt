@@ -12,6 +12,6 @@ private class DismissDialogAction : Lambda<Unit>(1), (DialogInterface) -> Unit {
         /**
          * No state is held, so this one instance is shared.
          */
-        val instance = DismissDialogAction()
+        @JvmField val instance = DismissDialogAction()
     }
 }

@@ -12,6 +12,6 @@ private class DismissDialogCallback : Lambda<Unit>(1), (DialogInterface) -> Unit
         /**
          * Keeps no state, so every caller may share this one instance.
          */
-        val instance = DismissDialogCallback()
+        @JvmField val instance = DismissDialogCallback()
     }
 }

@@ -13,6 +13,6 @@ internal class DismissDialogListener : Lambda<Unit>(1), (DialogInterface) -> Uni
         /**
          * One shared instance suffices because the listener keeps no state.
          */
-        val instance = DismissDialogListener()
+        @JvmField val instance = DismissDialogListener()
     }
 }

@@ -9,7 +9,7 @@ import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.account.find_password.FindPasswordActivity;
 
 import app.misc.KeyboardUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ClickHelper;
 import resetpassword.FindPasswordFragment;
 

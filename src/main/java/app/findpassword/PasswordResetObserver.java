@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.account.find_password.FindPasswordActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ClickHelper;
 
 /**

@@ -4,8 +4,8 @@ import com.valrevo.staypia.ui.account.find_password.FindPasswordViewModel;
 
 import app.callback.LiveDataUtil;
 import auth2.AuthErrorCode;
-import checks.Intrinsics;
-import disposables.AuthEvent;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -49,9 +49,9 @@ public final class ResetErrorConsumer implements Consumer {
             }
             default: {
                 FindPasswordViewModel model = this.viewModel;
-                AuthEvent it = (AuthEvent) value;
+                Disposable it = (Disposable) value;
                 Intrinsics.checkNotNullParameter(model, "this$0");
-                model.isLoading.j(Boolean.TRUE);
+                model.isLoading.setValue(Boolean.TRUE);
                 return;
             }
         }

@@ -4,9 +4,9 @@ import com.valrevo.staypia.ui.account.find_password.FindPasswordViewModel;
 
 import app.callback.LiveDataUtil;
 import auth2.AuthErrorCode;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Consumer;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles a confirmed reset. Kind 1 handles a failed code request. Any other kind checks a
@@ -29,7 +29,7 @@ public final class ResetStateConsumer implements Consumer {
                 FindPasswordViewModel model = this.viewModel;
                 Unit it = (Unit) value;
                 Intrinsics.checkNotNullParameter(model, "this$0");
-                model.isPasswordUpdated.j(Boolean.TRUE);
+                model.isPasswordUpdated.setValue(Boolean.TRUE);
                 return;
             }
             case 1: {
@@ -37,7 +37,7 @@ public final class ResetStateConsumer implements Consumer {
                 Throwable error = (Throwable) value;
                 Intrinsics.checkNotNullParameter(model, "this$0");
                 // This kind only clears the loading flag and posts no error event.
-                model.isLoading.j(Boolean.FALSE);
+                model.isLoading.setValue(Boolean.FALSE);
                 return;
             }
             default: {

@@ -59,19 +59,19 @@ public final class NotificationsActivityCallbacks implements ActivityResultCallb
             SearchResultViewModel viewModel = activity.getViewModel();
             Intrinsics.checkNotNull(rooms);
             Intrinsics.checkNotNull(roomsCount);
-            viewModel.updateRooms(rooms, roomsCount);
+            viewModel.setRooms(rooms, roomsCount);
             MyTrackerAdjust.Search search = MyTrackerAdjust.Search.INSTANCE;
-            String keyword = activity.getViewModel().keyword.getValue();
+            String keyword = activity.getViewModel().placeNameState.getValue();
             // Missing values are replaced before tracking. The keyword becomes empty, and the
             // dates become today plus 15 and 16 days, which is a one-night stay.
             if (keyword == null) {
                 keyword = "";
             }
-            LocalDate checkIn = activity.getViewModel().checkIn.getValue();
+            LocalDate checkIn = activity.getViewModel().checkInDate.getValue();
             if (checkIn == null) {
                 checkIn = LocalDate.now().plusDays(15L);
             }
-            LocalDate checkOut = activity.getViewModel().checkOut.getValue();
+            LocalDate checkOut = activity.getViewModel().checkOutDate.getValue();
             if (checkOut == null) {
                 checkOut = LocalDate.now().plusDays(16L);
             }
@@ -85,7 +85,7 @@ public final class NotificationsActivityCallbacks implements ActivityResultCallb
         NotificationsViewModel viewModel = (NotificationsViewModel) this.target;
         boolean booleanValue = (Boolean) obj;
         // Only send the update when the value changed
-        if (!Intrinsics.areEqual(viewModel.emailAgreed.getValue(), booleanValue)) {
+        if (!Intrinsics.areEqual(viewModel.getMarketingEnabled().getValue(), booleanValue)) {
             // This is the same attribute update as for SMS, but with "custom:agree_email" as the
             // key.
             Pair[] attributes = new Pair[3];
@@ -98,7 +98,7 @@ public final class NotificationsActivityCallbacks implements ActivityResultCallb
             attributes[2] = new Pair<>("custom:agree_email", value);
             Map map = MapsKt.mapOf(attributes);
             CompositeDisposable disposables = viewModel.getDisposables();
-            Single<ResponseModel> request = ((HotelCountryRepository) viewModel.repository).submitWishRequest(map);
+            Single<ResponseModel> request = ((HotelCountryRepository) viewModel.getUserRepository()).submitWishRequest(map);
             Single scheduled = request.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
             // Both handlers receive the value that was requested, not the model's earlier one.
             EmailAttributeSuccessHandler onSuccess = new EmailAttributeSuccessHandler(viewModel, booleanValue);

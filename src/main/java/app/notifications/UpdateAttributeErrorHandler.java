@@ -16,7 +16,7 @@ public final class UpdateAttributeErrorHandler implements Consumer {
     public final void accept(Object obj) {
         Timber.e("Fail to updateUserAttribute");
         // Revert the switch to its previous state
-        this.viewModel.smsAgreed.setValue(!this.value);
+        this.viewModel.getMarketingEnabled().setValue(!this.value);
     }
 
     public UpdateAttributeErrorHandler(NotificationsViewModel notificationsViewModel, boolean z) {

@@ -19,6 +19,6 @@ public final class ReservationPositionConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        viewModel.onReviewCheckStarted(position);
+        viewModel.selectItem(position);
     }
 }

@@ -31,7 +31,7 @@ public final class ViewModelAction implements Action2 {
                 return;
             default:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) viewModel;
-                LiveDataUtil.postEmptyValue(settingsViewModel.refreshEvents);
+                LiveDataUtil.postEmptyValue(settingsViewModel.getRefreshEvents());
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.gun0912.tedpermission.TedPermissionActivity;
 
-import app.analytics.ArrayUtils;
+import com.gun0912.tedpermission.util.ObjectUtils;
 
 import app.permission.ui.PermissionChecker;
 import app.permission.ui.PermissionDialogBuilder;
@@ -40,7 +40,7 @@ public final class PermissionRequest extends PermissionChecker {
             if (null == permissionListener) {
                 throw new IllegalArgumentException("You must setPermissionListener() on TedPermission");
             }
-            if (ArrayUtils.isEmpty(permissions)) {
+            if (ObjectUtils.isEmpty(permissions)) {
                 throw new IllegalArgumentException("You must setPermissions() on TedPermission");
             }
             // 권한 요청
@@ -67,13 +67,9 @@ public final class PermissionRequest extends PermissionChecker {
             }
             // The listener stack is created on first use and shared statically with
             // TedPermissionActivity.
-            if (TedPermissionActivity.H == null) {
-                TedPermissionActivity.H = new ArrayDeque<>();
-            }
             // The listener is pushed before startActivity so it is already at the head when the
             // activity looks for it.
-            TedPermissionActivity.H.push(permissionListener);
-            context.startActivity(intent);
+            TedPermissionActivity.startActivity(context, intent, permissionListener);
             // Each permission is marked as requested right after the launch, whatever the user
             // answers. Example key: "IS_FIRST_REQUEST_android.permission.CAMERA" set to false.
             for (String permission : permissions) {

@@ -55,7 +55,6 @@ import app.sort.SortOption;
 
 import app.usecase.SearchUseCase;
 
-import util.CapturingFunction;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.util2.AppUtils;
@@ -101,7 +100,7 @@ public final class PrireBexStateObserver implements Observer {
                         // The sort key, direction and extra are each passed as null when no sort
                         // option is set.
                         Single searchRequest = searchUseCase.searchHotels(placeKey, checkIn, checkOut, rooms, 0, key, direction, sortOption3 != null ? sortOption3.sortField : null, ((SearchParams.DetailedSearchParams) currentParams).filter);
-                        FormFunctions formFunctions = FormFunctions.HOTEL_PAIR;
+                        FormFunctions formFunctions = FormFunctions.RESET_HOTELS;
                         SingleMap hotelPairRequest = new SingleMap<>(searchRequest, formFunctions);
                         SearchUseCase searchUseCase2 = viewModel.searchRepository;
                         String placeKey2 = ((SearchParams.DetailedSearchParams) currentParams).placeKey;
@@ -120,8 +119,8 @@ public final class PrireBexStateObserver implements Observer {
                         HotelList emptyHotelList = new HotelList(new Destination("", "", "", "", 0.0d, 0.0d), 0, 0, EmptyList.INSTANCE);
                         SingleOnErrorReturn availableOrEmpty = new SingleOnErrorReturn<>(availableRequest, null, emptyHotelList);
                         CompositeDisposable disposables = viewModel.getDisposables();
-                        Single zipped = Single.zip(hotelPairRequest, availableOrEmpty, ResultDefaults.INSTANCE);
-                        CapturingFunction resultMapper = new CapturingFunction(viewModel, currentParams, 12);
+                        Single zipped = Single.zip(hotelPairRequest, availableOrEmpty, ResultDefaults.INSTANCE_7);
+                        MapInputSearchFunction resultMapper = new MapInputSearchFunction(viewModel, currentParams);
                         Single mapped = new SingleFlatMap<>(zipped, resultMapper);
                         Single observed = mapped.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                         MapResultConsumer resultConsumer = new MapResultConsumer(viewModel, 1);
@@ -129,7 +128,7 @@ public final class PrireBexStateObserver implements Observer {
                         MapRefreshCallback refreshCallback = new MapRefreshCallback(viewModel);
                         Single withRefresh = new SingleDoOnEvent<>(withResult, refreshCallback);
                         PrireBexViewModelAction action = new PrireBexViewModelAction(viewModel, 5);
-                        FunctionalDispatch errorHandler = FunctionalDispatch.ON_ERROR;
+                        FunctionalDispatch errorHandler = FunctionalDispatch.ERROR_LOGGER_30;
                         // Action kind 5 reaches the default branch of PrireBexViewModelAction, so
                         // the value it receives must be a HotelList.
                         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(action, errorHandler);
@@ -185,10 +184,10 @@ public final class PrireBexStateObserver implements Observer {
                 // Expects Pair<Pair<Hotel, ?>, Triple<LocalDate, LocalDate, String>>. The second
                 // value of the inner pair is not read.
                 Pair pair = (Pair) obj;
-                WebViewActivity.WebViewLauncher webViewLauncher = WebViewActivity.Companion;
+                WebViewActivity.WebViewLauncher webViewLauncher = WebViewActivity.WebViewLauncher;
                 Hotel hotel = (Hotel) ((Pair) pair.getFirst()).getFirst();
                 Triple triple = (Triple) pair.getSecond();
-                webViewLauncher.startHotelProfileWithDates(this$2, hotel, (LocalDate) triple.getFirst(), (LocalDate) triple.getSecond(), (String) triple.getThird());
+                webViewLauncher.startHotelProfile(this$2, hotel, (LocalDate) triple.getFirst(), (LocalDate) triple.getSecond(), (String) triple.getThird());
                 return;
         }
     }

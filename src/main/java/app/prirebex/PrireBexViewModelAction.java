@@ -32,7 +32,7 @@ public final class PrireBexViewModelAction implements BiConsumer, Consumer {
             case 1:
                 PrireBexViewModel this$0 = viewModel;
                 Hotel hotel = (Hotel) obj;
-                this$0.loadHotelDetail(hotel, new HotelDetailAction(hotel, this$0));
+                this$0.loadHotelDetail(hotel, new SearchResultLikeAction(hotel, this$0));
                 return;
             case 2:
                 PrireBexViewModel this$02 = viewModel;
@@ -55,7 +55,7 @@ public final class PrireBexViewModelAction implements BiConsumer, Consumer {
                 PrireBexViewModel this$05 = viewModel;
                 HotelList hotelList = (HotelList) obj;
                 // The count shown is totalFilteredResults, not the size of the hotel list.
-                this$05.visibleHotelCount.setValue(hotelList.totalFilteredResults);
+                this$05.visibleHotelCount.setValue(hotelList.getTotalFilteredResults());
                 this$05.hotelListSubject.onNext(hotelList.hotels);
                 return;
         }

@@ -24,7 +24,7 @@ public final class WishListConsumer implements Consumer {
         switch (this.action) {
             case 0: {
                 HotelList hotelList = (HotelList) obj;
-                this.viewModel.visibleHotelCount.setValue(hotelList.totalFilteredResults);
+                this.viewModel.visibleHotelCount.setValue(hotelList.getTotalFilteredResults());
                 this.viewModel.hotelListSubject.onNext(hotelList.hotels);
                 return;
             }

@@ -31,7 +31,7 @@ class BelvoVexFragment : SearchFragmentBase<BelvoVexBinding>() {
     val searchViewModel: SearchViewModel by activityViewModels()
 
 
-    private var searchJob : Disposable? = null
+    @JvmField var searchJob : Disposable? = null
 
     /**
      * Only the latest call takes effect: each call drops any pending one, so rapid clicks deliver

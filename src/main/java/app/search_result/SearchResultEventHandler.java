@@ -19,7 +19,6 @@ import app.search.SearchHotelMapper;
 import app.sort.SortOption;
 import app.usecase.SearchUseCase;
 import app.webview.ResultDispatcher;
-import app.wrappers.CallbackDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import links.WebUrl;
 import androidx.lifecycle.MutableLiveData;
@@ -105,7 +104,7 @@ public final class SearchResultEventHandler implements Consumer {
                         Single mapped = new SingleMap<>(requestOnCompute, hotelMapper);
                         Scheduler mainScheduler = AppSchedulers.INSTANCE.getMainScheduler();
                         Single observed = mapped.observeOn(mainScheduler);
-                        CallbackDispatcher dispatcher = new CallbackDispatcher(viewModel, sortOption, 14);
+                        SearchStartAction dispatcher = new SearchStartAction(viewModel);
                         SingleDoOnSubscribe doOnSuccess = new SingleDoOnSubscribe<>(observed, dispatcher);
                         SearchResultObserver observer = new SearchResultObserver(viewModel, 1);
                         SingleDoOnSuccess onError = new SingleDoOnSuccess<>(doOnSuccess, observer);
@@ -194,12 +193,12 @@ public final class SearchResultEventHandler implements Consumer {
                         String placeName;
                         // With no pendingFilter the name falls back to "" and both coordinates to
                         // null.
-                        if (pendingFilter == null || (placeName = pendingFilter.name) == null) {
+                        if (pendingFilter == null || (placeName = pendingFilter.getName()) == null) {
                             placeName = "";
                         }
                         Destination pendingFilter2 = viewModel.pendingFilter;
-                        Double latitude = pendingFilter != null ? Double.valueOf(pendingFilter.latitude) : null;
-                        Double longitude = pendingFilter2 != null ? Double.valueOf(pendingFilter2.longitude) : null;
+                        Double latitude = pendingFilter != null ? Double.valueOf(pendingFilter.getLatitude()) : null;
+                        Double longitude = pendingFilter2 != null ? Double.valueOf(pendingFilter2.getLongitude()) : null;
                         LocalDate checkIn = viewModel.checkInDate.getValue();
                         // Missing dates default to a one-night stay that starts 15 days from today
                         // and ends 16 days out. Missing rooms default to "2".

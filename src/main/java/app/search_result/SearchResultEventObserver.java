@@ -20,8 +20,8 @@ import java.time.LocalDate;
 
 import intents.IntentUtils;
 
-import tuples.Pair;
-import tuples.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import ui.base.BaseActivity;
 
@@ -53,10 +53,10 @@ public final class SearchResultEventObserver implements Observer {
                     SearchResultActivity.Companion companion = SearchResultActivity.Companion;
                     String message = searchResultActivity.getString(R.string.search_result_the_server_cannot_process_your_request_at_this_time);
                     String tryAgain = searchResultActivity.getString(R.string.search_result_try_again);
-                    TryAgainListener tryAgainListener = new TryAgainListener(searchResultActivity);
+                    ConfirmDialogListener tryAgainListener = new ConfirmDialogListener(searchResultActivity);
                     Pair positive = new Pair<>(tryAgain, tryAgainListener);
                     String back = searchResultActivity.getString(R.string.search_result_back);
-                    BackListener backListener = new BackListener(searchResultActivity);
+                    DialogDismissListener backListener = new DialogDismissListener(searchResultActivity);
                     // Try again and back are the only choices. The dialog offers no plain dismiss
                     // button.
                     ClickHelper.showConfirmDialog(searchResultActivity, null, message, positive, new Pair<>(back, backListener), null);
@@ -86,14 +86,14 @@ public final class SearchResultEventObserver implements Observer {
                     String placeName = (String) search.getThird();
                     // Only a rate that is present and not external opens the in-app landing.
                     // Otherwise the web view gets the dates as they are, nulls included.
-                    if (rate != null && !rate.isExternal) {
+                    if (rate != null && rate.isStaypia()) {
                         // Missing dates fall back to a one-night stay. If today is the 1st, that
                         // is the 16th to the 17th.
                         LocalDate date = checkIn == null ? LocalDate.now().plusDays(15L) : checkIn;
                         LocalDate date1 = checkOut == null ? LocalDate.now().plusDays(16L) : checkOut;
                         IntentUtils.startIntent(searchResultActivity, new StayLandingIntentBuilder(rate, hotel, date, date1, placeName));
                     } else {
-                        WebViewActivity.Companion.start(searchResultActivity, hotel, checkIn, checkOut, placeName);
+                        WebViewActivity.WebViewLauncher.startHotelProfile(searchResultActivity, hotel, checkIn, checkOut, placeName);
                     }
                     return;
                 }

@@ -17,7 +17,7 @@ import app.util.ClickHelper;
 
 import java.util.Objects;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * kind picks the reaction: 0 opens the filter screen, 1 prompts for a price refresh, and any other

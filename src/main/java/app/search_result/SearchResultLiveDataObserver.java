@@ -12,7 +12,7 @@ import app.prirebex.SearchParams;
 import app.model.Hotel;
 import app.ui.picker.ListPickerBottomSheet;
 
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.map.PrireBexActivity;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.sort.SortOption;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * kind picks the reaction: 0 opens the sort picker, 1 asks for sign-in, 2 follows the loading
@@ -51,14 +51,14 @@ public final class SearchResultLiveDataObserver implements Observer {
                         ListPickerBottomSheet.Factory pickerCompanion = ListPickerBottomSheet.Factory;
                         // Names follow the order of options, so a picked position lines up with
                         // the option list passed to the listener.
-                        ArrayList<String> names = new ArrayList<>(IterableUtils.sizeOrDefault(options));
+                        ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                         for (SortOption option : (List<SortOption>) options) {
                             String string = searchResultActivity.getResources().getString(option.displayName);
                             names.add(string);
                         }
                         // A null selection opens the picker with nothing preselected.
                         pickerCompanion.newInstance(names, selected != null ? searchResultActivity.getResources().getString(selected.displayName) : null,
-                                new SortSelectionListener(searchResultActivity, options))
+                                new SortOptionSelectListener(searchResultActivity, options))
                                 .show(searchResultActivity.getSupportFragmentManager(), ListPickerBottomSheet.class.getSimpleName());
                     }
                     return;

@@ -70,10 +70,10 @@ public final class SearchResultResultHandler implements ActivityResultCallback<A
                         Objects.requireNonNull(filter);
                         model.selectedFilter = filter;
                         // Counts the filter groups that differ from their defaults.
-                        model.updateNavigation((filter.priceRange.isMinDefault() && filter.priceRange.isMaxDefault() ? 0 : 1)
-                                + (filter.starRange.isMinDefault() && filter.starRange.isDefault() ? 0 : 1)
-                                + filter.amenities.size()
-                                + filter.accommodationTypes.size() + filter.areas.size());
+                        model.updateNavigation((filter.getPricePerNight().isMinAtLimit() && filter.getPricePerNight().isMaxAtLimit() ? 0 : 1)
+                                + (filter.getUserRating().isMinValueAtRangeMin() && filter.getUserRating().isMaxValueAtRangeMax() ? 0 : 1)
+                                + filter.getFacilities().size()
+                                + filter.getPropertyTypes().size() + filter.getStarRatings().size());
                         // Paging and scroll restart at 0 for the new filter.
                         model.currentPage.setValue(0);
                         model.resetPageIndex();

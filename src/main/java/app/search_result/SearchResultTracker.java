@@ -46,8 +46,8 @@ public final class SearchResultTracker implements Consumer {
                 // productImpression needs the keyword and both dates. A missing one throws and
                 // skips only this second event.
                 Intrinsics.checkNotNull(s);
-                String cityName = nationInfo.cityName;
-                String nationCode = nationInfo.nationCode;
+                String cityName = nationInfo.getCityName();
+                String nationCode = nationInfo.getNationCode();
                 Object checkInValue = viewModel.checkInDate.getValue();
                 Intrinsics.checkNotNull(checkInValue);
                 LocalDate checkIn = (LocalDate) checkInValue;

@@ -5,7 +5,6 @@ import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
 
 import java.time.LocalDate;
 
-import app.data.mapping.SearchRepository;
 import app.data.mapping.WishHotelRepository;
 import app.home.tutorial.NoOpRunnable;
 import app.misc.AppSchedulers;
@@ -76,7 +75,7 @@ public final class SearchResultUpdater implements Consumer {
                     // The string resource is posted before the request is sent, not when it
                     // completes.
                     viewModel.selectedIndex.setValue(R.string.wish_list_remove_from_saved_list);
-                    SearchRepository repository = viewModel.searchRepository;
+                    WishHotelRepository repository = viewModel.searchRepository;
                     String id = hotel.id;
                     Completable completable = ((WishHotelRepository) repository).removeWishHotel(id);
                     AppSchedulers schedulers = AppSchedulers.INSTANCE;
@@ -99,7 +98,7 @@ public final class SearchResultUpdater implements Consumer {
                         }
                     }
                     viewModel.selectedIndex.setValue(R.string.wish_list_add_to_saved_list);
-                    SearchRepository repository = viewModel.searchRepository;
+                    WishHotelRepository repository = viewModel.searchRepository;
                     // Adding needs check-in, check-out and rooms. If one is missing, this throws
                     // after the earlier request has already been disposed and the string posted.
                     Object checkInValue = viewModel.checkInDate.getValue();

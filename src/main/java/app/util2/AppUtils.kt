@@ -74,6 +74,7 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2<Any> {
             return dateTime.format(formatter)
         }
 
+        @JvmStatic
         fun makeVisible(anchor: View) {
             if (anchor.visibility != View.VISIBLE) {
                 anchor.visibility = View.VISIBLE
@@ -390,6 +391,7 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2<Any> {
             }
         }
 
+        @JvmStatic
         fun makeGone(anchor: View) {
             anchor.visibility = View.GONE
         }
@@ -406,6 +408,7 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2<Any> {
             anchor.visibility = View.INVISIBLE
         }
 
+        @JvmStatic
         fun isEllipsized(view: TextView): Boolean {
             val layout = view.layout
             // Before the first layout pass there is no layout, so the text counts as not

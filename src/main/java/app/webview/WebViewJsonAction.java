@@ -37,10 +37,10 @@ public final class WebViewJsonAction implements Runnable {
                 return;
             default:
                 try {
-                    Intent intent = SearchResultRoomAndGuestActivity.Companion.newIntent(activity, jsonObject.get("rooms").getAsString());
+                    Intent intent = SearchResultRoomAndGuestActivity.RoomAndGuestIntentFactory.createIntent(activity, jsonObject.get("rooms").getAsString());
                     // Launched through the activity's result launcher, so the selection comes back
                     // to that launcher's callback.
-                    activity.roomAndGuestLauncher.launch(intent);
+                    activity.getFirstResultLauncher().launch(intent);
                 } catch (Exception e) {
                     Logger.instance.error(e);
                 }

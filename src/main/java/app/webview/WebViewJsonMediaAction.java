@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import logging.Logger;
 
 /**
@@ -32,7 +32,7 @@ public final class WebViewJsonMediaAction implements Runnable {
             case 0:
                 try {
                     String url = jsonObject.get("url").getAsString();
-                    activity.openUrl(url);
+                    activity.getBinding().wvWebviewContents.loadUrl(url);
                 } catch (Exception e) {
                     Logger.instance.error(e);
                 }
@@ -43,7 +43,7 @@ public final class WebViewJsonMediaAction implements Runnable {
                     int index = jsonObject.get("index").getAsInt();
                     JsonArray array = jsonObject.getAsJsonArray("list");
                     // The capacity only presizes the list and does not limit it.
-                    ArrayList<String> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(array));
+                    ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(array, 10));
                     // Every entry must be an object with a file_path string. One bad entry throws,
                     // so no viewer opens at all.
                     for (JsonElement element : array) {

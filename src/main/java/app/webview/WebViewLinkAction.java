@@ -53,7 +53,7 @@ public final class WebViewLinkAction implements Runnable {
                     // path.
                     Uri uri = new Uri.Builder().scheme(activity.getString(R.string.app_scheme))
                             .appendQueryParameter("landing_type", "home").build();
-                    activity.startActivity(companion.newIntent(activity, uri));
+                    activity.startActivity(companion.buildDeepLinkIntent(activity, uri));
                 } catch (Exception e) {
                     Logger.instance.error(e);
                 }

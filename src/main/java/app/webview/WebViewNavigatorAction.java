@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActivity;
 
 import app.databinding.BaseWebViewBinding;
-import extensions.ViewExtensions;
+import app.util2.AppUtils;
 import logging.Logger;
 
 /**
@@ -27,8 +27,8 @@ public final class WebViewNavigatorAction implements Runnable {
                 // Any exception is logged and not rethrown, so a failing step is skipped without
                 // crashing the caller.
                 try {
-                    LinearLayout navigator = ((BaseWebViewBinding) activity.getBinding()).llHistoryNavigator;
-                    ViewExtensions.hide(navigator);
+                    LinearLayout navigator = ((BaseWebViewBinding) activity.getBinding()).navigator;
+                    AppUtils.makeGone(navigator);
                 } catch (Exception e) {
                     Logger.instance.error(e);
                 }

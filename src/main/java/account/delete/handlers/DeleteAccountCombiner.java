@@ -1,8 +1,8 @@
 package account.delete.handlers;
 
 import com.amplifyframework.auth.AuthUser;
-import rxfunctions.Function3;
-import tuples.Pair2;
+import io.reactivex.rxjava3.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Each kind combines three values into one. Kinds 0 to 2 ignore the first argument and pair the
@@ -22,17 +22,17 @@ public final class DeleteAccountCombiner implements Function3 {
             AuthUser user = (AuthUser) t2;
             String password = (String) t3;
             String username = user.getUsername();
-            return new Pair2<>(username, password);
+            return new Pair<>(username, password);
          }
          case 1: {
             String email = (String) t2;
             String password = (String) t3;
-            return new Pair2<>(email, password);
+            return new Pair<>(email, password);
          }
          case 2: {
             String currentPassword = (String) t2;
             String newPassword = (String) t3;
-            return new Pair2<>(currentPassword, newPassword);
+            return new Pair<>(currentPassword, newPassword);
          }
          // Covers kind 3 and any other value.
          default: {

@@ -10,7 +10,7 @@ import com.valrevo.staypia.ui.view.LoadingButton;
 import app.databinding.DeleteAccountBinding;
 import app.util2.AppUtils;
 import app.util.ClickHelper;
-import common.Pair2;
+import kotlin.Pair;
 import auth2.SignInProvider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,11 +34,11 @@ public final class DeleteAccountStateObserver implements Observer<Object> {
                 DeleteAccountActivity deleteAccountActivity = this.activity;
                 // Expects a Pair2 whose first element is a SignInProvider. A null first element
                 // makes the switch throw NullPointerException.
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 int i10 = DeleteAccountActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(deleteAccountActivity, "this$0");
                 // Show only the verification option that matches the sign-in provider
-                switch ((SignInProvider) pair2.first) {
+                switch ((SignInProvider) pair2.getFirst()) {
                     case FACEBOOK:
                         // The social providers each show a fixed label string and their own
                         // button, and the email group stays hidden.
@@ -104,7 +104,7 @@ public final class DeleteAccountStateObserver implements Observer<Object> {
                     case EMAIL:
                         // For email the label shows the pair's second element instead of a fixed
                         // string. That element must be a String, or the cast throws.
-                        String str2 = (String) pair2.second;
+                        String str2 = (String) pair2.getSecond();
                         DeleteAccountBinding binding4 = deleteAccountActivity.getBinding();
                         binding4.iconView.setImageResource(R.drawable.ma_04_logo_1);
                         binding4.fourthLabel.setText(str2);

@@ -8,7 +8,7 @@ import com.valrevo.staypia.ui.account.delete.DeleteAccountViewModel;
 import app.misc.ConsumableValue;
 import app.analytics.SignInProvidersKt;
 import app.callback.LiveDataUtil;
-import events.AuthEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 import auth2.SignInProvider;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Pair;
@@ -45,7 +45,7 @@ public final class ViewModelConsumer implements Consumer {
                 return;
             case 1:
                 DeleteAccountViewModel deleteAccountViewModel2 = this.viewModel;
-                AuthEvent authEvent = (AuthEvent) obj;
+                Disposable authEvent = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(deleteAccountViewModel2, "this$0");
                 // The AuthEvent content is not read; any event sets isLoading to TRUE.
                 deleteAccountViewModel2.isLoading.setValue(Boolean.TRUE);
@@ -56,15 +56,15 @@ public final class ViewModelConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(deleteAccountViewModel3, "this$0");
                 // A fresh Object is created each time, so repeated failures give distinct values.
                 // The Throwable is not inspected.
-                deleteAccountViewModel3.deleteResult.setValue(new ConsumableValue<>(new Object()));
+                deleteAccountViewModel3.errorEvent.setValue(new ConsumableValue<>(new Object()));
                 return;
             case 3:
                 DeleteAccountViewModel deleteAccountViewModel4 = this.viewModel;
                 Throwable th3 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(deleteAccountViewModel4, "this$0");
-                deleteAccountViewModel4.deleteResult.setValue(new ConsumableValue<>(new Object()));
+                deleteAccountViewModel4.errorEvent.setValue(new ConsumableValue<>(new Object()));
                 // Also resets isDeleting, which branch 0 of ViewModelRunnable sets to TRUE.
-                deleteAccountViewModel4.isDeleting.setValue(Boolean.FALSE);
+                deleteAccountViewModel4.deleting.setValue(Boolean.FALSE);
                 return;
             default:
                 DeleteAccountViewModel deleteAccountViewModel5 = this.viewModel;
@@ -75,10 +75,10 @@ public final class ViewModelConsumer implements Consumer {
                 // verifiedEvent; false signals verifyFailedEvent.
                 if (bool.booleanValue()) {
                     MyTracker.MyPage.Setting.INSTANCE.click_verify_password();
-                    LiveDataUtil.postEmptyValue(deleteAccountViewModel5.verifiedEvent);
+                    LiveDataUtil.postEmptyValue(deleteAccountViewModel5.proceedEvent);
                     return;
                 }
-                LiveDataUtil.postEmptyValue(deleteAccountViewModel5.verifyFailedEvent);
+                deleteAccountViewModel5.errorEvent.setValue(new ConsumableValue<>(new Object()));
                 return;
         }
     }

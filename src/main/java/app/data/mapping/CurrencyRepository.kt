@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 class CurrencyRepository(
-    private val sharedPreferences: SharedPreferences,
+    @JvmField val sharedPreferences: SharedPreferences,
     private val assetManager: AssetManager,
     private val gson: Gson
 ) : CurrencySource {

@@ -17,7 +17,7 @@ class FinderResultPagingSource(
     private val finderResultListMapper: FinderResultMapper,
     private val keytalks: List<Garsator>,
     private val areas: List<Area>,
-    private val onResult: (FinderResultList) -> Unit
+    @JvmField val onResult: (FinderResultList) -> Unit
 ) : RxPagingSource<Int, FinderResult>() {
 
 

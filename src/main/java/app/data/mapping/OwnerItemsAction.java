@@ -16,6 +16,6 @@ public final class OwnerItemsAction implements Action {
     @Override
     public final void run() {
         // The list reaches the wish-hotel code cache only when run is called, not at construction.
-        this.repository.wishHotelCodeListCache.store(this.items);
+        this.repository.getWishHotelCodeListCache().setWishHotelCodes(this.items);
     }
 }

@@ -30,12 +30,12 @@ public final class PageResultMapper implements Function {
         if (onResult != null) {
             onResult.invoke(finderResultList);
         }
-        List finderResults = finderResultList.finderResults;
+        List finderResults = finderResultList.getFinderResults();
         // Page 0 has no previous key.
         Integer valueOf = this.page == 0 ? null : Integer.valueOf(this.page - 1);
         // A short page ends paging. For example, with page 2, page size 20 and 13 results, the
         // keys are 1 and none. A final page of exactly 20 still yields next key 3.
-        Integer valueOf2 = finderResultList.finderResults.size() < this.pageSize ? null : Integer.valueOf(this.page + 1);
+        Integer valueOf2 = finderResultList.getFinderResults().size() < this.pageSize ? null : Integer.valueOf(this.page + 1);
         // Item counts before and after this page are left undefined.
         return new PagingSource.LoadResult.Page<>(finderResults, valueOf, valueOf2, Integer.MIN_VALUE, Integer.MIN_VALUE);
     }

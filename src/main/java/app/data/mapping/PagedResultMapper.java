@@ -13,9 +13,9 @@ public final class PagedResultMapper implements Function {
 
     public final int pageSize;
 
-    public final PagingOwner owner;
+    public final WishListPagingSource owner;
 
-    public PagedResultMapper(final PagingOwner owner, final int page, final int pageSize) {
+    public PagedResultMapper(final WishListPagingSource owner, final int page, final int pageSize) {
         this.owner = owner;
         this.page = page;
         this.pageSize = pageSize;
@@ -32,8 +32,8 @@ public final class PagedResultMapper implements Function {
         // Pages are 1-based: page 1 has no previous key, and page 3 gets 2.
         final Integer prevKey = (page == 1) ? null : Integer.valueOf(page - 1);
         // A short page means there is nothing after it
-        final Integer nextKey = (data.wishes.size() < pageSize) ? null : Integer.valueOf(page + 1);
-        final var data_3 = (List) data.wishes;
+        final Integer nextKey = (data.getWishes().size() < pageSize) ? null : Integer.valueOf(page + 1);
+        final var data_3 = (List) data.getWishes();
         Intrinsics.checkNotNullParameter(data_3, "data");
         return new PagingSource.LoadResult.Page<>(data_3, prevKey, nextKey, Integer.MIN_VALUE, Integer.MIN_VALUE);
     }

@@ -19,8 +19,8 @@ public final class SetCurrencyAction implements Action {
     public final void run() {
         // Nothing is written at construction. The code is saved under
         // CurrencyPrefs.CURRENCY_PREF_KEY in the repository's preferences only when run is called.
-        SharedPreferences preferences = this.repository.preferences;
+        SharedPreferences preferences = this.repository.sharedPreferences;
         CurrencyPrefs currencyPrefs = CurrencyPrefs.INSTANCE;
-        ClickHelper.putString(preferences, CurrencyPrefs.CURRENCY_PREF_KEY, this.currencyCode);
+        ClickHelper.putString(preferences, currencyPrefs.getCurrencyPrefKey(), this.currencyCode);
     }
 }

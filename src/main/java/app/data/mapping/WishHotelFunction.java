@@ -29,7 +29,7 @@ public final class WishHotelFunction implements Function<Object, Object> {
                 WishHotelCodeListResponse wishHotelCodeListResponse = (WishHotelCodeListResponse) obj;
                 Intrinsics.checkNotNullParameter(wishHotelCodeListResponse, "it");
                 // This throws when the repository has no helper, before the list is read.
-                Objects.requireNonNull(this.repository.helper);
+                Objects.requireNonNull(this.repository.getWishHotelMapper());
                 return wishHotelCodeListResponse.getWishHotelCodeList();
             default:
                 List list = (List) obj;

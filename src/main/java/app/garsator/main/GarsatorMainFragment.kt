@@ -47,6 +47,18 @@ class GarsatorMainFragment : GarsatorBaseFragment<GarsatorMainBinding>() {
 	}
 
 	/**
+	 * The search chip takes no second tap until the finder has opened; endSearch, posted 300 ms after
+	 * the tap, takes taps again.
+	 */
+	fun prepareSearch() {
+		binding.browseWindow.isEnabled = false
+	}
+
+	fun endSearch() {
+		binding.browseWindow.isEnabled = true
+	}
+
+	/**
 	 * Only acts when the live AI holder is laid out at position 1. If it is scrolled off screen
 	 * the lookup returns null and nothing happens.
 	 */

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.databinding.RecommendedCitiesBindingBase;
-import app.data.mapping.SearchRepository2;
+import app.data.mapping.SearchSource;
 import app.data.mapping.SearchRepository3;
 import app.misc.ConsumableValue;
 import app.misc.AppSchedulers;
@@ -66,13 +66,13 @@ public final class ViewCallbacks implements Function, Consumer, ActivityResultCa
                 GarsatorMainViewModel garsatorViewModel = (GarsatorMainViewModel) this.captured;
                 GarsatorMain it = (GarsatorMain) obj;
                 Intrinsics.checkNotNullParameter(garsatorViewModel, "this$0");
-                garsatorViewModel.rankings.setValue(it.garsatorRankings);
+                garsatorViewModel.rankings.setValue(it.getGarsatorRankings());
                 return;
             case 3:
                 YourpageViewModel yourpageViewModel = (YourpageViewModel) this.captured;
                 UserAttributes it2 = (UserAttributes) obj;
                 Intrinsics.checkNotNullParameter(yourpageViewModel, "this$0");
-                MutableLiveData<String> profileName = yourpageViewModel.profileName;
+                MutableLiveData<String> profileName = yourpageViewModel.getTitle();
                 String str = it2.firstName;
                 if ((str == null || str.length() == 0) && ((str = it2.lastName) == null || str.length() == 0)) {
                     hasName = false;
@@ -109,7 +109,7 @@ public final class ViewCallbacks implements Function, Consumer, ActivityResultCa
                     }
                     str = fullName.toString();
                 } else {
-                    str = yourpageViewModel.resourceProvider.getString(com.valrevo.staypia.R.string.my_set_your_profile);
+                    str = yourpageViewModel.getResourcesProvider().getString(com.valrevo.staypia.R.string.my_set_your_profile);
                 }
                 profileName.setValue(str);
                 return;
@@ -117,13 +117,13 @@ public final class ViewCallbacks implements Function, Consumer, ActivityResultCa
                 KeywordSearchViewModel keywordViewModel = (KeywordSearchViewModel) this.captured;
                 String it3 = (String) obj;
                 Intrinsics.checkNotNullParameter(keywordViewModel, "this$0");
-                SearchRepository2 searchRepository2 = keywordViewModel.searchRepository;
+                SearchSource searchRepository2 = keywordViewModel.getRepository();
                 Intrinsics.checkNotNullExpressionValue(it3, "it");
                 // Only the SearchRepository3 implementation works here. Any other
-                // SearchRepository2 fails the cast.
+                // SearchSource fails the cast.
                 SearchRepository3 searchRepository3 = (SearchRepository3) searchRepository2;
                 Objects.requireNonNull(searchRepository3);
-                Completable insertion = searchRepository3.searchHistoryDao.insert(it3);
+                Completable insertion = searchRepository3.searchHistoryDao.checkEmail(it3);
                 AppSchedulers schedulers = AppSchedulers.INSTANCE;
                 insertion.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler()).subscribe();
                 return;
@@ -136,7 +136,7 @@ public final class ViewCallbacks implements Function, Consumer, ActivityResultCa
                 // The hint changes only while refreshTimer exists and is not disposed, so
                 // emissions arriving after disposal leave the binding alone.
                 if (refreshTimer != null && !refreshTimer.isDisposed()) {
-                    ((RecommendedCitiesBindingBase) fragment.getBinding()).hintText.setText(it4);
+                    ((RecommendedCitiesBindingBase) fragment.getBinding()).titleText.setText(it4);
                 }
                 return;
             // Handles taps in the recommended city list. Countries expand or select, cities emit a
@@ -167,14 +167,14 @@ public final class ViewCallbacks implements Function, Consumer, ActivityResultCa
                                     List<Country> countryList = area2.countryList;
                                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(countryList, 10));
                                     for (Country countryItem : countryList) {
-                                        String name = countryItem.name;
+                                        String name = countryItem.getName();
                                         List<City> cityList = countryItem.cityList;
                                         Intrinsics.checkNotNullParameter(name, "name");
                                         Intrinsics.checkNotNullParameter(cityList, "cityList");
                                         Country copy = new Country(name, cityList);
                                         // Only the country whose name matches the tapped one is
                                         // marked selected. Every other copy is unselected.
-                                        copy.selected = Intrinsics.areEqual(countryItem.name, country.name);
+                                        copy.selected = Intrinsics.areEqual(countryItem.getName(), country.getName());
                                         arrayList.add(copy);
                                     }
                                     List items = CollectionsKt.toMutableList(arrayList);
@@ -192,7 +192,7 @@ public final class ViewCallbacks implements Function, Consumer, ActivityResultCa
                 } else if (obj instanceof City) {
                     City city = (City) obj;
                     // The third value is always the literal "place" for city taps.
-                    citiesViewModel.keywords.setValue(new ConsumableValue<>(new Triple<>(city.name, city.destination, "place")));
+                    citiesViewModel.getKeywords().setValue(new ConsumableValue<>(new Triple<>(city.getName(), city.getDestination(), "place")));
                 }
                 return;
         }
@@ -202,7 +202,7 @@ public final class ViewCallbacks implements Function, Consumer, ActivityResultCa
     public final Object apply(Object obj) {
         switch (this.variant) {
             case 0:
-                SearchRepository2 searchRepository = (SearchRepository2) this.captured;
+                SearchSource searchRepository = (SearchSource) this.captured;
                 Intrinsics.checkNotNullParameter(searchRepository, "$searchRepository");
                 Intrinsics.checkNotNullParameter(obj, "it");
                 // The emitted value is only checked, so every emission triggers a clear.
@@ -221,7 +221,7 @@ public final class ViewCallbacks implements Function, Consumer, ActivityResultCa
                 }
                 // Cycles an index over the top cities. Tick 7 with 5 cities gives 2. An empty
                 // topCities list makes the modulo throw ArithmeticException.
-                return Integer.valueOf(tick % cityOfCountry.topCities.size());
+                return Integer.valueOf(tick % cityOfCountry.getHotels().size());
             case 5:
                 Hotel hotel = (Hotel) this.captured;
                 List it2 = (List) obj;
@@ -257,7 +257,7 @@ public final class ViewCallbacks implements Function, Consumer, ActivityResultCa
             case 4:
                 UserInquiryFragment fragment = (UserInquiryFragment) this.captured;
                 ActivityResult result = (ActivityResult) obj;
-                UserInquiryFragment.Companion companion = UserInquiryFragment.companion;
+                UserInquiryFragment.Companion companion = UserInquiryFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only a result whose result code equals -1, the value of Activity.RESULT_OK, updates the
                 // selection. Cancels and missing extras leave it unchanged.
@@ -266,7 +266,7 @@ public final class ViewCallbacks implements Function, Consumer, ActivityResultCa
                     if (intent != null) {
                         ArrayList reservations = intent.getParcelableArrayListExtra("selected_reservation_list");
                         if (reservations != null) {
-                            fragment.getViewModel().selectedReservations.postValue(reservations);
+                            fragment.getViewModel().cachedReservationsLiveData.postValue(reservations);
                         }
                     }
                 }

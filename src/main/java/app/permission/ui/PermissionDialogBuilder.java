@@ -21,6 +21,7 @@ public abstract class PermissionDialogBuilder<T extends PermissionDialogBuilder>
     public String[] permissions;
     public CharSequence rationaleMessage;
     public CharSequence deniedMessage;
+    public CharSequence settingButtonText;
     public String confirmText = context.getString(R.string.tedpermission_confirm);
     /**
      * -1 is the default until a theme id is assigned.

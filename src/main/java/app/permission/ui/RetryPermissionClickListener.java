@@ -13,7 +13,7 @@ public final class RetryPermissionClickListener extends Object implements Dialog
     public final void onClick(DialogInterface dialog, int which) {
         // Passes the list reference kept at construction, so changes the creator makes to that
         // list later are seen on click.
-        activity.o(permissions);
+        activity.requestPermissions(permissions);
     }
 
     public RetryPermissionClickListener(TedPermissionActivity activity, List permissions) {

@@ -7,16 +7,16 @@ import java.util.List;
 import java.util.Locale;
 
 import app.model.Country;
-import intrinsics.Intrinsics;
-import rxfunctions.Consumer2;
-import subjects.ValueSubject;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import ui.base.BaseViewModel;
 
 /**
  * caseId 0 only shows the loading indicator and ignores the value. Any other caseId takes the
  * loaded country list.
  */
-public final class CountryListConsumer implements Consumer2 {
+public final class CountryListConsumer implements Consumer {
     public final int caseId;
     public final SignInPolicyAgreementViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class CountryListConsumer implements Consumer2 {
                 {
                     SignInPolicyAgreementViewModel viewModel = this.viewModel;
                     List list = (List) value;
-                    ValueSubject<Country> subject = viewModel.selectedCountry;
+                    BehaviorSubject<Country> subject = viewModel.getSelectedNationalitySubject();
                     // Pick the device's country, falling back to the US entry.
                     Object match = null;
                     Iterator iterator = list.iterator();
@@ -46,7 +46,7 @@ public final class CountryListConsumer implements Consumer2 {
                         Object item = iterator.next();
                         // The match is on the country code and the first match wins. For example,
                         // a device locale of en_GB picks the entry whose code is GB.
-                        if (Intrinsics.areEqual(((Country) item).code, Locale.getDefault().getCountry())) {
+                        if (Intrinsics.areEqual(((Country) item).getCode(), Locale.getDefault().getCountry())) {
                             match = item;
                             break;
                         }
@@ -57,7 +57,7 @@ public final class CountryListConsumer implements Consumer2 {
                         Iterator fallbackIterator = list.iterator();
                         while (fallbackIterator.hasNext()) {
                             Object item = fallbackIterator.next();
-                            if (Intrinsics.areEqual(((Country) item).code, Locale.US.getCountry())) {
+                            if (Intrinsics.areEqual(((Country) item).getCode(), Locale.US.getCountry())) {
                                 fallback = item;
                                 break;
                             }
@@ -70,8 +70,8 @@ public final class CountryListConsumer implements Consumer2 {
                     }
                     // The selection is emitted before countryList is assigned. Readers of both
                     // fields depend on this order.
-                    subject.emit(country);
-                    viewModel.countryList = list;
+                    subject.onNext(country);
+                    viewModel.setNationalities(list);
                     return;
                 }
         }

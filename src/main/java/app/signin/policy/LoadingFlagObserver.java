@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreementViewModel;
 
-import refs.ScrollGate;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Counterpart of LoadingStateObserver: both case 0 branches recompute isAllAgreed. In case 1 this
@@ -22,7 +22,7 @@ public final class LoadingFlagObserver implements Observer {
         this.owner = owner;
     }
 
-    public LoadingFlagObserver(ScrollGate owner, MediatorLiveData liveData) {
+    public LoadingFlagObserver(Ref.BooleanRef owner, MediatorLiveData liveData) {
         this.caseId = 1;
         this.owner = owner;
         this.liveData = liveData;
@@ -34,19 +34,19 @@ public final class LoadingFlagObserver implements Observer {
             case 0:
                 {
                     SignInPolicyAgreementViewModel viewModel = (SignInPolicyAgreementViewModel) this.owner;
-                    this.liveData.j(viewModel.isAllAgreed());
+                    this.liveData.setValue(viewModel.isAllAgreed());
                     return;
                 }
             default:
                 {
-                    ScrollGate firstLoadingFinished = (ScrollGate) this.owner;
+                    Ref.BooleanRef firstLoadingFinished = (Ref.BooleanRef) this.owner;
                     Boolean loading = (Boolean) value;
                     // The gate holds the inverse of the latest loading value for
                     // LoadingStateObserver. Loading starting pushes false at once, and a null
                     // value throws on unboxing.
                     firstLoadingFinished.element = !loading;
                     if (loading) {
-                        this.liveData.j(Boolean.FALSE);
+                        this.liveData.setValue(Boolean.FALSE);
                     }
                     return;
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreementViewModel;
 
-import refs.ScrollGate;
+import kotlin.jvm.internal.Ref;
 
 /**
  * caseId 0 recomputes the all-agreed flag on any source change. caseId 1 emits true only when
@@ -22,7 +22,7 @@ public final class LoadingStateObserver implements Observer {
         this.owner = owner;
     }
 
-    public LoadingStateObserver(ScrollGate owner, MediatorLiveData liveData) {
+    public LoadingStateObserver(Ref.BooleanRef owner, MediatorLiveData liveData) {
         this.caseId = 1;
         this.owner = owner;
         this.liveData = liveData;
@@ -34,18 +34,18 @@ public final class LoadingStateObserver implements Observer {
             case 0:
                 {
                     SignInPolicyAgreementViewModel viewModel = (SignInPolicyAgreementViewModel) this.owner;
-                    this.liveData.j(viewModel.isAllAgreed());
+                    this.liveData.setValue(viewModel.isAllAgreed());
                     return;
                 }
             default:
                 {
-                    ScrollGate firstLoadingFinished = (ScrollGate) this.owner;
+                    Ref.BooleanRef firstLoadingFinished = (Ref.BooleanRef) this.owner;
                     Boolean loading = (Boolean) value;
                     // LoadingFlagObserver sets the gate to !loading. True is pushed only when
                     // loading is false and the gate was already set, and nothing is pushed
                     // otherwise.
                     if (firstLoadingFinished.element && !loading) {
-                        this.liveData.j(Boolean.TRUE);
+                        this.liveData.setValue(Boolean.TRUE);
                     }
                     return;
                 }

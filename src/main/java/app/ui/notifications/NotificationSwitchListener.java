@@ -11,7 +11,7 @@ import app.databinding.NotificationsBinding;
 import app.databinding.NotificationsBinding2;
 import intents.IntentUtils;
 import notifications.NotificationSettingsIntent;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchType 1 is the push toggle, 2 the marketing toggle and 3 the system notification switch.
@@ -38,7 +38,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
 			if ((notificationsViewModel != null) != true) {
 				return;
 			}
-			notificationsViewModel.pushToggleEvents.emit(isChecked);
+			notificationsViewModel.pushToggleEvents.onNext(isChecked);
 			return;
 		}
 		if (i == 2) {
@@ -46,7 +46,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
 			if ((notificationsViewModel2 != null) != true) {
 				return;
 			}
-			notificationsViewModel2.marketingToggleEvents.emit(isChecked);
+			notificationsViewModel2.marketingToggleEvents.onNext(isChecked);
 			return;
 		}
 		if (i != 3) {

@@ -149,9 +149,9 @@ public final class FormFunctions implements Function, Predicate, Function4, Cons
                 for (Hotel hotel : (Iterable<Hotel>) hotels) {
                     // Each hotel is replaced by a copy, in the same order. The incoming list is
                     // not modified.
-                    arrayList.add(Hotel.copy$default(hotel, EmptyList.INSTANCE, false, 65407));
+                    arrayList.add(HotelCopies.withoutRates(hotel));
                 }
-                return HotelList.copy$default(hotelList, arrayList);
+                return HotelCopies.withHotels(hotelList, arrayList);
             case 11:
                 Triple triple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(triple, "it");

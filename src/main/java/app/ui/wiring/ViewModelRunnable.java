@@ -21,21 +21,21 @@ public final class ViewModelRunnable implements Action {
         switch (this.kind) {
             case 0:
                 BaseViewModel baseViewModel = this.viewModel;
-                List<Integer> list0 = UserInquiryViewModel.DEFAULT_LIST;
+                List<Integer> list0 = UserInquiryViewModel.inquiryTypes;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.hideLoading();
                 return;
             case 1:
                 UserInquiryViewModel userInquiryViewModel = this.viewModel;
-                List<Integer> list = UserInquiryViewModel.DEFAULT_LIST;
+                List<Integer> list = UserInquiryViewModel.inquiryTypes;
                 Intrinsics.checkNotNullParameter(userInquiryViewModel, "this$0");
-                userInquiryViewModel.isSubmitting.setValue(Boolean.FALSE);
+                userInquiryViewModel.stateA.setValue(Boolean.FALSE);
                 return;
             default:
                 UserInquiryViewModel userInquiryViewModel2 = this.viewModel;
-                List<Integer> list2 = UserInquiryViewModel.DEFAULT_LIST;
+                List<Integer> list2 = UserInquiryViewModel.inquiryTypes;
                 Intrinsics.checkNotNullParameter(userInquiryViewModel2, "this$0");
-                userInquiryViewModel2.isSubmitting.setValue(Boolean.FALSE);
+                userInquiryViewModel2.stateA.setValue(Boolean.FALSE);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import app.finder.FenmeFenState
 
 class FenmeFenTutorialViewModel(
-    private val preferences: SharedPreferences
+    @JvmField val preferences: SharedPreferences
 ) : BaseViewModel() {
 
     val eventSink: PublishSubject<FenmeFenState> = PublishSubject.create()

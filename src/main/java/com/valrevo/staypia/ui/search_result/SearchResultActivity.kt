@@ -253,6 +253,7 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
         searchText.observe(this@SearchResultActivity, SearchResultStateObserver(this@SearchResultActivity, 0))
         selectedIndex.observe(this@SearchResultActivity, SearchResultEventObserver(this@SearchResultActivity, 0))
         selectedHotelState.observe(this@SearchResultActivity, SearchResultLiveDataObserver(this@SearchResultActivity, 1))
+        mapState.observe(this@SearchResultActivity, SearchResultEventObserver(this@SearchResultActivity, 3))
     }
 
     fun goBackToSearch() {

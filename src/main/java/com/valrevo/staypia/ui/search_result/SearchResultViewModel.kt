@@ -41,6 +41,7 @@ import app.sort.SortOption
 import app.prirebex.SearchParams
 import app.data.mapping.WishHotelRepository
 import app.search_result.SearchResultEventHandler
+import app.search_result.SearchResultUpdater
 import app.search_result.DateLabelFormatter
 import app.search_result.DateRangeLabelFormatter
 import app.search_result.DateRangeObserver
@@ -66,7 +67,7 @@ class SearchResultViewModel(
     var searchQuery: SearchQuery? = null
     @JvmField var pendingFilter: Destination? = null
     @JvmField var currency: CurrencyCode? = null
-    var lookedAtCount = 0
+    @JvmField var lookedAtCount = 0
 
     @JvmField val subMenuMapType = "TYPE_SUB_MENU_MAP"
     @JvmField val subMenuSortType = "TYPE_SUB_MENU_SORT"
@@ -193,6 +194,8 @@ class SearchResultViewModel(
     }
 
     @JvmField val refreshState: MutableLiveData<Any> = MutableLiveData()
+    /** The header's "check membership price" box; a click flips it. */
+    @JvmField val membershipPriceChecked: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
         val wishListSubject = BehaviorSubject.create<List<String>>()
@@ -295,7 +298,7 @@ class SearchResultViewModel(
             hotelSelectionSubject
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AppSchedulers.mainScheduler)
-                .subscribe({ selectionState.value = it }, { Timber.e(it) })
+                .subscribe(SearchResultUpdater(this, 0), { Timber.e(it) })
         )
 
         // loading is set true before the wish request. toggleWish sets it back to false when the

@@ -14,6 +14,7 @@ class SettingsViewModel @ViewModelInject constructor(
     /**
      * Fixed string. It does not follow the build's version name.
      */
+    @JvmField
     val version = MutableLiveData("1.6.0")
     val refreshEvents = MutableLiveData<Any>()
     /**

@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import app.analytics.setupToolbar
 import app.databinding.DeleteAccountBinding
 import app.util.showAlertDialog
 import app.util.showConfirmDialog
 import com.valrevo.staypia.R
 import dagger.hilt.android.AndroidEntryPoint
-import ui.base.BaseActivity
+import account.delete.handlers.DeleteAccountBaseActivity
 
 /**
  * Delete account, started from the settings screen: choose a reason (the last one is typed in),
@@ -19,8 +20,10 @@ import ui.base.BaseActivity
  * withdrawn and deleted.
  */
 @AndroidEntryPoint
-class DeleteAccountActivity : BaseActivity<DeleteAccountBinding>(R.layout.activity_delete_account) {
+class DeleteAccountActivity : DeleteAccountBaseActivity<DeleteAccountBinding>() {
     val viewModel: DeleteAccountViewModel by viewModels()
+    /** The progress dialog that DeleteAccountDialogObserver shows and dismisses. */
+    @JvmField var appBar: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,5 +78,10 @@ class DeleteAccountActivity : BaseActivity<DeleteAccountBinding>(R.layout.activi
             true
         }
         else -> super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        // Read (and not used) by the screen's handlers in account.delete.handlers.
+        const val DEFAULT_FLAG = 0
     }
 }

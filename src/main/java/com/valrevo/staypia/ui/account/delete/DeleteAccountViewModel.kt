@@ -1,6 +1,8 @@
 package com.valrevo.staypia.ui.account.delete
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.analytics.getSignInProvider
 import app.callback.LiveDataUtil
 import app.misc.AppSchedulers
@@ -30,7 +32,9 @@ class DeleteAccountViewModel(@JvmField val repository: AuthRepository) : BaseVie
     private var password = ""
     @JvmField val isCheckedAgree = MutableLiveData(false)
     @JvmField val isLoading: MutableLiveData<Boolean> = loading
-    @JvmField val passwordValid = MutableLiveData(false)
+    @JvmField val passwordMatches = MutableLiveData(false)
+    /** Length of the reason text, shown beside its maximum (binding slot 2 reads it under this name). */
+    @JvmField val passwordValid: LiveData<String> = passwordText.map { (it?.length ?: 0).toString() }
     @JvmField val isPasswordLoginUser = MutableLiveData(Amplify.Auth.currentUser?.getSignInProvider() == SignInProvider.EMAIL)
     @JvmField val isSubmitEnabled = MutableLiveData(false)
     @JvmField val deleting = MutableLiveData(false)
@@ -48,7 +52,7 @@ class DeleteAccountViewModel(@JvmField val repository: AuthRepository) : BaseVie
         compositeDisposable += enteredPassword.distinctUntilChanged()
             .subscribe({
                 password = it
-                passwordValid.value = PASSWORD_PATTERN.matcher(it).matches()
+                passwordMatches.value = PASSWORD_PATTERN.matcher(it).matches()
                 updateSubmitEnabled()
             }, { it.printStackTrace() })
         // The submit button (second) is enabled only while the agreement is checked.
@@ -64,7 +68,7 @@ class DeleteAccountViewModel(@JvmField val repository: AuthRepository) : BaseVie
 
     private fun updateSubmitEnabled() {
         isSubmitEnabled.value = isCheckedAgree.value == true &&
-            (isPasswordLoginUser.value != true || passwordValid.value == true)
+            (isPasswordLoginUser.value != true || passwordMatches.value == true)
     }
 
     /** Password users sign in again with the entered password; others go straight on. */

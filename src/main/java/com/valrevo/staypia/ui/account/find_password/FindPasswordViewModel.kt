@@ -114,6 +114,18 @@ class FindPasswordViewModel(@JvmField val preferenceProvider: AuthRepository) : 
     // 8 to 20 characters with at least one digit, one letter and one special character.
     private fun isPassword(text: String) = PASSWORD_PATTERN.matcher(text).matches()
 
+    /**
+     * The confirm-reset error table that ResetErrorConsumer switches on, by AuthErrorCode ordinal:
+     * 1 incorrect code, 2 request limit, 3 wrong password; 0 for the rest.
+     */
+    object WhenMappings {
+        @JvmField val `$SwitchMap$auth2$AuthErrorCode` = IntArray(AuthErrorCode.values().size).also {
+            it[AuthErrorCode.CODE_INCORRECT.ordinal] = 1
+            it[AuthErrorCode.CODE_LIMIT_EXCEED.ordinal] = 2
+            it[AuthErrorCode.INVALID_EMAIL_PASSWORD.ordinal] = 3
+        }
+    }
+
     companion object {
         private val PASSWORD_PATTERN = Pattern.compile("^.*(?=^.{8,20}$)(?=.*\\d)(?=.*[a-zA-Z])(?=.*[!@#$%^&*()\\-_=+\\[\\]{};:'\",<.>/?\\\\|~`]).*$")
     }

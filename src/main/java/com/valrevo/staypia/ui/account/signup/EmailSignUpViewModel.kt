@@ -31,16 +31,24 @@ class EmailSignUpViewModel @Inject constructor(
      */
     var cachedTerms: List<Country>? = null
 
+    @JvmField
     val emailInput: PublishSubject<String> = PublishSubject.create()
+    @JvmField
     val passwordInput: PublishSubject<Any> = PublishSubject.create()
 
+    @JvmField
     val emailText: PublishSubject<String> = PublishSubject.create()
+    @JvmField
     val passwordText: PublishSubject<String> = PublishSubject.create()
+    @JvmField
     val confirmInput: PublishSubject<Any> = PublishSubject.create()
 
     val selectedTermsItem: PublishSubject<Country> = PublishSubject.create()
+    @JvmField
     val emailValidInput: PublishSubject<Boolean> = PublishSubject.create()
+    @JvmField
     val nextButtonEnabled: PublishSubject<Boolean> = PublishSubject.create()
+    @JvmField
     val signUpTrigger: PublishSubject<Any> = PublishSubject.create()
 
     // ===== Navigation Events =====
@@ -50,22 +58,33 @@ class EmailSignUpViewModel @Inject constructor(
     // ===== State =====
     val loadingState2 = MutableLiveData(false)
     // 이메일 형식 오류
+    @JvmField
     val emailErrorState = MutableLiveData<Boolean?>()
+    @JvmField
     val errorCodeState = MutableLiveData<Int>()
+    @JvmField
     val passwordErrorState = MutableLiveData<Boolean?>()
 
     val confirmErrorState = MutableLiveData<Boolean>()
 
+    @JvmField
     val termsErrorState = MutableLiveData<Boolean?>()
+    @JvmField
     val signUpEnabledState = MutableLiveData<Boolean?>()
+    @JvmField
     val verifyState = MutableLiveData<Boolean?>()
     val successState : MutableLiveData<Any?> = MutableLiveData<Any?>()
+    @JvmField
     val termsListState = MutableLiveData<Country?>()
+    @JvmField
     val emailValidState = MutableLiveData(false)
+    @JvmField
     val passwordValidState = MutableLiveData(false)
+    @JvmField
     val confirmValidState = MutableLiveData(false)
 
     // 통합 체크용
+    @JvmField
     val mediator = MediatorLiveData<Any?>()
 
     // exposed

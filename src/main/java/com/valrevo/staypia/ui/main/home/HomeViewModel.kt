@@ -9,7 +9,9 @@ import app.data.mapping.WishHotelRepository
 import app.misc.AppSchedulers
 import app.model.CityOfCountry
 import app.model.CurrencyCode
+import app.model.HotelOfCountry
 import app.model.InfluencerFeed
+import app.model.MainContents
 import app.model.MainHotel
 import app.model.NationInfo
 import app.model.RecommendCity
@@ -44,6 +46,13 @@ class HomeViewModel(
     val recommendations = MutableLiveData<List<RecommendCity>>()
     val recentSearches = MutableLiveData<List<SearchHistoryData>>()
 
+    /** The whole main contents; the home skeleton shows until they arrive. */
+    val mainContents = MutableLiveData<MainContents>()
+
+    /** The trending hotels section: its country name (title) and hotels. */
+    @JvmField
+    val trendingHotels = MutableLiveData<HotelOfCountry>()
+
     /** A signed-out heart tap: the hotel and its position, for the sign-in dialog. */
     val wishSignInState = MutableLiveData<Pair<MainHotel, Int>>()
 
@@ -75,6 +84,8 @@ class HomeViewModel(
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ contents ->
+                mainContents.value = contents
+                trendingHotels.value = contents.hotelOfCountry
                 cityOfCountry.value = contents.cityOfCountry
                 popular.value = contents.hotelOfCountry.data
                 reviews.value = contents.influencerFeeds

@@ -30,13 +30,16 @@ class BelvoVexViewModel(
     repository: SearchRepository,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
+    @JvmField
     val cityItems = MutableLiveData<ConsumableValue<CitySearchParams>>()
+    @JvmField
     val recommendedKeywords =
         MutableLiveData<ConsumableValue<Triple<String, String, String>>>()
 
     /**
      * View 를 구성하기 위한 데이터들
      */
+    @JvmField
     val searchFromType =
         savedStateHandle.get<SearchFromType>("search_from_type_key") ?: SearchFromType.MAIN
     val searchItems = MutableLiveData<BelvoVexContent>()

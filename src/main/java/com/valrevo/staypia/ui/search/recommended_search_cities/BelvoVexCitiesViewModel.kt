@@ -21,8 +21,11 @@ import java.util.concurrent.TimeUnit
  * 추천 도시 검색 데이터를 제공한다.
  */
 class BelvoVexCitiesViewModel(repository: SearchRepository) : BaseViewModel() {
+    @JvmField
     var selectedCity: Region.Area? = null
+    @JvmField
     val cities = MutableLiveData<List<Region.Area>>()
+    @JvmField
     val citiesWithPosition = MutableLiveData<Pair<List<Region>, Int>>()
     val keywords = MutableLiveData<ConsumableValue<Triple<String, String, String>>>()
 

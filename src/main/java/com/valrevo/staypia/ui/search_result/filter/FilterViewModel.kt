@@ -1,7 +1,9 @@
 package com.valrevo.staypia.ui.search_result.filter
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import app.misc.AssetsBundle
 import app.data.mapping.CurrencyRepository
 import app.misc.AppSchedulers
@@ -40,6 +42,7 @@ class FilterViewModel(
     val starRatingsSubject = BehaviorSubject.create<List<StarRating>>()
     val userRatingSubject = BehaviorSubject.create<UserRating>()
     val propertyTypesSubject = BehaviorSubject.create<List<PropertyType>>()
+    @JvmField
     val facilitiesSubject = BehaviorSubject.create<List<Facility>>()
     val resetSubject = BehaviorSubject.create<Any>()
     val applySubject = PublishSubject.create<Any>()
@@ -47,6 +50,9 @@ class FilterViewModel(
     val itemsLiveData = MutableLiveData<List<SearchFilter>>()
     val loadingLiveData = MutableLiveData<Boolean>()
     val filterLiveData = MutableLiveData<Filter>()
+
+    /** The reset button is enabled once the currency load has finished (loadingLiveData false). */
+    val resetEnabled: LiveData<Boolean> = loadingLiveData.map { !it }
 
     init {
         fetchCurrencyCode()
@@ -163,6 +169,7 @@ class FilterViewModel(
          * Selections are reset to false here. The saved filter gives the options, not the ticked
          * state.
          */
+        @JvmName("mapFilter")
         fun buildFilterItems(filter: Filter): List<SearchFilter> = listOf(
             SearchFilter.PricePerNight(filter.pricePerNight),
             SearchFilter.HotelRatings(filter.starRatings.map { it.copy(selected = false) }),

@@ -11,10 +11,11 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyTracker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NotificationsBinding
+import app.notifications.NotificationsBaseActivity
 import app.analytics.setupToolbar
 
 @AndroidEntryPoint
-class NotificationsActivity : BaseActivity<NotificationsBinding>(R.layout.activity_notifications) {
+class NotificationsActivity : NotificationsBaseActivity<NotificationsBinding>() {
     val viewModel: NotificationsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,13 +13,18 @@ import app.model.UserAttributes as UserSession
 class NotificationsViewModel @ViewModelInject constructor(
     val userRepository: UserRepository
 ) : BaseViewModel() {
+    @JvmField
     val version = MutableLiveData("1.6.0")
     var cachedKey: String? = null
     var cachedValue: String? = null
+    @JvmField
     val pushToggleEvents = PublishSubject.create<Boolean>()
+    @JvmField
     val pushEnabled = MutableLiveData(false)
+    @JvmField
     val marketingToggleEvents = PublishSubject.create<Boolean>()
     val marketingEnabled = MutableLiveData(false)
+    @JvmField
     val systemNotificationEnabled = MutableLiveData(false)
 
     /**

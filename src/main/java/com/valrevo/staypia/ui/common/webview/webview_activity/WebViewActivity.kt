@@ -41,6 +41,9 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding3>() {
     var optionsMenu: Menu? = null
 
     companion object WebViewLauncher {
+        /** The launcher itself, as the Java bindings read it (a static field). */
+        @JvmField val LAUNCHER: WebViewLauncher = this
+
         fun start(context: Context, url: String) {
             context.startActivity(createIntent(context, url))
         }

@@ -40,6 +40,7 @@ class ChangePasswordViewModel(@JvmField val repository: AccountRepository) : Bas
      */
     val submitEnabled = MutableLiveData<Boolean>()
     val progressVisible = MutableLiveData<Boolean>()
+    @JvmField
     val completeEvent = MutableLiveData<Any>()
     val resultEvent = MutableLiveData<ConsumableValue<Any>>()
 

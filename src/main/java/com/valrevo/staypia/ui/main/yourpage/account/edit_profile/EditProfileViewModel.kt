@@ -65,6 +65,7 @@ class EditProfileViewModel(
      * refreshTrigger, a BehaviorSubject, replays its last signal.
      */
     val submitSignal: PublishSubject<Any> = PublishSubject.create()
+    @JvmField
     val searchTrigger: PublishSubject<Any> = PublishSubject.create()
     val refreshTrigger: BehaviorSubject<Any> = BehaviorSubject.create()
 

@@ -48,6 +48,10 @@ class UserInquiryViewModel(
             R.string.user_inquiry_Others
         )
 
+        /** The same list under the name the Java function groups read. */
+        @JvmField
+        val DEFAULT_LIST = inquiryTypes
+
         private val EMAIL_PATTERN = Regex("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}")
     }
 

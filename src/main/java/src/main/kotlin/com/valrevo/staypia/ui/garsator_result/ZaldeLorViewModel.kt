@@ -48,6 +48,7 @@ class ZaldeLorViewModel(
     val areaList = MutableLiveData<List<Area>>()
     val selectedCount = MutableLiveData<Int>()
 
+    @JvmField
     val uiState = MutableLiveData<PagingData<FinderResult>>()
 
     init {
