@@ -51,6 +51,8 @@ public final class BackendServer {
     final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, String> kakaoIds = new HashMap<>();
     final AtomicInteger seq = new AtomicInteger(1000);
+    /** On a handle to the server that a whole test run shares (src/test/java/backend/TestRunBackend.java): its port. */
+    int sharedPort;
     HttpServer http;
 
     BackendServer(JsonObject seed) {
@@ -102,15 +104,22 @@ public final class BackendServer {
             seed = JsonParser.parseReader(r).getAsJsonObject();
         }
         BackendServer s = new BackendServer(seed);
+        // In a test run one server serves every test class (the app reads its base URL once per run): a start on
+        // its port or on any free port hands back a handle to it, which stop leaves running.
+        String shared = System.getProperty("backend.shared.port");
+        if (shared != null && (port == 0 || port == Integer.parseInt(shared))) {
+            s.sharedPort = Integer.parseInt(shared);
+            return s;
+        }
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::handle);
         s.http.start();
         return s;
     }
 
-    public int port() { return http.getAddress().getPort(); }
+    public int port() { return http == null ? sharedPort : http.getAddress().getPort(); }
 
-    public void stop() { http.stop(0); }
+    public void stop() { if (http != null) http.stop(0); }
 
     // ---------------------------------------------------------------- plumbing
 
@@ -946,12 +955,12 @@ public final class BackendServer {
         String user = r.need();
         switch (r.b("requests_type")) {
             case "create_requests": {
-                String email = r.b("email"), category = r.b("category"), contents = r.b("contents");
+                String email = r.b("email").isEmpty() ? str(account(user), "email") : r.b("email"), category = r.b("category"), contents = r.b("contents"); // a member sends no email: the account's
                 if (!email.matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}")) throw new Fail(400, 400, "invalid email");
                 if (contents.isBlank()) throw new Fail(400, 400, "contents is empty");
                 if (!names(seed.getAsJsonArray("inquiry_categories")).contains(category)) throw new Fail(400, 400, "unknown category " + category);
                 JsonArray attachments = new JsonArray();
-                for (String key : new String[]{"token", "tokens", "uploads"}) if (r.body.has(key)) {
+                for (String key : new String[]{"token", "tokens", "uploads", "file_tokens"}) if (r.body.has(key)) {
                     JsonElement t = r.body.get(key);
                     for (JsonElement e : t.isJsonArray() ? t.getAsJsonArray() : arr(List.of(t.getAsString()))) attachments.add(attachment(r, e.getAsString()));
                 }
@@ -984,7 +993,7 @@ public final class BackendServer {
     JsonObject inquiryModel(JsonObject q) {
         JsonArray comments = q.getAsJsonArray("comments");
         String updated = comments.size() == 0 ? str(q, "created_at") : str(comments.get(comments.size() - 1), "created_at");
-        return obj("request_id", str(q, "request_id"), "status", comments.size() == 0 ? "open" : "answered", "category", str(q, "category"),
+        return obj("request_id", str(q, "request_id"), "status", comments.size() == 0 ? "open" : "pending", "category", str(q, "category"),
                 "content", str(q, "content"), "created_at", str(q, "created_at"), "updated_at", updated);
     }
 

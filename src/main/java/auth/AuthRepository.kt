@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import app.auth.ConfirmResetPassword
 import app.auth.ResetPassword
 import app.auth.SignIn
+import app.auth.SignUp
 import com.amplifyframework.auth.result.AuthResetPasswordResult
 import com.amplifyframework.auth.result.AuthSignInResult
 import com.amplifyframework.core.Amplify
@@ -24,6 +25,15 @@ class AuthRepository(@JvmField val authApi: AuthApi, @JvmField val prefs: Shared
     /** Amplify e-mail/password sign-in; the first result, or the AuthException. */
     fun signIn(email: String, password: String): Single<AuthSignInResult> =
         Observable.create(SignIn(email, password)).firstOrError()
+
+    /**
+     * Amplify e-mail sign-up (agreements and nationality as user attributes, app.auth.SignUp), then
+     * the sign-in with the same e-mail and password.
+     */
+    fun signUp(email: String, password: String, agreedToTerms: Boolean, agreedToMarketing: Boolean,
+               nationality: String): Single<AuthSignInResult> =
+        Observable.create(SignUp(email, password, agreedToTerms, agreedToMarketing, nationality)).firstOrError()
+            .flatMap { signIn(email, password) }
 
     /** Asks Amplify to send a password-reset code to the e-mail address. */
     fun requestResetCode(email: String): Single<AuthResetPasswordResult> =

@@ -5,14 +5,26 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.widget.ProgressBar
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import com.valrevo.staypia.R
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import ui.base.BaseActivity
 
 /**
  * Base of SearchActivity: binds activity_search and shows a blocking progress dialog while a search
  * is loading.
  */
-abstract class BindingActivity<T : ViewDataBinding> : BaseActivity<T>(R.layout.activity_search) {
+abstract class BindingActivity<T : ViewDataBinding> : BaseActivity<T>(R.layout.activity_search), GeneratedComponentManager<Any> {
+
+    // The Hilt activity component that the search fragments (Hilt fragments) and view models are made from.
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     private var progressDialog: Dialog? = null
 

@@ -41,7 +41,7 @@ class YourpageFragment : BaseBindingFragment<YourPageBinding>(R.layout.fragment_
         binding.apply {
             // Read again on every resume so sign-in changes made elsewhere show up; a null user
             // skips the block below.
-            authUser = Amplify.Auth.currentUser
+            setAuthUser(Amplify.Auth.currentUser)
             authUser?.apply {
                 val provider = getSignInProvider()
                 // Email users see their username; other providers fill the "signed in with" text

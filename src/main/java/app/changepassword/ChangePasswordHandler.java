@@ -57,7 +57,7 @@ public final class ChangePasswordHandler implements Consumer {
                 UpdatePassword updatePassword = new UpdatePassword(currentPassword, newPassword);
                 Completable request = new CompletableCreate(updatePassword);
                 AppSchedulers rxSchedulers = AppSchedulers.INSTANCE;
-                Completable scheduled = request.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler()).onErrorComplete(RepositoryFunctions.removeAllErrorHandler).observeOn(AppSchedulers.INSTANCE.getMainScheduler());
+                Completable scheduled = request.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler()).observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                 // The view model callback and the kind 1 handler are attached to the same chain.
                 // This pairs the loading state shown on subscribe with its hiding when the request
                 // ends.

@@ -177,9 +177,9 @@ public final class NotificationsBinding2 extends NotificationsBinding implements
         this.emailSwitch.setChecked(pushChecked);
     }
     if (userDirtyFlags != 0L) {
-        // Both switches are enabled only while the user is null.
-        EnabledBindingAdapter.setEnabled(this.emailSwitch, userJavaLangObjectNull);
-        EnabledBindingAdapter.setEnabled(this.marketingSwitch, userJavaLangObjectNull);
+        // Both switches are disabled while the user is null.
+        EnabledBindingAdapter.setDisabled(this.emailSwitch, userJavaLangObjectNull);
+        EnabledBindingAdapter.setDisabled(this.marketingSwitch, userJavaLangObjectNull);
     }
     if ((dirtyFlags & 0x98L) != 0L) {
         this.marketingSwitch.setChecked(marketingChecked);

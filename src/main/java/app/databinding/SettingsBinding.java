@@ -236,8 +236,8 @@ public final class SettingsBinding extends SettingsBindingBase implements ItemCl
     }
     if ((dirtyFlags & 0x14L) != 0) {
 
-        EnabledBindingAdapter.setEnabled(this.deleteAccountRow, userIsNullUser0);
-        EnabledBindingAdapter.setEnabled(this.signOutRow, userIsNullUser0);
+        EnabledBindingAdapter.setDisabled(this.deleteAccountRow, userIsNullUser0);
+        EnabledBindingAdapter.setDisabled(this.signOutRow, userIsNullUser0);
     }
     if ((dirtyFlags & 0x13L) != 0) {
 

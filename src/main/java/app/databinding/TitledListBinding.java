@@ -17,7 +17,7 @@ import com.valrevo.staypia.R;
  * just clears the flags.
  */
 public final class TitledListBinding
-extends RecyclerBinding
+extends RecyclerBinding3
 {
     /**
      * Slots 1 to 4 of the mapped array. Only the list in slot 2 is passed to the base class; the

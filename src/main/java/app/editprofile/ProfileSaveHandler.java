@@ -34,7 +34,7 @@ import app.model.UserAttributes;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent;
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 
 import app.data.mapping.HotelCountryRepository;
@@ -159,7 +159,7 @@ public final class ProfileSaveHandler implements Consumer<Object>, Function<Obje
 
                 CompositeDisposable disposables = viewModel.getDisposables();
                 // The attributes are submitted and then flat-mapped through kind 2's apply. The
-                // result is observed on the main scheduler, passes the success and event
+                // result is observed on the main scheduler, passes the subscribe and event
                 // callbacks, and then reaches ProfileCheckHandler.
                 Single request = ((HotelCountryRepository) viewModel.userRepository).submitWishRequest(attributes);
                 ProfileUpdateHandler updateHandler = new ProfileUpdateHandler(viewModel, 2);
@@ -169,7 +169,7 @@ public final class ProfileSaveHandler implements Consumer<Object>, Function<Obje
                 // loading, and ProfileStateHandler's two-argument accept hides it on success or
                 // error.
                 ProfileSaveHandler loadingHandler = new ProfileSaveHandler(viewModel, 5);
-                SingleDoOnSuccess withLoading = new SingleDoOnSuccess<>(observed, loadingHandler);
+                SingleDoOnSubscribe withLoading = new SingleDoOnSubscribe<>(observed, loadingHandler);
                 ProfileStateHandler eventHandler = new ProfileStateHandler(viewModel, 5);
                 Single withEvent = new SingleDoOnEvent<>(withLoading, eventHandler);
                 ProfileCheckHandler resultHandler = new ProfileCheckHandler(viewModel);

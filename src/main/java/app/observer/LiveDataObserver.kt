@@ -399,7 +399,14 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
             18 -> {
                 val owner = owner as SearchResultKeywordSearchActivity
 
-                val data = value as List<com.valrevo.staypia.ui.search.keyword_search.data.SearchData>?
+                // keywordList holds KeywordItems; the adapter shows them as rows, as KeywordSearchFragment does.
+                val items = value as List<keyword.KeywordItem>
+                val data = mutableListOf<com.valrevo.staypia.ui.search.keyword_search.data.SearchData>(com.valrevo.staypia.ui.search.keyword_search.data.SearchData.FindHotel)
+                when {
+                    items.any { it.isHistory } -> data += com.valrevo.staypia.ui.search.keyword_search.data.SearchData.RecentSearches(items.mapNotNull { it.searchHistory })
+                    items.isNotEmpty() -> data += com.valrevo.staypia.ui.search.keyword_search.data.SearchData.SearchResultList(items.mapNotNull { it.searchResultData })
+                    !owner.viewModel.queryInput.value.isNullOrEmpty() -> data += com.valrevo.staypia.ui.search.keyword_search.data.SearchData.NoResult
+                }
 
                 with(SearchResultKeywordSearchActivity) {
                     (owner.binding.resultList.adapter as KeywordSearchAdapter).submitList(data) {

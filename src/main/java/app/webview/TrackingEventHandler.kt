@@ -33,6 +33,7 @@ class TrackingEventHandler(private val activity: HistoryWebViewActivity): JsBrid
 
     override fun moveBookingPage(jsonParams: JsonObject) {
         activity.runOnUiThread {
+            WebViewLinkAction(activity, 0).run()
         }
     }
 
@@ -79,12 +80,14 @@ class TrackingEventHandler(private val activity: HistoryWebViewActivity): JsBrid
 
     override fun openRoomSelectView(jsonParams: JsonObject) {
         activity.runOnUiThread {
+            WebViewJsonAction(activity, jsonParams, 1).run()
 
         }
     }
 
     override fun updateRoomData(jsonParams: JsonObject) {
         activity.runOnUiThread {
+            WebViewLinkAction(activity, 1).run()
 
         }
     }
@@ -97,6 +100,7 @@ class TrackingEventHandler(private val activity: HistoryWebViewActivity): JsBrid
 
     override fun openPhotoView(jsonParams: JsonObject) {
         activity.runOnUiThread {
+            WebViewJsonMediaAction(activity, jsonParams, 1).run()
         }
     }
 

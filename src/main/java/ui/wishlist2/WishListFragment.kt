@@ -1,6 +1,9 @@
 package ui.wishlist2
 
+import android.content.Context
 import android.os.Bundle
+import app.di.FragmentInjector
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.databinding.WishListBinding2
@@ -30,6 +33,12 @@ class WishListFragment : BaseFragment<WishListBinding2>(R.layout.fragment_wish_l
      */
     var nationDisposable: ConsumerSingleObserver<NationInfo>? = null
     lateinit var wishListAdapter: WishListAdapter
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Hilt's fragment component of the host activity fills nationRepository.
+        (FragmentComponentManager(this).generatedComponent() as FragmentInjector).injectWishListFragment(this)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

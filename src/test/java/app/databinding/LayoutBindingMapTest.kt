@@ -1,17 +1,17 @@
 package app.databinding
 
 import android.content.res.Resources
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.valrevo.staypia.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -21,7 +21,8 @@ import org.xmlpull.v1.XmlPullParser
 @RunWith(RobolectricTestRunner::class)
 class LayoutBindingMapTest {
 
-    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Staypia)
+    // An activity, so that a layout's fragment container (the map's) finds its fragment manager
+    private val context by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).create().get() }
 
     /** The data-binding tag of a layout's root ("layout/<name>_0") and whether it is a <merge>. */
     private fun rootTag(layoutId: Int): Pair<String?, Boolean> {

@@ -64,12 +64,12 @@ class SearchRepository3(
             .map { DestinationMapper(this, 1).apply(it) as List<SearchResultData> }
 
     /**
-     * The names of the places found for the keyword; a failed lookup gives no names (null data)
-     * and keeps the stream alive for the next keyword.
+     * The places found for the keyword (the list shows their names); a failed lookup gives no
+     * places (null data) and keeps the stream alive for the next keyword.
      */
-    fun getNameAutoSuggestion(keyword: String): Observable<SearchResponse<List<String>>> =
+    fun getNameAutoSuggestion(keyword: String): Observable<SearchResponse<List<SearchResultData>>> =
         autoComplete(keyword)
-            .map { places -> SearchResponse(places.map { it.placeName }) }
+            .map { places -> SearchResponse(places) }
             .onErrorReturn { SearchResponse(null) }
             .observeOn(AppSchedulers.mainScheduler)
             .toObservable()

@@ -13,6 +13,7 @@ import adapter.GarsatorLiveAiListAdapter
 import adapter.GarsatorMainFinderAdapter
 import mf.GarsatorLiveAIStopRunnable
 import app.model.Garsator
+import app.observer.LiveDataObserver
 import about.AboutDialogFragment
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.core.utils.ga.MyTracker
@@ -205,6 +206,9 @@ class GarsatorMainFragment : GarsatorBaseFragment<GarsatorMainBinding>() {
 				else -> {}
 			}
 		}
+		// The live AI row shows the ranking of garsator_main; its first keytalk starts the ranking
+		// tutorial until that is complete.
+		viewModel.rankings.observe(viewLifecycleOwner, LiveDataObserver(this, 11))
 		viewModel.openResultEvent.observe(viewLifecycleOwner) {
 			openResult(it)
 		}

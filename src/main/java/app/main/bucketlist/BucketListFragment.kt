@@ -94,7 +94,7 @@ class BucketListFragment : BucketListFragmentBase<ViewPagerBinding2>() {
             registerOnPageChangeCallback(BucketPageChangeListener(this@BucketListFragment))
             // The scroll hint is shown only until the tutorial is marked complete.
             if (!tutorialViewModel.tutorialComplete) {
-                tutorialViewModel.setState(UiEvent.ScrollEvent)
+                tutorialViewModel.setState(UiEvent.Search)
             }
         }
     }

@@ -12,6 +12,7 @@ import app.analytics.hideActionBar
 import app.analytics.setSpannable
 import app.analytics.setupFragmentToolbar
 import app.databinding.EmailSignUpBinding3
+import app.observer.ObserverDispatcher
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.ui.account.signup.EmailSignUpViewModel
@@ -51,6 +52,9 @@ class PolicyAgreementFragment : BasePolicyAgreementFragment<EmailSignUpBinding3>
 
         setupFragmentToolbar(binding.toolbar, R.drawable.common_arr_back_b_24)
         hideActionBar()
+
+        // The nationality card opens the country picker.
+        policyViewModel.agreementState.observe(viewLifecycleOwner, ObserverDispatcher(this, 6))
 
         // Withdrawing terms agreement also clears the selected item in the shared view model.
         viewModel.passwordValidState.observe(viewLifecycleOwner, Observer {

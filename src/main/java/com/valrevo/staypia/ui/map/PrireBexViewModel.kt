@@ -164,9 +164,9 @@ class PrireBexViewModel(
         hotelDisposables += hotelObserver
 
         val wishDisposables = disposables
-        // Same pairing with the two sources swapped. The result feeds hotelsInList, also behind a
-        // non-empty predicate.
-        val wishSource = wishRelay.withLatestFrom(hotelListSubject, { _: Any, hotels: List<Hotel> -> hotels })
+        // Same pairing, fed by either source, so a new hotel list reaches the cards as a new wish
+        // state does. The result feeds hotelsInList, also behind a non-empty predicate.
+        val wishSource = Observable.combineLatest(wishRelay, hotelListSubject, { _: Any, hotels: List<Hotel> -> hotels })
         val wishObserver = LambdaObserver<List<Hotel>>({ hotels -> hotelsInList.value = hotels }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         wishSource.filter { hotels: List<Hotel> -> hotels.isNotEmpty() }.subscribe(wishObserver)
         wishDisposables += wishObserver

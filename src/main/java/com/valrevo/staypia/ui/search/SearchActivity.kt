@@ -12,6 +12,10 @@ import app.search.BelvoVexFragment
 import searchui.BindingActivity
 import app.ui.search.SearchFromType
 import app.ui.search.ShowRecommendedCitiesAction
+import app.guests.RoomsAndGuestsFragment
+import app.observer.ObserverDispatcher
+import com.valrevo.staypia.R
+import com.valrevo.staypia.ui.search_result.SearchResultActivity
 
 /**
  * Hosts the search screens in one fragment container, starting with BelvoVexFragment.
@@ -60,9 +64,8 @@ class SearchActivity : BindingActivity<FragmentContainerBinding>() {
             Toast.makeText(this, text.toString(), Toast.LENGTH_SHORT).show()
         }
 
-        viewModel.loading.observe(this) { isLoading ->
-            showProgress(isLoading)
-        }
+        // A chosen place (searchParams) switches loading on: that opens the travel-date step.
+        viewModel.loading.observe(this, ObserverDispatcher(this, 16))
 
         viewModel.searchRequested.observe(this){
             if (supportFragmentManager.isDestroyed) return@observe
@@ -76,6 +79,15 @@ class SearchActivity : BindingActivity<FragmentContainerBinding>() {
                     }
                 }
             }
+            // Chosen dates (true) lead on to the rooms & guests step.
+            if (it) {
+                supportFragmentManager.beginTransaction().run {
+                    setCustomAnimations(R.anim.slide_enter_right, R.anim.slide_exit_left, R.anim.slide_enter_left, R.anim.slide_exit_right)
+                    replace(binding.fragmentContainer.id, RoomsAndGuestsFragment(), "RoomsAndGuestsFragment")
+                    addToBackStack(null)
+                    commit()
+                }
+            }
         }
 
         // A city card's "all cities" tap opens the recommended cities screen.
@@ -83,6 +95,16 @@ class SearchActivity : BindingActivity<FragmentContainerBinding>() {
 
         viewModel.combinedState.observe(this){ data ->
             Log.i("test0592", "combinedState.observe data: $data")
+            // The rooms step ends the search: place, dates and rooms ("2:5,8|1") open the results.
+            val (place, dates, rooms) = data
+            val roomsText = rooms.joinToString("|") { room ->
+                room.adults.toString() + if (room.children.isNotEmpty()) ":" + room.children.joinToString(",") else ""
+            }
+            startActivity(
+                SearchResultActivity.createIntent(this, place.first, place.second, dates.first, dates.second,
+                    roomsText, rooms.sumOf { it.adults + it.children.size })
+                    .putExtra("from_activity", SearchActivity::class.java)
+            )
         }
 
 

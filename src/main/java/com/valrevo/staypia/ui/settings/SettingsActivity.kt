@@ -15,7 +15,7 @@ import app.misc.AppSchedulers
 import app.model.CurrencyCode
 
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity<SettingsBinding>(R.layout.activity_settings) {
+class SettingsActivity : SettingsBaseActivity<SettingsBinding>(R.layout.activity_settings) {
     companion object
     val viewModel: SettingsViewModel by viewModels()
 

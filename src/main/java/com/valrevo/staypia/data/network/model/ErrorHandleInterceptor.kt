@@ -61,7 +61,11 @@ class ErrorHandleInterceptor(
         }
 
         // Unauthorized: refresh the tokens and retry the request once
-        if (!response.isSuccessful && response.code == 401) return chain.proceed(makeTokenRefreshCall(request))
+        if (!response.isSuccessful && response.code == 401) {
+            // OkHttp refuses a second proceed while the first response is open
+            response.close()
+            return chain.proceed(makeTokenRefreshCall(request))
+        }
 
         val headers = response.headers
         val body = response.body

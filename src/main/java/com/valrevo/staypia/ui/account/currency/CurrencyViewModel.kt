@@ -19,7 +19,7 @@ class CurrencyViewModel(private val currencyCodeRepository: CurrencyRepository) 
   init {
     compositeDisposable += currencyCodeRepository
       .getCurrencyCode()
-      .observeOn(AppSchedulers.computationScheduler)
+      .observeOn(AppSchedulers.mainScheduler)
       .subscribe(CurrencyLiveDataConsumer(selectedCurrency, 0)) { it.printStackTrace() }
   }
 
@@ -55,7 +55,7 @@ class CurrencyViewModel(private val currencyCodeRepository: CurrencyRepository) 
     selectedCurrency.value = currency
     compositeDisposable += currencyCodeRepository
       .setCurrencyCode(currency.code)
-      .observeOn(AppSchedulers.computationScheduler)
+      .observeOn(AppSchedulers.mainScheduler)
       .doOnComplete(CurrencyActionRunnable(currency, 0))
       .subscribe(CurrencyCookieRunnable(currency, this))
   }

@@ -13,6 +13,9 @@ import com.valrevo.staypia.ui.main.MainActivity
 import app.misc.KeyboardUtils
 import app.databinding.EmailSignUpBinding5 as EmailSignUpActivityBinding
 import app.util.ClickHelper
+import app.observer.ObserverDispatcher
+import app.observer.SwitchObserver
+import app.signin.policy.TaggedObserver
 import ui.signup.email.EmailSignUpFragment
 import androidx.core.view.WindowCompat
 
@@ -78,9 +81,9 @@ class EmailSignUpActivity : PagedSource<EmailSignUpActivityBinding>() {
                 it.processLoadingDialog()
             }
 
-            this.closeEvent.observe(this@EmailSignUpActivity) {
-                finish()
-            }
+            this.closeEvent.observe(this@EmailSignUpActivity, SwitchObserver(this@EmailSignUpActivity, 6))
+
+            this.emailCheckState.observe(this@EmailSignUpActivity, TaggedObserver(this@EmailSignUpActivity, 1))
 
             this.confirmErrorState.observe(this@EmailSignUpActivity) {
 
@@ -99,9 +102,7 @@ class EmailSignUpActivity : PagedSource<EmailSignUpActivityBinding>() {
                 }
             }
 
-            this.successState.observe(this@EmailSignUpActivity) {
-                KeyboardUtils.hideKeyboard(this@EmailSignUpActivity)
-            }
+            this.successState.observe(this@EmailSignUpActivity, ObserverDispatcher(this@EmailSignUpActivity, 5))
 
 
             this.navigationEvent.observe(this@EmailSignUpActivity){
@@ -153,8 +154,8 @@ class EmailSignUpActivity : PagedSource<EmailSignUpActivityBinding>() {
     }
 
     /**
-     * Back is routed to the ViewModel's closeEvent. The closeEvent observer above is what calls
-     * finish().
+     * Back is routed to the ViewModel's closeEvent. The closeEvent observer above goes back a page,
+     * or calls finish() on the first one.
      */
     override fun onBackPressed() {
         this.viewModel.clearCloseEvent()

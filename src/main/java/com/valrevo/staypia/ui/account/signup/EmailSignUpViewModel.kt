@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.model.Country
+import app.data.mapping.AuthFunctions
 import repository.CountryRepository as TermsRepository
 import app.callback.LiveDataUtil
 import ui.base.BaseViewModel
@@ -66,6 +67,9 @@ class EmailSignUpViewModel @Inject constructor(
     val passwordErrorState = MutableLiveData<Boolean?>()
 
     val confirmErrorState = MutableLiveData<Boolean>()
+
+    /** The e-mail page's check: true when no account uses the address yet (user/usercheck). */
+    val emailCheckState = MutableLiveData<Boolean>()
 
     @JvmField
     val termsErrorState = MutableLiveData<Boolean?>()
@@ -140,11 +144,12 @@ class EmailSignUpViewModel @Inject constructor(
         emailFormatValid.filter { valid: Boolean -> valid }.map { _: Boolean -> 0 }.subscribe(errorCodeObserver)
         compositeDisposable += errorCodeObserver
 
-        val passwordInputObserver = LambdaObserver<String>({ email -> successState.value = email }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        // successState receives the current emailInput value, not the passwordInput event. The
-        // Activity hides the keyboard on each change.
+        val passwordInputObserver = LambdaObserver<Boolean>({ free -> emailCheckState.value = free }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        // The e-mail page's next: the current emailInput value is checked against the existing
+        // accounts; the Activity opens the password page when it is free.
         passwordInput.throttleFirst(300L, TimeUnit.MILLISECONDS)
             .withLatestFrom(emailInput) { _: Any, email: String -> email }
+            .flatMapSingle { email -> repository.authApi.checkUser(mapOf("email" to email)).subscribeOn(AppSchedulers.ioScheduler).map { AuthFunctions.INSTANCE_0.apply(it) as Boolean } }
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe(passwordInputObserver)
         compositeDisposable += passwordInputObserver
@@ -197,6 +202,8 @@ class EmailSignUpViewModel @Inject constructor(
             .withLatestFrom(texts, checks, selectedTermsItem) { _: Any, input: Pair<String, String>, checked: Boolean, terms: Country ->
                 Triple(input, checked, terms)
             }
+            // Signs the new user up (and in) before navigationEvent returns to the calling screen.
+            .flatMapSingle { form -> repository.signUp(form.first.first, form.first.second, passwordValidState.value == true, form.second, form.third.code).map { form } }
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe(signUpObserver)
         compositeDisposable += signUpObserver

@@ -10,6 +10,7 @@ import app.databinding.WishListActivityBinding
 import app.analytics.ViewUtils
 import app.wishlist.WishListActivityBase
 import app.wishlist.WishListState
+import app.observer.LiveDataObserver
 
 class WishListActivity : WishListActivityBase<WishListActivityBinding>() {
     val viewModel: WishListViewModel by viewModels()
@@ -33,7 +34,9 @@ class WishListActivity : WishListActivityBase<WishListActivityBinding>() {
         // Registering the view model as a lifecycle observer calls its onCreate, which starts
         // loading the wish list when a user is signed in.
         lifecycle.addObserver(viewModel)
-        // Only Finish is handled here; any other WishListState is ignored by this activity.
+        // The other WishListStates (which tab fragment shows, dialogs, the hotel page) are
+        // handled by LiveDataObserver's kind 5.
+        viewModel.events.observe(this, LiveDataObserver(this, 5))
         viewModel.events.observe(this, Observer {
             when (it) {
                 is WishListState.Finish -> finish()

@@ -54,7 +54,7 @@ class WishListViewModel constructor(
                     .doOnError { it.printStackTrace() }
                     .observeOn(AppSchedulers.mainScheduler)
                     .cachedIn(viewModelScope)
-                    .subscribe({ wishListItems.value = it }, { handleError(it) })
+                    .subscribe({ wishListItems.value = it; postEvent(WishListState.Empty) }, { handleError(it) })
             } else {
                 emptyStateEvent.value = Any()
                 loadWishList()

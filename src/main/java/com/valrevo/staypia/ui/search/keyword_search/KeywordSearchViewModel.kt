@@ -96,9 +96,9 @@ class KeywordSearchViewModel(
                     keywordList.value = result.data?.map {
                         KeywordItem(
                             isHistory = false,
-                            title = it,
+                            title = it.placeName,
                             searchHistory = null,
-                            searchResultData = null
+                            searchResultData = it
                         )
                     } ?: emptyList()
                 },

@@ -52,6 +52,18 @@ class BelvoVexCitiesViewModel(repository: SearchRepository) : BaseViewModel() {
                     @Suppress("UNCHECKED_CAST")
                     keywords.value = ConsumableValue(event as Triple<String, String, String>)
                 }
+                // A country row (RecommendedCityItemBinding2) opens or closes its cities below it;
+                // a city row (RecommendedCityItemBinding) is searched by its destination.
+                if (event is Region.Country) {
+                    citiesWithPosition.value?.let { (rows, position) ->
+                        val open = rows.getOrNull(rows.indexOf(event) + 1) is Region.City
+                        citiesWithPosition.value = Pair(if (open) rows - event.cityList.toSet()
+                            else rows.flatMap { if (it == event) listOf(it) + event.cityList else listOf(it) }, position)
+                    }
+                }
+                if (event is Region.City) {
+                    keywords.value = ConsumableValue(Triple(event.name, event.destination, "place"))
+                }
             },
             { it.printStackTrace() },
             Functions.EMPTY_ACTION,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.databinding.FilterActivityBinding
-import ui.base.BaseActivity
+import app.filter.FilterBaseActivity
 import app.filter.FilterAdapter
 import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
 import com.fondesa.recyclerviewdivider.dividerBuilder
@@ -13,7 +13,7 @@ import app.analytics.setupToolbar
 import extensions.dp
 import com.valrevo.staypia.R
 
-class FilterActivity : BaseActivity<FilterActivityBinding>(R.layout.activity_filter) {
+class FilterActivity : FilterBaseActivity<FilterActivityBinding>() {
 
     private val viewModel: FilterViewModel by viewModels()
 

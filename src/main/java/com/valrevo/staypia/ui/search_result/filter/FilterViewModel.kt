@@ -63,6 +63,17 @@ class FilterViewModel(
             .map { buildFilterItems(it) }
             .subscribe(itemsLiveData::setValue) { it.printStackTrace() }
 
+        // The option groups start from the base filter, cleared as the rows are, so a tap toggles
+        // the tapped option in them and the rows follow the groups.
+        compositeDisposable += filterSubject
+            .subscribe({ base ->
+                pricePerNightSubject.onNext(base.pricePerNight)
+                userRatingSubject.onNext(base.userRating)
+                starRatingsSubject.onNext(base.starRatings.map { it.copy(selected = false) })
+                propertyTypesSubject.onNext(base.propertyTypes.map { it.copy(isSelected = false) })
+                facilitiesSubject.onNext(base.facilities.map { it.copy(isSelected = false) })
+            }) { it.printStackTrace() }
+
         // Toggle the tapped item inside the current list of each option group
         compositeDisposable += starRatingSubject
             .map { starRating ->

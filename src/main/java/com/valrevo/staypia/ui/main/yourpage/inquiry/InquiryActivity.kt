@@ -9,13 +9,14 @@ import com.valrevo.staypia.R
 import app.analytics.setupToolbar
 import app.databinding.TabbedFragmentBinding2
 import ui.base.BaseActivity
+import inquirybase.BaseInquiryActivity
 import inquirybase.InquiryTabListener
 import app.inquiry.InquiryViewModel
 import app.signin.policy.TaggedObserver
 import app.ui.wiring.UserInquiryFragment
 import app.util2.makeGone
 
-class InquiryActivity : BaseActivity<TabbedFragmentBinding2>(R.layout.activity_inquiry) {
+class InquiryActivity : BaseInquiryActivity<TabbedFragmentBinding2>() {
 
     val viewModel: InquiryViewModel by viewModels()
 

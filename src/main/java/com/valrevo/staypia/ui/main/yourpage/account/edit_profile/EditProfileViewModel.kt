@@ -14,6 +14,7 @@ import app.editprofile.ProfileStateHandler
 import app.editprofile.ProfileUpdateHandler
 import app.findpassword.LiveDataValueConsumer
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiConsumer
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.withLatestFrom
@@ -98,8 +99,8 @@ class EditProfileViewModel(
     init {
         disposables += userRepository.signIn()
             .observeOn(AppSchedulers.mainScheduler)
-            .doOnSuccess(ProfileUpdateHandler(this, 1))
-            .doOnError(ProfileSaveHandler(this, 4))
+            .doOnSubscribe(ProfileUpdateHandler(this, 1))
+            .doOnEvent(ProfileSaveHandler(this, 4) as BiConsumer<Any?, Any?>)
             .subscribe(ProfileStateHandler(this, 4), TextFormatFunctions.KIND_0)
         disposables += countryRepository.getCountries()
             .observeOn(AppSchedulers.mainScheduler)

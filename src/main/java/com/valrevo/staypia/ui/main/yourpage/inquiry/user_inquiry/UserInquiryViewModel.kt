@@ -228,6 +228,12 @@ class UserInquiryViewModel(
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe { reservations -> availableReservationsLiveData.value = reservations }
 
+        // A signed-in user's bookings fill the reservation list that the picker and the member
+        // submit read.
+        disposables += isAuthenticated.filter { isLoggedIn -> isLoggedIn }.firstElement()
+            .flatMapSingle { mapper.getReservations() }
+            .subscribe({ reservationListLiveData.onNext(it) }, { it.printStackTrace() })
+
         // If no list has been cached yet, an empty list is sent. Clicks before the first
         // reservation list arrives are dropped.
         disposables += eventG

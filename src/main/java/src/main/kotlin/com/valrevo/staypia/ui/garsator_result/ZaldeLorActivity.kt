@@ -86,6 +86,7 @@ class ZaldeLorActivity : ZaldeLorBaseActivity<ZaldeLorBindingBase>() {
                 viewModel.selectedCount.value = resultAdapter.itemCount
             }
             adapter = resultAdapter.withLoadStateFooter(LoadingAdapter())
+            viewModel.uiState.observe(this@ZaldeLorActivity) { resultAdapter.submitData(this@ZaldeLorActivity.lifecycle, it) }
 
             dividerBuilder()
                 .asSpace()
@@ -117,6 +118,9 @@ class ZaldeLorActivity : ZaldeLorBaseActivity<ZaldeLorBindingBase>() {
         viewModel.uiState.observe(this@ZaldeLorActivity){
              binding.rvResult.scrollToPosition(0)
         }
+        // The chips and the pages of the view model go to their lists.
+        viewModel.selectedGarsatorList.observe(this) { (binding.rvSelectedGarsator.adapter as SelectedGarsatorAdapter).submitList(it) }
+        viewModel.areaList.observe(this) { (binding.rvArea.adapter as AreaAdapter).submitList(it) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,0 +1,57 @@
+package app.garsator.main
+
+import android.app.Activity
+import android.os.Looper
+import adapter.GarsatorLiveAiListAdapter
+import androidx.recyclerview.widget.ConcatAdapter
+import backend.BackendServer
+import com.valrevo.staypia.R
+import com.valrevo.staypia.ui.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class KeytalksTabJobTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass fun startServer() {
+            // ApiClientFactory reads the API base URL once per JVM: a later class takes the port it holds
+            server = BackendServer.start(System.getProperty("staypia.api.baseUrl")?.let { java.net.URI(it).port } ?: 0)
+            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
+            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
+        }
+
+        @JvmStatic @AfterClass fun stopServer() = server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun theKeytalksTabShowsTheLiveRankingFromTheBackend() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val splash = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(splash.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_keytalks
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("GarsatorMainFragment") as GarsatorMainFragment
+        val liveAi = (fragment.binding.resultList.adapter as ConcatAdapter).adapters.filterIsInstance<GarsatorLiveAiListAdapter>().single()
+        waitFor { liveAi.items.isNotEmpty() }
+
+        // the keytalk most seed cities carry ranks first
+        assertEquals("food", liveAi.items.first().resolveName())
+        assertEquals(1, liveAi.itemCount)
+        assertEquals(liveAi.items, fragment.viewModel.rankings.value)
+    }
+}

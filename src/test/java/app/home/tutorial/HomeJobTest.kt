@@ -1,0 +1,80 @@
+package app.home.tutorial
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.home.adapters.ReviewsFromInfluencersAdapter
+import app.ui.search.SearchFromType
+import api.ApiClientFactory
+import backend.BackendServer
+import com.valrevo.staypia.ui.main.MainActivity
+import com.valrevo.staypia.ui.search.SearchActivity
+import com.valrevo.staypia.ui.search_result.SearchResultActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.net.URI
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class HomeJobTest {
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass fun startServer() {
+            // The app reads its base URL once per test JVM: a later class serves on the port already read.
+            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
+            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
+            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
+        }
+
+        @JvmStatic @AfterClass fun stopServer() = server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun theHomeTabLoadsTheMainContentsAndOpensTheSearchAndTheResults() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val splash = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(splash.intent, Activity.RESULT_OK, null)
+        val home = activity.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
+        idleUntil { home.homeViewModel.reviews.value != null }
+
+        // The influencer reviews and trending hotels come from module/mobile_main_v1.
+        assertEquals(listOf("seoul.walker", "beachlife"), home.homeViewModel.reviews.value!!.map { it.influencerId })
+        assertTrue(home.homeViewModel.popular.value!!.isNotEmpty())
+
+        // The search box opens the search hub, marked as coming from the main screen.
+        home.binding.bottomCard.performClick()
+        val search = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, search.component!!.className)
+        assertEquals(SearchFromType.MAIN, search.getSerializableExtra("search_from_type_key"))
+
+        // "Go to the city" of an influencer review opens the results for a one-night stay 15 days on.
+        val reviews = home.binding.sectionF.recyclerView
+        reviews.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        reviews.layout(0, 0, 1080, reviews.measuredHeight)
+        val holder = reviews.findViewHolderForAdapterPosition(0) as ReviewsFromInfluencersAdapter.ReviewViewHolder
+        holder.binding.button.performClick()
+        val results = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, results.component!!.className)
+        assertEquals(home.homeViewModel.reviews.value!![0].city, results.getStringExtra("place_name"))
+        assertEquals(LocalDate.now().plusDays(15), results.getSerializableExtra("check_in"))
+        assertEquals(LocalDate.now().plusDays(16), results.getSerializableExtra("check_out"))
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.search2
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import app.misc.ConsumableValue
+import app.databinding.KeywordSearchBindingBase2
+import app.search.keyword.KeywordResultHolder
+import com.valrevo.staypia.ui.search.keyword_search.data.SearchData
+import searchadapter.KeywordSearchAdapter
+import app.signin.policy.TaggedObserver
+import api.ApiClientFactory
+import backend.BackendServer
+import com.valrevo.staypia.ui.search.SearchActivity
+import data.entity.SearchHistoryEntity
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.net.URI
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class KeywordSearchJobTest {
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass fun startServer() {
+            // The app reads its base URL once per test JVM: a later class serves on the port already read.
+            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
+            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
+            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
+        }
+
+        @JvmStatic @AfterClass fun stopServer() = server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+    }
+
+    @Test
+    fun typingLooksUpPlacesAndTheHistoryIsShownAndCleared() {
+        // The intent the home search box builds.
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        SearchActivity.start(host)
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // The search hub's keyword-search event (TaggedObserver kind 11) adds the keyword search.
+        TaggedObserver(activity, 11).onChanged(ConsumableValue(Any()))
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") as KeywordSearchFragment
+        val viewModel = fragment.keywordViewModel
+
+        // A stored search (as the results screen saves it) is listed while nothing is typed.
+        val checkIn = LocalDate.now().plusDays(3)
+        viewModel.repository.searchHistoryDao.saveProfile(
+            SearchHistoryEntity("1", "Tokyo", "city:201", "city", null, checkIn, checkIn.plusDays(1), "2", null)
+        ).subscribeOn(Schedulers.io()).blockingAwait()
+        idleUntil { viewModel.keywordList.value?.any { it.isHistory } == true }
+        assertEquals(listOf("Tokyo"), viewModel.keywordList.value!!.map { it.title })
+
+        // "Clear all" under the recent searches asks first; OK empties the history.
+        val list = fragment.binding.resultList
+        idleUntil { (list.adapter as KeywordSearchAdapter).currentList.any { it is SearchData.RecentSearches } }
+        list.layOut()
+        DataBindingUtil.getBinding<KeywordSearchBindingBase2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!.emptyText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { viewModel.repository.getSearchHistory().blockingFirst().isEmpty() }
+        assertTrue(viewModel.repository.getSearchHistory().blockingFirst().isEmpty())
+
+        // Typing asks AutoUniversal for the places after the 500 ms pause.
+        fragment.binding.searchInput.setText("seo")
+        idleUntil { (list.adapter as KeywordSearchAdapter).currentList.any { it is SearchData.SearchResultList } }
+        assertEquals(listOf("Seoul", "Seomyeon City Hotel"), viewModel.keywordList.value!!.map { it.title })
+
+        // The places are listed under the "find hotel" row; a tapped place becomes the searched place.
+        val places = fragment.searchViewModel.searchParams.test()
+        list.layOut()
+        ((list.findViewHolderForAdapterPosition(1) as KeywordResultHolder).itemView as RecyclerView).getChildAt(0).performClick()
+        idleUntil { places.values().isNotEmpty() }
+        val seoul = viewModel.keywordList.value!![0].searchResultData!!
+        assertEquals(Triple("Seoul", seoul.placeKey, seoul.placeType.toString()), places.values().single())
+    }
+}

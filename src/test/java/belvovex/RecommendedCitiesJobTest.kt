@@ -1,0 +1,94 @@
+package belvovex
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.RecommendedCityBinding
+import app.search.cities.viewholder.CityViewHolder
+import app.model.Region
+import api.ApiClientFactory
+import backend.BackendServer
+import com.valrevo.staypia.ui.search.SearchActivity
+import com.valrevo.staypia.ui.search.recommended_search.viewholder.RecommendedContinentCityListViewHolder
+import com.valrevo.staypia.ui.search_result.SearchResultActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.net.URI
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import app.search.BelvoVexFragment as RecommendedSearchFragment
+
+@RunWith(RobolectricTestRunner::class)
+class RecommendedCitiesJobTest {
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass fun startServer() {
+            // The app reads its base URL once per test JVM: a later class serves on the port already read.
+            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
+            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
+            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
+        }
+
+        @JvmStatic @AfterClass fun stopServer() = server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+    }
+
+    @Test
+    fun theContinentCardOpensTheCitiesByAreaAndACityOpensItsResults() {
+        // The intent the home search box builds.
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        SearchActivity.start(host)
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val hub = activity.supportFragmentManager.findFragmentByTag("BelvoVexFragment") as RecommendedSearchFragment
+        idleUntil { hub.belvoVexViewModel.searchItems.value != null }
+        hub.binding.recyclerView.layOut()
+        val row = hub.binding.recyclerView.findViewHolderForAdapterPosition(0) as RecommendedContinentCityListViewHolder
+        (row.binding as RecommendedCityBinding).cityCard.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") != null }
+
+        // countries/all_city: one tab per area, the first area's countries listed.
+        val cities = activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") as BelvoVexFragment
+        idleUntil { cities.recommendedViewModel.citiesWithPosition.value != null }
+        assertEquals(listOf("Asia", "Europe"), (0 until cities.binding.tabLayout.tabCount).map { cities.binding.tabLayout.getTabAt(it)!!.text })
+        assertEquals(listOf("South Korea", "Japan"), cities.recommendedViewModel.citiesWithPosition.value!!.first.map { (it as Region.Country).name })
+
+        // A country opens its cities; a city opens the results for its destination.
+        val list = cities.binding.citiesRecyclerView
+        list.layOut()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { cities.recommendedViewModel.citiesWithPosition.value!!.first.size > 2 }
+        list.layOut()
+        Thread.sleep(350) // taps within 300 ms of the last are dropped
+        val seoul = cities.recommendedViewModel.citiesWithPosition.value!!.first[1] as Region.City
+        (list.findViewHolderForAdapterPosition(1) as CityViewHolder).city.cityName.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val results = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, results.component!!.className)
+        assertEquals("Seoul", results.getStringExtra("place_name"))
+        assertEquals(seoul.destination, results.getStringExtra("place_code"))
+
+        // Tapping the open country again closes its cities.
+        Thread.sleep(350)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { cities.recommendedViewModel.citiesWithPosition.value!!.first.size == 2 }
+        assertEquals(listOf("South Korea", "Japan"), cities.recommendedViewModel.citiesWithPosition.value!!.first.map { (it as Region.Country).name })
+    }
+}

@@ -1,0 +1,99 @@
+package com.valrevo.staypia.ui.account.find_password
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.account.password.SendCodeFragment
+import app.auth.SignIn
+import app.auth.SignUp
+import app.databinding.FindPasswordBinding
+import app.databinding.FindPasswordBinding3
+import com.google.android.material.button.MaterialButton
+import com.valrevo.staypia.R
+import com.valrevo.staypia.ui.account.email_signin.EmailSignInActivity
+import io.reactivex.rxjava3.core.Observable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import resetpassword.FindPasswordFragment
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class FindPasswordJobTest {
+
+    private val email = "guest-${UUID.randomUUID()}@example.com"
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(done())
+    }
+
+    private fun clickLoadingButton(button: ViewGroup) {
+        fun inner(v: View): View? = if (v is MaterialButton) v else
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { inner(g.getChildAt(it)) } }
+        inner(button)!!.performClick()
+    }
+
+    /** Forgot password on the e-mail sign-in screen, then the code is sent to the address. */
+    private fun sendCode(): FindPasswordActivity {
+        Observable.create(SignUp(email, "Staypia1!", true, false, "KR")).blockingFirst()
+        val signIn = Robolectric.buildActivity(EmailSignInActivity::class.java, Intent()).setup().get()
+        signIn.binding.titleText.performClick()
+        val activity = Robolectric.buildActivity(FindPasswordActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
+
+        val sendCode = activity.supportFragmentManager.fragments.filterIsInstance<SendCodeFragment>().single()
+        val page = sendCode.binding as FindPasswordBinding3
+        page.emailInput.setText(email)
+        shadowOf(Looper.getMainLooper()).idle()
+        clickLoadingButton(page.submitButton)
+        idleUntil { activity.supportFragmentManager.findFragmentById(activity.binding.container.id) is FindPasswordFragment }
+        return activity
+    }
+
+    private fun submit(activity: FindPasswordActivity, code: String, password: String) {
+        val reset = activity.supportFragmentManager.findFragmentById(activity.binding.container.id) as FindPasswordFragment
+        val page = reset.binding as FindPasswordBinding
+        page.codeInput.setText(code)
+        page.passwordInput.setText(password)
+        page.emailInput.setText(password)
+        shadowOf(Looper.getMainLooper()).idle()
+        clickLoadingButton(page.btnNext)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    private fun mailedCode() = ShadowLog.getLogsForTag("AWSMobileClient").last().msg.substringAfterLast(": ")
+
+    @Test
+    fun theMailedCodeSetsANewPasswordThatSignsIn() {
+        val activity = sendCode()
+        submit(activity, mailedCode(), "NewPass9#")
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.find_password_password_updated_nuse_your_new_password_to_sign_in),
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(Observable.create(SignIn(email, "NewPass9#")).blockingFirst().isSignInComplete)
+    }
+
+    @Test
+    fun aWrongCodeShowsTheIncorrectCodeAlert() {
+        val activity = sendCode()
+        val wrong = if (mailedCode() == "000000") "111111" else "000000"
+        submit(activity, wrong, "NewPass9#")
+
+        assertEquals(activity.getString(R.string.find_password_you_have_entered_an_incorrect_verification_code_nplease_try_again),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+}

@@ -1,0 +1,79 @@
+package com.valrevo.staypia.ui.account.signin_policy_agreement
+
+import android.app.Activity
+import android.os.Looper
+import app.auth.SignIn
+import app.auth.SignUp
+import api.ApiClientFactory
+import backend.BackendServer
+import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
+import com.valrevo.staypia.ui.account.signin.SignInActivity
+import com.valrevo.staypia.ui.main.MainActivity
+import io.reactivex.rxjava3.core.Observable
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.URI
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class SignInPolicyAgreementJobTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass fun startServer() {
+            // the app reads the base URL once per test JVM: an earlier class's port is taken again
+            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
+            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
+            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
+        }
+
+        @JvmStatic @AfterClass fun stopServer() = server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun aFirstSignInAgreesToTheTermsWithTheNationalityAndIsWelcomed() {
+        val email = "guest-${UUID.randomUUID()}@example.com"
+        Observable.create(SignUp(email, "Staypia1!", true, false, "KR")).blockingFirst()
+        Observable.create(SignIn(email, "Staypia1!")).blockingFirst()
+        // the screen before, e.g. the Your page tab or a hotel's heart
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SignInActivity.start(caller, MainActivity::class.java, "new_intent_type_sign_in", MyTrackerAdjust.Path.MAIN)
+        val hub = Robolectric.buildActivity(SignInActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        // what the sign-in view model posts after a user's first social sign-in
+        hub.viewModel.loginSucceeded.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(hub).nextStartedActivity
+        assertEquals(SignInPolicyAgreementActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(SignInPolicyAgreementActivity::class.java, intent).setup().get()
+        idleUntil { activity.viewModel.selectedNationality.value != null }
+        assertEquals(activity.viewModel.selectedNationality.value!!.localizedName, activity.binding.requiredText.text.toString())
+        assertFalse(activity.binding.proceedButton.isEnabled)
+
+        activity.binding.allAgreeCheck.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.binding.proceedButton.isEnabled)
+        activity.binding.proceedButton.performClick()
+
+        idleUntil { activity.viewModel.loginSucceeded.value == true }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+}

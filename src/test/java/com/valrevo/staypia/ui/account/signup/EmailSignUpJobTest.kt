@@ -1,0 +1,130 @@
+package com.valrevo.staypia.ui.account.signup
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.databinding.EmailSignUpBinding
+import app.databinding.EmailSignUpBinding3
+import app.databinding.EmailSignUpBinding6
+import app.ui.picker.ListPickerBottomSheet
+import api.ApiClientFactory
+import backend.BackendServer
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.amplifyframework.core.Amplify
+import com.google.android.material.button.MaterialButton
+import com.valrevo.staypia.R
+import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
+import com.valrevo.staypia.ui.account.signin.SignInActivity
+import com.valrevo.staypia.ui.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ui.signup.email.EmailSignUpBackFragment
+import ui.signup.email.EmailSignUpFragment
+import ui.signup.email.PolicyAgreementFragment
+import java.net.URI
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class EmailSignUpJobTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass fun startServer() {
+            // the app reads the base URL once per test JVM: an earlier class's port is taken again
+            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
+            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
+            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
+        }
+
+        @JvmStatic @AfterClass fun stopServer() = server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(done())
+    }
+
+    private fun clickLoadingButton(button: ViewGroup) {
+        fun inner(v: View): View? = if (v is MaterialButton) v else
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { inner(g.getChildAt(it)) } }
+        inner(button)!!.performClick()
+    }
+
+    /** The sign-in hub's sign-up link, then the e-mail page's next: the address is checked against the accounts. */
+    private fun enterEmail(email: String): EmailSignUpActivity {
+        // the screen before, e.g. the Your page tab or a hotel's heart
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SignInActivity.start(caller, MainActivity::class.java, "new_intent_type_sign_in", MyTrackerAdjust.Path.MAIN)
+        val hub = Robolectric.buildActivity(SignInActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        hub.binding.titleText.performClick()
+        val activity = Robolectric.buildActivity(EmailSignUpActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        val emailPage = (page(activity) as EmailSignUpFragment).binding as EmailSignUpBinding
+        emailPage.etEmail.setText(email)
+        shadowOf(Looper.getMainLooper()).idle()
+        clickLoadingButton(emailPage.loadingButton)
+        return activity
+    }
+
+    private fun page(activity: EmailSignUpActivity) = activity.supportFragmentManager.findFragmentById(activity.binding.container.id)
+
+    @Test
+    fun anAddressWithAnAccountShowsTheAlreadyExistsAlert() {
+        val activity = enterEmail("alice@example.com")
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(activity.getString(R.string.email_register_user_with_email_already_exists),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(page(activity) is EmailSignUpFragment)
+    }
+
+    @Test
+    fun anEmailPasswordAndNationalitySignUpAndSignInTheNewUser() {
+        val email = "new-${UUID.randomUUID()}@example.com"
+        val activity = enterEmail(email)
+        fun page() = page(activity)
+        idleUntil { page() is EmailSignUpBackFragment }
+
+        // password page: password and its confirmation
+        val passwordPage = (page() as EmailSignUpBackFragment).binding as EmailSignUpBinding6
+        passwordPage.emailInput.setText("Staypia1!")
+        passwordPage.passwordInput.setText("Staypia1!")
+        shadowOf(Looper.getMainLooper()).idle()
+        clickLoadingButton(passwordPage.submitButton)
+        idleUntil { page() is PolicyAgreementFragment }
+
+        // agreement page: nationality from the picker, the required terms, sign up
+        val policy = page() as PolicyAgreementFragment
+        val policyPage = policy.binding as EmailSignUpBinding3
+        policyPage.firstCard.performClick()
+        idleUntil { policy.childFragmentManager.fragments.any { it is ListPickerBottomSheet } }
+        val picker = policy.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single()
+        picker.onItemSelected!!.invoke(0)
+        val nationality = policy.viewModel.cachedTerms!![0].code
+        policyPage.firstCheckBox.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(policyPage.signUpButton.isEnabled)
+        policyPage.signUpButton.performClick()
+
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val back = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, back.component!!.className)
+        assertEquals("new_intent_type_sign_in", back.getStringExtra("new_intent_type"))
+        assertEquals(email, Amplify.Auth.currentUser.username)
+        val attributes = AWSMobileClient.getInstance().currentUser.attributes
+        assertEquals(nationality, attributes["custom:nationality"])
+        assertEquals("true", attributes["custom:agree_service"])
+    }
+}

@@ -1,0 +1,58 @@
+package com.valrevo.staypia.ui.account.wish_list
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.valrevo.staypia.R
+import com.valrevo.staypia.StaypiaApp
+import ui.wishlist2.WishListFragment
+import com.valrevo.staypia.ui.JobSession
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class WishListJobTest {
+
+    companion object {
+        private const val EMAIL = "t8-wishes@example.com"
+        private lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass fun startServer() { server = JobSession.startBackend(EMAIL) }
+
+        @JvmStatic @AfterClass fun stopServer() = server.stop()
+    }
+
+    private fun find(v: View): RecyclerView? =
+        v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    private fun texts(v: View): List<String> =
+        if (v is TextView) listOf(v.text.toString()) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    @Test
+    fun savedHotelIsListedFromTheBackend() {
+        JobSession.signIn(EMAIL)
+        val app = RuntimeEnvironment.getApplication() as StaypiaApp
+        val wishes = app.wishHotelRepository.wishHotelService
+        wishes.addWishListItem(app.wishHotelRepository.buildRequestParams("add", "1001")).blockingAwait()
+
+        // as MyPageBinding.WishListClickListener starts it
+        val activity = Robolectric.buildActivity(WishListActivity::class.java, Intent(app, WishListActivity::class.java)).setup().get()
+        assertTrue(JobSession.waitFor { (activity.viewModel.pageCount.value ?: 0) >= 1 && (find(activity.window.decorView)?.childCount ?: 0) > 0 })
+
+        val fragment = activity.supportFragmentManager.findFragmentByTag("WishListHomeFragment") as WishListFragment
+        assertEquals("1001", fragment.wishListAdapter.snapshot().items.first().hotelCode) // newest first
+        // the row's star grade (its other texts have no bindings yet)
+        val row = find(activity.window.decorView)!!.getChildAt(0)
+        assertTrue(texts(row).contains(activity.getString(R.string.plurals_d_stars, 5)))
+    }
+}

@@ -1,0 +1,34 @@
+package com.valrevo.staypia.ui.common.image_viewer
+
+import android.app.Activity
+import android.os.Looper
+import app.webbridge.JsBridgeHandler
+import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ImageViewerJobTest {
+
+    @Test
+    fun theHotelPagesPhotoCallOpensTheViewerAtTheTappedPhoto() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WebViewActivity.start(host, "https://www.hotelbooking.example/hotel/h1")
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val bridge = shadowOf(page.binding.wvWebviewContents).getJavascriptInterface("android") as JsBridgeHandler
+        bridge.openPhotoView("""{"index":1,"list":[{"file_path":"https://img.example/1.jpg"},{"file_path":"https://img.example/2.jpg"}]}""")
+
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(ImageViewerActivity::class.java.name, intent.component!!.className)
+        val viewer = Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("https://img.example/1.jpg", "https://img.example/2.jpg"), viewer.viewModel.imageUrls.value)
+        assertEquals(2, viewer.binding.pager.adapter!!.itemCount)
+        assertEquals(1, viewer.binding.pager.currentItem)
+    }
+}

@@ -1,0 +1,74 @@
+package com.valrevo.staypia.ui.finder
+
+import android.app.Activity
+import android.os.Looper
+import app.garsator.main.GarsatorMainFragment
+import com.valrevo.staypia.R
+import com.valrevo.staypia.ui.main.MainActivity
+import app.finder.GarsatorClickHandler
+import app.model.Garsator
+import backend.BackendServer
+import com.valrevo.staypia.ui.garsator_result.ZaldeLorActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class KeytalkFinderJobTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass fun startServer() {
+            // ApiClientFactory reads the API base URL once per JVM: a later class takes the port it holds
+            server = BackendServer.start(System.getProperty("staypia.api.baseUrl")?.let { java.net.URI(it).port } ?: 0)
+            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
+            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
+        }
+
+        @JvmStatic @AfterClass fun stopServer() = server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun pickingAKeytalkCountsItsCitiesAndOpensTheResults() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val splash = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(splash.intent, Activity.RESULT_OK, null)
+        main.binding.bottomNavigation.selectedItemId = R.id.menu_keytalks
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.supportFragmentManager.findFragmentByTag("GarsatorMainFragment") as GarsatorMainFragment
+        tab.binding.browseWindow.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(FenmeFenActivity.FinderType.Default, intent.getParcelableExtra<FenmeFenActivity.FinderType>("new_intent_finder_type"))
+        val activity = Robolectric.buildActivity(FenmeFenActivity::class.java, intent).setup().get()
+        val vm = activity.finderViewModel
+        waitFor { vm.finderItems.value != null }
+        assertEquals(listOf("Mood", "Activity"), vm.tagList.value)
+
+        val food = vm.finderItems.value!![1].keytalks.first { it.resolveName() == "food" }
+        GarsatorClickHandler(activity).invoke(food)
+        waitFor { vm.resultCount.value != null }
+        // Seoul, Tokyo, Osaka and Busan carry "food"
+        assertEquals(4, vm.resultCount.value)
+        assertEquals(listOf("food"), vm.selectedGarsatorList.value!!.map { it.resolveName() })
+
+        activity.binding.showResult.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ZaldeLorActivity::class.java.name, next.component!!.className)
+        val picked = next.getParcelableArrayListExtra<Garsator>("selected_garsator")!!
+        assertEquals(listOf("food"), picked.map { it.resolveName() })
+
+        // a picked keytalk tapped again is dropped from the pick
+        GarsatorClickHandler(activity).invoke(vm.selectedGarsatorList.value!!.single())
+        assertEquals(emptyList<Garsator>(), vm.selectedGarsatorList.value)
+    }
+}

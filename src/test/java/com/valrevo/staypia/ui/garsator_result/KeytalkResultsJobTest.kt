@@ -1,0 +1,64 @@
+package com.valrevo.staypia.ui.garsator_result
+
+import android.app.Activity
+import android.os.Looper
+import androidx.recyclerview.widget.ConcatAdapter
+import app.model.Garsator
+import app.ui.adapter.ZaldeLorAdapter
+import backend.BackendServer
+import com.google.gson.JsonParser
+import com.valrevo.staypia.ui.common.webview.bucket_list_profile.WebBucketListProfileActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class KeytalkResultsJobTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass fun startServer() {
+            // ApiClientFactory reads the API base URL once per JVM: a later class takes the port it holds
+            server = BackendServer.start(System.getProperty("staypia.api.baseUrl")?.let { java.net.URI(it).port } ?: 0)
+            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
+            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
+        }
+
+        @JvmStatic @AfterClass fun stopServer() = server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun theCitiesOfAKeytalkShowByAreaAndOpenTheirProfile() {
+        val museum = Garsator(JsonParser.parseString("""{"name":"museum","kf_type":"filter","garsator":[{"garsator":"museum"}]}""").asJsonObject, true)
+        // started from a screen, as its starters do
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ZaldeLorActivity.start(host, listOf(museum))
+        val activity = Robolectric.buildActivity(ZaldeLorActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val results = (activity.binding.rvResult.adapter as ConcatAdapter).adapters.filterIsInstance<ZaldeLorAdapter>().single()
+        waitFor { results.itemCount == 2 }
+        // most popular first
+        assertEquals(listOf("Paris", "Tokyo"), results.snapshot().items.map { it.title })
+        assertEquals(1, activity.binding.rvSelectedGarsator.adapter!!.itemCount)
+
+        // the Europe chip (third) keeps only Paris
+        activity.binding.rvArea.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { results.itemCount == 1 }
+        assertEquals("Paris", results.snapshot().items.single().title)
+        assertEquals("EUROPE", activity.viewModel.areaList.value!!.single { it.select }.code)
+
+        activity.binding.rvResult.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(WebBucketListProfileActivity::class.java.name, next.component!!.className)
+        assertEquals("https://www.hotelbooking.example/city/paris", next.getStringExtra("url"))
+    }
+}

@@ -1,0 +1,84 @@
+package com.valrevo.staypia.ui.main.keytalks
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import api.ApiClientFactory
+import app.garsator.main.GarsatorMainFragment
+import backend.BackendServer
+import com.valrevo.staypia.R
+import com.valrevo.staypia.StaypiaApp
+import com.valrevo.staypia.ui.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class KeytalksTutorialJobTest {
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            // the app reads the base URL once per run: a later class reuses the port of the first server
+            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
+            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
+            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private fun openKeytalksTab(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val splash = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(splash.intent, Activity.RESULT_OK, null)
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_keytalks
+        shadowOf(Looper.getMainLooper()).idle()
+        val keytalks = activity.supportFragmentManager.findFragmentByTag("GarsatorMainFragment") as GarsatorMainFragment
+        val end = System.currentTimeMillis() + 5000
+        while (keytalks.viewModel.rankings.value == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return activity
+    }
+
+    @Test
+    fun theFirstVisitWalksThroughTheRankingCoachMarks() {
+        val marks = openKeytalksTab().binding.tabProfile
+
+        assertEquals(View.VISIBLE, marks.realTimeRankingTutorialView.visibility)
+        // three seconds on the ranking, then the scroll-up mark
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        assertEquals(View.GONE, marks.realTimeRankingTutorialView.visibility)
+        assertEquals(View.VISIBLE, marks.scrollUpTutorialView.visibility)
+        // two seconds later the list scrolls by itself and the taste mark follows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200))
+        assertEquals(View.GONE, marks.scrollUpTutorialView.visibility)
+        assertEquals(View.VISIBLE, marks.discoverYourTasteTutorialView.visibility)
+    }
+
+    @Test
+    fun aCompletedTutorialIsNotShownAgain() {
+        (RuntimeEnvironment.getApplication() as StaypiaApp).preferences.edit()
+            .putBoolean("prefs_key_garsator_tutorial_complete", true).commit()
+
+        val marks = openKeytalksTab().binding.tabProfile
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+
+        assertNotEquals(View.VISIBLE, marks.realTimeRankingTutorialView.visibility)
+        assertNotEquals(View.VISIBLE, marks.scrollUpTutorialView.visibility)
+    }
+}

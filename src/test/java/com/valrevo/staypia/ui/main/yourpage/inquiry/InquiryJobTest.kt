@@ -1,0 +1,92 @@
+package com.valrevo.staypia.ui.main.yourpage.inquiry
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.inquiry.InquiryAdapter
+import app.inquiry.InquiryDetailFragment
+import backend.BackendServer
+import com.valrevo.staypia.R
+import com.valrevo.staypia.ui.JobSession
+import com.valrevo.staypia.ui.main.yourpage.inquiry.inquiry_detail.InquiryDetailViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import app.ui.picker.ListPickerBottomSheet
+import app.ui.wiring.UserInquiryFragment
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the second one adds an inquiry to the list the first one reads
+class InquiryJobTest {
+
+    companion object {
+        private const val EMAIL = "t8-inquiry@example.com"
+        private lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass fun startServer() { server = JobSession.startBackend(EMAIL) }
+
+        @JvmStatic @AfterClass fun stopServer() = server.stop()
+    }
+
+    private fun button(v: View): Button? =
+        v as? Button ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
+
+    @Test
+    fun answerOfAnInquiryOpensFromTheList() {
+        JobSession.signIn(EMAIL)
+        val app = RuntimeEnvironment.getApplication()
+        // as the "inquiry" deep link (DeepLinkLandingType) opens the list tab
+        val intent = Intent(app, InquiryActivity::class.java)
+            .putExtra("new_intent_type", "new_intent_type_deeplink").putExtra(InquiryActivity.TAB_POSITION_KEY, 1)
+        val activity = Robolectric.buildActivity(InquiryActivity::class.java, intent).setup().get()
+        assertTrue(JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("InquiryDetailFragment")?.view != null })
+        val fragment = activity.supportFragmentManager.findFragmentByTag("InquiryDetailFragment") as InquiryDetailFragment
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.message_list)
+        assertTrue(JobSession.waitFor { list.childCount == 1 })
+
+        (list.findViewHolderForAdapterPosition(0) as InquiryAdapter.InquiryViewHolder).binding.rightView.root.performClick()
+        val viewModel = ViewModelProvider(fragment)[InquiryDetailViewModel::class.java]
+        assertTrue(JobSession.waitFor { viewModel.inquiryDetail.value != null })
+        val detail = viewModel.inquiryDetail.value!!
+        assertEquals("Can I add an extra bed to booking SP240001?", detail.question.body)
+        assertEquals("Yes, an extra bed can be requested at the front desk for a fee.", detail.answer!!.body)
+    }
+
+    @Test
+    fun newInquiryIsSentFromTheForm() {
+        JobSession.signIn(EMAIL)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(InquiryActivity::class.java, Intent(app, InquiryActivity::class.java)).setup().get()
+        val form = activity.supportFragmentManager.findFragmentByTag("UserInquiryFragment") as UserInquiryFragment
+        // the member submit waits for the user's reservations
+        assertTrue(JobSession.waitFor { form.viewModel.availableReservationsLiveData.value != null })
+
+        form.binding.secondCard.performClick()
+        assertTrue(JobSession.waitFor { form.childFragmentManager.fragments.any { it is ListPickerBottomSheet } })
+        form.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single().onItemSelected!!(1)
+        form.binding.titleInput.setText("Late check-in")
+        form.binding.contentInput.setText("I will arrive after midnight.")
+        assertTrue(JobSession.waitFor { form.viewModel.submitEnabled.value == true })
+        button(form.binding.loadingButton)!!.performClick() // LoadingButton's inner button
+        assertTrue(JobSession.waitFor { form.viewModel.inquirySuccessEvent.value != null }) // the "submitted" dialog's event
+
+        // the list tab now holds it too, newest first
+        val sent = Robolectric.buildActivity(InquiryActivity::class.java, Intent(app, InquiryActivity::class.java).putExtra(InquiryActivity.TAB_POSITION_KEY, 1)).setup().get()
+        assertTrue(JobSession.waitFor { sent.supportFragmentManager.findFragmentByTag("InquiryDetailFragment")?.view != null })
+        val rows = ViewModelProvider(sent.supportFragmentManager.findFragmentByTag("InquiryDetailFragment")!!)[InquiryDetailViewModel::class.java].inquiries
+        assertTrue(JobSession.waitFor { rows.value?.size == 2 })
+        assertEquals("I will arrive after midnight.", rows.value!![0].content)
+        assertEquals("Reserve accommodation", rows.value!![0].category)
+    }
+}

@@ -1,0 +1,73 @@
+package com.valrevo.staypia.ui.search
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.ContinentAdapter
+import app.adapters.HeaderAdapter
+import app.search.BelvoVexFragment
+import api.ApiClientFactory
+import backend.BackendServer
+import com.valrevo.staypia.ui.search.recommended_search.viewholder.RecommendedContinentCityListViewHolder
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.net.URI
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SearchHubJobTest {
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass fun startServer() {
+            // The app reads its base URL once per test JVM: a later class serves on the port already read.
+            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
+            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
+            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
+        }
+
+        @JvmStatic @AfterClass fun stopServer() = server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun theSearchHubShowsTheRecommendedSearchAndATappedCityBecomesTheSearchedPlace() {
+        // The intent the home search box builds.
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        SearchActivity.start(host)
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("BelvoVexFragment") as BelvoVexFragment
+        idleUntil { fragment.belvoVexViewModel.searchItems.value != null }
+
+        // module/mobile_search_destination_v1: the continent groups and the trending cities.
+        val sections = (fragment.binding.recyclerView.adapter as ConcatAdapter).adapters
+        assertEquals(listOf("Food trips in Asia", "Romantic getaways"), (sections[0] as ContinentAdapter).items.map { it.title })
+        assertEquals("Seoul", (sections[2] as HeaderAdapter).items.first().cityName)
+
+        val places = fragment.searchViewModel.searchParams.test()
+        val list = fragment.binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val row = list.findViewHolderForAdapterPosition(0) as RecommendedContinentCityListViewHolder
+        (row.binding.rvCityList as RecyclerView).getChildAt(0).performClick()
+        idleUntil { places.values().isNotEmpty() }
+
+        // The first city of "Food trips in Asia" (Seoul) is searched as a place with its key.
+        val city = (sections[0] as ContinentAdapter).items[0].cities[0]
+        assertEquals(Triple(city.cityName, city.placeKey, "place"), places.values().single())
+    }
+}

@@ -1,0 +1,87 @@
+package com.valrevo.staypia.ui.search_result.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.ui.search.SearchFromType
+import com.valrevo.staypia.ui.search_result.SearchResultActivity
+import com.valrevo.staypia.ui.search_result.SearchResultJobTest
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+
+/** Jobs 11-13: the results header opens a screen whose result changes the search. */
+@RunWith(RobolectricTestRunner::class)
+class SearchResultChangeJobTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() = SearchResultJobTest.startServer()
+        @JvmStatic @AfterClass fun stopServer() = SearchResultJobTest.stopServer()
+    }
+
+    private fun idle(until: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** Runs the screen the results started and hands its result back to the results. */
+    private fun <T : Activity> roundTrip(results: SearchResultActivity, type: Class<T>, act: (T) -> Unit) {
+        val started = shadowOf(results).nextStartedActivityForResult
+        assertEquals(type.name, started.intent.component!!.className)
+        val screen = Robolectric.buildActivity(type, started.intent).setup().get()
+        act(screen)
+        idle { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        shadowOf(results).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun changingThePlaceSearchesTheChosenPlace() {
+        val results = SearchResultJobTest.startResults()
+        results.binding.countText.performClick()
+        roundTrip(results, SearchResultKeywordSearchActivity::class.java) { screen ->
+            assertEquals(SearchFromType.SEARCH_RESULT, screen.intent.getSerializableExtra("search_from_type_key"))
+            screen.viewModel.queryInput.onNext("Tokyo")
+            // the backend's suggestions are listed under the "find hotel" row
+            idle { screen.binding.resultList.adapter!!.itemCount > 1 }
+            assertEquals(2, screen.binding.resultList.adapter!!.itemCount)
+            screen.viewModel.retryTrigger.onNext(Unit)
+        }
+        assertEquals("Tokyo", results.viewModel.placeNameState.value)
+    }
+
+    @Test
+    fun changingTheDatesSearchesTheNewStay() {
+        val results = SearchResultJobTest.startResults()
+        results.binding.filterCard.performClick()
+        val checkIn = LocalDate.now().plusDays(20)
+        roundTrip(results, SearchResultTravelDateActivity::class.java) { screen ->
+            screen.viewModel.setDateRange(checkIn, checkIn.plusDays(3))
+            screen.binding.applyButton.performClick()
+        }
+        assertEquals(checkIn, results.viewModel.checkInDate.value)
+        assertEquals(checkIn.plusDays(3), results.viewModel.checkOutDate.value)
+    }
+
+    @Test
+    fun changingRoomsAndGuestsSearchesTheNewRooms() {
+        val results = SearchResultJobTest.startResults()
+        results.binding.sortCard.performClick()
+        roundTrip(results, SearchResultRoomAndGuestActivity::class.java) { screen ->
+            assertEquals("2", screen.intent.getStringExtra("rooms"))
+            (screen.binding.recyclerView.adapter as app.guests.RoomsAndGuestsAdapter).rooms.add(app.guests.RoomsAndGuestsAdapter.Guests(3))
+            screen.binding.button.performClick()
+        }
+        assertEquals("2|3", results.viewModel.roomsConfig)
+    }
+}

@@ -1,0 +1,71 @@
+package com.valrevo.staypia.ui.search_result.filter
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.model.Filter
+import app.model.Price
+import app.model.StarRating
+import app.model.UserRating
+import app.search.filter.SearchFilter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ug.filter.FilterRatingViewHolder
+
+@RunWith(RobolectricTestRunner::class)
+class FilterJobTest {
+
+    private val filter = Filter(Price(0f, 500f, 0f, 500f, 10f, "$"), UserRating(0f, 10f, 0f, 10f),
+        (0..5).map { StarRating(it, it, it == 3) }, emptyList(), emptyList())
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(100) {
+            value()?.let { return it }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return value()!!
+    }
+
+    @Test
+    fun choosingFiveStarsAndApplyingReturnsTheFilterToTheResults() {
+        val app = RuntimeEnvironment.getApplication()
+        // the intent SearchResultFilterObserver builds for the results' filter menu
+        val intent = Intent(app, FilterActivity::class.java).putExtra("filter", filter).putExtra("place_name", "Seoul")
+        val activity = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
+
+        val ratings = waitFor { activity.binding.optionList.findViewHolderForAdapterPosition(1) } as FilterRatingViewHolder
+        assertEquals(5, activity.binding.optionList.adapter!!.itemCount)
+        // the rows open with every option cleared
+        assertTrue(activity.binding.viewModel!!.itemsLiveData.value!!.isNotEmpty())
+        ratings.binding.ratingSix.root.performClick()
+        activity.binding.applyButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent.getParcelableExtra<Filter>("filter")!!
+        assertEquals(listOf(5), result.starRatings.filter { it.selected }.map { it.value })
+    }
+
+    @Test
+    fun aTappedOptionShowsAsChosenAndResetClearsIt() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java).putExtra("filter", filter).putExtra("place_name", "Seoul")
+        val activity = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
+        val ratings = waitFor { activity.binding.optionList.findViewHolderForAdapterPosition(1) } as FilterRatingViewHolder
+        fun chosen() = (activity.binding.viewModel!!.itemsLiveData.value!![1] as SearchFilter.HotelRatings).starRatings.filter { it.selected }.map { it.value }
+
+        ratings.binding.ratingTwo.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1), chosen())
+        activity.binding.resetButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Int>(), chosen())
+    }
+}

@@ -1,0 +1,88 @@
+package ui.traveldate
+
+import android.os.Looper
+import android.view.LayoutInflater
+import android.app.Activity
+import com.valrevo.staypia.ui.search_result.SearchResultJobTest
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import app.guests.RoomsAndGuestsFragment
+import calendar.DatePickerDayBinder
+import calendar.DayViewHolder
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.model.DayOwner
+import com.valrevo.staypia.R
+import com.valrevo.staypia.ui.search.SearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class TravelDateJobTest {
+
+    companion object {
+        // the app reads the backend's address once per JVM: every class of the search flow starts it
+        @JvmStatic @BeforeClass fun startServer() = SearchResultJobTest.startServer()
+        @JvmStatic @AfterClass fun stopServer() = SearchResultJobTest.stopServer()
+    }
+
+    private lateinit var activity: SearchActivity
+
+    /** The search hub as the home search box starts it, after a place was tapped. */
+    private fun openCalendar(): TravelDateFragment {
+        // as the home search box starts it
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SearchActivity.start(home)
+        val intent = shadowOf(home).nextStartedActivity
+        activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        activity.viewModel.searchParams.onNext(Triple("Seoul", "city:101", "CITY"))
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentByTag("TravelDateFragment") as TravelDateFragment
+    }
+
+    @Test
+    fun aChosenPlaceOpensTheCalendarWhoseDefaultStayLeadsToRoomsAndGuests() {
+        val calendar = openCalendar()
+        assertTrue(calendar.isVisible)
+        val binding = calendar.binding
+        // the default stay D+15 .. D+16 is shown and can be applied
+        val binder = binding.ctCalendarView.dayBinder as DatePickerDayBinder
+        assertEquals(LocalDate.now().plusDays(15), binder.selectedStart)
+        assertEquals(LocalDate.now().plusDays(16), binder.selectedEnd)
+        assertTrue(binding.endDateText.text.isNotEmpty() && binding.startDateText.text.isNotEmpty())
+        assertTrue(binding.applyButton.isEnabled)
+
+        binding.applyButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("RoomsAndGuestsFragment") is RoomsAndGuestsFragment)
+    }
+
+    @Test
+    fun aStayOfMoreThanThirtyNightsIsRefused() {
+        val calendar = openCalendar()
+        val binder = calendar.binding.ctCalendarView.dayBinder as DatePickerDayBinder
+        fun tap(date: LocalDate) {
+            val cell = LayoutInflater.from(activity).inflate(R.layout.view_calendar_day, null)
+            (binder.create(cell) as DayViewHolder).day = CalendarDay(date, DayOwner.THIS_MONTH)
+            cell.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val start = LocalDate.now().plusDays(2)
+        tap(start) // after a complete range a tap starts a new one
+        tap(start.plusDays(31))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(binder.selectedEnd)
+
+        tap(start.plusDays(30))
+        assertEquals(start, binder.selectedStart)
+        assertEquals(start.plusDays(30), binder.selectedEnd)
+    }
+}
