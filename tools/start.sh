@@ -17,4 +17,4 @@ sleep 1
 java -Xmx3g -Drobolectric.usePreinstrumentedJars=false \
   -Dstaypia.api.baseUrl="http://127.0.0.1:$PORT/v1/" -Dstaypia.finder.baseUrl="http://127.0.0.1:$PORT/finder/" \
   -Dstart.link="${1:-}" -cp "target/start-classes:$CP" org.junit.runner.JUnitCore StartApp \
-  | grep -E '^(activity|text|screenshot):|^OK|^FAILURES|^Tests run|Exception|^\s+at com\.valrevo' || true
+  | grep -E '^\.?(activity|text|screenshot):|^OK|^FAILURES|^Tests run|Exception|^\s+at com\.valrevo' || true

@@ -12,6 +12,8 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -37,6 +39,26 @@ public class StartApp {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         ShadowLooper.idleMainLooper(Long.getLong("start.settleSeconds", 5), java.util.concurrent.TimeUnit.SECONDS);
         Activity activity = controller.get();
+        // An activity the app starts for a result (the splash) runs too; its result goes back when it finishes.
+        ShadowActivity.IntentForResult next = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        if (next != null && next.intent.getComponent() != null) {
+            Activity started = Robolectric.buildActivity(Class.forName(next.intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), next.intent).setup().get();
+            // its player and the app's network answers run on their own threads: the looper runs along with real time
+            for (long i = 0; i < Long.getLong("start.settleSeconds", 5) * 10 && !started.isFinishing(); i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            System.out.println("activity: " + started.getClass().getName() + (started.isFinishing() ? ", finished" : ", still open"));
+            if (started.isFinishing()) {
+                ShadowActivity shadow = Shadows.shadowOf(started);
+                Shadows.shadowOf(activity).receiveResult(next.intent, shadow.getResultCode(), shadow.getResultIntent());
+                for (long i = 0; i < Long.getLong("start.settleSeconds", 5) * 10; i++) {
+                    Thread.sleep(100);
+                    ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                }
+            }
+        }
         System.out.println("activity: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView().getRootView();
         printTexts(root);
