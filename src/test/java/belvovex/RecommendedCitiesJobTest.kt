@@ -6,17 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecommendedCityBinding
 import app.search.cities.viewholder.CityViewHolder
 import app.model.Region
-import api.ApiClientFactory
-import backend.BackendServer
 import com.valrevo.staypia.ui.search.SearchActivity
 import com.valrevo.staypia.ui.search.recommended_search.viewholder.RecommendedContinentCityListViewHolder
 import com.valrevo.staypia.ui.search_result.SearchResultActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.net.URI
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,19 +19,6 @@ import app.search.BelvoVexFragment as RecommendedSearchFragment
 
 @RunWith(RobolectricTestRunner::class)
 class RecommendedCitiesJobTest {
-
-    companion object {
-        lateinit var server: BackendServer
-
-        @JvmStatic @BeforeClass fun startServer() {
-            // The app reads its base URL once per test JVM: a later class serves on the port already read.
-            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
-            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
-            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
-        }
-
-        @JvmStatic @AfterClass fun stopServer() = server.stop()
-    }
 
     private fun idleUntil(condition: () -> Boolean) {
         for (i in 0 until 100) {

@@ -5,42 +5,22 @@ import android.os.Looper
 import android.view.View
 import app.auth.SignIn
 import app.auth.SignUp
-import api.ApiClientFactory
-import backend.BackendServer
 import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.account.signin.SignInActivity
 import com.valrevo.staypia.ui.main.MainActivity
 import io.reactivex.rxjava3.core.Observable
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
-import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class YourpageJobTest {
-
-    companion object {
-        lateinit var server: BackendServer
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            // the app reads the base URL once per run: a later class reuses the port of the first server
-            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
-            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
-            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
-    }
 
     @After
     fun signOut() = Amplify.Auth.signOut({}, {})

@@ -4,16 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import api.ApiClientFactory
-import backend.BackendServer
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.main.MainActivity
 import com.valrevo.staypia.ui.search_result.SearchResultActivity
 import com.valrevo.staypia.ui.splash.SplashActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,25 +18,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.LocalDate
-import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkJobTest {
-
-    companion object {
-        lateinit var server: BackendServer
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            // the app reads the base URL once per run: a later class reuses the port of the first server
-            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
-            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
-            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
-    }
 
     private fun link(query: String) = Intent(Intent.ACTION_VIEW, Uri.parse("staypia://open?$query"))
         .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)

@@ -3,8 +3,6 @@ package app.guests
 import android.os.Looper
 import android.app.Activity
 import com.valrevo.staypia.ui.search_result.SearchResultJobTest
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import com.valrevo.staypia.ui.search.SearchActivity
 import com.valrevo.staypia.ui.search_result.SearchResultActivity
 import org.junit.Assert.assertEquals
@@ -18,12 +16,6 @@ import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class RoomsAndGuestsJobTest {
-
-    companion object {
-        // the app reads the backend's address once per JVM: every class of the search flow starts it
-        @JvmStatic @BeforeClass fun startServer() = SearchResultJobTest.startServer()
-        @JvmStatic @AfterClass fun stopServer() = SearchResultJobTest.stopServer()
-    }
 
     @Test
     fun theRoomsStepStartsTheSearchResultWithPlaceDatesAndRooms() {

@@ -4,8 +4,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.app.Activity
 import com.valrevo.staypia.ui.search_result.SearchResultJobTest
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import app.guests.RoomsAndGuestsFragment
 import calendar.DatePickerDayBinder
 import calendar.DayViewHolder
@@ -26,12 +24,6 @@ import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class TravelDateJobTest {
-
-    companion object {
-        // the app reads the backend's address once per JVM: every class of the search flow starts it
-        @JvmStatic @BeforeClass fun startServer() = SearchResultJobTest.startServer()
-        @JvmStatic @AfterClass fun stopServer() = SearchResultJobTest.stopServer()
-    }
 
     private lateinit var activity: SearchActivity
 

@@ -3,39 +3,19 @@ package app.main.bucketlist
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import api.ApiClientFactory
-import backend.BackendServer
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.main.MainActivity
 import ixdevo.IxdeVoAdapter
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.bucketlist.BucketListFragment as BucketFeedFragment
-import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class BucketListJobTest {
-
-    companion object {
-        lateinit var server: BackendServer
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            // the app reads the base URL once per run: a later class reuses the port of the first server
-            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
-            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
-            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
-    }
 
     private fun openBucketListTab(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

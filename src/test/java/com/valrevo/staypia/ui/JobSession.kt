@@ -1,13 +1,11 @@
 package com.valrevo.staypia.ui
 
 import android.os.Looper
-import api.ApiClientFactory
 import app.auth.SignIn
 import backend.BackendServer
 import com.amazonaws.mobile.client.AWSMobileClient
 import io.reactivex.rxjava3.core.Observable
 import org.robolectric.Shadows.shadowOf
-import java.net.URI
 
 /** Backend and user set-up shared by the signed-in job tests. */
 object JobSession {
@@ -18,16 +16,12 @@ object JobSession {
 
     /**
      * Opens [email]'s account in the stand-in user pool as the seed's user u-1001 (the backend knows a user by the
-     * token's sub), then starts the backend (or meets the run's shared one) and points the app at it.
+     * token's sub), and hands back the run's backend (backend.TestRunBackend starts it).
      */
     fun startBackend(email: String): BackendServer {
         val user = AWSMobileClient.getInstance().signUp(email, PASSWORD, mapOf("email" to email))
         AWSMobileClient.User::class.java.getDeclaredField("userId").apply { isAccessible = true }.set(user, SEED_USER)
-        // the app reads the base URL once per run: a later class reuses the port of the first server
-        val server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
-        System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
-        System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
-        return server
+        return BackendServer.start(0)
     }
 
     /** Signs in through the app's own auth operation. */

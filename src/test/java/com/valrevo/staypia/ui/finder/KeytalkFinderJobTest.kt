@@ -7,11 +7,8 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.main.MainActivity
 import app.finder.GarsatorClickHandler
 import app.model.Garsator
-import backend.BackendServer
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,18 +17,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class KeytalkFinderJobTest {
-    companion object {
-        lateinit var server: BackendServer
-
-        @JvmStatic @BeforeClass fun startServer() {
-            // ApiClientFactory reads the API base URL once per JVM: a later class takes the port it holds
-            server = BackendServer.start(System.getProperty("staypia.api.baseUrl")?.let { java.net.URI(it).port } ?: 0)
-            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
-            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
-        }
-
-        @JvmStatic @AfterClass fun stopServer() = server.stop()
-    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000

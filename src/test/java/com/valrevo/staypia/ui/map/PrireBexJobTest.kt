@@ -2,36 +2,20 @@ package com.valrevo.staypia.ui.map
 
 import android.app.Activity
 import android.os.Looper
-import api.ApiClientFactory
 import app.prirebex.SearchParams
-import backend.BackendServer
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URI
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class PrireBexJobTest {
     companion object {
-        lateinit var server: BackendServer
-
-        @JvmStatic @BeforeClass fun startServer() {
-            // the app reads its base URL once per test JVM: a later class serves on the port already read
-            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) maxOf(URI(ApiClientFactory.baseUrl.value).port, 0) else 0)
-            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
-            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
-        }
-
-        @JvmStatic @AfterClass fun stopServer() = server.stop()
-
         fun <T> waitFor(value: () -> T?): T {
             repeat(100) {
                 value()?.let { return it }

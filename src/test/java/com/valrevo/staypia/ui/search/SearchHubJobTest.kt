@@ -7,34 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ContinentAdapter
 import app.adapters.HeaderAdapter
 import app.search.BelvoVexFragment
-import api.ApiClientFactory
-import backend.BackendServer
 import com.valrevo.staypia.ui.search.recommended_search.viewholder.RecommendedContinentCityListViewHolder
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.net.URI
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SearchHubJobTest {
-
-    companion object {
-        lateinit var server: BackendServer
-
-        @JvmStatic @BeforeClass fun startServer() {
-            // The app reads its base URL once per test JVM: a later class serves on the port already read.
-            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
-            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
-            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
-        }
-
-        @JvmStatic @AfterClass fun stopServer() = server.stop()
-    }
 
     private fun idleUntil(condition: () -> Boolean) {
         for (i in 0 until 100) {

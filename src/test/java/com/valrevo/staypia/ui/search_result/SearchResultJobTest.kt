@@ -1,38 +1,21 @@
 package com.valrevo.staypia.ui.search_result
 
 import android.os.Looper
-import api.ApiClientFactory
 import org.robolectric.RuntimeEnvironment
-import backend.BackendServer
 import com.valrevo.staypia.ui.search.SearchActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URI
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class SearchResultJobTest {
 
     companion object {
-        lateinit var server: BackendServer
-
-        @JvmStatic @BeforeClass fun startServer() {
-            // ApiClientFactory reads the base URL once per JVM: a later class serves on the port it read
-            val readPort = if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0
-            server = BackendServer.start(maxOf(readPort, 0))
-            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
-            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
-        }
-
-        @JvmStatic @AfterClass fun stopServer() = server.stop()
-
         /** Starts the results the way the search flow does and waits for the backend's hotels. */
         fun startResults(): SearchResultActivity {
             val checkIn = LocalDate.now().plusDays(15)

@@ -4,8 +4,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import api.ApiClientFactory
-import backend.BackendServer
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amplifyframework.core.Amplify
 import com.google.android.material.button.MaterialButton
@@ -13,7 +11,6 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.JobSession
 import com.valrevo.staypia.ui.main.MainActivity
 import com.valrevo.staypia.ui.settings.SettingsActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountJobTest {
@@ -32,18 +28,11 @@ class DeleteAccountJobTest {
     companion object {
         private const val EMAIL = "t7-delete@example.com"
         private const val OTHER = "t7-keep@example.com"
-        private lateinit var server: BackendServer
 
         /** A fresh account, on the backend only as the token's user (JobSession's would be the seed's alice). */
-        @JvmStatic @BeforeClass fun startServer() {
+        @JvmStatic @BeforeClass fun signUp() {
             for (email in listOf(EMAIL, OTHER)) AWSMobileClient.getInstance().signUp(email, JobSession.PASSWORD, mapOf("email" to email))
-            // the app reads the base URL once per run: reuse the port of an earlier class's server
-            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
-            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
-            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
         }
-
-        @JvmStatic @AfterClass fun stopServer() = server.stop()
     }
 
     private fun pressOk() {

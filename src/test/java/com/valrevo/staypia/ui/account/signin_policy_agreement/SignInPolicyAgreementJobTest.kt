@@ -4,40 +4,23 @@ import android.app.Activity
 import android.os.Looper
 import app.auth.SignIn
 import app.auth.SignUp
-import api.ApiClientFactory
-import backend.BackendServer
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.account.signin.SignInActivity
 import com.valrevo.staypia.ui.main.MainActivity
 import io.reactivex.rxjava3.core.Observable
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.URI
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class SignInPolicyAgreementJobTest {
-    companion object {
-        lateinit var server: BackendServer
-
-        @JvmStatic @BeforeClass fun startServer() {
-            // the app reads the base URL once per test JVM: an earlier class's port is taken again
-            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
-            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
-            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
-        }
-
-        @JvmStatic @AfterClass fun stopServer() = server.stop()
-    }
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000

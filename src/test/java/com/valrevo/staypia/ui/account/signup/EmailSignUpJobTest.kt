@@ -9,8 +9,6 @@ import app.databinding.EmailSignUpBinding
 import app.databinding.EmailSignUpBinding3
 import app.databinding.EmailSignUpBinding6
 import app.ui.picker.ListPickerBottomSheet
-import api.ApiClientFactory
-import backend.BackendServer
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amplifyframework.core.Amplify
 import com.google.android.material.button.MaterialButton
@@ -18,10 +16,8 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.account.signin.SignInActivity
 import com.valrevo.staypia.ui.main.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,23 +27,10 @@ import org.robolectric.shadows.ShadowDialog
 import ui.signup.email.EmailSignUpBackFragment
 import ui.signup.email.EmailSignUpFragment
 import ui.signup.email.PolicyAgreementFragment
-import java.net.URI
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class EmailSignUpJobTest {
-    companion object {
-        lateinit var server: BackendServer
-
-        @JvmStatic @BeforeClass fun startServer() {
-            // the app reads the base URL once per test JVM: an earlier class's port is taken again
-            server = BackendServer.start(if (ApiClientFactory.baseUrl.isInitialized()) URI(ApiClientFactory.baseUrl.value).port else 0)
-            System.setProperty("staypia.api.baseUrl", "http://127.0.0.1:${server.port()}/v1/")
-            System.setProperty("staypia.finder.baseUrl", "http://127.0.0.1:${server.port()}/finder/")
-        }
-
-        @JvmStatic @AfterClass fun stopServer() = server.stop()
-    }
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000

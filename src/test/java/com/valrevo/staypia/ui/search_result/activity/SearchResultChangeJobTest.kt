@@ -6,9 +6,7 @@ import android.os.Looper
 import app.ui.search.SearchFromType
 import com.valrevo.staypia.ui.search_result.SearchResultActivity
 import com.valrevo.staypia.ui.search_result.SearchResultJobTest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,11 +17,6 @@ import java.time.LocalDate
 /** Jobs 11-13: the results header opens a screen whose result changes the search. */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultChangeJobTest {
-
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() = SearchResultJobTest.startServer()
-        @JvmStatic @AfterClass fun stopServer() = SearchResultJobTest.stopServer()
-    }
 
     private fun idle(until: () -> Boolean) {
         for (i in 0 until 100) {
