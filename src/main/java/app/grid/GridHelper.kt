@@ -1,10 +1,11 @@
 package app.grid
 
+import app.analytics.ConfigLock
+import app.analytics.Constants
+import app.analytics.ValueSupplier
+import com.google.android.gms.internal.measurement.zzoj
 import android.util.Log
 import com.google.android.material.card.MaterialCardView
-import com.google.android.gms.internal.measurement.zzim as e2_2
-import com.google.android.gms.internal.measurement.zzoj as f2_2
-import com.google.android.gms.internal.measurement.zzoj as g2_2
 import com.google.gson.JsonElement
 import com.google.gson.internal.bind.TypeAdapters
 import com.google.gson.stream.JsonWriter
@@ -13,12 +14,11 @@ import com.google.zxing.common.BitMatrix
 import com.google.zxing.common.reedsolomon.GenericGF
 import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
 import io.reactivex.rxjava3.functions.BiFunction
-import com.google.android.gms.internal.measurement.zzoj as o9_2
 
 /**
  * Вспомогательные функции
  */
-object GridHelper : BiFunction<Any, Any, Any>, e2_2 {
+object GridHelper : BiFunction<Any, Any, Any>, ValueSupplier {
     // Размеры слов в битах
     @JvmField
     val wordSizes = intArrayOf(
@@ -160,10 +160,10 @@ object GridHelper : BiFunction<Any, Any, Any>, e2_2 {
         return out
     }
 
-    override fun zza(): Any {
-        // Обращение к полю инициализирует класс g2_2
-        val flag: f2_2 = g2_2.zza
-        return o9_2.zza.zza().zzl()
+    override fun resolveValue(): Any {
+        // Обращение к полю инициализирует класс Constants
+        val flag: ConfigLock = Constants.lock
+        return zzoj.zza.zza().zzl()
     }
 
     @JvmStatic

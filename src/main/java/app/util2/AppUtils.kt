@@ -1,5 +1,20 @@
 package app.util2
 
+import app.analytics.ConfigLock
+import app.analytics.Constants
+import app.analytics.ValueSupplier
+import com.google.gson.internal.ObjectConstructor
+import com.google.android.gms.internal.measurement.zzai
+import com.google.android.gms.internal.measurement.zzal
+import com.google.android.gms.internal.measurement.zzap
+import com.google.android.gms.internal.measurement.zzat
+import com.google.android.gms.internal.measurement.zzg
+import com.google.android.gms.internal.measurement.zzh
+import com.google.android.gms.internal.measurement.zzhj
+import com.google.android.gms.internal.measurement.zzim
+import com.google.android.gms.internal.measurement.zzin
+import com.google.android.gms.internal.measurement.zzip
+import com.google.android.gms.internal.measurement.zzoj
 import android.app.Activity
 import android.os.Binder
 import android.util.Log
@@ -18,29 +33,14 @@ import com.bumptech.glide.manager.RequestManagerRetriever
 import com.bumptech.glide.util.Util
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import com.google.android.gms.internal.measurement.zzim as e2_2
-import com.google.android.gms.internal.measurement.zzoj as f2_2
-import com.google.android.gms.internal.measurement.zzoj as g2_2
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.internal.util.AtomicThrowable
 import io.reactivex.rxjava3.internal.util.ExceptionHelper
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import com.google.gson.internal.ObjectConstructor as j_2
 import okhttp3.internal.concurrent.Task
 import okhttp3.internal.concurrent.TaskQueue
 import okhttp3.internal.concurrent.TaskRunner
-import com.google.android.gms.internal.measurement.zzh as c4_2
-import com.google.android.gms.internal.measurement.zzim as c5_2
-import com.google.android.gms.internal.measurement.zzin as d5_2
-import com.google.android.gms.internal.measurement.zzip as e5_2
-import com.google.android.gms.internal.measurement.zzg as i3_2
-import com.google.android.gms.internal.measurement.zzai as i_2
-import com.google.android.gms.internal.measurement.zzhj as j4_2
-import com.google.android.gms.internal.measurement.zzal as k_2
-import com.google.android.gms.internal.measurement.zzoj as o9_2
-import com.google.android.gms.internal.measurement.zzap as o_2
-import com.google.android.gms.internal.measurement.zzat as s_2
 import java.io.Serializable
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -51,7 +51,7 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.ceil
 
-class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2<Any> {
+class AppUtils : BiFunction<Any, Any, Any>, ValueSupplier, ObjectConstructor<Any> {
 
     // INFO and above are always logged.
     fun isLoggable(
@@ -202,7 +202,7 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2<Any> {
         }
 
         // Retries with the caller's identity cleared when the first call is refused.
-        fun getWithClearedIdentity(supplier: j4_2): Any? {
+        fun getWithClearedIdentity(supplier: zzhj): Any? {
             return try {
                 supplier.zza()
             } catch (e: SecurityException) {
@@ -218,20 +218,20 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2<Any> {
         }
 
         fun invokeObjectMethod(
-            target: k_2,
-            name: o_2,
-            state: i3_2,
-            args: List<o_2>
-        ): o_2 {
-            // name must be an s_2, otherwise the cast throws.
-            val objectVal = name as s_2
+            target: zzal,
+            name: zzap,
+            state: zzg,
+            args: List<zzap>
+        ): zzap {
+            // name must be a zzat, otherwise the cast throws.
+            val objectVal = name as zzat
 
             when {
                 // A property the target holds under the name takes precedence over the built-in
-                // hasOwnProperty. If that property is not an i_2, the call throws.
+                // hasOwnProperty. If that property is not a zzai, the call throws.
                 target.zzt(objectVal.zzi()) -> {
                     val func = target.zzf(objectVal.zzi())
-                    if (func is i_2) {
+                    if (func is zzai) {
                         return func.zza(state, args)
                     } else {
                         throw IllegalArgumentException(
@@ -244,10 +244,10 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2<Any> {
                 }
 
                 "hasOwnProperty" == objectVal.zzi() -> {
-                    c4_2.zzh("hasOwnProperty", 1, args)
+                    zzh.zzh("hasOwnProperty", 1, args)
                     return when {
-                        target.zzt(state.zzb(args[0]).zzi()) -> o_2.zzk
-                        else -> o_2.zzl
+                        target.zzt(state.zzb(args[0]).zzi()) -> zzap.zzk
+                        else -> zzap.zzl
                     }
                 }
 
@@ -262,21 +262,21 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2<Any> {
             }
         }
 
-        fun wrapForSerialization(value: c5_2): c5_2 {
+        fun wrapForSerialization(value: zzim): zzim {
             // Values that are already wrapped are returned as they are, so they never get wrapped
             // twice.
-            if (value is e5_2 || value is d5_2) {
+            if (value is zzip || value is zzin) {
                 return value
             }
             return when (value) {
                 is Serializable -> {
-                    d5_2(
+                    zzin(
                         value
                     )
                 }
 
                 else -> {
-                    e5_2(
+                    zzip(
                         value
                     )
                 }
@@ -715,9 +715,9 @@ class AppUtils : BiFunction<Any, Any, Any>, e2_2, j_2<Any> {
         }
     }
 
-    override fun zza(): Any {
+    override fun resolveValue(): Any {
         @Suppress("UNUSED_VARIABLE")
-        val flags: f2_2 = g2_2.zza
-        return o9_2.zza.zza().zzg()
+        val flags: ConfigLock = Constants.lock
+        return zzoj.zza.zza().zzg()
     }
 }
