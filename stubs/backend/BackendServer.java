@@ -787,8 +787,13 @@ public final class BackendServer {
         return ok();
     }
 
+    /** DELETE: {req_type:"remove_all"} empties the user's list; otherwise removes the given codes. */
     JsonObject wishRemove(Req r) {
         String user = r.need();
+        if (r.b("req_type").equals("remove_all")) {
+            wishesOf(user).clear();
+            return ok();
+        }
         for (String code : codes(r.body)) wishesOf(user).remove(code);
         return ok();
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.databinding.RecommendedCitiesBindingBase
 import app.misc.AppSchedulers
+import app.observer.ObserverDispatcher
 import app.search.cities.RecommendedCitiesAdapter
 import com.google.android.material.tabs.TabLayout
 import com.valrevo.staypia.R
@@ -67,7 +68,7 @@ class BelvoVexFragment : BelvoVexBaseFragment<RecommendedCitiesBindingBase>() {
         binding.citiesRecyclerView.adapter = citiesAdapter
         (binding.citiesRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        recommendedViewModel.cities.observe(viewLifecycleOwner) { binding.tabLayout.applyWith(it!!) }
+        recommendedViewModel.cities.observe(viewLifecycleOwner, ObserverDispatcher(this, 19))
         recommendedViewModel.citiesWithPosition.observe(viewLifecycleOwner) {
             citiesAdapter.submitList(it!!.first)
             binding.tabLayout.getTabAt(it.second)?.run { select() }

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import fenmefen.FenmeFenSelectAdapter;
@@ -61,6 +61,8 @@ import com.facebook.appevents.AppEventsLoggerImpl;
 import com.facebook.appevents.FlushReason;
 import com.facebook.appevents.SessionEventsState;
 import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests;
+import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper;
+import com.facebook.appevents.suggestedevents.ViewOnClickListener;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import kotlin.collections.CollectionsKt;
@@ -116,12 +118,12 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 ArrayList<Pair> callbacks = (ArrayList<Pair>) this.first;
                 GraphRequestBatch requests = (GraphRequestBatch) this.second;
-                // Every pair callback runs before the callbacks registered on requests.x.
+                // Every pair callback runs before the callbacks registered on requests.getCallbacks().
                 for (Pair pair : callbacks) {
                     GraphRequest.Callback callback = (GraphRequest.Callback) pair.first;
                     callback.onCompleted((GraphResponse) pair.second);
                 }
-                for (GraphRequestBatch.Callback requestCallback : (ArrayList<GraphRequestBatch.Callback>) requests.x) {
+                for (GraphRequestBatch.Callback requestCallback : (ArrayList<GraphRequestBatch.Callback>) requests.getCallbacks()) {
                     requestCallback.onBatchCompleted(requests);
                 }
                 return;
@@ -201,27 +203,27 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 6: {
-                g3.f_2 manager = (g3.f_2) this.first;
+                InAppPurchaseBillingClientWrapper manager = (InAppPurchaseBillingClientWrapper) this.first;
                 Runnable queryPurchaseHistoryRunnable = (Runnable) this.second;
-                g3.f_2.b_2 companion = g3.f_2.s;
-                if (CrashShieldHandler.isObjectCrashing(g3.f_2.class)) {
+                InAppPurchaseBillingClientWrapper.Companion companion = InAppPurchaseBillingClientWrapper.Companion;
+                if (CrashShieldHandler.isObjectCrashing(InAppPurchaseBillingClientWrapper.class)) {
                     return;
                 }
                 try {
-                    CopyOnWriteArraySet pending = manager.r;
-                    // d receives a copied list, so later changes to r do not alter what it was
-                    // given.
-                    manager.d(new ArrayList<>(pending), queryPurchaseHistoryRunnable);
+                    Set<String> pending = manager.historyPurchaseSet;
+                    // querySkuDetailsAsync receives a copied list, so later changes to
+                    // historyPurchaseSet do not alter what it was given.
+                    manager.querySkuDetailsAsync("inapp", new ArrayList<>(pending), queryPurchaseHistoryRunnable);
                     return;
                 } catch (Throwable th) {
-                    CrashShieldHandler.handleThrowable(th, g3.f_2.class);
+                    CrashShieldHandler.handleThrowable(th, InAppPurchaseBillingClientWrapper.class);
                     return;
                 }
             }
             case 7: {
                 String queriedEvent = (String) this.first;
                 String buttonText = (String) this.second;
-                m3.g_2.y.c(queriedEvent, buttonText, new float[0]);
+                ViewOnClickListener.Companion.processPredictedResult(queriedEvent, buttonText, new float[0]);
                 return;
             }
             case 8: {
@@ -290,7 +292,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 10:
-                Objects.requireNonNull((AdsMediaSource.a_2) this.first);
+                Objects.requireNonNull((AdsMediaSource.AdPrepareListener) this.first);
                 throw null;
             case 11: {
                 VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.first;

@@ -7,14 +7,14 @@ import com.google.android.exoplayer2.FormatHolder
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer
 import com.google.android.exoplayer2.source.SampleStream
 import com.google.android.material.textfield.TextInputLayout
-import app.analytics.e2_2
-import app.analytics.g2_2
+import app.analytics.ValueSupplier
+import app.analytics.Constants
 import throwable.suppression.z_2
 import v7.f9_2
 import v7.g9_2
 import kotlin.coroutines.Continuation
 
-object CoroutineDefaults: z_2, SampleStream, e2_2, q2.g_2 {
+object CoroutineDefaults: z_2, SampleStream, ValueSupplier, q2.g_2 {
 
     @JvmField
     val EMPTY_CONTINUATIONS = arrayOfNulls<Continuation<*>?>(0)
@@ -86,8 +86,8 @@ object CoroutineDefaults: z_2, SampleStream, e2_2, q2.g_2 {
     override fun skipData(value: Long): Int {
         return 0
     }
-    override fun zza(): Any {
-        g2_2.b
+    override fun resolveValue(): Any {
+        Constants.lock
         return (f9_2.v.u.zza() as g9_2).zza()
     }
 }

@@ -680,8 +680,8 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
         // held event data to the same listener type.
         switch (this.kind) {
             case 5: {
-                com.google.android.exoplayer2.k_2.b_2 eventSource = (com.google.android.exoplayer2.k_2.b_2) this.target;
-                ((Player.Listener) obj).onMediaMetadataChanged(eventSource.this$0.O);
+                com.google.android.exoplayer2.ExoPlayerImpl.ComponentListener eventSource = (com.google.android.exoplayer2.ExoPlayerImpl.ComponentListener) this.target;
+                ((Player.Listener) obj).onMediaMetadataChanged(eventSource.this$0.mediaMetadata);
                 return;
             }
             default: {

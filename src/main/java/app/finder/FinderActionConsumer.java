@@ -11,7 +11,6 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import app.misc.AppSchedulers;
@@ -47,7 +46,7 @@ public final class FinderActionConsumer implements Observer {
                 // Tick n maps to the first n characters: for "abc", ticks 0, 1, 2, 3 give "", "a",
                 // "ab", "abc". The take-while predicate must stop before n exceeds the text
                 // length, or subSequence throws.
-                Function<Long, CharSequence> prefix = n -> text.subSequence(0, n.intValue());
+                FinderDispatcher prefix = new FinderDispatcher(text, 0);
                 Observable<CharSequence> source = limitedTicks.map(prefix).observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                 Action action = () -> activity.getBinding().tvBucketDescription.setText(text);
                 Consumer<Object> noOp = Functions.emptyConsumer();

@@ -48,7 +48,7 @@ class BucketListProfileFragment : BaseFragment<BucketListBindingBase>(R.layout.f
         binding.webView.apply {
             WebViewConfigurer.configure(this, client = LinkWebViewClient(), chromeClient = PopupWebChromeClient());
             setOnPagingEnableChanged {
-                viewModel.postEvent(PlaceSelection.PagingEnabledEvent(it))
+                viewModel.postEvent(PlaceSelection.FlagSelection(it))
             }
             // Page scripts reach the bridge under the name "android". onDestroyView releases it by
             // that same name, so the two must match.

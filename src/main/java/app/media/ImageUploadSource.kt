@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import app.data.mapping.ReactiveCallbacks
 import app.data.mapping.RequestRemote
 import app.misc.AppSchedulers
-import app.model.CreateInquiryResult
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -100,7 +100,7 @@ class ImageUploadSource : ResourceTranscoder<Drawable, ByteArray>, ProgressiveMe
         if (upstream1 == null) {
             upstream1 = (this.client as InquiryApi).createInquiry(map)
         }
-        val upstream = upstream1.map<Any> { CreateInquiryResult(it.errorDesc) }
+        val upstream = upstream1.map<Any>(ReactiveCallbacks.inquiryErrorMapper)
         return upstream.subscribeOn(AppSchedulers.ioScheduler)
     }
 

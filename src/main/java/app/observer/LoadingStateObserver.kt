@@ -4,29 +4,18 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import app.misc.ConsumableValue
-import app.util.ClickHelper
 import com.valrevo.staypia.ui.account.bookings.reservations.ReservationsViewModel.HandleType
 import java.io.File
 
 /**
- * Observer of the reservations screen. kind 0 shows or hides the loading dialog for the loading
- * state; kind 1 takes a downloaded voucher PDF and views or shares it, as its HandleType says.
+ * Observer of the reservations screen. kind 1 takes a downloaded voucher PDF and views or shares
+ * it, as its HandleType says (the loading dialog is ObserverDispatcher kind 0).
  */
 class LoadingStateObserver(val fragment: ReservationsFragment, val kind: Int) : Observer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> {
-                // A null value changes nothing; true replaces any open dialog, false dismisses it.
-                val loading = value as Boolean?
-                if (loading == true) {
-                    fragment.dialog?.dismiss()
-                    fragment.dialog = fragment.activity?.let(ClickHelper::createDialog)
-                } else if (loading == false) {
-                    fragment.dialog?.dismiss()
-                }
-            }
             else -> {
                 val result = (value as ConsumableValue<Pair<File, HandleType>>).consume() ?: return
                 val context = fragment.context ?: return

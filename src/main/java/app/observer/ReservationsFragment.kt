@@ -113,7 +113,7 @@ class ReservationsFragment : BindingFragment<ReservationsBinding>(R.layout.fragm
 		viewModel.apply {
 			// Observers are bound to the view lifecycle, so they detach when the view is destroyed
 			// and not when the fragment is.
-			loadingState.observe(viewLifecycleOwner, LoadingStateObserver(this@ReservationsFragment, 0))
+			loadingState.observe(viewLifecycleOwner, ObserverDispatcher(this@ReservationsFragment, 0))
 			loading2.observe(viewLifecycleOwner, LoadingStateObserver2(this@ReservationsFragment, 0))
 			reservations.observe(viewLifecycleOwner, ReservationsObserver(this@ReservationsFragment, 0))
 			bookingResults.observe(viewLifecycleOwner, BookingResultObserver(this@ReservationsFragment, 0))

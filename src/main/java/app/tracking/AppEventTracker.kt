@@ -1,10 +1,17 @@
 package app.tracking
 
 import android.hardware.SensorManager
-import androidx.emoji2.text.k_2
+import android.os.Build
+import android.os.Bundle
+import org.json.JSONArray
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.appevents.internal.AppEventUtility
+import com.facebook.internal.AttributionIdentifiers
+import com.facebook.internal.Utility
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 object AppEventTracker {
@@ -53,7 +60,31 @@ object AppEventTracker {
 			// The volatile flag lets other threads see that the task was already started.
 			if (fileContent) return
 			fileContent = true
-			FacebookSdk.getExecutor().execute(k_2(appId, 4))
+			FacebookSdk.getExecutor().execute {
+				if (CrashShieldHandler.isObjectCrashing(AppEventTracker::class.java)) return@execute
+				try {
+					val publishParams = Bundle()
+					val identifiers = AttributionIdentifiers.getAttributionIdentifiers(FacebookSdk.getApplicationContext())
+					// Model, advertiser id, a fixed "0", the emulator flag and the locale, in this order
+					val extInfoArray = JSONArray()
+					extInfoArray.put(Build.MODEL ?: "")
+					extInfoArray.put(identifiers?.androidAdvertiserId ?: "")
+					extInfoArray.put("0")
+					extInfoArray.put(if (AppEventUtility.isEmulator()) "1" else "0")
+					val locale = Utility.getCurrentLocale()
+					extInfoArray.put(locale.language + "_" + locale.country)
+					publishParams.putString("device_session_id", getCpuId())
+					publishParams.putString("extinfo", extInfoArray.toString())
+					val request = GraphRequest.newPostRequestWithBundle(null, String.format(Locale.US, "%s/app_indexing_session", appId), publishParams, null)
+					val res = request.executeAndWait().jsonObject
+					share.set(res != null && res.optBoolean("is_app_indexing_enabled", false))
+					// Indexing turned off drops the session id, otherwise the view tracker is scheduled
+					if (!share.get()) cpuPolicy = null else viewTracker?.schedule()
+					fileContent = false
+				} catch (th: Throwable) {
+					CrashShieldHandler.handleThrowable(th, AppEventTracker::class.java)
+				}
+			}
 		} catch (th: Throwable) {
 			CrashShieldHandler.handleThrowable(th, this)
 		}

@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
 import com.google.common.collect.CollectPreconditions
 import com.google.common.collect.ImmutableCollection
 import com.google.common.collect.ImmutableList
@@ -71,6 +71,10 @@ import java.util.Arrays
 import java.util.Objects
 import timber.log.Timber
 import com.google.android.exoplayer2.video.VideoSize
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.play.core.review.zzc
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [owner] and [argument] are the captured values.
@@ -79,8 +83,8 @@ class TaskCallback(
     @JvmField val owner: Any?,
     @JvmField val argument: Any?,
     @JvmField val kind: Int
-) : EventHelper.Listener, i3.h_2.a_2, SynchronizationGuard.CriticalSection<Any?>, ListenerSet.Event<Any?>,
-    DefaultTrackSelector.TrackInfo.Factory<Nothing>, FileDownloadTask.Callback,
+) : EventHelper.Listener, FileDownloadTask.Callback, SynchronizationGuard.CriticalSection<Any?>, ListenerSet.Event<Any?>,
+    DefaultTrackSelector.TrackInfo.Factory<Nothing>, TransportScheduleCallback,
     Function<Any?, Any?>,
     SwipeRefreshLayout.OnRefreshListener,
     Consumer<Any?> {
@@ -339,9 +343,9 @@ class TaskCallback(
         }
     }
 
-    override fun e(exception: Exception?) {
+    override fun onSchedule(exception: Exception?) {
         val source = owner as TaskCompletionSource<Any?>
-        val result = argument as ja.x_2?
+        val result = argument as CrashlyticsReportWithSessionId?
 
         if (exception != null) source.setException(exception) else source.setResult(result)
     }
@@ -353,11 +357,11 @@ class TaskCallback(
         if (task.isSuccessful) {
             val info = task.result as ReviewInfo
             val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
-            intent.putExtra("confirmation_intent", info.a())
+            intent.putExtra("confirmation_intent", info.zza())
             // This passes the activity's current system UI visibility on with the dialog intent.
             intent.putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-            val resultHolder = i7.b_2()
-            intent.putExtra("result_receiver", v9.b_2(manager.v as Handler, resultHolder))
+            val resultHolder = TaskCompletionSource<Void>()
+            intent.putExtra("result_receiver", zzc(manager, manager.v as Handler, resultHolder))
             activity.startActivity(intent)
         }
     }
@@ -388,18 +392,19 @@ class TaskCallback(
 
     override fun invoke(value: Any?) {
         when (kind) {
-            3 -> (value as d5.b_2).t0()
+            3 -> (value as AnalyticsListener).t0()
             4 -> {
                 val error = argument as PlaybackException?
-                (value as d5.b_2).j(error)
+                (value as AnalyticsListener).j(error)
             }
-            5 -> (value as d5.b_2).l0()
-            6 -> (value as d5.b_2).B()
+            5 -> (value as AnalyticsListener).l0()
+            6 -> (value as AnalyticsListener).B()
             else -> {
+                val eventTime = owner as AnalyticsListener.EventTime
                 val videoSize = argument as VideoSize
-                val listener = value as d5.b_2
-                listener.a(videoSize)
-                listener.C0()
+                val listener = value as AnalyticsListener
+                listener.onVideoSizeChanged(eventTime, videoSize)
+                listener.onVideoSizeChanged(eventTime, videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio)
             }
         }
     }

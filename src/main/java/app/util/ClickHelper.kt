@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog
 import com.bumptech.glide.Glide
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.view.LoadingView
+import listeners.ActionClickListener
+import listeners.MultiClickListener
 
 /**
  * Dialogs, debounced clicks and small preference writes shared by the screens and bindings.
@@ -18,8 +20,8 @@ import com.valrevo.staypia.ui.view.LoadingView
 object ClickHelper {
 
     /**
-     * Message dialog with a single OK button. The button closes the dialog after onConfirm runs;
-     * onDismiss runs however the dialog goes away.
+     * Message dialog with a single OK button. The button closes the dialog, then onConfirm runs
+     * (MultiClickListener case 0); onDismiss runs however the dialog goes away.
      */
     @JvmStatic
     fun showAlertDialog(
@@ -30,18 +32,20 @@ object ClickHelper {
         confirmText: String? = null,
         onDismiss: ((DialogInterface) -> Unit)? = null,
     ): AlertDialog {
-        return AlertDialog.Builder(context)
+        val dialog = AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(confirmText ?: context.getString(R.string.dialog_confirm)) { dialog, _ ->
-                onConfirm?.invoke(dialog)
-            }
+            .setPositiveButton(confirmText ?: context.getString(R.string.dialog_confirm), null)
             .setOnDismissListener { dialog -> onDismiss?.invoke(dialog) }
             .show()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(MultiClickListener(dialog, onConfirm, 0))
+        return dialog
     }
 
     /**
-     * Dialog with a labelled positive button and an optional labelled negative button.
+     * Dialog with a labelled positive button and an optional labelled negative button. Each button
+     * hands the dialog to its handler (ActionClickListener case 0), which decides whether to
+     * dismiss it.
      */
     @JvmStatic
     fun showConfirmDialog(
@@ -55,14 +59,19 @@ object ClickHelper {
         val builder = AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(positive.first) { dialog, _ -> positive.second(dialog) }
+            .setPositiveButton(positive.first, null)
             // Runs when the dialog is cancelled (negative handlers that call cancel(), back, outside
             // touch), not when a handler only dismisses it.
             .setOnCancelListener { dialog -> onDismiss?.invoke(dialog) }
         if (negative != null) {
-            builder.setNegativeButton(negative.first) { dialog, _ -> negative.second(dialog) }
+            builder.setNegativeButton(negative.first, null)
         }
-        return builder.show()
+        val dialog = builder.show()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(ActionClickListener(positive, dialog, 0))
+        if (negative != null) {
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(ActionClickListener(negative, dialog, 0))
+        }
+        return dialog
     }
 
     /**

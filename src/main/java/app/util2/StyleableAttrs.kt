@@ -2,15 +2,15 @@ package app.util2
 
 import android.view.View
 import app.R
-import app.analytics.e2_2
-import app.analytics.f2_2
-import app.analytics.g2_2
+import app.analytics.ValueSupplier
+import app.analytics.ConfigLock
+import app.analytics.Constants
 import io.reactivex.rxjava3.functions.BiFunction
 import kotlinx.coroutines.internal.Symbol
 import n0.j0_2
-import v7.o9_2
+import com.google.android.gms.internal.measurement.zzoj
 
-object StyleableAttrs : BiFunction<Any, Any, Any>, e2_2, j0_2{
+object StyleableAttrs : BiFunction<Any, Any, Any>, ValueSupplier, j0_2{
 
     override fun apply(t1: Any, t2: Any): Any {
         // Both casts run before the &&, so a non-Boolean argument throws even when t1 is false.
@@ -18,10 +18,10 @@ object StyleableAttrs : BiFunction<Any, Any, Any>, e2_2, j0_2{
         return (t1 as Boolean) && second
     }
 
-    override fun zza(): Any {
+    override fun resolveValue(): Any {
         @Suppress("UNUSED_VARIABLE")
-        val flags: f2_2 = g2_2.b
-        return o9_2.v.zza().q()
+        val flags: ConfigLock = Constants.lock
+        return zzoj.zza.zza().zzq()
     }
 
     /**

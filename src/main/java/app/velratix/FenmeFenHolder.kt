@@ -4,9 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.util.ClickHelper
 import app.databinding.FlowLayoutBinding
 import android.view.View
-import androidx.lifecycle.Observer
 import app.model.Garsator
 import app.model.FenmeFenModule
+import app.observer.ObserverDispatcher
 import app.util2.makeGone
 import app.util2.makeVisible
 import com.valrevo.staypia.ui.finder.FenmeFenViewModel
@@ -43,14 +43,7 @@ class FenmeFenHolder(
         // Observe the selected garsator
         garsatorViewModel.selectedGarsator.observe(
             itemView.context as AppCompatActivity,
-            // The selected garsator's view (tag garsator_<name>) takes its new state; a garsator
-            // of another module has no view here and is dropped.
-            Observer<Garsator> { garsator ->
-                binding.flowLayout.findViewWithTag<GarsatorView>("garsator_" + garsator.resolveName())?.run {
-                    setSelect(garsator.select)
-                    setGarsator(garsator)
-                }
-            }
+            ObserverDispatcher(this, 9)
         )
 
     }

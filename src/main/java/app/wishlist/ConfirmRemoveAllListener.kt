@@ -33,7 +33,9 @@ class ConfirmRemoveAllListener(
         val completable = localClear.andThen(remoteClear).observeOn(AppSchedulers.mainScheduler)
             .doOnSubscribe { viewModel.showLoading() }
             .doFinally(ViewModelRunnable(viewModel, 1))
-        val observer = CallbackCompletableObserver(WishListErrorConsumer(viewModel, 2)) { viewModel.postEvent(WishListState.Refreshing) }
+        // Once done the list is empty, so Loading swaps in the empty-list page (as LoadStateHandler
+        // does for an empty last page); Refreshing would ask the same question again.
+        val observer = CallbackCompletableObserver(WishListErrorConsumer(viewModel, 2)) { viewModel.postEvent(WishListState.Loading) }
         completable.subscribe(observer)
         compositeDisposable += observer
 

@@ -44,7 +44,7 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * A failed request ends the loading state; the error is printed.
      */
-    fun handleError(throwable: Throwable) {
+    open fun handleError(throwable: Throwable) {
         loading.value = false
         throwable.printStackTrace()
     }

@@ -19,6 +19,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 import app.main.bucketlist.BucketListEvents
 import app.main.bucketlist.PlaceSelection
+import app.main.bucketlist.UiEvent
+import app.signin.policy.TaggedObserver
 
 import app.hotel.list.VideoHotelHolder
 
@@ -183,6 +185,10 @@ class BucketListFragment : BaseFragment<BucketListBinding>(R.layout.fragment_buc
 
         // Reset delay once tutorial is complete
         autoScrollDelay = if (tutorialViewModelOwner.tutorialComplete) 3000L else 0L
+
+        // Until the tutorial is complete, selecting the bucket-list tab reveals the images and
+        // buttons again, and leaving it hides them.
+        mainViewModelOwner.isTransparent.observe(viewLifecycleOwner, TaggedObserver(this, 4))
     }
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -231,6 +237,8 @@ class BucketListFragment : BaseFragment<BucketListBinding>(R.layout.fragment_buc
                     position
                 )
                 bucketListViewModel.setPagingEnabled(true)
+                // Moving the feed is the step the swipe-up guide asks for.
+                if (!tutorialViewModelOwner.tutorialComplete) tutorialViewModelOwner.postEvent(UiEvent.Intro)
             }
 
             mainViewModelOwner.currentPage = position

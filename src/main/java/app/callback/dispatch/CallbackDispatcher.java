@@ -104,6 +104,7 @@ import app.model.KakaoAuthResult;
 import app.model.MainContents;
 import app.model.MainHotel;
 import app.model.Place;
+import app.place.PlaceMapper;
 import app.model.RecommendCity;
 import model.SearchHistory;
 import app.model.Sprite;
@@ -276,7 +277,7 @@ public final class CallbackDispatcher implements x3.r_2.c_2, SynchronizationGuar
                         providers = EmptyList.INSTANCE;
                     }
                     ProviderMapper providerMapper = (ProviderMapper) cityMapper.providerMapper;
-                    c2.b_2 valueMapper = (c2.b_2) cityMapper.valueMapper;
+                    PlaceMapper valueMapper = (PlaceMapper) cityMapper.valueMapper;
                     ImageMapper imageMapper = (ImageMapper) cityMapper.imageMapper;
                     String currencyCode = model.getResult().getCurrencyCode();
                     // A mapper is built per city because providers and currency code come from

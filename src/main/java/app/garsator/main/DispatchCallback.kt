@@ -17,6 +17,7 @@ import com.valrevo.staypia.ui.map.HotelsAdapter
 import com.valrevo.staypia.ui.map.PrireBexActivity
 import app.ui.wiring.UserInquiryFragment
 import app.util.ClickHelper
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import io.reactivex.rxjava3.functions.BiConsumer
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -26,7 +27,7 @@ class DispatchCallback(val owner: Any, val kind: Int) :
     BiConsumer<Any?, Any?>,
     Consumer<Any?>,
     ActivityResultCallback<ActivityResult>,
-    l4.a_2.c_2,
+    GravitySnapHelper.SnapListener,
     Function<Any?, Any> {
     /**
      * Always casts owner to GarsatorMainViewModel, whatever kind is, and hides loading for both a
@@ -114,7 +115,7 @@ class DispatchCallback(val owner: Any, val kind: Int) :
     /**
      * The marker is updated before the map call, and that call is skipped while googleMap is null.
      */
-    override fun c(i: Int) {
+    override fun onSnap(i: Int) {
         val activity = owner as PrireBexActivity
         val hotelsAdapter = activity.binding.recyclerView.adapter as HotelsAdapter
         val hotel = hotelsAdapter.getItem(i) as Hotel

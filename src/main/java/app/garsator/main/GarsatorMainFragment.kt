@@ -14,6 +14,7 @@ import adapter.GarsatorMainFinderAdapter
 import mf.GarsatorLiveAIStopRunnable
 import app.model.Garsator
 import app.observer.LiveDataObserver
+import app.observer.ObserverDispatcher
 import about.AboutDialogFragment
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.core.utils.ga.MyTracker
@@ -53,6 +54,9 @@ class GarsatorMainFragment : GarsatorBaseFragment<GarsatorMainBinding>() {
 	 */
 	fun prepareSearch() {
 		binding.browseWindow.isEnabled = false
+		// The chip is what the last coach mark (Reset, discover your taste) points at: tapping it
+		// takes the tutorial's last step, which records it as complete.
+		if (tutorialViewModel.animationState.value is RankingAnimationState.Reset) tutorialViewModel.next()
 	}
 
 	fun endSearch() {
@@ -209,6 +213,8 @@ class GarsatorMainFragment : GarsatorBaseFragment<GarsatorMainBinding>() {
 		// The live AI row shows the ranking of garsator_main; its first keytalk starts the ranking
 		// tutorial until that is complete.
 		viewModel.rankings.observe(viewLifecycleOwner, LiveDataObserver(this, 11))
+		// While garsator_main loads, the unfinished ranking tutorial dims the tab (Pending).
+		viewModel.loading.observe(viewLifecycleOwner, ObserverDispatcher(this, 12))
 		viewModel.openResultEvent.observe(viewLifecycleOwner) {
 			openResult(it)
 		}

@@ -9,8 +9,8 @@ import app.databinding.ViewPagerBinding2
 import com.valrevo.staypia.ui.main.MainViewModel
 import com.valrevo.staypia.ui.main.bucket_list.BucketListTutorialViewModel
 import com.valrevo.staypia.ui.main.bucket_list.BucketListViewModel
-import com.valrevo.staypia.ui.search_result.SearchResultActivity
-import java.time.LocalDate
+import app.misc.ConsumableValue
+import app.observer.ObserverDispatcher
 
 class BucketListFragment : BucketListFragmentBase<ViewPagerBinding2>() {
     companion object {
@@ -18,7 +18,7 @@ class BucketListFragment : BucketListFragmentBase<ViewPagerBinding2>() {
     }
 
     val bucketListViewModel: BucketListViewModel by activityViewModels()
-    private val tutorialViewModel: BucketListTutorialViewModel by activityViewModels()
+    val tutorialViewModel: BucketListTutorialViewModel by activityViewModels()
     val mainViewModel: MainViewModel by activityViewModels()
 
     fun setFirstTabSelected(smoothScroll: Boolean = false) {
@@ -53,16 +53,9 @@ class BucketListFragment : BucketListFragmentBase<ViewPagerBinding2>() {
             when (val event = it.consume()) {
                 is UiEvent.OpenEvent -> setSecondTabSelected()
                 is UiEvent.CloseEvent -> setFirstTabSelected(true)
-                // The feed card's profile tap, the profile page's back icon and its own swipe switch.
-                is PlaceSelection.Reset -> setSecondTabSelected()
-                is PlaceSelection.BackClick -> setFirstTabSelected(true)
-                // A feed card's place opens its hotels for the default stay (D+15 to D+16, 2 guests),
-                // the dates the search tracking of the tap reports.
-                is PlaceSelection.Selected -> SearchResultActivity.start(
-                    requireContext(), event.placeName, event.placeKey,
-                    LocalDate.now().plusDays(15), LocalDate.now().plusDays(16), "2"
-                )
-                is PlaceSelection.PagingEnabledEvent -> bucketListViewModel.setPagingEnabled(event.enabled)
+                // The feed card's profile tap and place, the profile page's back icon and its own
+                // swipe switch go to the shared dispatcher's bucket-list case.
+                is PlaceSelection -> ObserverDispatcher(this, 10).onChanged(ConsumableValue(event))
             }
         }
 

@@ -44,6 +44,8 @@ class BucketPageChangeListener(private val owner: BucketListFragment) : ViewPage
 
             owner.bucketListViewModel.setPagingEnabled(false)
             owner.mainViewModel.setScrollEnabled(false)
+            // Turning to the profile page is the step the swipe-left guide asks for; it completes the tutorial.
+            if (!owner.tutorialViewModel.tutorialComplete) owner.tutorialViewModel.postEvent(UiEvent.Guide)
         }
     }
 }

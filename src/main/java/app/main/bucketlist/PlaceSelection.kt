@@ -10,10 +10,9 @@ sealed class PlaceSelection {
     class Selected(val placeName: String, val placeKey: String) : PlaceSelection()
     class FlagSelection(val enabled: Boolean) : PlaceSelection()
 
-    // Feed taps (BucketListBinding3, the feed holders), the profile page's back icon and paging switch.
+    // Feed taps (BucketListBinding3, the feed holders) and the profile page's back icon.
     object HotelsSelection : PlaceSelection()
     object BucketListSelection : PlaceSelection()
     object Reset : PlaceSelection()
     object BackClick : PlaceSelection()
-    class PagingEnabledEvent(val enabled: Boolean) : PlaceSelection()
 }

@@ -31,7 +31,7 @@ abstract class OnMarkerClickStub : zzb("com.google.android.gms.maps.internal.IOn
     ): Boolean {
         if (shimCode == 1) {
             val delegate = zzw.zzb(shimData.readStrongBinder())
-            val listener = (this as z7.d_2).a
+            val listener = (this as com.google.android.gms.maps.zza).zza
             val marker = Marker(delegate)
             val activity = (listener as MarkerClickListener).owner as PrireBexActivity
             val map = activity.googleMap

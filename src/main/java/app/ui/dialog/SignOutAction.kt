@@ -1,20 +1,26 @@
 package app.ui.dialog
 
 import android.content.DialogInterface
+import app.data.mapping.ReactiveCallbacks
 import app.misc.AppSchedulers
 import app.observer.ViewModelAction
+import app.ui.wiring.FormFunctions
+import app.webview.SignOutLogAction
 import com.valrevo.staypia.ui.settings.SettingsActivity
 import io.reactivex.rxjava3.kotlin.plusAssign
 
 /**
- * Positive choice of the settings screen's sign-out dialog: ends the Amplify session, then posts
- * the settings refresh event (ViewModelAction kind 2), so the rows follow the absent user.
+ * Positive choice of the settings screen's sign-out dialog: tracks the sign-out click, ends the
+ * Amplify session, then posts the settings refresh event (ViewModelAction kind 2), so the rows
+ * follow the absent user.
  */
 class SignOutAction(private val activity: SettingsActivity) : (DialogInterface) -> Unit {
     override fun invoke(dialog: DialogInterface) {
         val viewModel = activity.viewModel
         viewModel.disposables += viewModel.settingsRepository.clearSession()
+            .doOnSubscribe(FormFunctions.TRACK_SIGN_OUT)
+            .doOnComplete(SignOutLogAction.SIGN_OUT_LOG)
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe(ViewModelAction(viewModel, 2)) { it.printStackTrace() }
+            .subscribe(ViewModelAction(viewModel, 2), ReactiveCallbacks.signOutErrorLogger)
     }
 }

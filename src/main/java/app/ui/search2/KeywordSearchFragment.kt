@@ -20,6 +20,7 @@ import android.widget.Toast
 import app.misc.ConsumableValue
 import app.model.SearchHistoryData
 import app.model.SearchResultData
+import app.signin.policy.TaggedObserver
 import com.valrevo.staypia.ui.search.keyword_search.data.SearchData
 import keyword.KeywordItem
 
@@ -56,7 +57,7 @@ class KeywordSearchFragment : BaseKeywordSearchFragment<KeywordSearchBinding4>()
             navigateEvent.observe(viewLifecycleOwner) { route(it) }
             toastEvent.observe(viewLifecycleOwner) { toast(it) }
             searchParamsEvent.observe(viewLifecycleOwner) { navigateToResultFragment(it) }
-            historyActionEvent.observe(viewLifecycleOwner) { it.consumeWith(ClearSearchHistoryAction(this@KeywordSearchFragment)) }
+            historyActionEvent.observe(viewLifecycleOwner, TaggedObserver(this@KeywordSearchFragment, 12))
         }
 
         // Focuses the input and asks for the keyboard as the screen opens. The keyboard is only

@@ -61,11 +61,23 @@ class WishListAdapter(
                 // Position and item are read at click time, not captured at bind, so the row's
                 // current item is reported. NO_POSITION after a removal makes the click a no-op.
                 adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
-                    ?.let { position -> getItem(position)?.let { onClickWish(it, position) } }
+                    ?.let { position -> getItem(position)?.let { onClickWishProfile(it, position) } }
             }
             // Applies the bindings now, so a recycled row does not show the previous hotel for a
             // frame.
             binding.executePendingBindings()
+        }
+
+        /**
+         * The heart of the row (through the binding): flips the wish, redraws the heart, and
+         * hands the wish to onClickWish, which adds or removes it by isChecked.
+         */
+        fun onClickWish(item: Wish?) {
+            if (item == null) return
+            item.isChecked = !item.isChecked
+            binding.item = item
+            adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { position -> this@WishListAdapter.onClickWish(item, position) }
         }
     }
 }

@@ -1,14 +1,22 @@
 package app.home.tutorial
 
 import android.app.Activity
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.home.adapters.ReviewsFromInfluencersAdapter
 import app.ui.search.SearchFromType
+import com.valrevo.staypia.R
+import com.valrevo.staypia.StaypiaApp
+import data.entity.SearchHistoryEntity
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.valrevo.staypia.ui.account.signin.SignInActivity
 import com.valrevo.staypia.ui.main.MainActivity
 import com.valrevo.staypia.ui.search.SearchActivity
 import com.valrevo.staypia.ui.search_result.SearchResultActivity
+import com.amplifyframework.core.Amplify
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +40,9 @@ class HomeJobTest {
 
     @Test
     fun theHomeTabLoadsTheMainContentsAndOpensTheSearchAndTheResults() {
+        // A trending hotel on the (signed-out) wish list; an earlier class may have left a user signed in
+        Amplify.Auth.signOut({}, {})
+        StaypiaApp.instance.wishListCache.setWishHotelCodes(listOf("1001"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val splash = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(splash.intent, Activity.RESULT_OK, null)
@@ -40,6 +52,21 @@ class HomeJobTest {
         // The influencer reviews and trending hotels come from module/mobile_main_v1.
         assertEquals(listOf("seoul.walker", "beachlife"), home.homeViewModel.reviews.value!!.map { it.influencerId })
         assertTrue(home.homeViewModel.popular.value!!.isNotEmpty())
+        // shows as wished; the others do not.
+        assertEquals(listOf("1001"), home.homeViewModel.popular.value!!.filter { it.isWishHotel }.map { it.id })
+
+        // A recent search's close icon deletes it from the stored history.
+        val stayFrom = LocalDate.now().plusDays(3)
+        home.homeViewModel.searchRepository.searchHistoryDao.saveProfile(
+            SearchHistoryEntity("7", "Tokyo", "city:201", "city", null, stayFrom, stayFrom.plusDays(1), "2", null)
+        ).subscribeOn(Schedulers.io()).blockingAwait()
+        idleUntil { home.homeViewModel.recentSearches.value?.size == 1 }
+        val recent = home.binding.sectionD.recyclerView
+        recent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        recent.layout(0, 0, 1080, recent.measuredHeight)
+        recent.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_close).performClick()
+        idleUntil { home.homeViewModel.recentSearches.value?.isEmpty() == true }
+        assertTrue(home.homeViewModel.recentSearches.value!!.isEmpty())
 
         // The search box opens the search hub, marked as coming from the main screen.
         home.binding.bottomCard.performClick()
@@ -58,5 +85,14 @@ class HomeJobTest {
         assertEquals(home.homeViewModel.reviews.value!![0].city, results.getStringExtra("place_name"))
         assertEquals(LocalDate.now().plusDays(15), results.getSerializableExtra("check_in"))
         assertEquals(LocalDate.now().plusDays(16), results.getSerializableExtra("check_out"))
+
+        // Signed out, a trending hotel's heart asks to sign in first; "sign in" opens the sign-in hub.
+        HotelWishToggleHandler(home)(0, home.homeViewModel.popular.value!![0])
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val signIn = shadowOf(activity).nextStartedActivity
+        assertEquals(SignInActivity::class.java.name, signIn.component!!.className)
+        assertEquals("new_intent_type_sign_in_with_wish", signIn.getStringExtra("new_intent_type"))
     }
 }

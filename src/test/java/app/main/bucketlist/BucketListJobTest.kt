@@ -4,13 +4,17 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import com.valrevo.staypia.R
+import com.valrevo.staypia.StaypiaApp
 import com.valrevo.staypia.ui.main.MainActivity
+import com.valrevo.staypia.ui.search_result.SearchResultActivity
 import ixdevo.IxdeVoAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.bucketlist.BucketListFragment as BucketFeedFragment
 
@@ -47,5 +51,18 @@ class BucketListJobTest {
         assertEquals("2", activity.bucketListViewModel.queryText.value)
         assertEquals(View.VISIBLE, feed.binding.pager.visibility)
         assertEquals(View.GONE, feed.binding.progressBar.root.visibility)
+
+        // A feed card's place opens its hotels as a deep link; the profile tap turns to the profile page.
+        tab.bucketListViewModel.postEvent(PlaceSelection.Selected("Seoul", "city:201"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val results = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, results.component!!.className)
+        assertEquals("new_intent_type_deeplink", results.getStringExtra("new_intent_type"))
+        tab.bucketListViewModel.postEvent(PlaceSelection.Reset)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, tab.binding.viewPager.currentItem)
+        // turning to the profile page is the bucket-list tutorial's last step: it is stored as done
+        assertTrue(tab.tutorialViewModel.tutorialComplete)
+        assertTrue((RuntimeEnvironment.getApplication() as StaypiaApp).preferences.getBoolean("prefs_key_bucket_list_tutorial_complete", false))
     }
 }

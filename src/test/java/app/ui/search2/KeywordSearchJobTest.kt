@@ -6,12 +6,12 @@ import androidx.appcompat.app.AlertDialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import app.misc.ConsumableValue
+import app.databinding.RecommendedCityBinding
 import app.databinding.KeywordSearchBindingBase2
 import app.search.keyword.KeywordResultHolder
 import com.valrevo.staypia.ui.search.keyword_search.data.SearchData
 import searchadapter.KeywordSearchAdapter
-import app.signin.policy.TaggedObserver
+import com.valrevo.staypia.ui.search.recommended_search.viewholder.RecommendedContinentCityListViewHolder
 import com.valrevo.staypia.ui.search.SearchActivity
 import data.entity.SearchHistoryEntity
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -47,9 +47,14 @@ class KeywordSearchJobTest {
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         SearchActivity.start(host)
         val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        // The search hub's keyword-search event (TaggedObserver kind 11) adds the keyword search.
-        TaggedObserver(activity, 11).onChanged(ConsumableValue(Any()))
-        shadowOf(Looper.getMainLooper()).idle()
+        // The hub's continent card opens the cities screen; its subtitle opens the keyword search.
+        val hub = activity.supportFragmentManager.findFragmentByTag("BelvoVexFragment") as app.search.BelvoVexFragment
+        idleUntil { hub.belvoVexViewModel.searchItems.value != null }
+        hub.binding.recyclerView.layOut()
+        (hub.binding.recyclerView.findViewHolderForAdapterPosition(0) as RecommendedContinentCityListViewHolder).let { (it.binding as RecommendedCityBinding).cityCard.performClick() }
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") != null }
+        (activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") as belvovex.BelvoVexFragment).binding.subtitleText.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") != null }
         val fragment = activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") as KeywordSearchFragment
         val viewModel = fragment.keywordViewModel
 

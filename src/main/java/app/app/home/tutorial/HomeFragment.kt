@@ -32,6 +32,7 @@ import app.analytics.ViewUtils
 import inset.InsetProvider
 import io.reactivex.rxjava3.disposables.Disposable
 import app.model.MainHotel
+import app.signin.policy.TaggedObserver
 import theme.DividerDefaults
 import extensions.dp
 
@@ -239,6 +240,8 @@ class HomeFragment : BaseHiltFragment<HomeBinding2>() {
         homeViewModel.recentSearches.observe(viewLifecycleOwner) {
             (binding.sectionD.recyclerView.adapter as? RecentSearchesAdapter)?.submitList(it)
         }
+        // A signed-out heart tap asks to sign in first.
+        homeViewModel.wishSignInState.observe(viewLifecycleOwner, TaggedObserver(this, 5))
         // Every load emission calls startRobotAnimation. Its running check keeps this from
         // restarting the animation.
         tutorialViewModel.loading.observe(viewLifecycleOwner) {

@@ -324,6 +324,8 @@ class FenmeFenActivity : FinderActivityBase<ActivityKeytalkFinderBinding>() {
     }
 
     private fun openResultsDelayed(items: List<Garsator>) {
+        // Opening the results ends the tutorial: a Fetching event marks it complete.
+        items.lastOrNull()?.let { tutorialViewModel.eventSink.onNext(FenmeFenState.Fetching.Loading(it)) }
     }
 
     /**

@@ -7,6 +7,7 @@ import app.misc.ConsumableValue
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.finder.FenmeFenState
+import app.finder.FinderDispatcher
 
 class FenmeFenTutorialViewModel(
     @JvmField val preferences: SharedPreferences
@@ -28,8 +29,8 @@ class FenmeFenTutorialViewModel(
         disposables += eventSink
             .subscribe({
                 // postValue lets events arrive from any thread; the update reaches observers on
-                // the main thread.
-                postState(it)
+                // the main thread. A pick moves the tutorial on to Loading; a Fetching state ends it.
+                FinderDispatcher(this, 1).accept(it)
             }, { })
     }
 

@@ -38,6 +38,7 @@ import app.prirebex.PrireBexMessageObserver
 import app.prirebex.PrireBexReadyCallback
 import app.prirebex.PrireBexStateObserver
 import app.observer.ObserverDispatcher
+import app.signin.policy.TaggedObserver
 import app.model.Hotel
 import snap.ItemSnapHelper
 
@@ -120,6 +121,8 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
         viewModel.visibleHotelCount.observe(this) { count ->
             if (count == 0) applyCollapsedLayout() else applyFloatingLayout()
         }
+        // The header line reads "N hotels" for the area shown.
+        viewModel.visibleHotelCount.observe(this, TaggedObserver(this, 10))
         // A null or empty hotel list reuses the "all rooms reserved" text as an empty-area
         // message.
         viewModel.searchedHotels.observe(this) { hotels ->

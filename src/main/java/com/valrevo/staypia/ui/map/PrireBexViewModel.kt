@@ -11,6 +11,9 @@ import app.data.mapping.WishHotelRepository
 import app.prirebex.SearchParams
 import app.prirebex.SearchResultLikeAction
 import app.prirebex.WishListConsumer
+import app.home.tutorial.FunctionalDispatch
+import app.home.tutorial.PairCombiner
+import io.reactivex.rxjava3.functions.Function
 import java.time.LocalDate
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -156,9 +159,10 @@ class PrireBexViewModel(
         detailDisposables += detailObserver
 
         val hotelDisposables = disposables
-        // The hotel list is combined with wishRelay, and only the hotel list is kept. The
+        // The hotel list is combined with wishRelay, and each hotel's wish flag follows it. The
         // predicate accepts only non-empty lists for searchedHotels.
-        val hotelSource = hotelListSubject.withLatestFrom(wishRelay, { hotels: List<Hotel>, _: Any -> hotels })
+        val hotelSource = hotelListSubject.withLatestFrom(wishRelay, PairCombiner.HOTEL_WISH_PAIR)
+            .map(FunctionalDispatch.HOTEL_SELECTION_MAP as Function<Any, List<Hotel>>)
         val hotelObserver = LambdaObserver<List<Hotel>>({ hotels -> searchedHotels.value = hotels }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         hotelSource.filter { hotels: List<Hotel> -> hotels.isNotEmpty() }.subscribe(hotelObserver)
         hotelDisposables += hotelObserver
@@ -166,7 +170,8 @@ class PrireBexViewModel(
         val wishDisposables = disposables
         // Same pairing, fed by either source, so a new hotel list reaches the cards as a new wish
         // state does. The result feeds hotelsInList, also behind a non-empty predicate.
-        val wishSource = Observable.combineLatest(wishRelay, hotelListSubject, { _: Any, hotels: List<Hotel> -> hotels })
+        val wishSource = Observable.combineLatest(wishRelay, hotelListSubject, PairCombiner.HOTEL_WISH_PAIR)
+            .map(FunctionalDispatch.IDS_HOTEL_SELECTION_MAP as Function<Any, List<Hotel>>)
         val wishObserver = LambdaObserver<List<Hotel>>({ hotels -> hotelsInList.value = hotels }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         wishSource.filter { hotels: List<Hotel> -> hotels.isNotEmpty() }.subscribe(wishObserver)
         wishDisposables += wishObserver

@@ -14,6 +14,7 @@ import app.ui.search.SearchFromType
 import app.ui.search.ShowRecommendedCitiesAction
 import app.guests.RoomsAndGuestsFragment
 import app.observer.ObserverDispatcher
+import app.signin.policy.TaggedObserver
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search_result.SearchResultActivity
 
@@ -60,9 +61,8 @@ class SearchActivity : BindingActivity<FragmentContainerBinding>() {
             finish()
         }
 
-        viewModel.toastEvent.observe(this){ text ->
-            Toast.makeText(this, text.toString(), Toast.LENGTH_SHORT).show()
-        }
+        // The cities screen's robot and subtitle post this event: it opens the keyword search.
+        viewModel.toastEvent.observe(this, TaggedObserver(this, 11))
 
         // A chosen place (searchParams) switches loading on: that opens the travel-date step.
         viewModel.loading.observe(this, ObserverDispatcher(this, 16))

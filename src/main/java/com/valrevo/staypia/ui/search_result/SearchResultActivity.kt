@@ -29,6 +29,7 @@ import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import listeners.RefreshListener
 import app.model.Hotel
+import app.ui.wiring.FormFunctions
 import app.model.Rate
 import app.misc.AppSchedulers
 import app.search_result.HeaderFadeOutListener
@@ -332,7 +333,7 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
         loadingImageDisposable = Observable.interval(33, TimeUnit.MILLISECONDS)
             .subscribeOn(AppSchedulers.computationScheduler)
             .takeWhile(SearchResultDatesHandler(this))
-            .map { it.toInt() }
+            .map(FormFunctions.LONG_TO_INT)
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe(SearchResultCallbacks(this, 2), ErrorHandlers.onFrameError)
     }

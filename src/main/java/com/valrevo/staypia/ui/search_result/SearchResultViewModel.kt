@@ -247,7 +247,8 @@ class SearchResultViewModel(
         compositeDisposable.add(
             currencyCodeRepository.getCurrencyCode()
                 .observeOn(AppSchedulers.mainScheduler)
-                .subscribe({ currency = it; newSearchSubject.onNext(true) }, { Timber.e(it) })
+                .doOnSuccess(SearchResultEventHandler(this, 2))
+                .subscribe({ newSearchSubject.onNext(true) }, { Timber.e(it) })
         )
 
         compositeDisposable.add(

@@ -12,7 +12,7 @@ import app.databinding.SettingsBinding
 import app.analytics.setupToolbar
 import io.reactivex.rxjava3.kotlin.plusAssign
 import app.misc.AppSchedulers
-import app.model.CurrencyCode
+import app.observer.ObserverDispatcher
 
 @AndroidEntryPoint
 class SettingsActivity : SettingsBaseActivity<SettingsBinding>(R.layout.activity_settings) {
@@ -36,17 +36,12 @@ class SettingsActivity : SettingsBaseActivity<SettingsBinding>(R.layout.activity
         }
 
         viewModel.refreshEvents.observe(this, this::onRefresh)
-        viewModel.items.observe(this, this::onCurrency)
+        viewModel.items.observe(this, ObserverDispatcher(this, 23))
     }
 
     /** After a sign-out: the rows follow the current (now absent) user. */
     fun onRefresh(event: Any?) {
         binding.user = Amplify.Auth.getCurrentUser()
-    }
-
-    /** Shows the chosen currency in the currency row. */
-    fun onCurrency(currencyCode: CurrencyCode) {
-        binding.tvCurrencyValue.text = currencyCode.code
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {

@@ -9,6 +9,8 @@ import app.finder.GarsatorClickHandler
 import app.model.Garsator
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +53,10 @@ class KeytalkFinderJobTest {
         assertEquals(ZaldeLorActivity::class.java.name, next.component!!.className)
         val picked = next.getParcelableArrayListExtra<Garsator>("selected_garsator")!!
         assertEquals(listOf("food"), picked.map { it.resolveName() })
+        // the first results end the finder's tutorial (Back is ignored until then)
+        assertFalse(activity.tutorialViewModel.tutorialComplete)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertTrue(activity.tutorialViewModel.tutorialComplete)
 
         // a picked keytalk tapped again is dropped from the pick
         GarsatorClickHandler(activity).invoke(vm.selectedGarsatorList.value!!.single())

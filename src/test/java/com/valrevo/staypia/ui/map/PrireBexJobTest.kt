@@ -3,7 +3,9 @@ package com.valrevo.staypia.ui.map
 import android.app.Activity
 import android.os.Looper
 import app.prirebex.SearchParams
+import com.valrevo.staypia.StaypiaApp
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
+import com.amplifyframework.core.Amplify
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +32,9 @@ class PrireBexJobTest {
     fun theMapListsTheHotelsOfThePlaceAndACardOpensTheHotelPage() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val checkIn = LocalDate.now().plusDays(15)
+        // a hotel on the (signed-out) wish list; an earlier class may have left a user signed in
+        Amplify.Auth.signOut({}, {})
+        StaypiaApp.instance.wishListCache.setWishHotelCodes(listOf("1002"))
         // the input the results screen hands over from its "map" sub-menu
         PrireBexActivity.start(host, SearchParams.DetailedSearchParams("country:KR", "Korea", checkIn, checkIn.plusDays(1), "2",
             null, null, null, null, null))
@@ -38,6 +43,10 @@ class PrireBexJobTest {
         assertEquals(5, waitFor { activity.viewModel.visibleHotelCount.value?.takeIf { it > 0 } })
         val hotels = waitFor { activity.viewModel.hotelsInList.value }
         assertEquals(5, hotels.size)
+        // the cards carry the wish flags of the wish list
+        assertEquals(listOf("1002"), hotels.filter { it.isWishHotel }.map { it.id })
+        // the header line counts the hotels of the area
+        assertEquals("5 hotels", activity.binding.countText.text.toString())
         assertEquals("Korea", activity.binding.addressText.text.toString())
         waitFor { activity.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
 

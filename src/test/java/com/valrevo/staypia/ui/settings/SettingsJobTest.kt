@@ -40,6 +40,8 @@ class SettingsJobTest {
         // as MyPageBinding starts it
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
         assertTrue(JobSession.waitFor { activity.binding.tvCurrencyValue.text.isNotEmpty() })
+        // the currency row shows the symbol and the code
+        assertEquals("\$USD", activity.binding.tvCurrencyValue.text.toString())
         assertTrue(activity.binding.signOutRow.isEnabled)
 
         activity.binding.notificationsRow.performClick()

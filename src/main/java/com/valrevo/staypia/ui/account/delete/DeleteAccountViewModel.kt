@@ -1,12 +1,13 @@
 package com.valrevo.staypia.ui.account.delete
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
 import app.analytics.getSignInProvider
 import app.callback.LiveDataUtil
 import app.misc.AppSchedulers
 import app.misc.ConsumableValue
+import app.observer.ObserverDispatcher
 import auth.AuthRepository
 import auth2.SignInProvider
 import com.amplifyframework.core.Amplify
@@ -16,7 +17,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.PublishSubject
 import ui.base.BaseViewModel
 import java.util.concurrent.TimeUnit
-import java.util.regex.Pattern
+import app.data.mapping.ReactiveCallbacks
 
 /**
  * Delete account: the user picks or types a reason ([passwordText] holds the reason text; a chosen
@@ -34,7 +35,7 @@ class DeleteAccountViewModel(@JvmField val repository: AuthRepository) : BaseVie
     @JvmField val isLoading: MutableLiveData<Boolean> = loading
     @JvmField val passwordMatches = MutableLiveData(false)
     /** Length of the reason text, shown beside its maximum (binding slot 2 reads it under this name). */
-    @JvmField val passwordValid: LiveData<String> = passwordText.map { (it?.length ?: 0).toString() }
+    @JvmField val passwordValid: LiveData<String> = MediatorLiveData<String>().apply { addSource(passwordText, ObserverDispatcher(this, 2)) }
     @JvmField val isPasswordLoginUser = MutableLiveData(Amplify.Auth.currentUser?.getSignInProvider() == SignInProvider.EMAIL)
     @JvmField val isSubmitEnabled = MutableLiveData(false)
     @JvmField val deleting = MutableLiveData(false)
@@ -52,7 +53,7 @@ class DeleteAccountViewModel(@JvmField val repository: AuthRepository) : BaseVie
         compositeDisposable += enteredPassword.distinctUntilChanged()
             .subscribe({
                 password = it
-                passwordMatches.value = PASSWORD_PATTERN.matcher(it).matches()
+                passwordMatches.value = ReactiveCallbacks.passwordPatternMatcher.apply(it) as Boolean
                 updateSubmitEnabled()
             }, { it.printStackTrace() })
         // The submit button (second) is enabled only while the agreement is checked.
@@ -118,10 +119,5 @@ class DeleteAccountViewModel(@JvmField val repository: AuthRepository) : BaseVie
     fun onDeleteCompleted() {
         deleting.value = false
         LiveDataUtil.postEmptyValue(deleteCompleted)
-    }
-
-    companion object {
-        // 8 to 20 characters with at least one digit, one letter and one special character.
-        private val PASSWORD_PATTERN = Pattern.compile("^.*(?=^.{8,20}$)(?=.*\\d)(?=.*[a-zA-Z])(?=.*[!@#$%^&*()\\-_=+\\[\\]{};:'\",<.>/?\\\\|~`]).*$")
     }
 }

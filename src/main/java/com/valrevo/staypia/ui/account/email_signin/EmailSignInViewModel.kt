@@ -1,7 +1,9 @@
 package com.valrevo.staypia.ui.account.email_signin
 
-import android.util.Patterns
+import app.data.mapping.ReactiveCallbacks
+import app.home.tutorial.InquiryValidators
 import androidx.lifecycle.MutableLiveData
+import app.currency.CurrencyLiveDataConsumer
 import app.misc.AppSchedulers
 import auth.AuthRepository
 import events.EventSink
@@ -30,12 +32,12 @@ class EmailSignInViewModel(@JvmField val repository: AuthRepository) : BaseViewM
     init {
         compositeDisposable += email.distinctUntilChanged()
             .map { it.isEmpty() || isEmail(it) }
-            .subscribe({ emailValidState.value = it }, { it.printStackTrace() })
+            .subscribe(CurrencyLiveDataConsumer(emailValidState, 2), { it.printStackTrace() })
         compositeDisposable += password.distinctUntilChanged()
             .map { it.isEmpty() || isPassword(it) }
             .subscribe({ passwordValidState.value = it }, { it.printStackTrace() })
         compositeDisposable += Observable.combineLatest(email, password) { e: String, p: String -> isEmail(e) && isPassword(p) }
-            .subscribe({ signInEnabled.value = it }, { it.printStackTrace() })
+            .subscribe(CurrencyLiveDataConsumer(signInEnabled, 3), { it.printStackTrace() })
         // Each tap signs in with the values in the fields at that moment.
         compositeDisposable += signUpEvent
             .withLatestFrom(Observable.combineLatest(email, password) { e: String, p: String -> Pair(e, p) }) { _: Any, credentials: Pair<String, String> -> credentials }
@@ -56,9 +58,8 @@ class EmailSignInViewModel(@JvmField val repository: AuthRepository) : BaseViewM
             })
     }
 
-    private fun isEmail(text: String) = Patterns.EMAIL_ADDRESS.matcher(text).matches()
+    private fun isEmail(text: String) = InquiryValidators.EMAIL_VALIDATOR.apply(text) as Boolean
 
-    // 8 to 20 characters with at least one number and one special character.
-    private fun isPassword(text: String) =
-        text.length in 8..20 && text.any { it.isDigit() } && text.any { !it.isLetterOrDigit() }
+    // 8 to 20 characters with at least one digit, one letter and one special character.
+    private fun isPassword(text: String) = ReactiveCallbacks.passwordPatternMatcher.apply(text) as Boolean
 }

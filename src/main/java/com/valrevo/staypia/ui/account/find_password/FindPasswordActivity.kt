@@ -6,6 +6,7 @@ import app.account.password.SendCodeFragment
 import app.databinding.FindPasswordBinding5
 import app.findpassword.FindPasswordBaseActivity
 import app.misc.KeyboardUtils
+import app.observer.ObserverDispatcher
 import app.util.showAlertDialog
 import com.valrevo.staypia.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -47,10 +48,7 @@ class FindPasswordActivity : FindPasswordBaseActivity<FindPasswordBinding5>() {
             showAlertDialog(message = getString(R.string.find_password_you_have_entered_an_incorrect_verification_code_nplease_try_again),
                 onConfirm = { dialog -> dialog.dismiss() })
         }
-        viewModel.codeExpiredEvent.observe(this) {
-            showAlertDialog(message = getString(R.string.find_password_verification_number_has_expired_nplease_request_a_new_number),
-                onConfirm = { dialog -> dialog.dismiss() })
-        }
+        viewModel.codeExpiredEvent.observe(this, ObserverDispatcher(this, 3))
         viewModel.limitExceededEvent.observe(this) {
             showAlertDialog(message = getString(R.string.find_password_your_account_has_been_temporarily_locked_for_30_mins_due_to_multiple_invalid_login_attempts),
                 onConfirm = { dialog -> dialog.dismiss() })

@@ -1,6 +1,5 @@
 package com.valrevo.staypia.ui.account.find_password
 
-import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
 import app.callback.LiveDataUtil
 import app.misc.AppSchedulers
@@ -12,7 +11,8 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import java.util.concurrent.TimeUnit
-import java.util.regex.Pattern
+import app.data.mapping.ReactiveCallbacks
+import app.home.tutorial.InquiryValidators
 
 /**
  * Find password, shared by the activity's two pages: the send-code page asks Amplify to mail a
@@ -109,10 +109,10 @@ class FindPasswordViewModel(@JvmField val preferenceProvider: AuthRepository) : 
         LiveDataUtil.postEmptyValue(backEvent)
     }
 
-    private fun isEmail(text: String) = Patterns.EMAIL_ADDRESS.matcher(text).matches()
+    private fun isEmail(text: String) = InquiryValidators.EMAIL_VALIDATOR.apply(text) as Boolean
 
     // 8 to 20 characters with at least one digit, one letter and one special character.
-    private fun isPassword(text: String) = PASSWORD_PATTERN.matcher(text).matches()
+    private fun isPassword(text: String) = ReactiveCallbacks.passwordPatternValidator.apply(text) as Boolean
 
     /**
      * The confirm-reset error table that ResetErrorConsumer switches on, by AuthErrorCode ordinal:
@@ -124,9 +124,5 @@ class FindPasswordViewModel(@JvmField val preferenceProvider: AuthRepository) : 
             it[AuthErrorCode.CODE_LIMIT_EXCEED.ordinal] = 2
             it[AuthErrorCode.INVALID_EMAIL_PASSWORD.ordinal] = 3
         }
-    }
-
-    companion object {
-        private val PASSWORD_PATTERN = Pattern.compile("^.*(?=^.{8,20}$)(?=.*\\d)(?=.*[a-zA-Z])(?=.*[!@#$%^&*()\\-_=+\\[\\]{};:'\",<.>/?\\\\|~`]).*$")
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import livedata.LiveDataSetter
+import app.currency.CurrencyLiveDataConsumer
 import app.model.Country
 import app.signin.policy.LoginResultConsumer
 import policyflow.AllAgreedOffersSource
@@ -72,7 +72,7 @@ class SignInPolicyAgreementViewModel(
         val selectionDisposables = disposables
         // Values pushed into selectedNationalitySubject end up in selectedNationality and so also
         // drive nextEnabled.
-        val selectionObserver = LambdaObserver(LiveDataSetter(selectedNationality, 4), ErrorHandlers.NATIONALITY_SELECTION_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val selectionObserver = LambdaObserver(CurrencyLiveDataConsumer(selectedNationality, 4), ErrorHandlers.NATIONALITY_SELECTION_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         selectedNationalitySubject.subscribe(selectionObserver)
         selectionDisposables += selectionObserver
 

@@ -16,6 +16,9 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import app.model.Wish
 import app.data.mapping.WishHotelRepository
+import app.data.mapping.ReactiveCallbacks
+import com.valrevo.staypia.data.network.model.WishListResponse
+import io.reactivex.rxjava3.functions.Function
 import app.data.mapping.WishListPagingSource
 import app.data.mapping.WishListPagingSourceFactory
 import app.misc.AppSchedulers
@@ -89,7 +92,7 @@ class WishListViewModel constructor(
         // saved hotels, not pages: 37 saved hotels gives 37.
         disposables += (repository as WishHotelRepository).wishHotelService.getWishList(10, 1)
             .subscribeOn(AppSchedulers.ioScheduler)
-            .map { it.totalCount.toInt() }
+            .map(ReactiveCallbacks.wishListCountParser as Function<WishListResponse, Int>)
             .doOnError { it.printStackTrace() }
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ pageCount.value = it }, { handleError(it) })

@@ -26,10 +26,11 @@ class BucketListTutorialViewModel(@JvmField val preferences: SharedPreferences) 
         getDisposables() += eventSubject.subscribe { onEvent(it) }
     }
 
-    // Intro advances to Guide, and Guide advances to Finished. Any other event is ignored.
+    // Intro advances to the Guide step, and Guide advances to Finished. Any other event is ignored.
+    // The Guide step is the one MainStateObserver shows as the trips (swipe-left) guide.
     private fun onEvent(event: UiEvent) {
         if (event is UiEvent.Intro) {
-            setState(UiEvent.Guide)
+            setState(UiEvent.Trips)
         } else if (event is UiEvent.Guide) {
             tutorialComplete = true
             // The completion flag is persisted before the state moves to Finished.

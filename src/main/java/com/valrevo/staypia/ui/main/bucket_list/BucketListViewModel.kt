@@ -4,6 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.finder.FinderDispatcher
 import app.main.bucketlist.PlaceSelection
 import app.misc.AppSchedulers
 import app.misc.ConsumableValue
@@ -91,10 +92,8 @@ class BucketListViewModel(val repository: ServiceRepository, val searchUseCase: 
         getDisposables() += repository.loadFeed("")
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.mainScheduler)
-            .doOnSubscribe {
-                showLoading()
-                loadingState3.value = ApiState.Loading
-            }
+            .doOnSubscribe(FinderDispatcher(this, 3))
+            .doOnSubscribe { loadingState3.value = ApiState.Loading }
             .doOnEvent { _, _ -> hideLoading() }
             .subscribe({
                 queryText.value = it.moreKey

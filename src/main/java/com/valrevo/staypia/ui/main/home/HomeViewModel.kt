@@ -3,6 +3,7 @@ package com.valrevo.staypia.ui.main.home
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import app.currency.CurrencyLiveDataConsumer
 import app.data.mapping.CurrencyRepository
 import app.data.mapping.SearchRepository3
 import app.data.mapping.WishHotelRepository
@@ -18,6 +19,13 @@ import app.model.RecommendCity
 import app.model.SearchHistoryData
 import app.model.WishHotel2
 import app.home.tutorial.HomeViewModelUpdater
+import app.home.tutorial.InquiryValidators
+import app.home.tutorial.PairCombiner
+import app.finder.FinderDispatcher
+import app.findpassword.LiveDataValueConsumer
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import com.amplifyframework.core.Amplify
 import io.reactivex.rxjava3.kotlin.plusAssign
 import main.MainContentsRepository
@@ -59,7 +67,7 @@ class HomeViewModel(
     /** "Clear all" of the recent searches (ClearSearchesDialogListener). */
     val refreshSubject: PublishSubject<Unit> = PublishSubject.create()
 
-    /** The close icon of a recent search sends its query text (SearchClickAction). */
+    /** The close icon of a recent search sends the id of its history entry (SearchClickAction). */
     val searchQuerySubject: PublishSubject<String> = PublishSubject.create()
 
     var currency: CurrencyCode? = null
@@ -67,9 +75,13 @@ class HomeViewModel(
     init {
         compositeDisposable += searchRepository.getSearchHistory()
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe({ recentSearches.value = it }, RxJavaPlugins::onError)
+            .subscribe(LiveDataValueConsumer(recentSearches, 8), RxJavaPlugins::onError)
         compositeDisposable += refreshSubject
             .flatMapCompletable { searchRepository.clearSearchHistory() }
+            .subscribe({}, RxJavaPlugins::onError)
+        // The recent search whose close icon was tapped is deleted from the history.
+        compositeDisposable += searchQuerySubject
+            .flatMapCompletable(FinderDispatcher(searchRepository, 4) as Function<String, Completable>)
             .subscribe({}, RxJavaPlugins::onError)
         compositeDisposable += currencyRepository.getCurrencyCode()
             .subscribe(HomeViewModelUpdater(this), RxJavaPlugins::onError)
@@ -80,11 +92,18 @@ class HomeViewModel(
     }
 
     fun loadMainContents() {
-        compositeDisposable += mainContentsRepository.getMainContents()
+        // The trending hotels take their hearts from the stored wish codes (none when there are
+        // no codes), so a wished hotel shows as wished.
+        compositeDisposable += Single.zip(
+            mainContentsRepository.getMainContents(),
+            wishHotelRepository.getWishHotelCodes().defaultIfEmpty(emptyList()),
+            PairCombiner.MAIN_WISH_PAIR
+        )
+            .map(InquiryValidators.COUNTRY_MERGER as Function<Any, MainContents>)
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.mainScheduler)
+            .doOnSuccess(CurrencyLiveDataConsumer(mainContents, 9))
             .subscribe({ contents ->
-                mainContents.value = contents
                 trendingHotels.value = contents.hotelOfCountry
                 cityOfCountry.value = contents.cityOfCountry
                 popular.value = contents.hotelOfCountry.data

@@ -9,7 +9,7 @@ import app.garsator.main.RankingAnimationState
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.kotlin.plusAssign
-import app.util.ClickHelper
+import app.finder.FinderDispatcher
 
 class GarsatorMainTutorialViewModel(@JvmField val sharedPreferences: SharedPreferences) : BaseViewModel() {
 
@@ -54,23 +54,10 @@ class GarsatorMainTutorialViewModel(@JvmField val sharedPreferences: SharedPrefe
     }
 
     /**
-     * One tutorial step: RealTimeRankingAnimation gives a Completed state, Completed gives a Running
-     * event, Running gives a Reset state, and Reset gives Idle and records completion.
+     * One tutorial step, taken by the ranking-animation case of FinderDispatcher (kind 5).
      */
     fun onScrolled(state: RankingAnimationState) {
-        when (state) {
-            is RankingAnimationState.RealTimeRankingAnimation -> postState(RankingAnimationState.Completed)
-            // Running is posted as an event here, not as a state.
-            is RankingAnimationState.Completed -> sendEvent(RankingAnimationState.Running)
-            is RankingAnimationState.Running -> postState(RankingAnimationState.Reset)
-            is RankingAnimationState.Reset -> {
-                postState(RankingAnimationState.Idle)
-                sendEvent(RankingAnimationState.Idle)
-                tutorialCompleted = true
-                ClickHelper.putTrue(sharedPreferences, "prefs_key_garsator_tutorial_complete")
-            }
-            else -> {}
-        }
+        FinderDispatcher(this, 5).accept(state)
     }
 
 }

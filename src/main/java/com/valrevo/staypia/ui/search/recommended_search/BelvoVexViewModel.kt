@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import ui.base.BaseViewModel
 import data.RecommendedSearchFunction
+import app.finder.FinderDispatcher
 import app.data.mapping.SearchRepository3 as SearchRepository
 import app.data.mapping.SearchRepository3 as SearchRepositoryImpl
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -70,10 +71,8 @@ class BelvoVexViewModel(
             { event ->
                 when (event) {
                     is CitySearchParams -> cityItems.setValue(ConsumableValue(event))
-                    // A tapped recommended, nearby or trending city is searched as a "place".
-                    is RecommendedContinentCity -> recommendedKeywords.setValue(ConsumableValue(Triple(event.cityName, event.placeKey, "place")))
-                    is NearbyCity -> recommendedKeywords.setValue(ConsumableValue(Triple(event.cityName, event.placeKey, "place")))
-                    is TrendCity -> recommendedKeywords.setValue(ConsumableValue(Triple(event.cityName, event.placeKey, "place")))
+                    // A tapped recommended, nearby or trending city is tracked and searched as a "place".
+                    is RecommendedContinentCity, is NearbyCity, is TrendCity -> FinderDispatcher(this, 11).accept(event)
                     is Triple<*, *, *> -> {
                         // Generic arguments are erased, so only the Triple type is checked, and
                         // non-String elements are not caught at this point.

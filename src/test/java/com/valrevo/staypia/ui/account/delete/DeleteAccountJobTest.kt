@@ -49,6 +49,8 @@ class DeleteAccountJobTest {
         val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
 
         activity.binding.optionGroup.check(R.id.rb_delete_type_2)
+        // the reason's length is counted beside it
+        assertEquals(activity.viewModel.passwordText.value!!.length.toString(), activity.viewModel.passwordValid.value)
         activity.binding.passwordInput.setText(JobSession.PASSWORD)
         assertTrue(JobSession.waitFor { activity.viewModel.isSubmitEnabled.value == true })
         // the loading button's own button takes the click

@@ -1,6 +1,11 @@
 package com.valrevo.staypia.ui.account.wish_list
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import app.databinding.ItemDetailBinding
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class WishListJobTest {
@@ -43,6 +50,7 @@ class WishListJobTest {
         JobSession.signIn(EMAIL)
         val app = RuntimeEnvironment.getApplication() as StaypiaApp
         val wishes = app.wishHotelRepository.wishHotelService
+        wishes.addWishListItem(app.wishHotelRepository.buildRequestParams("add", "1002")).blockingAwait()
         wishes.addWishListItem(app.wishHotelRepository.buildRequestParams("add", "1001")).blockingAwait()
 
         // as MyPageBinding.WishListClickListener starts it
@@ -51,8 +59,20 @@ class WishListJobTest {
 
         val fragment = activity.supportFragmentManager.findFragmentByTag("WishListHomeFragment") as WishListFragment
         assertEquals("1001", fragment.wishListAdapter.snapshot().items.first().hotelCode) // newest first
-        // the row's star grade (its other texts have no bindings yet)
+        // the row's star grade and, through WishItemBinding, the hotel's name
         val row = find(activity.window.decorView)!!.getChildAt(0)
         assertTrue(texts(row).contains(activity.getString(R.string.plurals_d_stars, 5)))
+        assertTrue(texts(row).contains("Han River Grand Hotel"))
+
+        // the row's heart removes that one wish
+        DataBindingUtil.getBinding<ItemDetailBinding>(row)!!.image2.performClick()
+        assertTrue(JobSession.waitFor { wishes.getWishList(10, 1).blockingGet().totalCount == "1" })
+
+        // "remove all": the title asks, OK deletes the user's whole list and the empty page comes up
+        fragment.binding.titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("WishListEmptyFragment") != null })
+        assertEquals("0", wishes.getWishList(10, 1).blockingGet().totalCount)
     }
 }

@@ -9,6 +9,7 @@ import com.valrevo.staypia.StaypiaApp
 import com.valrevo.staypia.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +38,8 @@ class KeytalksTutorialJobTest {
 
     @Test
     fun theFirstVisitWalksThroughTheRankingCoachMarks() {
-        val marks = openKeytalksTab().binding.tabProfile
+        val activity = openKeytalksTab()
+        val marks = activity.binding.tabProfile
 
         assertEquals(View.VISIBLE, marks.realTimeRankingTutorialView.visibility)
         // three seconds on the ranking, then the scroll-up mark
@@ -48,6 +50,11 @@ class KeytalksTutorialJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200))
         assertEquals(View.GONE, marks.scrollUpTutorialView.visibility)
         assertEquals(View.VISIBLE, marks.discoverYourTasteTutorialView.visibility)
+        // tapping the search chip it points at ends the tutorial for good
+        (activity.supportFragmentManager.findFragmentByTag("GarsatorMainFragment") as GarsatorMainFragment).binding.browseWindow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, marks.discoverYourTasteTutorialView.visibility)
+        assertTrue((RuntimeEnvironment.getApplication() as StaypiaApp).preferences.getBoolean("prefs_key_garsator_tutorial_complete", false))
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.valrevo.staypia.ui.account.bookings.cancelled_trips
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import app.findpassword.LiveDataValueConsumer
+import app.misc.AppSchedulers
 import io.reactivex.rxjava3.kotlin.plusAssign
 import ui.base.BaseViewModel
 import repository.ReservationRepository
@@ -17,6 +19,7 @@ class CancelledTripsViewModel(private val repository: ReservationRepository) : B
     init {
         // The tab shows the cancelled bookings as soon as it is created.
         compositeDisposable += repository.getCancelledReservations()
-            .subscribe(trips::postValue) { it.printStackTrace() }
+            .observeOn(AppSchedulers.mainScheduler)
+            .subscribe(LiveDataValueConsumer(trips, 8)) { it.printStackTrace() }
     }
 }

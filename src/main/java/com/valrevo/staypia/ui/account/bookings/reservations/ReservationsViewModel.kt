@@ -18,6 +18,8 @@ import app.model.Reservation
 import repository.ReservationRepository
 import io.reactivex.rxjava3.kotlin.plusAssign
 import app.observer.ReservationUiState
+import app.data.mapping.ReactiveCallbacks
+import io.reactivex.rxjava3.functions.Function
 
 class ReservationsViewModel(private val browsingHistoryRepository: ReservationRepository,
                             private val authViewModel: AuthProvider,
@@ -50,6 +52,7 @@ class ReservationsViewModel(private val browsingHistoryRepository: ReservationRe
       .concatMapSingle { reservation ->
         browsingHistoryRepository.cancelReservation(reservation).map { reservation to it }
       }
+      .doOnNext(ReactiveCallbacks.bookingCancelTracker)
       .map { Consumable(it) }
       .observeOn(AppSchedulers.computationScheduler)
       .doOnNext { Log.d("ReservationsViewModel", "booking cancelled") }
@@ -80,7 +83,8 @@ class ReservationsViewModel(private val browsingHistoryRepository: ReservationRe
     }
 
     compositeDisposable += browsingHistoryRepository.getReservations()
-      .map { listOf(ReservationUiState.Empty) + it.reversed().map { r -> ReservationUiState.Contents(r) } }
+      .map { it.reversed() }
+      .map(ReactiveCallbacks.reservationListMapper as Function<List<Reservation>, List<ReservationUiState>>)
       .observeOn(AppSchedulers.computationScheduler)
       .doOnSubscribe { loading2.postValue(true) }
       .doFinally { loading2.postValue(false) }

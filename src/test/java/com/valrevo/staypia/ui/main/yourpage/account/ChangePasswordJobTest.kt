@@ -2,11 +2,15 @@ package com.valrevo.staypia.ui.main.yourpage.account
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.auth.SignIn
 import app.changepassword.ChangePasswordFragment
 import backend.BackendServer
 import com.amazonaws.mobile.client.AWSMobileClient
+import com.valrevo.staypia.R
 import com.valrevo.staypia.StaypiaApp
 import com.valrevo.staypia.ui.JobSession
 import com.valrevo.staypia.ui.account.email_signin.EmailSignInActivity
@@ -76,7 +80,10 @@ class ChangePasswordJobTest {
     fun aWrongCurrentPasswordChangesNothing() {
         val activity = submit(OTHER, "Wr0ngPass!")
 
-        assertFalse(JobSession.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        // the failed request ends in the "make sure your passwords match" dialog, not the sign-in
+        assertTrue(JobSession.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+        assertTrue(activity.getString(R.string.change_password_please_make_sure_your_passwords_match) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         assertFalse(activity.isFinishing)
         assertTrue(Observable.create(SignIn(OTHER, JobSession.PASSWORD)).blockingFirst().isSignInComplete)
     }

@@ -109,4 +109,13 @@ class ChangePasswordViewModel(@JvmField val repository: AccountRepository) : Bas
 
     }
 
+    /**
+     * The change request's error branch (FinderDispatcher's default): besides ending the loading
+     * state, false tells the screen the change failed.
+     */
+    override fun handleError(throwable: Throwable) {
+        super.handleError(throwable)
+        progressVisible.value = false
+    }
+
 }

@@ -3,7 +3,7 @@ package com.valrevo.staypia.ui.main.yourpage.inquiry.reservation_list
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import ui.base.BaseViewModel
-import clicks.ItemClickConsumer
+import app.finder.FinderDispatcher
 import account.delete.handlers.AccountErrorConsumer
 import account.delete.handlers.AccountErrorReporter
 import events.EventSink
@@ -54,7 +54,7 @@ class SyleTorListViewModel( savedStateHandle: SavedStateHandle): BaseViewModel()
 
         disposables += itemClicks
             .observeOn( AppSchedulers.mainScheduler )
-            .subscribe( ItemClickConsumer(this, 7), AccountErrorConsumer(Timber.Forest, 4))
+            .subscribe( FinderDispatcher(this, 7), AccountErrorConsumer(Timber.Forest, 4))
 
         // Only the last input after 300 ms without new input is handled. Debounce emits on the
         // computation scheduler, so observeOn moves handling back to main.

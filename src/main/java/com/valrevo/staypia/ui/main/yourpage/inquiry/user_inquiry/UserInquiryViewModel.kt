@@ -15,6 +15,7 @@ import app.data.mapping.RequestRemote as Server
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function3
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Function4
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -22,6 +23,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import app.model.Reservation
 import app.model.CreateInquiryResult
 import app.media.ImageUploadSource
+import app.ui.wiring.FormFunctions
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -51,8 +53,6 @@ class UserInquiryViewModel(
         /** The same list under the name the Java function groups read. */
         @JvmField
         val DEFAULT_LIST = inquiryTypes
-
-        private val EMAIL_PATTERN = Regex("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}")
     }
 
     // Authentication state
@@ -144,7 +144,8 @@ class UserInquiryViewModel(
             .subscribe({ title -> valueB.value = title }, { it.printStackTrace() })
 
         disposables += eventD
-            .map { email -> email.isEmpty() || EMAIL_PATTERN.matches(email) }
+            .map(FormFunctions.IS_INVALID_EMAIL)
+            .map(FormFunctions.NEGATE as Function<Any, Boolean>)
             .subscribe(emailValid::setValue, { it.printStackTrace() })
 
         // Only the first click in each 300 ms window passes. The throttle emits off the main
