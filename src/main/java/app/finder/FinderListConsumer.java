@@ -22,7 +22,7 @@ public final class FinderListConsumer implements Consumer2, PairConsumer {
         FenmeFenViewModel viewModel = this.viewModel;
         List it = (List) obj;
         Checks.checkNotNullParameter(viewModel, "this$0");
-        viewModel.selectedGarsatorList.j(it);
+        viewModel.selectedGarsatorList.setValue(it);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class FinderSearchFunction implements Consumer2, Mapper, PairConsum
         FenmeFenViewModel viewModel = this.viewModel;
         Checks.checkNotNullParameter(viewModel, "this$0");
         // Clears loading whatever the two arguments are.
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
     }
 
     public FinderSearchFunction(FenmeFenViewModel fenmeFenViewModel) {

@@ -22,7 +22,7 @@ public final class FinderViewModelConsumer implements Consumer2 {
 				FenmeFenViewModel finderViewModel = this.viewModel;
 				FinderResultList it = (FinderResultList) obj;
 				Checks.checkNotNullParameter(finderViewModel, "this$0");
-				finderViewModel.resultCount.j(it.totalCount);
+				finderViewModel.resultCount.setValue(it.totalCount);
 				return;
 			default:
 				BaseViewModel baseViewModel = this.viewModel;

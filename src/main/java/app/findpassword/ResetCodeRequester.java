@@ -37,7 +37,7 @@ public final class ResetCodeRequester implements Consumer, BiConsumer {
         AuthResetPasswordResult result = (AuthResetPasswordResult) value;
         Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(model, "this$0");
-        model.isLoading.j(Boolean.FALSE);
+        model.isLoading.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -66,14 +66,14 @@ public final class ResetCodeRequester implements Consumer, BiConsumer {
                 FindPasswordViewModel model = this.viewModel;
                 AuthEvent it = (AuthEvent) value;
                 Intrinsics.checkNotNullParameter(model, "this$0");
-                model.isLoading.j(Boolean.TRUE);
+                model.isLoading.setValue(Boolean.TRUE);
                 return;
             }
             default: {
                 FindPasswordViewModel model = this.viewModel;
                 AuthEvent it = (AuthEvent) value;
                 Intrinsics.checkNotNullParameter(model, "this$0");
-                model.isLoading.j(Boolean.TRUE);
+                model.isLoading.setValue(Boolean.TRUE);
                 return;
             }
         }

@@ -46,7 +46,7 @@ public final class ResetPasswordPipeline implements Consumer, BiConsumer {
         Unit result = (Unit) value;
         Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(model, "this$0");
-        model.isLoading.j(Boolean.FALSE);
+        model.isLoading.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ResetPasswordPipeline implements Consumer, BiConsumer {
                 FindPasswordViewModel model = this.viewModel;
                 AuthResetPasswordResult it = (AuthResetPasswordResult) value;
                 Intrinsics.checkNotNullParameter(model, "this$0");
-                model.isCodeSent.j(Boolean.TRUE);
+                model.isCodeSent.setValue(Boolean.TRUE);
                 return;
             }
         }

@@ -26,7 +26,7 @@ public final class DeleteAccountCallback implements Consumer2, Function {
          }
          case 2: {
             DeleteAccountViewModel viewModel = this.viewModel;
-            viewModel.loading.j(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
             return;
          }
          case 3: {
@@ -36,7 +36,7 @@ public final class DeleteAccountCallback implements Consumer2, Function {
          }
          default: {
             DeleteAccountViewModel viewModel = this.viewModel;
-            viewModel.errorEvent.j(new ConsumableValue<>(new Object()));
+            viewModel.errorEvent.setValue(new ConsumableValue<>(new Object()));
             return;
          }
       }
@@ -48,10 +48,10 @@ public final class DeleteAccountCallback implements Consumer2, Function {
       DeleteAccountViewModel viewModel = this.viewModel;
       // A null processing value is not equal to FALSE, so it counts as processing and apply
       // returns false.
-      boolean notProcessing = Intrinsics.areEqual(viewModel.processing.d(), Boolean.FALSE);
+      boolean notProcessing = Intrinsics.areEqual(viewModel.processing.getValue(), Boolean.FALSE);
       boolean result = true;
       if (notProcessing) {
-         CharSequence sequence = viewModel.input.d();
+         CharSequence sequence = viewModel.input.getValue();
          // Input that is non-null and not blank makes the result false.
          if ((sequence != null && !StringChecks.isBlank(sequence) ? 0 : 1) == 0) {
             result = false;

@@ -35,7 +35,7 @@ public final class DeleteAccountHandler implements Consumer2, BiConsumer2 {
    @Override
    public final void accept(Object value, Object error) {
       DeleteAccountViewModel viewModel = this.viewModel;
-      viewModel.loading.j(Boolean.FALSE);
+      viewModel.loading.setValue(Boolean.FALSE);
    }
 
    @Override
@@ -82,7 +82,7 @@ public final class DeleteAccountHandler implements Consumer2, BiConsumer2 {
             if (success) {
                LiveDataUtil.call(viewModel.proceedEvent);
             } else {
-               viewModel.errorEvent.j(new ConsumableValue<>(new Object()));
+               viewModel.errorEvent.setValue(new ConsumableValue<>(new Object()));
             }
             return;
          }
@@ -91,7 +91,7 @@ public final class DeleteAccountHandler implements Consumer2, BiConsumer2 {
             DeleteAccountViewModel viewModel = this.viewModel;
             AuthUserWithdrawResult result = (AuthUserWithdrawResult) value;
             if (result.code == 0) {
-               String input = viewModel.input.d();
+               String input = viewModel.input.getValue();
                // Tracking is skipped when there is no input, but deletion still goes ahead.
                if (input != null) {
                   MyTracker.MyPage.Setting.INSTANCE.click_delete_account(input);
@@ -107,17 +107,17 @@ public final class DeleteAccountHandler implements Consumer2, BiConsumer2 {
                observed.subscribe(observer);
                DisposableKt.plusAssign(disposables, observer);
             } else {
-               viewModel.errorEvent.j(new ConsumableValue<>(new Object()));
+               viewModel.errorEvent.setValue(new ConsumableValue<>(new Object()));
                // Deleting is cleared here because no further request follows a rejected
                // withdrawal.
-               viewModel.deleting.j(Boolean.FALSE);
+               viewModel.deleting.setValue(Boolean.FALSE);
             }
             return;
          }
          // Reached as case 5 when deleting the user fails.
          default: {
             DeleteAccountViewModel viewModel = this.viewModel;
-            viewModel.deleting.j(Boolean.FALSE);
+            viewModel.deleting.setValue(Boolean.FALSE);
             return;
          }
       }

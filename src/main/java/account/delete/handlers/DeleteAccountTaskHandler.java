@@ -36,7 +36,7 @@ public final class DeleteAccountTaskHandler implements Consumer2, BiConsumer2 {
       switch(this.caseId) {
          case 4: {
             DeleteAccountViewModel viewModel = this.viewModel;
-            viewModel.loading.j(Boolean.FALSE);
+            viewModel.loading.setValue(Boolean.FALSE);
             return;
          }
          default: {
@@ -128,7 +128,7 @@ public final class DeleteAccountTaskHandler implements Consumer2, BiConsumer2 {
          // Reached as case 6, which sets loading when the sign-in request is subscribed.
          default: {
             DeleteAccountViewModel viewModel = this.viewModel;
-            viewModel.loading.j(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
             return;
          }
       }

@@ -40,8 +40,8 @@ public final class DeleteTypeChangeListener implements RadioGroup.OnCheckedChang
                 MaterialCardView materialCardView = deleteAccountBinding.card;
                 Intrinsics.checkNotNullExpressionValue(materialCardView, "cvInquiry");
                 AppUtils.makeGone(materialCardView);
-                deleteAccountActivity.getViewModel().isSubmitEnabled.j(Boolean.FALSE);
-                deleteAccountActivity.getViewModel().passwordText.j(deleteAccountActivity.getString(R.string.delete_account_trouble_getting_started));
+                deleteAccountActivity.getViewModel().isSubmitEnabled.setValue(Boolean.FALSE);
+                deleteAccountActivity.getViewModel().passwordText.setValue(deleteAccountActivity.getString(R.string.delete_account_trouble_getting_started));
                 View view = deleteAccountBinding.emailInput;
                 if (view != null) {
                     // Focus is cleared only when the input actually has it, so an unfocused input
@@ -75,8 +75,8 @@ public final class DeleteTypeChangeListener implements RadioGroup.OnCheckedChang
                 MaterialCardView materialCardView2 = deleteAccountBinding.card;
                 Intrinsics.checkNotNullExpressionValue(materialCardView2, "cvInquiry");
                 AppUtils.makeGone(materialCardView2);
-                deleteAccountActivity.getViewModel().isSubmitEnabled.j(Boolean.FALSE);
-                deleteAccountActivity.getViewModel().passwordText.j(deleteAccountActivity.getString(R.string.delete_account_created_a_second_account));
+                deleteAccountActivity.getViewModel().isSubmitEnabled.setValue(Boolean.FALSE);
+                deleteAccountActivity.getViewModel().passwordText.setValue(deleteAccountActivity.getString(R.string.delete_account_created_a_second_account));
                 View view3 = deleteAccountBinding.emailInput;
                 if (view3 != null) {
                     View view4 = view3.hasFocus() ? view3 : null;
@@ -105,8 +105,8 @@ public final class DeleteTypeChangeListener implements RadioGroup.OnCheckedChang
                 MaterialCardView materialCardView3 = deleteAccountBinding.card;
                 Intrinsics.checkNotNullExpressionValue(materialCardView3, "cvInquiry");
                 AppUtils.makeGone(materialCardView3);
-                deleteAccountActivity.getViewModel().isSubmitEnabled.j(Boolean.FALSE);
-                deleteAccountActivity.getViewModel().passwordText.j(deleteAccountActivity.getString(R.string.delete_account_privacy_concerns));
+                deleteAccountActivity.getViewModel().isSubmitEnabled.setValue(Boolean.FALSE);
+                deleteAccountActivity.getViewModel().passwordText.setValue(deleteAccountActivity.getString(R.string.delete_account_privacy_concerns));
                 View view5 = deleteAccountBinding.emailInput;
                 if (view5 != null) {
                     View view6 = view5.hasFocus() ? view5 : null;
@@ -135,8 +135,8 @@ public final class DeleteTypeChangeListener implements RadioGroup.OnCheckedChang
                 MaterialCardView materialCardView4 = deleteAccountBinding.card;
                 Intrinsics.checkNotNullExpressionValue(materialCardView4, "cvInquiry");
                 AppUtils.makeGone(materialCardView4);
-                deleteAccountActivity.getViewModel().isSubmitEnabled.j(Boolean.FALSE);
-                deleteAccountActivity.getViewModel().passwordText.j(deleteAccountActivity.getString(R.string.delete_account_don_t_find_staypia_useful));
+                deleteAccountActivity.getViewModel().isSubmitEnabled.setValue(Boolean.FALSE);
+                deleteAccountActivity.getViewModel().passwordText.setValue(deleteAccountActivity.getString(R.string.delete_account_don_t_find_staypia_useful));
                 View view7 = deleteAccountBinding.emailInput;
                 if (view7 != null) {
                     View view8 = view7.hasFocus() ? view7 : null;
@@ -167,8 +167,8 @@ public final class DeleteTypeChangeListener implements RadioGroup.OnCheckedChang
                 MaterialCardView materialCardView5 = deleteAccountBinding.card;
                 Intrinsics.checkNotNullExpressionValue(materialCardView5, "cvInquiry");
                 AppUtils.makeVisible(materialCardView5);
-                deleteAccountActivity.getViewModel().isSubmitEnabled.j(Boolean.TRUE);
-                deleteAccountActivity.getViewModel().passwordText.j("");
+                deleteAccountActivity.getViewModel().isSubmitEnabled.setValue(Boolean.TRUE);
+                deleteAccountActivity.getViewModel().passwordText.setValue("");
                 View view9 = deleteAccountBinding.emailInput;
                 if (view9 != null) {
                     // The reverse of the other cases: focus is requested only when the input lacks

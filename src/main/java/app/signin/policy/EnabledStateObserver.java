@@ -34,7 +34,7 @@ public final class EnabledStateObserver implements Observer {
             case 0:
                 {
                     SignInPolicyAgreementViewModel policyViewModel = (SignInPolicyAgreementViewModel) this.viewModel;
-                    this.liveData.j(policyViewModel.isConfirmEnabled());
+                    this.liveData.setValue(policyViewModel.isConfirmEnabled());
                     return;
                 }
             default:
@@ -42,8 +42,8 @@ public final class EnabledStateObserver implements Observer {
                     EmailSignUpViewModel signUpViewModel = (EmailSignUpViewModel) this.viewModel;
                     // Enabled only when a country is chosen and the agreement is checked. A null
                     // check state counts as unchecked.
-                    this.liveData.j(signUpViewModel.countryData.d() != null
-                            && Intrinsics.areEqual(signUpViewModel.agreementChecked.d(), Boolean.TRUE));
+                    this.liveData.setValue(signUpViewModel.countryData.getValue() != null
+                            && Intrinsics.areEqual(signUpViewModel.agreementChecked.getValue(), Boolean.TRUE));
                     return;
                 }
         }
