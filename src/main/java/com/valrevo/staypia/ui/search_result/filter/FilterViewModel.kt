@@ -28,7 +28,7 @@ class FilterViewModel(
 ) : BaseViewModel() {
 
     /**
-     * This can be null. Reset and the currency fetch then emit nothing, and apply throws.
+     * Null until the currency fetch puts the default filter of the assets in when none was handed over.
      */
     var filter: Filter? = savedStateHandle.get<Filter>("filter")
     var initialLoad: Boolean = true
@@ -170,6 +170,7 @@ class FilterViewModel(
      */
     fun fetchCurrencyCode() {
         compositeDisposable += currencyCodeRepository.getCurrencyCode()
+            .doOnSuccess { code -> if (filter == null) filter = dependency?.getDefaultFilter(code.code) }
             .doOnSuccess { loadingLiveData.postValue(false) }
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ filter?.let(filterSubject::onNext) }, { it.printStackTrace() })

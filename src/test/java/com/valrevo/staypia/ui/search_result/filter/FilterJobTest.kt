@@ -55,6 +55,17 @@ class FilterJobTest {
     }
 
     @Test
+    fun withNoFilterFromTheResultsTheScreenStartsFromTheDefaultOfTheAssets() {
+        // the results hand no filter over before the first one is applied
+        val intent = Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java).putExtra("place_name", "Seoul")
+        val activity = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
+        val items = waitFor { activity.binding.viewModel!!.itemsLiveData.value }
+        assertEquals(500f, (items[0] as SearchFilter.PricePerNight).pricePerNight.maxValue)
+        assertEquals(listOf("Free WiFi", "Swimming pool", "Parking", "Fitness center", "Breakfast"),
+            (items[4] as SearchFilter.OtherFeatures).facilities.map { it.name })
+    }
+
+    @Test
     fun aTappedOptionShowsAsChosenAndResetClearsIt() {
         val intent = Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java).putExtra("filter", filter).putExtra("place_name", "Seoul")
         val activity = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
