@@ -13,10 +13,11 @@ import app.util2.makeGone
 import app.view.slideDown
 import app.view.slideUp
 import com.valrevo.staypia.R
+import listeners.MultiClickListener
 import ui.base.BaseViewHolder
 
 /**
- * viewHolderAt is stored but never called here; clicks only use onItemClick.
+ * A row click goes through MultiClickListener (case 3), which uses viewHolderAt to collapse and expand the bodies.
  */
 internal class InquiryAdapter (
   val onItemClick : (position: Int, item: Inquiry) -> Unit,
@@ -73,16 +74,7 @@ internal class InquiryAdapter (
   ): InquiryViewHolder {
     val binding = parent.inflateBinding<ViewholderInquiryBinding>(R.layout.viewholder_inquiry)
     val viewHolder = InquiryViewHolder(binding)
-    binding.rightView.root.setOnClickListener {
-      // The position is read at click time because this holder is reused for other rows. It is
-      // NO_POSITION while the row is being removed or the list is pending a layout.
-      val position = viewHolder.bindingAdapterPosition
-      if (position == RecyclerView.NO_POSITION) return@setOnClickListener
-      val item = (getItem(position) ?: return@setOnClickListener)
-      // The row is recorded as selected before the callback runs.
-      selectedPosition = position
-      this.onItemClick(position, item)
-    }
+    binding.rightView.root.setOnClickListener(MultiClickListener(this, viewHolder, 3))
     return viewHolder
   }
 

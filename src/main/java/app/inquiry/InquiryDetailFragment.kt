@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.observer.LiveDataObserver
 import app.databinding.InquiryDetailBinding
 import app.model.Inquiry
 import com.valrevo.staypia.ui.main.yourpage.inquiry.inquiry_detail.InquiryDetailViewModel
@@ -40,9 +41,8 @@ class InquiryDetailFragment: HiltInquiryFragment<InquiryDetailBinding>() {
       .build().addTo(binding.messageList)
     binding.lifecycleOwner = viewLifecycleOwner
     binding.viewModel = viewModel
-    // LiveData only stays active while observed. This empty observer keeps inquiryDetail active
-    // for the view's lifetime without handling its values.
-    viewModel.inquiryDetail.observe(viewLifecycleOwner, Observer {  })
+    // The loaded answer goes into the selected row's body.
+    viewModel.inquiryDetail.observe(viewLifecycleOwner, LiveDataObserver(this, 14))
   }
 
   companion object

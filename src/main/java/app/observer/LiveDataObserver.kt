@@ -213,7 +213,7 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                     // first. Any other order throws on the cast.
                     val adapter = (owner.binding.recyclerView.adapter as ConcatAdapter).adapters[0] as WishListAdapter
 
-                    adapter.submitData(owner.lifecycle, data)
+                    adapter.submitData(owner.viewLifecycleOwner.lifecycle, data)
                 }
             }
 

@@ -16,6 +16,7 @@ import app.misc.ConsumableValue
 import app.misc.EventObserver
 import app.misc.AppSchedulers
 import app.misc.SingleShotEvent
+import app.observer.SwitchObserver
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search.SearchViewModel
 import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel
@@ -150,12 +151,7 @@ class BelvoVexFragment : SearchFragmentBase<BelvoVexBinding>() {
 
         belvoVexViewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver(::onNavigation))
 
-        belvoVexViewModel.searchItems.observe(viewLifecycleOwner) { content ->
-            val sections = (recyclerView.adapter as ConcatAdapter).adapters
-            (sections[0] as ContinentAdapter).items = content.continentCities
-            (sections[1] as CitiesAdapter).items = content.nearbyCities
-            (sections[2] as HeaderAdapter).items = content.trendCities
-        }
+        belvoVexViewModel.searchItems.observe(viewLifecycleOwner, SwitchObserver(this@BelvoVexFragment, 16))
 
         belvoVexViewModel.cityItems.observe(viewLifecycleOwner, EventObserver {
 

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.databinding.WishListBinding2
 import app.model.NationInfo
+import app.observer.SwitchObserver
 import com.valrevo.staypia.ui.account.wish_list.WishListViewModel
 import usecase.SearchUseCase
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
@@ -16,6 +17,7 @@ import javax.inject.Inject
 import ui.wishlist.LoadingAdapter
 import ui.wishlist.WishListAdapter
 import ui.base.BaseFragment
+import app.observer.LiveDataObserver
 import com.valrevo.staypia.R
 
 class WishListFragment : BaseFragment<WishListBinding2>(R.layout.fragment_wish_list_home) {
@@ -57,10 +59,8 @@ class WishListFragment : BaseFragment<WishListBinding2>(R.layout.fragment_wish_l
         }
         // Each emitted value is subscribed against the view lifecycle, not the fragment's own
         // lifecycle.
-        viewModel.wishListItems.observe(viewLifecycleOwner) {
-            wishListAdapter.submitData(viewLifecycleOwner.lifecycle, it)
-        }
-        viewModel.emptyStateEvent.observe(viewLifecycleOwner) { }
+        viewModel.wishListItems.observe(viewLifecycleOwner, LiveDataObserver(this, 6))
+        viewModel.emptyStateEvent.observe(viewLifecycleOwner, SwitchObserver(this, 7))
     }
 
     override fun onDestroyView() {

@@ -21,6 +21,8 @@ import app.misc.ConsumableValue
 import app.model.SearchHistoryData
 import app.model.SearchResultData
 import app.signin.policy.TaggedObserver
+import app.observer.SwitchObserver
+import app.observer.LiveDataObserver
 import com.valrevo.staypia.ui.search.keyword_search.data.SearchData
 import keyword.KeywordItem
 
@@ -56,7 +58,7 @@ class KeywordSearchFragment : BaseKeywordSearchFragment<KeywordSearchBinding4>()
             keywordList.observe(viewLifecycleOwner, ::onSearchResultLoaded)
             navigateEvent.observe(viewLifecycleOwner) { route(it) }
             toastEvent.observe(viewLifecycleOwner) { toast(it) }
-            searchParamsEvent.observe(viewLifecycleOwner) { navigateToResultFragment(it) }
+            searchParamsEvent.observe(viewLifecycleOwner, LiveDataObserver(this@KeywordSearchFragment, 16))
             historyActionEvent.observe(viewLifecycleOwner, TaggedObserver(this@KeywordSearchFragment, 12))
         }
 
@@ -85,7 +87,7 @@ class KeywordSearchFragment : BaseKeywordSearchFragment<KeywordSearchBinding4>()
             items.isNotEmpty() -> rows += SearchData.SearchResultList(items.mapNotNull { it.searchResultData })
             !keywordViewModel.queryInput.value.isNullOrEmpty() -> rows += SearchData.NoResult
         }
-        (binding.resultList.adapter as KeywordSearchAdapter).submitList(rows)
+        SwitchObserver(this, 15).onChanged(rows)
     }
 
     /**
@@ -100,10 +102,6 @@ class KeywordSearchFragment : BaseKeywordSearchFragment<KeywordSearchBinding4>()
 
     fun toast(event: ConsumableValue<Any>) {
         event.consume()?.let { Toast.makeText(requireContext(), (it as? Throwable)?.message ?: it.toString(), Toast.LENGTH_SHORT).show() }
-    }
-
-    fun navigateToResultFragment(event: ConsumableValue<Triple<String, String, String>>) {
-        event.consume()?.let { searchViewModel.searchParams.onNext(it) }
     }
 
     fun showHotelsNearMe() {

@@ -8,6 +8,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.home.adapters.ReviewsFromInfluencersAdapter
 import app.ui.search.SearchFromType
+import citycountry.CityOfCountryAdapter
+import citycountry.CityOfCountryFragment
 import com.valrevo.staypia.R
 import com.valrevo.staypia.StaypiaApp
 import data.entity.SearchHistoryEntity
@@ -54,6 +56,12 @@ class HomeJobTest {
         assertTrue(home.homeViewModel.popular.value!!.isNotEmpty())
         // shows as wished; the others do not.
         assertEquals(listOf("1001"), home.homeViewModel.popular.value!!.filter { it.isWishHotel }.map { it.id })
+
+        // Section A pages through the country's cities; a city's card opens its results.
+        idleUntil { home.childFragmentManager.findFragmentByTag("f0")?.view != null }
+        assertEquals(home.homeViewModel.cityOfCountry.value, (home.binding.sectionA.pager.adapter as CityOfCountryAdapter).cities)
+        (home.childFragmentManager.findFragmentByTag("f0") as CityOfCountryFragment).binding.root.performClick() // the card
+        assertEquals(home.homeViewModel.cityOfCountry.value!![0].cityName, shadowOf(activity).nextStartedActivity.getStringExtra("place_name"))
 
         // A recent search's close icon deletes it from the stored history.
         val stayFrom = LocalDate.now().plusDays(3)

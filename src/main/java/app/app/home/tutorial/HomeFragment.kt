@@ -33,6 +33,7 @@ import inset.InsetProvider
 import io.reactivex.rxjava3.disposables.Disposable
 import app.model.MainHotel
 import app.signin.policy.TaggedObserver
+import app.observer.LiveDataObserver
 import theme.DividerDefaults
 import extensions.dp
 
@@ -228,6 +229,7 @@ class HomeFragment : BaseHiltFragment<HomeBinding2>() {
         }
         // Observers are tied to the view lifecycle, so they stop at onDestroyView. The safe casts
         // ignore an adapter of another type.
+        homeViewModel.cityOfCountry.observe(viewLifecycleOwner, LiveDataObserver(this, 10))
         homeViewModel.popular.observe(viewLifecycleOwner) {
             (binding.sectionB.recyclerView.adapter as? HotelsOfCountryAdapter)?.submitList(it)
         }

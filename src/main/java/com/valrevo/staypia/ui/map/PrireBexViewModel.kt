@@ -9,7 +9,7 @@ import com.amplifyframework.core.Amplify
 import app.data.mapping.CurrencyRepository
 import app.data.mapping.WishHotelRepository
 import app.prirebex.SearchParams
-import app.prirebex.SearchResultLikeAction
+import app.prirebex.PrireBexViewModelAction
 import app.prirebex.WishListConsumer
 import app.home.tutorial.FunctionalDispatch
 import app.home.tutorial.PairCombiner
@@ -136,11 +136,11 @@ class PrireBexViewModel(
         val timerDisposables = disposables
         val timer = Observable.interval(2000L, TimeUnit.MILLISECONDS)
         val scheduler = AppSchedulers.mainScheduler
-        timerDisposables += timer.observeOn(scheduler).subscribe { refreshSignal.value = it }
+        timerDisposables += timer.observeOn(scheduler).subscribe(PrireBexViewModelAction(this, 4))
 
         val currencyDisposables = disposables
         val currencySingle = currencyCodeRepository.getCurrencyCode().observeOn(scheduler)
-        val currencyObserver = ConsumerSingleObserver<CurrencyCode>({ currentSearch = it }, { })
+        val currencyObserver = ConsumerSingleObserver<CurrencyCode>(PrireBexViewModelAction(this, 2), { })
         currencySingle.subscribe(currencyObserver)
         currencyDisposables += currencyObserver
 
@@ -154,8 +154,8 @@ class PrireBexViewModel(
                 hotelDetailEvent.value = Pair(pair, Triple(input.checkIn, input.checkOut, input.rooms))
             }
         }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        // An empty doOnNext before the observer (RxJava's DoOnEachObserver is package-private).
-        detailSource.doOnNext { }.subscribe(detailObserver)
+        // The hotel-profile click is tracked before the observer (RxJava's DoOnEachObserver is package-private).
+        detailSource.doOnNext(PrireBexViewModelAction(this, 3)).subscribe(detailObserver)
         detailDisposables += detailObserver
 
         val hotelDisposables = disposables
@@ -178,7 +178,7 @@ class PrireBexViewModel(
 
         val clickDisposables = disposables
         val clickSource = hotelClickSubject.throttleFirst(300L, TimeUnit.MILLISECONDS)
-        val clickObserver = LambdaObserver<Hotel>({ hotel -> loadHotelDetail(hotel, SearchResultLikeAction(hotel, this)) }, { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val clickObserver = LambdaObserver<Hotel>(PrireBexViewModelAction(this, 1), { }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         clickSource.doOnNext(WishListConsumer(this, 1)).subscribe(clickObserver)
         clickDisposables += clickObserver
     }

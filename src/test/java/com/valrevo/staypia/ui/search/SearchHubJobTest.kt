@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ContinentAdapter
 import app.adapters.HeaderAdapter
 import app.search.BelvoVexFragment
+import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search.recommended_search.viewholder.RecommendedContinentCityListViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,6 +40,8 @@ class SearchHubJobTest {
         val sections = (fragment.binding.recyclerView.adapter as ConcatAdapter).adapters
         assertEquals(listOf("Food trips in Asia", "Romantic getaways"), (sections[0] as ContinentAdapter).items.map { it.title })
         assertEquals("Seoul", (sections[2] as HeaderAdapter).items.first().cityName)
+        // The robot's guide line announces the found deals once the sections are filled.
+        assertEquals(activity.getString(R.string.recommended_search_look_what_i_found_the_best_deals_for_you), fragment.binding.robotImage.contentDescription)
 
         val places = fragment.searchViewModel.searchParams.test()
         val list = fragment.binding.recyclerView

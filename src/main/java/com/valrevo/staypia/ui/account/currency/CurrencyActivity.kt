@@ -11,6 +11,7 @@ import app.currency.CurrencyActivityBase
 import app.databinding.CurrencyBinding as RecyclerToolbarBinding
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.model.CurrencyCode
+import app.observer.LiveDataObserver
 import app.analytics.setupToolbar
 import extensions.dp
 
@@ -54,7 +55,7 @@ class CurrencyActivity : CurrencyActivityBase<RecyclerToolbarBinding>() {
     // Any value posted to currencySaved closes the screen.
     viewModel.currencySaved.observe(this) { finish() }
     // Every row is redrawn when the selected currency changes.
-    viewModel.selectedCurrency.observe(this) { binding.recyclerView.adapter?.notifyDataSetChanged() }
+    viewModel.selectedCurrency.observe(this, LiveDataObserver(this, 1))
     // OK saves the pending currency. Cancel only closes the dialog, so the current selection is
     // kept.
     viewModel.pendingCurrency.observe(this) { currency ->

@@ -1,6 +1,8 @@
 package com.valrevo.staypia.ui.account.currency
 
 import android.content.DialogInterface
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import app.locale.CurrencyPrefs
 import app.model.CurrencyCode
@@ -42,6 +44,10 @@ class CurrencyJobTest {
         assertTrue(JobSession.waitFor { activity.viewModel.selectedCurrency.value == CurrencyCode.USD })
 
         val list = activity.binding.recyclerView
+        // the saved currency's row carries the check mark
+        val usd = CurrencyCode.values().indexOf(CurrencyCode.USD)
+        list.scrollToPosition(usd)
+        assertTrue(JobSession.waitFor { ((list.findViewHolderForAdapterPosition(usd)?.itemView as? ViewGroup)?.getChildAt(2) as? ImageView)?.drawable != null })
         val krw = CurrencyCode.values().indexOf(CurrencyCode.KRW)
         assertEquals(CurrencyCode.values().size, list.adapter!!.itemCount)
         list.scrollToPosition(krw)

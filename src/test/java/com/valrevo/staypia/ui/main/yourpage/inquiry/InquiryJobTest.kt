@@ -55,12 +55,16 @@ class InquiryJobTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.message_list)
         assertTrue(JobSession.waitFor { list.childCount == 1 })
 
-        (list.findViewHolderForAdapterPosition(0) as InquiryAdapter.InquiryViewHolder).binding.rightView.root.performClick()
+        val row = list.findViewHolderForAdapterPosition(0) as InquiryAdapter.InquiryViewHolder
+        row.binding.rightView.root.performClick()
         val viewModel = ViewModelProvider(fragment)[InquiryDetailViewModel::class.java]
         assertTrue(JobSession.waitFor { viewModel.inquiryDetail.value != null })
         val detail = viewModel.inquiryDetail.value!!
         assertEquals("Can I add an extra bed to booking SP240001?", detail.question.body)
         assertEquals("Yes, an extra bed can be requested at the front desk for a fee.", detail.answer!!.body)
+        // the row's body opens and shows the answer
+        assertTrue(JobSession.waitFor { row.binding.leftView.root.visibility == View.VISIBLE && row.reply != null })
+        assertEquals(detail.answer!!.body, row.binding.leftView.firstTitle.text.toString())
     }
 
     @Test

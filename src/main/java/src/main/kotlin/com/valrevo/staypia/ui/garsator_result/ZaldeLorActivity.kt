@@ -20,6 +20,7 @@ import ui.wishlist.LoadingAdapter
 import app.model.Area
 import app.model.FinderResult
 import app.model.Garsator
+import app.observer.SwitchObserver
 import zaldelor.FinderResultClickHandler
 import zaldelor.ZaldeLorBaseActivity
 import extensions.dpToPx as toPx
@@ -86,7 +87,7 @@ class ZaldeLorActivity : ZaldeLorBaseActivity<ZaldeLorBindingBase>() {
                 viewModel.selectedCount.value = resultAdapter.itemCount
             }
             adapter = resultAdapter.withLoadStateFooter(LoadingAdapter())
-            viewModel.uiState.observe(this@ZaldeLorActivity) { resultAdapter.submitData(this@ZaldeLorActivity.lifecycle, it) }
+            viewModel.uiState.observe(this@ZaldeLorActivity, SwitchObserver(this@ZaldeLorActivity, 11))
 
             dividerBuilder()
                 .asSpace()
