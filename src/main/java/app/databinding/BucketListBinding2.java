@@ -35,7 +35,10 @@ public abstract class BucketListBinding2 extends ViewDataBinding {
     public final LoadingViewBinding progressBar;
     // variables
     @Nullable
-    public BucketListViewModel viewModel;
+    protected BucketListViewModel viewModel;
+    public BucketListViewModel getViewModel() {
+        return viewModel;
+    }
 
     public BucketListBinding2(@Nullable Object _bindingComponent, @NonNull View _root
         , AppCompatImageView firstImage

@@ -19,5 +19,8 @@ public abstract class BucketListBindingBase extends ViewDataBinding {
 
     public final BucketListWebView webView;
     public abstract void setViewModel(BucketListViewModel vm);
-    public BucketListViewModel viewModel;
+    protected BucketListViewModel viewModel;
+    public BucketListViewModel getViewModel() {
+        return viewModel;
+    }
 }

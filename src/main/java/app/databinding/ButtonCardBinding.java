@@ -28,7 +28,13 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
 
     public final AppCompatTextView noteText;
 
-    public InfluencerFeed item;
+    protected InfluencerFeed item;
+
+    public InfluencerFeed getItem() {
+
+        return item;
+
+    }
 
     public ButtonCardBinding(Object bindingComponent, View root, MaterialButton button, ShapeableImageView image, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView noteText) {
         super(bindingComponent, root, 0);

@@ -58,5 +58,8 @@ public abstract class ButtonPanelBindingBase extends ViewDataBinding {
     public final AppCompatTextView labelText;
 
     public abstract void setViewModel(Reservation vm);
-    public Reservation viewModel;
+    protected Reservation viewModel;
+    public Reservation getViewModel() {
+        return viewModel;
+    }
 }

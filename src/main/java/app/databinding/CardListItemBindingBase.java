@@ -36,7 +36,13 @@ public abstract class CardListItemBindingBase extends ViewDataBinding {
     public final AppCompatTextView ratingText;
     public final AppCompatTextView reviewText;
     public abstract void setViewModel(ReservationSelectViewHolder vm);
-    public ReservationSelectViewHolder viewModel;
+    protected ReservationSelectViewHolder viewModel;
+    public ReservationSelectViewHolder getViewModel() {
+        return viewModel;
+    }
     public abstract void setItem(SyleTorItem.Contents value);
-    public SyleTorItem.Contents item;
+    protected SyleTorItem.Contents item;
+    public SyleTorItem.Contents getItem() {
+        return item;
+    }
 }

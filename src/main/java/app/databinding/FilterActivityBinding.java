@@ -29,9 +29,21 @@ public abstract class FilterActivityBinding extends ViewDataBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  public FilterViewModel viewModel;
+  protected FilterViewModel viewModel;
 
-  public FilterActivity activity;
+  public FilterViewModel getViewModel() {
+
+      return viewModel;
+
+  }
+
+  protected FilterActivity activity;
+
+  public FilterActivity getActivity() {
+
+      return activity;
+
+  }
 
   public FilterActivityBinding(Object _bindingComponent, View _root,
       MaterialButton resetButton, MaterialButton applyButton, RecyclerView optionList,

@@ -11,7 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FilterCheckBinding extends ViewDataBinding {
     @androidx.annotation.Nullable
-    public com.valrevo.staypia.ui.search_result.filter.FilterViewModel viewModel;
+    protected com.valrevo.staypia.ui.search_result.filter.FilterViewModel viewModel;
+    public com.valrevo.staypia.ui.search_result.filter.FilterViewModel getViewModel() {
+        return viewModel;
+    }
     @androidx.annotation.Nullable
     public app.model.Facility mOption;
     public final AppCompatCheckedTextView checkedText;

@@ -29,7 +29,13 @@ public abstract class FlowLayoutBinding extends ViewDataBinding {
 
     public final AppCompatTextView subtitleText;
 
-    public FenmeFenModule viewModel;
+    protected FenmeFenModule viewModel;
+
+    public FenmeFenModule getViewModel() {
+
+        return viewModel;
+
+    }
 
     public FlowLayoutBinding(Object bindingComponent, View root, FlowLayout flowLayout, AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         super(bindingComponent, root, ID_NONE);

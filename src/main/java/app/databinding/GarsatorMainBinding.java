@@ -16,9 +16,21 @@ import com.valrevo.staypia.ui.view.LoadingView;
  */
 public abstract class GarsatorMainBinding extends ViewDataBinding {
 
-  public GarsatorMainFragment presenter;
+  protected GarsatorMainFragment presenter;
 
-  public GarsatorMainViewModel viewModel;
+  public GarsatorMainFragment getPresenter() {
+
+      return presenter;
+
+  }
+
+  protected GarsatorMainViewModel viewModel;
+
+  public GarsatorMainViewModel getViewModel() {
+
+      return viewModel;
+
+  }
 
   public final Chip browseWindow;
 

@@ -12,7 +12,10 @@ import com.valrevo.staypia.ui.view.GarsatorView;
 
 public abstract class GarsatorViewBinding extends ViewDataBinding {
     @Nullable
-    public Garsator viewModel;
+    protected Garsator viewModel;
+    public Garsator getViewModel() {
+        return viewModel;
+    }
     @NonNull
     public final GarsatorView garsatorView;
 

@@ -34,7 +34,13 @@ public abstract class HeaderInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueText;
 
-  public IxdeVoResult info;
+  protected IxdeVoResult info;
+
+  public IxdeVoResult getInfo() {
+
+      return info;
+
+  }
 
   public HeaderInfoBinding(Object _bindingComponent, View _root,
       AppCompatImageView iconStart, AppCompatImageView iconEnd, LinearLayout container,

@@ -17,11 +17,29 @@ import app.home.tutorial.HomeFragment;
  */
 public abstract class HomeBinding2 extends ViewDataBinding {
 
-  public AuthUser user;
+  protected AuthUser user;
 
-  public HomeFragment state;
+  public AuthUser getUser() {
 
-  public HomeViewModel viewModel;
+      return user;
+
+  }
+
+  protected HomeFragment state;
+
+  public HomeFragment getState() {
+
+      return state;
+
+  }
+
+  protected HomeViewModel viewModel;
+
+  public HomeViewModel getViewModel() {
+
+      return viewModel;
+
+  }
 
   public final MaterialCardView bottomCard;
 

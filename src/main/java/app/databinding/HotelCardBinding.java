@@ -53,27 +53,63 @@ public abstract class HotelCardBinding extends ViewDataBinding {
 
     public final AppCompatTextView discountText;
 
-    public Hotel hotel;
+    protected Hotel hotel;
+
+    public Hotel getHotel() {
+
+        return hotel;
+
+    }
 
     public abstract void setHotel(Hotel hotel);
 
-    public Rate checkInPrice;
+    protected Rate checkInPrice;
+
+    public Rate getCheckInPrice() {
+
+        return checkInPrice;
+
+    }
 
     public abstract void setCheckInPrice(Rate rate);
 
-    public Rate checkOutPrice;
+    protected Rate checkOutPrice;
+
+    public Rate getCheckOutPrice() {
+
+        return checkOutPrice;
+
+    }
 
     public abstract void setCheckOutPrice(Rate rate);
 
-    public Rate totalPrice;
+    protected Rate totalPrice;
+
+    public Rate getTotalPrice() {
+
+        return totalPrice;
+
+    }
 
     public abstract void setTotalPrice(Rate rate);
 
-    public Rate discountPrice;
+    protected Rate discountPrice;
+
+    public Rate getDiscountPrice() {
+
+        return discountPrice;
+
+    }
 
     public abstract void setDiscountPrice(Rate rate);
 
-    public String title;
+    protected String title;
+
+    public String getTitle() {
+
+        return title;
+
+    }
 
     public abstract void setTitle(String title);
 

@@ -20,11 +20,17 @@ public abstract class HotelMapCardBinding extends ViewDataBinding {
     @androidx.annotation.Nullable
     public Hotel hotel;
     @androidx.annotation.Nullable
-    public Rate detail;
+    protected Rate detail;
+    public Rate getDetail() {
+        return detail;
+    }
     @androidx.annotation.Nullable
     public java.lang.Integer position;
     @androidx.annotation.Nullable
-    public PrireBexViewModel viewModel;
+    protected PrireBexViewModel viewModel;
+    public PrireBexViewModel getViewModel() {
+        return viewModel;
+    }
     public final MaterialCardView card;
     public final AppCompatImageView iconView;
     public final AppCompatImageView thumbnailView;

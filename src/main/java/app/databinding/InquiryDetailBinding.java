@@ -14,7 +14,10 @@ import com.valrevo.staypia.ui.view.LoadingView;
 public abstract class InquiryDetailBinding extends ViewDataBinding {
     public final LoadingView loadingView;
     public final RecyclerView messageList;
-    public InquiryDetailViewModel viewModel;
+    protected InquiryDetailViewModel viewModel;
+    public InquiryDetailViewModel getViewModel() {
+        return viewModel;
+    }
 
     public InquiryDetailBinding(final Object o, final View view, final LoadingView loadingView, final RecyclerView messageList) {
         // Two observable local fields, ids 0 and 1, are reserved for subclass registrations.

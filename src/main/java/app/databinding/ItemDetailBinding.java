@@ -16,9 +16,15 @@ import ui.wishlist.WishListAdapter;
  */
 public abstract class ItemDetailBinding extends ViewDataBinding {
     @Nullable
-    public WishListAdapter.WishViewHolder viewModel;
+    protected WishListAdapter.WishViewHolder viewModel;
+    public WishListAdapter.WishViewHolder getViewModel() {
+        return viewModel;
+    }
     @Nullable
-    public Wish item;
+    protected Wish item;
+    public Wish getItem() {
+        return item;
+    }
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView image1;
     @NonNull

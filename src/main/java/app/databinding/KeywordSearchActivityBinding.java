@@ -20,7 +20,10 @@ public abstract class KeywordSearchActivityBinding extends ViewDataBinding {
   /**
    * activity and viewModel are not final. They start null and are left to the abstract setters.
    */
-  public SearchResultKeywordSearchActivity activity;
+  protected SearchResultKeywordSearchActivity activity;
+  public SearchResultKeywordSearchActivity getActivity() {
+      return activity;
+  }
 
   public KeywordSearchViewModel viewModel;
 

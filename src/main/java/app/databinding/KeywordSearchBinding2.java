@@ -11,7 +11,13 @@ import com.valrevo.staypia.ui.search.keyword_search.KeywordSearchViewModel;
  */
 public abstract class KeywordSearchBinding2 extends ViewDataBinding {
 
-    public KeywordSearchViewModel viewModel;
+    protected KeywordSearchViewModel viewModel;
+
+    public KeywordSearchViewModel getViewModel() {
+
+        return viewModel;
+
+    }
 
     public KeywordSearchBinding2(Object _bindingComponent, View _root) {
         // 0 reserves no observed field slots.

@@ -21,8 +21,14 @@ public abstract class KeywordSearchBinding4 extends ViewDataBinding {
     public final TextInputEditText searchInput;
     public final RecyclerView resultList;
     public final NonErrorPaddingTextInputLayout inputLayout;
-    public KeywordSearchViewModel viewModel;
-    public KeywordSearchFragment handler;
+    protected KeywordSearchViewModel viewModel;
+    public KeywordSearchViewModel getViewModel() {
+        return viewModel;
+    }
+    protected KeywordSearchFragment handler;
+    public KeywordSearchFragment getHandler() {
+        return handler;
+    }
 
     public KeywordSearchBinding4(Object bindingComponent, View root,
             LoadingView loadingView, TextInputEditText searchInput, RecyclerView resultList, NonErrorPaddingTextInputLayout inputLayout) {

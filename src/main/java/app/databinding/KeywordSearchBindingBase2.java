@@ -22,5 +22,8 @@ public abstract class KeywordSearchBindingBase2 extends ViewDataBinding {
     public final RecyclerView rvHistoryList;
     public final AppCompatTextView emptyText;
     public abstract void setViewModel(KeywordSearchViewModel vm);
-    public KeywordSearchViewModel viewModel;
+    protected KeywordSearchViewModel viewModel;
+    public KeywordSearchViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -23,9 +23,15 @@ public abstract class KeywordSearchItemBinding2 extends ViewDataBinding {
     public final AppCompatTextView queryText;
     // variables
     @Nullable
-    public KeywordSearchViewModel viewModel;
+    protected KeywordSearchViewModel viewModel;
+    public KeywordSearchViewModel getViewModel() {
+        return viewModel;
+    }
     @Nullable
-    public SearchHistoryData keyword;
+    protected SearchHistoryData keyword;
+    public SearchHistoryData getKeyword() {
+        return keyword;
+    }
 
     /**
      * The arguments are positional: icon first, then text.

@@ -16,7 +16,13 @@ public abstract class ListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public GuestInformationDialog item;
+    protected GuestInformationDialog item;
+
+    public GuestInformationDialog getItem() {
+
+        return item;
+
+    }
 
     public ListBinding(final Object bindingComponent, final View root, final AppCompatImageView backImage,
             final RecyclerView recyclerView) {

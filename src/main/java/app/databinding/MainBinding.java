@@ -29,7 +29,13 @@ public abstract class MainBinding extends ViewDataBinding {
 
     public final CaldaFenBinding tabProfile;
 
-    public MainViewModel viewModel;
+    protected MainViewModel viewModel;
+
+    public MainViewModel getViewModel() {
+
+        return viewModel;
+
+    }
 
     public abstract void setViewModel(MainViewModel viewModel);
 

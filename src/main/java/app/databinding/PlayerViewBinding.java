@@ -30,7 +30,13 @@ public abstract class PlayerViewBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    public IxdeVoResult playerModel;
+    protected IxdeVoResult playerModel;
+
+    public IxdeVoResult getPlayerModel() {
+
+        return playerModel;
+
+    }
 
     public PlayerViewBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatImageView thumbnailView, LinearLayout contentLayout, PlayerView playerView, TextView titleText, TextView subtitleText) {
         // A localFieldCount of 0 reserves no slots for observed fields in this layout.

@@ -12,9 +12,18 @@ import app.guests.RoomsAndGuestsAdapter;
  * are set through the abstract setters and may be null.
  */
 public abstract class ReservationSummaryBinding extends ViewDataBinding {
-    public Integer count;
-    public Integer order;
-    public RoomsAndGuestsAdapter.Guests handler;
+    protected Integer count;
+    public Integer getCount() {
+        return count;
+    }
+    protected Integer order;
+    public Integer getOrder() {
+        return order;
+    }
+    protected RoomsAndGuestsAdapter.Guests handler;
+    public RoomsAndGuestsAdapter.Guests getHandler() {
+        return handler;
+    }
     public final androidx.appcompat.widget.AppCompatImageView icon1;
     public final androidx.appcompat.widget.AppCompatImageView icon2;
     public final androidx.appcompat.widget.AppCompatImageView icon3;

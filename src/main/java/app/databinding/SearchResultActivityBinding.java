@@ -36,8 +36,14 @@ public abstract class SearchResultActivityBinding extends ViewDataBinding {
     /**
      * Subclasses fill these two fields through setActivity and setViewModel.
      */
-    public SearchResultActivity activity;
-    public SearchResultViewModel viewModel;
+    protected SearchResultActivity activity;
+    public SearchResultActivity getActivity() {
+        return activity;
+    }
+    protected SearchResultViewModel viewModel;
+    public SearchResultViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * The argument order must match the casts in the subclass constructor. Many parameters share a

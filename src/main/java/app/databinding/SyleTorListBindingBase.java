@@ -27,5 +27,8 @@ public abstract class SyleTorListBindingBase extends ViewDataBinding {
     public final RecyclerView reservationList;
     public final MaterialToolbar toolbar;
     public abstract void setViewModel(SyleTorListViewModel vm);
-    public SyleTorListViewModel viewModel;
+    protected SyleTorListViewModel viewModel;
+    public SyleTorListViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -26,7 +26,10 @@ public abstract class TabbedFragmentBinding2 extends ViewDataBinding {
     public final MaterialToolbar toolbar;
     // variables
     @Nullable
-    public InquiryViewModel viewModel;
+    protected InquiryViewModel viewModel;
+    public InquiryViewModel getViewModel() {
+        return viewModel;
+    }
 
     public TabbedFragmentBinding2(@Nullable Object _bindingComponent, @NonNull View _root
         , FragmentContainerView fragmentContainer

@@ -25,7 +25,16 @@ public abstract class TitleSubtitleBindingBase extends ViewDataBinding {
     public abstract void setSelected(Boolean value);
     public abstract void setSubtitle(String value);
     public abstract void setTitle(String value);
-    public String subtitle;
-    public String title;
-    public Boolean selected;
+    protected String subtitle;
+    public String getSubtitle() {
+        return subtitle;
+    }
+    protected String title;
+    public String getTitle() {
+        return title;
+    }
+    protected Boolean selected;
+    public Boolean getSelected() {
+        return selected;
+    }
 }

@@ -16,9 +16,15 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     @androidx.annotation.Nullable
-    public app.guests.RoomsAndGuestsFragment item;
+    protected app.guests.RoomsAndGuestsFragment item;
+    public app.guests.RoomsAndGuestsFragment getItem() {
+        return item;
+    }
     @androidx.annotation.Nullable
-    public java.lang.Integer position;
+    protected java.lang.Integer position;
+    public java.lang.Integer getPosition() {
+        return position;
+    }
     public final MaterialButton button;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;

@@ -33,9 +33,21 @@ public abstract class TravelDateBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView endDateText;
 
-  public TravelDateViewModel viewModel;
+  protected TravelDateViewModel viewModel;
 
-  public TravelDateFragment calendarState;
+  public TravelDateViewModel getViewModel() {
+
+      return viewModel;
+
+  }
+
+  protected TravelDateFragment calendarState;
+
+  public TravelDateFragment getCalendarState() {
+
+      return calendarState;
+
+  }
 
   public TravelDateBinding(Object _bindingComponent, View _root,
       MaterialButton applyButton, CalendarView calendarView, MaterialToolbar toolbar,

@@ -24,14 +24,29 @@ public abstract class WebViewBinding5 extends ViewDataBinding {
 
   public final WebView webView;
 
-  public String title;
+  protected String title;
 
-  public String url;
+  public String getTitle() {
+
+      return title;
+
+  }
+
+  protected String url;
+
+  public String getUrl() {
+
+      return url;
+
+  }
 
   /**
    * This field is typed as WebViewDialogFragment, not as a separate view model class.
    */
-  public WebViewDialogFragment viewModel;
+  protected WebViewDialogFragment viewModel;
+  public WebViewDialogFragment getViewModel() {
+      return viewModel;
+  }
 
   public WebViewBinding5(Object bindingComponent, View root,
       AppCompatImageView iconView, ProgressBar progressBar, AppCompatTextView titleView,

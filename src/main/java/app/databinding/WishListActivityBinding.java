@@ -22,7 +22,13 @@ public abstract class WishListActivityBinding extends ViewDataBinding {
 
     public abstract void setViewModel(WishListViewModel ViewModel);
 
-    public WishListViewModel viewModel;
+    protected WishListViewModel viewModel;
+
+    public WishListViewModel getViewModel() {
+
+        return viewModel;
+
+    }
 
     public final FragmentContainerView fragmentContainer;
 

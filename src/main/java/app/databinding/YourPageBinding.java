@@ -39,9 +39,15 @@ public abstract class YourPageBinding extends ViewDataBinding {
     @Nullable
     public AuthUser authUser;
     @Nullable
-    public YourpageViewModel viewModel;
+    protected YourpageViewModel viewModel;
+    public YourpageViewModel getViewModel() {
+        return viewModel;
+    }
     @Nullable
-    public YourpageFragment userProfile;
+    protected YourpageFragment userProfile;
+    public YourpageFragment getUserProfile() {
+        return userProfile;
+    }
 
     /**
      * The arguments are positional. The two ConstraintLayouts and the two images or texts must

@@ -60,7 +60,11 @@ class HomeJobTest {
         // Section A pages through the country's cities; a city's card opens its results.
         idleUntil { home.childFragmentManager.findFragmentByTag("f0")?.view != null }
         assertEquals(home.homeViewModel.cityOfCountry.value, (home.binding.sectionA.pager.adapter as CityOfCountryAdapter).cities)
-        (home.childFragmentManager.findFragmentByTag("f0") as CityOfCountryFragment).binding.root.performClick() // the card
+        // the card shows its first hotel with the price of the hotel's first rate (the binding's setters rebind it)
+        val card = (home.childFragmentManager.findFragmentByTag("f0") as CityOfCountryFragment).binding
+        val firstRate = home.homeViewModel.cityOfCountry.value!![0].hotels[0].rates[0]
+        assertEquals("$" + app.misc.ThousandsFormatter.formatThousands(Math.round(firstRate.totalRate)) + "~", card.discountText.text.toString())
+        card.root.performClick() // the card
         assertEquals(home.homeViewModel.cityOfCountry.value!![0].cityName, shadowOf(activity).nextStartedActivity.getStringExtra("place_name"))
 
         // A recent search's close icon deletes it from the stored history.
