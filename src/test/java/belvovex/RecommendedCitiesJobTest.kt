@@ -1,8 +1,7 @@
 package belvovex
 
-import android.os.Looper
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import com.valrevo.staypia.ui.JobSession
+import com.valrevo.staypia.ui.layOut
 import app.databinding.RecommendedCityBinding
 import app.search.cities.viewholder.CityViewHolder
 import app.model.Region
@@ -20,19 +19,6 @@ import app.search.BelvoVexFragment as RecommendedSearchFragment
 @RunWith(RobolectricTestRunner::class)
 class RecommendedCitiesJobTest {
 
-    private fun idleUntil(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun RecyclerView.layOut() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
-    }
-
     @Test
     fun theContinentCardOpensTheCitiesByAreaAndACityOpensItsResults() {
         // The intent the home search box builds.
@@ -40,15 +26,15 @@ class RecommendedCitiesJobTest {
         SearchActivity.start(host)
         val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val hub = activity.supportFragmentManager.findFragmentByTag("BelvoVexFragment") as RecommendedSearchFragment
-        idleUntil { hub.belvoVexViewModel.searchItems.value != null }
+        JobSession.waitFor { hub.belvoVexViewModel.searchItems.value != null }
         hub.binding.recyclerView.layOut()
         val row = hub.binding.recyclerView.findViewHolderForAdapterPosition(0) as RecommendedContinentCityListViewHolder
         (row.binding as RecommendedCityBinding).cityCard.performClick()
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") != null }
+        JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") != null }
 
         // countries/all_city: one tab per area, the first area's countries listed.
         val cities = activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") as BelvoVexFragment
-        idleUntil { cities.recommendedViewModel.citiesWithPosition.value != null }
+        JobSession.waitFor { cities.recommendedViewModel.citiesWithPosition.value != null }
         assertEquals(listOf("Asia", "Europe"), (0 until cities.binding.tabLayout.tabCount).map { cities.binding.tabLayout.getTabAt(it)!!.text })
         assertEquals(listOf("South Korea", "Japan"), cities.recommendedViewModel.citiesWithPosition.value!!.first.map { (it as Region.Country).name })
 
@@ -56,12 +42,12 @@ class RecommendedCitiesJobTest {
         val list = cities.binding.citiesRecyclerView
         list.layOut()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idleUntil { cities.recommendedViewModel.citiesWithPosition.value!!.first.size > 2 }
+        JobSession.waitFor { cities.recommendedViewModel.citiesWithPosition.value!!.first.size > 2 }
         list.layOut()
         Thread.sleep(350) // taps within 300 ms of the last are dropped
         val seoul = cities.recommendedViewModel.citiesWithPosition.value!!.first[1] as Region.City
         (list.findViewHolderForAdapterPosition(1) as CityViewHolder).city.cityName.performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        JobSession.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val results = shadowOf(activity).nextStartedActivity
         assertEquals(SearchResultActivity::class.java.name, results.component!!.className)
         assertEquals("Seoul", results.getStringExtra("place_name"))
@@ -70,7 +56,7 @@ class RecommendedCitiesJobTest {
         // Tapping the open country again closes its cities.
         Thread.sleep(350)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idleUntil { cities.recommendedViewModel.citiesWithPosition.value!!.first.size == 2 }
+        JobSession.waitFor { cities.recommendedViewModel.citiesWithPosition.value!!.first.size == 2 }
         assertEquals(listOf("South Korea", "Japan"), cities.recommendedViewModel.citiesWithPosition.value!!.first.map { (it as Region.Country).name })
     }
 }

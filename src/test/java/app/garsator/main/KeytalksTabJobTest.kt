@@ -1,5 +1,6 @@
 package app.garsator.main
 
+import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
 import android.os.Looper
 import adapter.GarsatorLiveAiListAdapter
@@ -16,11 +17,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class KeytalksTabJobTest {
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-    }
-
     @Test
     fun theKeytalksTabShowsTheLiveRankingFromTheBackend() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -32,7 +28,7 @@ class KeytalksTabJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.findFragmentByTag("GarsatorMainFragment") as GarsatorMainFragment
         val liveAi = (fragment.binding.resultList.adapter as ConcatAdapter).adapters.filterIsInstance<GarsatorLiveAiListAdapter>().single()
-        waitFor { liveAi.items.isNotEmpty() }
+        JobSession.waitFor { liveAi.items.isNotEmpty() }
 
         // the keytalk most seed cities carry ranks first
         assertEquals("food", liveAi.items.first().resolveName())

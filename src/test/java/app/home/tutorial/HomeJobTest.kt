@@ -1,11 +1,11 @@
 package app.home.tutorial
 
+import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.home.adapters.ReviewsFromInfluencersAdapter
 import app.ui.search.SearchFromType
 import citycountry.CityOfCountryAdapter
@@ -32,14 +32,6 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest {
 
-    private fun idleUntil(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun theHomeTabLoadsTheMainContentsAndOpensTheSearchAndTheResults() {
         // A trending hotel on the (signed-out) wish list; an earlier class may have left a user signed in
@@ -49,7 +41,7 @@ class HomeJobTest {
         val splash = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(splash.intent, Activity.RESULT_OK, null)
         val home = activity.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
-        idleUntil { home.homeViewModel.reviews.value != null }
+        JobSession.waitFor { home.homeViewModel.reviews.value != null }
 
         // The influencer reviews and trending hotels come from module/mobile_main_v1.
         assertEquals(listOf("seoul.walker", "beachlife"), home.homeViewModel.reviews.value!!.map { it.influencerId })
@@ -58,7 +50,7 @@ class HomeJobTest {
         assertEquals(listOf("1001"), home.homeViewModel.popular.value!!.filter { it.isWishHotel }.map { it.id })
 
         // Section A pages through the country's cities; a city's card opens its results.
-        idleUntil { home.childFragmentManager.findFragmentByTag("f0")?.view != null }
+        JobSession.waitFor { home.childFragmentManager.findFragmentByTag("f0")?.view != null }
         assertEquals(home.homeViewModel.cityOfCountry.value, (home.binding.sectionA.pager.adapter as CityOfCountryAdapter).cities)
         // the card shows its first hotel with the price of the hotel's first rate (the binding's setters rebind it)
         val card = (home.childFragmentManager.findFragmentByTag("f0") as CityOfCountryFragment).binding
@@ -72,12 +64,12 @@ class HomeJobTest {
         home.homeViewModel.searchRepository.searchHistoryDao.saveProfile(
             SearchHistoryEntity("7", "Tokyo", "city:201", "city", null, stayFrom, stayFrom.plusDays(1), "2", null)
         ).subscribeOn(Schedulers.io()).blockingAwait()
-        idleUntil { home.homeViewModel.recentSearches.value?.size == 1 }
+        JobSession.waitFor { home.homeViewModel.recentSearches.value?.size == 1 }
         val recent = home.binding.sectionD.recyclerView
         recent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         recent.layout(0, 0, 1080, recent.measuredHeight)
         recent.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_close).performClick()
-        idleUntil { home.homeViewModel.recentSearches.value?.isEmpty() == true }
+        JobSession.waitFor { home.homeViewModel.recentSearches.value?.isEmpty() == true }
         assertTrue(home.homeViewModel.recentSearches.value!!.isEmpty())
 
         // The search box opens the search hub, marked as coming from the main screen.

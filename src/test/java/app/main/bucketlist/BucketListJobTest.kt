@@ -1,5 +1,6 @@
 package app.main.bucketlist
 
+import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -30,20 +31,12 @@ class BucketListJobTest {
         return activity
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun theBucketListTabShowsTheFirstFeedPageFromTheBackend() {
         val activity = openBucketListTab()
         val tab = activity.supportFragmentManager.findFragmentByTag("BucketListFragment") as BucketListFragment
         val feed = tab.childFragmentManager.fragments.filterIsInstance<BucketFeedFragment>().single()
-        waitFor { (feed.binding.pager.adapter?.itemCount ?: 0) > 0 }
+        JobSession.waitFor { (feed.binding.pager.adapter?.itemCount ?: 0) > 0 }
 
         val adapter = feed.binding.pager.adapter as IxdeVoAdapter
         // main_feed gives two modules a page; more_key points at the next page

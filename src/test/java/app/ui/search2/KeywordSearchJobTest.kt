@@ -1,9 +1,10 @@
 package app.ui.search2
 
+import com.valrevo.staypia.ui.JobSession
+import com.valrevo.staypia.ui.layOut
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.databinding.RecommendedCityBinding
@@ -28,19 +29,6 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class KeywordSearchJobTest {
 
-    private fun idleUntil(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun RecyclerView.layOut() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
-    }
-
     @Test
     fun typingLooksUpPlacesAndTheHistoryIsShownAndCleared() {
         // The intent the home search box builds.
@@ -49,12 +37,12 @@ class KeywordSearchJobTest {
         val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         // The hub's continent card opens the cities screen; its subtitle opens the keyword search.
         val hub = activity.supportFragmentManager.findFragmentByTag("BelvoVexFragment") as app.search.BelvoVexFragment
-        idleUntil { hub.belvoVexViewModel.searchItems.value != null }
+        JobSession.waitFor { hub.belvoVexViewModel.searchItems.value != null }
         hub.binding.recyclerView.layOut()
         (hub.binding.recyclerView.findViewHolderForAdapterPosition(0) as RecommendedContinentCityListViewHolder).let { (it.binding as RecommendedCityBinding).cityCard.performClick() }
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") != null }
+        JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") != null }
         (activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") as belvovex.BelvoVexFragment).binding.subtitleText.performClick()
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") != null }
+        JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") != null }
         val fragment = activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") as KeywordSearchFragment
         val viewModel = fragment.keywordViewModel
 
@@ -63,29 +51,29 @@ class KeywordSearchJobTest {
         viewModel.repository.searchHistoryDao.saveProfile(
             SearchHistoryEntity("1", "Tokyo", "city:201", "city", null, checkIn, checkIn.plusDays(1), "2", null)
         ).subscribeOn(Schedulers.io()).blockingAwait()
-        idleUntil { viewModel.keywordList.value?.any { it.isHistory } == true }
+        JobSession.waitFor { viewModel.keywordList.value?.any { it.isHistory } == true }
         assertEquals(listOf("Tokyo"), viewModel.keywordList.value!!.map { it.title })
 
         // "Clear all" under the recent searches asks first; OK empties the history.
         val list = fragment.binding.resultList
-        idleUntil { (list.adapter as KeywordSearchAdapter).currentList.any { it is SearchData.RecentSearches } }
+        JobSession.waitFor { (list.adapter as KeywordSearchAdapter).currentList.any { it is SearchData.RecentSearches } }
         list.layOut()
         DataBindingUtil.getBinding<KeywordSearchBindingBase2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!.emptyText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { viewModel.repository.getSearchHistory().blockingFirst().isEmpty() }
+        JobSession.waitFor { viewModel.repository.getSearchHistory().blockingFirst().isEmpty() }
         assertTrue(viewModel.repository.getSearchHistory().blockingFirst().isEmpty())
 
         // Typing asks AutoUniversal for the places after the 500 ms pause.
         fragment.binding.searchInput.setText("seo")
-        idleUntil { (list.adapter as KeywordSearchAdapter).currentList.any { it is SearchData.SearchResultList } }
+        JobSession.waitFor { (list.adapter as KeywordSearchAdapter).currentList.any { it is SearchData.SearchResultList } }
         assertEquals(listOf("Seoul", "Seomyeon City Hotel"), viewModel.keywordList.value!!.map { it.title })
 
         // The places are listed under the "find hotel" row; a tapped place becomes the searched place.
         val places = fragment.searchViewModel.searchParams.test()
         list.layOut()
         ((list.findViewHolderForAdapterPosition(1) as KeywordResultHolder).itemView as RecyclerView).getChildAt(0).performClick()
-        idleUntil { places.values().isNotEmpty() }
+        JobSession.waitFor { places.values().isNotEmpty() }
         val seoul = viewModel.keywordList.value!![0].searchResultData!!
         assertEquals(Triple("Seoul", seoul.placeKey, seoul.placeType.toString()), places.values().single())
     }

@@ -1,6 +1,8 @@
 package com.valrevo.staypia.ui
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.auth.SignIn
 import backend.BackendServer
 import com.amazonaws.mobile.client.AWSMobileClient
@@ -38,4 +40,20 @@ object JobSession {
         }
         return done()
     }
+
+    /** Runs the main looper until [value] gives a value or about 5 s have passed; then it must have one. */
+    fun <T> waitForValue(value: () -> T?): T {
+        repeat(100) {
+            value()?.let { return it }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return value()!!
+    }
+}
+
+/** Lays a list out at phone width so its view holders exist. */
+fun RecyclerView.layOut() {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+    layout(0, 0, 1080, measuredHeight)
 }

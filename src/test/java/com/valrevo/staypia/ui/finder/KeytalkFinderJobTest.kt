@@ -1,5 +1,6 @@
 package com.valrevo.staypia.ui.finder
 
+import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
 import android.os.Looper
 import app.garsator.main.GarsatorMainFragment
@@ -20,11 +21,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class KeytalkFinderJobTest {
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-    }
-
     @Test
     fun pickingAKeytalkCountsItsCitiesAndOpensTheResults() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -38,12 +34,12 @@ class KeytalkFinderJobTest {
         assertEquals(FenmeFenActivity.FinderType.Default, intent.getParcelableExtra<FenmeFenActivity.FinderType>("new_intent_finder_type"))
         val activity = Robolectric.buildActivity(FenmeFenActivity::class.java, intent).setup().get()
         val vm = activity.finderViewModel
-        waitFor { vm.finderItems.value != null }
+        JobSession.waitFor { vm.finderItems.value != null }
         assertEquals(listOf("Mood", "Activity"), vm.tagList.value)
 
         val food = vm.finderItems.value!![1].keytalks.first { it.resolveName() == "food" }
         GarsatorClickHandler(activity).invoke(food)
-        waitFor { vm.resultCount.value != null }
+        JobSession.waitFor { vm.resultCount.value != null }
         // Seoul, Tokyo, Osaka and Busan carry "food"
         assertEquals(4, vm.resultCount.value)
         assertEquals(listOf("food"), vm.selectedGarsatorList.value!!.map { it.resolveName() })

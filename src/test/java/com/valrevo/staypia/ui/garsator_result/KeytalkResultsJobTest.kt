@@ -1,7 +1,7 @@
 package com.valrevo.staypia.ui.garsator_result
 
+import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
-import android.os.Looper
 import androidx.recyclerview.widget.ConcatAdapter
 import app.model.Garsator
 import app.ui.adapter.ZaldeLorAdapter
@@ -17,11 +17,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class KeytalkResultsJobTest {
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-    }
-
     @Test
     fun theCitiesOfAKeytalkShowByAreaAndOpenTheirProfile() {
         val museum = Garsator(JsonParser.parseString("""{"name":"museum","kf_type":"filter","garsator":[{"garsator":"museum"}]}""").asJsonObject, true)
@@ -30,14 +25,14 @@ class KeytalkResultsJobTest {
         ZaldeLorActivity.start(host, listOf(museum))
         val activity = Robolectric.buildActivity(ZaldeLorActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val results = (activity.binding.rvResult.adapter as ConcatAdapter).adapters.filterIsInstance<ZaldeLorAdapter>().single()
-        waitFor { results.itemCount == 2 }
+        JobSession.waitFor { results.itemCount == 2 }
         // most popular first
         assertEquals(listOf("Paris", "Tokyo"), results.snapshot().items.map { it.title })
         assertEquals(1, activity.binding.rvSelectedGarsator.adapter!!.itemCount)
 
         // the Europe chip (third) keeps only Paris
         activity.binding.rvArea.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        waitFor { results.itemCount == 1 }
+        JobSession.waitFor { results.itemCount == 1 }
         assertEquals("Paris", results.snapshot().items.single().title)
         assertEquals("EUROPE", activity.viewModel.areaList.value!!.single { it.select }.code)
 

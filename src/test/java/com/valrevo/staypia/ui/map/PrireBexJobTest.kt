@@ -1,7 +1,7 @@
 package com.valrevo.staypia.ui.map
 
+import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
-import android.os.Looper
 import app.prirebex.SearchParams
 import com.valrevo.staypia.StaypiaApp
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
@@ -17,16 +17,6 @@ import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class PrireBexJobTest {
-    companion object {
-        fun <T> waitFor(value: () -> T?): T {
-            repeat(100) {
-                value()?.let { return it }
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            return value()!!
-        }
-    }
 
     @Test
     fun theMapListsTheHotelsOfThePlaceAndACardOpensTheHotelPage() {
@@ -40,17 +30,17 @@ class PrireBexJobTest {
             null, null, null, null, null))
         val activity = Robolectric.buildActivity(PrireBexActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 
-        assertEquals(5, waitFor { activity.viewModel.visibleHotelCount.value?.takeIf { it > 0 } })
-        val hotels = waitFor { activity.viewModel.hotelsInList.value }
+        assertEquals(5, JobSession.waitForValue { activity.viewModel.visibleHotelCount.value?.takeIf { it > 0 } })
+        val hotels = JobSession.waitForValue { activity.viewModel.hotelsInList.value }
         assertEquals(5, hotels.size)
         // the cards carry the wish flags of the wish list
         assertEquals(listOf("1002"), hotels.filter { it.isWishHotel }.map { it.id })
         // the header line counts the hotels of the area
         assertEquals("5 hotels", activity.binding.countText.text.toString())
         assertEquals("Korea", activity.binding.addressText.text.toString())
-        waitFor { activity.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        JobSession.waitForValue { activity.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
 
-        val page = waitFor { shadowOf(activity).nextStartedActivity }
+        val page = JobSession.waitForValue { shadowOf(activity).nextStartedActivity }
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         val url = page.getStringExtra("url")!!
         assertTrue(url, url.startsWith(hotels[0].profileUrl))

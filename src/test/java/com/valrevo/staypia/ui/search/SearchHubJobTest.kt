@@ -1,6 +1,6 @@
 package com.valrevo.staypia.ui.search
 
-import android.os.Looper
+import com.valrevo.staypia.ui.JobSession
 import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -19,14 +19,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SearchHubJobTest {
 
-    private fun idleUntil(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun theSearchHubShowsTheRecommendedSearchAndATappedCityBecomesTheSearchedPlace() {
         // The intent the home search box builds.
@@ -34,7 +26,7 @@ class SearchHubJobTest {
         SearchActivity.start(host)
         val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("BelvoVexFragment") as BelvoVexFragment
-        idleUntil { fragment.belvoVexViewModel.searchItems.value != null }
+        JobSession.waitFor { fragment.belvoVexViewModel.searchItems.value != null }
 
         // module/mobile_search_destination_v1: the continent groups and the trending cities.
         val sections = (fragment.binding.recyclerView.adapter as ConcatAdapter).adapters
@@ -49,7 +41,7 @@ class SearchHubJobTest {
         list.layout(0, 0, 1080, list.measuredHeight)
         val row = list.findViewHolderForAdapterPosition(0) as RecommendedContinentCityListViewHolder
         (row.binding.rvCityList as RecyclerView).getChildAt(0).performClick()
-        idleUntil { places.values().isNotEmpty() }
+        JobSession.waitFor { places.values().isNotEmpty() }
 
         // The first city of "Food trips in Asia" (Seoul) is searched as a place with its key.
         val city = (sections[0] as ContinentAdapter).items[0].cities[0]

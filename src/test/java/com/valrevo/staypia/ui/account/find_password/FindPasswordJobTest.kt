@@ -1,5 +1,6 @@
 package com.valrevo.staypia.ui.account.find_password
 
+import com.valrevo.staypia.ui.JobSession
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -32,15 +33,6 @@ class FindPasswordJobTest {
 
     private val email = "guest-${UUID.randomUUID()}@example.com"
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
-
     private fun clickLoadingButton(button: ViewGroup) {
         fun inner(v: View): View? = if (v is MaterialButton) v else
             (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { inner(g.getChildAt(it)) } }
@@ -59,7 +51,7 @@ class FindPasswordJobTest {
         page.emailInput.setText(email)
         shadowOf(Looper.getMainLooper()).idle()
         clickLoadingButton(page.submitButton)
-        idleUntil { activity.supportFragmentManager.findFragmentById(activity.binding.container.id) is FindPasswordFragment }
+        JobSession.waitFor { activity.supportFragmentManager.findFragmentById(activity.binding.container.id) is FindPasswordFragment }
         return activity
     }
 
@@ -71,7 +63,7 @@ class FindPasswordJobTest {
         page.emailInput.setText(password)
         shadowOf(Looper.getMainLooper()).idle()
         clickLoadingButton(page.btnNext)
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        JobSession.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
     private fun mailedCode() = ShadowLog.getLogsForTag("AWSMobileClient").last().msg.substringAfterLast(": ")

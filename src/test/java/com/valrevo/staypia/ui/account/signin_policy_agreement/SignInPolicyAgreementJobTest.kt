@@ -1,5 +1,6 @@
 package com.valrevo.staypia.ui.account.signin_policy_agreement
 
+import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
 import android.os.Looper
 import app.auth.SignIn
@@ -22,15 +23,6 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class SignInPolicyAgreementJobTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun aFirstSignInAgreesToTheTermsWithTheNationalityAndIsWelcomed() {
         val email = "guest-${UUID.randomUUID()}@example.com"
@@ -47,7 +39,7 @@ class SignInPolicyAgreementJobTest {
         assertEquals(SignInPolicyAgreementActivity::class.java.name, intent.component!!.className)
 
         val activity = Robolectric.buildActivity(SignInPolicyAgreementActivity::class.java, intent).setup().get()
-        idleUntil { activity.viewModel.selectedNationality.value != null }
+        JobSession.waitFor { activity.viewModel.selectedNationality.value != null }
         assertEquals(activity.viewModel.selectedNationality.value!!.localizedName, activity.binding.requiredText.text.toString())
         assertFalse(activity.binding.proceedButton.isEnabled)
 
@@ -56,7 +48,7 @@ class SignInPolicyAgreementJobTest {
         assertTrue(activity.binding.proceedButton.isEnabled)
         activity.binding.proceedButton.performClick()
 
-        idleUntil { activity.viewModel.loginSucceeded.value == true }
+        JobSession.waitFor { activity.viewModel.loginSucceeded.value == true }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }

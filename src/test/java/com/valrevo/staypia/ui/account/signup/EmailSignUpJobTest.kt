@@ -1,5 +1,6 @@
 package com.valrevo.staypia.ui.account.signup
 
+import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -32,15 +33,6 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class EmailSignUpJobTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
-
     private fun clickLoadingButton(button: ViewGroup) {
         fun inner(v: View): View? = if (v is MaterialButton) v else
             (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { inner(g.getChildAt(it)) } }
@@ -67,7 +59,7 @@ class EmailSignUpJobTest {
     @Test
     fun anAddressWithAnAccountShowsTheAlreadyExistsAlert() {
         val activity = enterEmail("alice@example.com")
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        JobSession.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(activity.getString(R.string.email_register_user_with_email_already_exists),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertTrue(page(activity) is EmailSignUpFragment)
@@ -78,7 +70,7 @@ class EmailSignUpJobTest {
         val email = "new-${UUID.randomUUID()}@example.com"
         val activity = enterEmail(email)
         fun page() = page(activity)
-        idleUntil { page() is EmailSignUpBackFragment }
+        JobSession.waitFor { page() is EmailSignUpBackFragment }
 
         // password page: password and its confirmation
         val passwordPage = (page() as EmailSignUpBackFragment).binding as EmailSignUpBinding6
@@ -86,13 +78,13 @@ class EmailSignUpJobTest {
         passwordPage.passwordInput.setText("Staypia1!")
         shadowOf(Looper.getMainLooper()).idle()
         clickLoadingButton(passwordPage.submitButton)
-        idleUntil { page() is PolicyAgreementFragment }
+        JobSession.waitFor { page() is PolicyAgreementFragment }
 
         // agreement page: nationality from the picker, the required terms, sign up
         val policy = page() as PolicyAgreementFragment
         val policyPage = policy.binding as EmailSignUpBinding3
         policyPage.firstCard.performClick()
-        idleUntil { policy.childFragmentManager.fragments.any { it is ListPickerBottomSheet } }
+        JobSession.waitFor { policy.childFragmentManager.fragments.any { it is ListPickerBottomSheet } }
         val picker = policy.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single()
         picker.onItemSelected!!.invoke(0)
         val nationality = policy.viewModel.cachedTerms!![0].code
@@ -101,7 +93,7 @@ class EmailSignUpJobTest {
         assertTrue(policyPage.signUpButton.isEnabled)
         policyPage.signUpButton.performClick()
 
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        JobSession.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val back = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, back.component!!.className)
         assertEquals("new_intent_type_sign_in", back.getStringExtra("new_intent_type"))

@@ -1,5 +1,6 @@
 package com.valrevo.staypia.ui.search_result.filter
 
+import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -24,15 +25,6 @@ class FilterJobTest {
     private val filter = Filter(Price(0f, 500f, 0f, 500f, 10f, "$"), UserRating(0f, 10f, 0f, 10f),
         (0..5).map { StarRating(it, it, it == 3) }, emptyList(), emptyList())
 
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(100) {
-            value()?.let { return it }
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return value()!!
-    }
-
     @Test
     fun choosingFiveStarsAndApplyingReturnsTheFilterToTheResults() {
         val app = RuntimeEnvironment.getApplication()
@@ -40,7 +32,7 @@ class FilterJobTest {
         val intent = Intent(app, FilterActivity::class.java).putExtra("filter", filter).putExtra("place_name", "Seoul")
         val activity = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
 
-        val ratings = waitFor { activity.binding.optionList.findViewHolderForAdapterPosition(1) } as FilterRatingViewHolder
+        val ratings = JobSession.waitForValue { activity.binding.optionList.findViewHolderForAdapterPosition(1) } as FilterRatingViewHolder
         assertEquals(5, activity.binding.optionList.adapter!!.itemCount)
         // the rows open with every option cleared
         assertTrue(activity.binding.viewModel!!.itemsLiveData.value!!.isNotEmpty())
@@ -59,7 +51,7 @@ class FilterJobTest {
         // the results hand no filter over before the first one is applied
         val intent = Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java).putExtra("place_name", "Seoul")
         val activity = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
-        val items = waitFor { activity.binding.viewModel!!.itemsLiveData.value }
+        val items = JobSession.waitForValue { activity.binding.viewModel!!.itemsLiveData.value }
         assertEquals(500f, (items[0] as SearchFilter.PricePerNight).pricePerNight.maxValue)
         assertEquals(listOf("Free WiFi", "Swimming pool", "Parking", "Fitness center", "Breakfast"),
             (items[4] as SearchFilter.OtherFeatures).facilities.map { it.name })
@@ -69,7 +61,7 @@ class FilterJobTest {
     fun aTappedOptionShowsAsChosenAndResetClearsIt() {
         val intent = Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java).putExtra("filter", filter).putExtra("place_name", "Seoul")
         val activity = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
-        val ratings = waitFor { activity.binding.optionList.findViewHolderForAdapterPosition(1) } as FilterRatingViewHolder
+        val ratings = JobSession.waitForValue { activity.binding.optionList.findViewHolderForAdapterPosition(1) } as FilterRatingViewHolder
         fun chosen() = (activity.binding.viewModel!!.itemsLiveData.value!![1] as SearchFilter.HotelRatings).starRatings.filter { it.selected }.map { it.value }
 
         ratings.binding.ratingTwo.root.performClick()

@@ -1,5 +1,6 @@
 package com.valrevo.staypia.ui.common.webview.webview_activity
 
+import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
 import android.os.Looper
 import app.prirebex.SearchParams
@@ -20,16 +21,6 @@ import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewJobTest {
-    companion object {
-        fun <T> waitFor(value: () -> T?): T {
-            repeat(100) {
-                value()?.let { return it }
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            return value()!!
-        }
-    }
 
     @Test
     fun aHotelCardOpensTheHotelPageWhoseBridgeOpensTheDateAndRoomPickers() {
@@ -38,8 +29,8 @@ class WebViewJobTest {
         PrireBexActivity.start(host, SearchParams.DetailedSearchParams("country:KR", "Korea", checkIn, checkIn.plusDays(2), "2",
             null, null, null, null, null))
         val map = Robolectric.buildActivity(PrireBexActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        waitFor { map.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        val intent = waitFor { shadowOf(map).nextStartedActivity }
+        JobSession.waitForValue { map.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val intent = JobSession.waitForValue { shadowOf(map).nextStartedActivity }
 
         val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
