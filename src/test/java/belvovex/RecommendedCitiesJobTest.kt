@@ -26,7 +26,7 @@ class RecommendedCitiesJobTest {
         SearchActivity.start(host)
         val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val hub = activity.supportFragmentManager.findFragmentByTag("BelvoVexFragment") as RecommendedSearchFragment
-        JobSession.waitFor { hub.belvoVexViewModel.searchItems.value != null }
+        JobSession.waitFor { hub.binding.recyclerView.adapter!!.itemCount > 0 }
         hub.binding.recyclerView.layOut()
         val row = hub.binding.recyclerView.findViewHolderForAdapterPosition(0) as RecommendedContinentCityListViewHolder
         (row.binding as RecommendedCityBinding).cityCard.performClick()
@@ -42,7 +42,7 @@ class RecommendedCitiesJobTest {
         val list = cities.binding.citiesRecyclerView
         list.layOut()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        JobSession.waitFor { cities.recommendedViewModel.citiesWithPosition.value!!.first.size > 2 }
+        JobSession.waitFor { list.adapter!!.itemCount > 2 }
         list.layOut()
         Thread.sleep(350) // taps within 300 ms of the last are dropped
         val seoul = cities.recommendedViewModel.citiesWithPosition.value!!.first[1] as Region.City
@@ -56,7 +56,7 @@ class RecommendedCitiesJobTest {
         // Tapping the open country again closes its cities.
         Thread.sleep(350)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        JobSession.waitFor { cities.recommendedViewModel.citiesWithPosition.value!!.first.size == 2 }
+        JobSession.waitFor { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("South Korea", "Japan"), cities.recommendedViewModel.citiesWithPosition.value!!.first.map { (it as Region.Country).name })
     }
 }

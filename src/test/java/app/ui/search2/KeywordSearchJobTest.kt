@@ -37,7 +37,7 @@ class KeywordSearchJobTest {
         val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         // The hub's continent card opens the cities screen; its subtitle opens the keyword search.
         val hub = activity.supportFragmentManager.findFragmentByTag("BelvoVexFragment") as app.search.BelvoVexFragment
-        JobSession.waitFor { hub.belvoVexViewModel.searchItems.value != null }
+        JobSession.waitFor { hub.binding.recyclerView.adapter!!.itemCount > 0 }
         hub.binding.recyclerView.layOut()
         (hub.binding.recyclerView.findViewHolderForAdapterPosition(0) as RecommendedContinentCityListViewHolder).let { (it.binding as RecommendedCityBinding).cityCard.performClick() }
         JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") != null }
