@@ -1,7 +1,6 @@
 package auth
 
 import android.content.SharedPreferences
-import app.auth.ConfirmResetPassword
 import app.auth.ResetPassword
 import app.auth.SignIn
 import app.auth.SignUp
@@ -38,10 +37,6 @@ class AuthRepository(@JvmField val authApi: AuthApi, @JvmField val prefs: Shared
     /** Asks Amplify to send a password-reset code to the e-mail address. */
     fun requestResetCode(email: String): Single<AuthResetPasswordResult> =
         Observable.create(ResetPassword(email)).firstOrError()
-
-    /** Sets the new password with the code that requestResetCode sent. */
-    fun confirmResetPassword(verificationCode: String, password: String): Single<Unit> =
-        Single.create(ConfirmResetPassword(verificationCode, password))
 
     /** Deletes the signed-in user from the user pool. */
     fun deleteUser(): Completable = Completable.create { emitter ->

@@ -8,11 +8,10 @@ import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreementViewModel
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.plusAssign
-import java.util.Locale
 
 // The sources and consumers that SignInPolicyAgreementViewModel wires up: the mediator sources
-// recompute "all agreed" and "next enabled", the consumers take the loaded nationalities and the
-// confirm click.
+// recompute "all agreed" and "next enabled", the consumer takes the confirm click (the loaded
+// nationalities go to app.signin.policy.CountryListConsumer).
 
 /** Recomputes "all agreed" when the terms box changes. */
 class AllAgreedTermsSource(
@@ -53,22 +52,6 @@ class NextEnabledNationalitySource(
 ) : Observer<Country> {
     override fun onChanged(value: Country) {
         target.value = viewModel.isNextEnabled()
-    }
-}
-
-/**
- * Keeps the loaded nationalities and preselects the device's country, or the US entry when the
- * device's country is not in the list.
- */
-class NationalityListConsumer(
-    private val viewModel: SignInPolicyAgreementViewModel,
-    private val tag: Int
-) : Consumer<List<Country>> {
-    override fun accept(list: List<Country>) {
-        viewModel.nationalities = list
-        val country = list.firstOrNull { it.code == Locale.getDefault().country }
-            ?: list.first { it.code == Locale.US.country }
-        viewModel.selectedNationalitySubject.onNext(country)
     }
 }
 

@@ -4,8 +4,7 @@ import android.content.Intent
 
 /**
  * Sets up the MainActivity intent started after signing out in the settings screen: the new
- * main screen replaces the whole task, so no signed-in screen stays reachable with back (the same
- * flags DeleteAccountActivity uses after deleting the account).
+ * main screen replaces the whole task, so no signed-in screen stays reachable with back.
  */
 object SignOutIntentConfigurer : (Intent) -> Unit {
     override fun invoke(intent: Intent) {

@@ -2,7 +2,7 @@ package app.adapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BaseRecommendedCityBinding
+import app.databinding.BelvoVexBinding3
 import app.model.RecommendedContinentCities
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel
@@ -30,7 +30,7 @@ class ContinentAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecommendedContinentCityListViewHolder =
         RecommendedContinentCityListViewHolder(
-            BindingUtils.inflate(parent, R.layout.viewholder_popular_city_list) as BaseRecommendedCityBinding,
+            BindingUtils.inflate(parent, R.layout.viewholder_popular_city_list) as BelvoVexBinding3,
             viewModel
         )
 

@@ -18,8 +18,8 @@ import app.search.BelvoVexFragment;
  */
 public abstract class BelvoVexBinding4 extends ViewDataBinding {
     public final MaterialCardView searchCard;
-    public final AppCompatImageView searchIcon;
-    public final RecyclerView recentList;
+    public final AppCompatImageView robotImage;
+    public final RecyclerView recyclerView;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public BelvoVexFragment adapterHolder;
@@ -29,8 +29,8 @@ public abstract class BelvoVexBinding4 extends ViewDataBinding {
         // Reserves a single observer slot for the subclass.
         super(bindingComponent, view, 1);
         this.searchCard = searchCard;
-        this.searchIcon = searchIcon;
-        this.recentList = recentList;
+        this.robotImage = searchIcon;
+        this.recyclerView = recentList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -25,7 +25,7 @@ public abstract class ButtonPanelBindingBase extends ViewDataBinding {
             LoadingButton loadingButton,
             AppCompatImageView iconView,
             LinearLayoutCompat buttonRow,
-            BaseReservationInfoBinding leftPanel,
+            ProfileCardBinding leftPanel,
             ListItemBinding rightPanel,
             AppCompatTextView labelText
     ) {
@@ -51,7 +51,7 @@ public abstract class ButtonPanelBindingBase extends ViewDataBinding {
      * These are nested bindings for included layouts, not views. They are rebound through their
      * own binding objects.
      */
-    public final BaseReservationInfoBinding leftPanel;
+    public final ProfileCardBinding leftPanel;
     public final ListItemBinding rightPanel;
 
     public final AppCompatImageView iconView;

@@ -13,7 +13,7 @@ import com.valrevo.staypia.R;
 /**
  * Static dialog layout: title, message and two buttons, with no bound expressions.
  */
-public final class DialogBinding extends BaseDialogBinding {
+public final class DialogBinding extends DualActionBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1l;

@@ -30,7 +30,7 @@ import app.ui.notifications.ItemClickListener;
 import app.ui.notifications.TextChangeListener;
 import app.binding.VisibilityBindingAdapter;
 
-public final class EditProfileBinding3 extends EditProfileBinding2 implements TextChangeListener.TextChangeOwner, ItemClickListener.ItemClickOwner {
+public final class EditProfileBinding3 extends EditProfileFragmentBinding implements TextChangeListener.TextChangeOwner, ItemClickListener.ItemClickOwner {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -23,7 +23,7 @@ public abstract class EditProfileFragmentBinding extends ViewDataBinding {
   /**
    * This is a binding, not a view, so it has its own variables and flags.
    */
-  public final EditProfileBindingBase partialProfile;
+  public final EditProfileBindingBase includedBinding;
 
   public final MaterialCardView profileCard;
 
@@ -57,7 +57,7 @@ public abstract class EditProfileFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 12);
     this.saveButton = saveButton;
     this.genderSelector = genderSelector;
-    this.partialProfile = partialProfile;
+    this.includedBinding = partialProfile;
     this.profileCard = profileCard;
     this.nicknameInput = nicknameInput;
     this.birthInput = birthInput;

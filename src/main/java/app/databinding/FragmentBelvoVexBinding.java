@@ -6,49 +6,41 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.BelvoVexFragment;
+import com.google.android.material.card.MaterialCardView;
 import com.valrevo.staypia.R;
 import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel;
 
 /**
- * Binding of fragment_recommended_search: the robot image, the continent and city list, and the
- * two variables viewModel and adapterHolder. The layout binds no expressions, so the variables are
- * only stored for the fragment to read back.
+ * Binding of fragment_recommended_search: the robot image, the guide card with its two lines, the
+ * continent and city list, and the two variables viewModel and adapterHolder. The layout binds no
+ * expressions, so the variables are only stored for the fragment to read back.
  */
-public final class FragmentBelvoVexBinding extends ViewDataBinding {
+public final class FragmentBelvoVexBinding extends BelvoVexBinding4 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.robot_image, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.search_card, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.subtitle_text, 5);
     }
-
-    // views
-    @NonNull
-    public final AppCompatImageView robotImage;
-    @NonNull
-    public final RecyclerView recyclerView;
-    // variables
-    @Nullable
-    protected BelvoVexViewModel mViewModel;
-    @Nullable
-    protected BelvoVexFragment mAdapterHolder;
 
     public long mDirtyFlags = -1L;
 
     public FragmentBelvoVexBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: the root at 0, the image at 1 and the list at 2.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        // Six slots: the root at 0, then the image, the list, the card and its two texts.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentBelvoVexBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.robotImage = (AppCompatImageView) bindings[1];
-        this.recyclerView = (RecyclerView) bindings[2];
+        super(bindingComponent, root, (MaterialCardView) bindings[3], (AppCompatImageView) bindings[1], (RecyclerView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -88,8 +80,9 @@ public final class FragmentBelvoVexBinding extends ViewDataBinding {
         return variableSet;
     }
 
+    @Override
     public void setViewModel(@Nullable BelvoVexViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,11 +91,12 @@ public final class FragmentBelvoVexBinding extends ViewDataBinding {
 
     @Nullable
     public BelvoVexViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
+    @Override
     public void setAdapterHolder(@Nullable BelvoVexFragment AdapterHolder) {
-        this.mAdapterHolder = AdapterHolder;
+        this.adapterHolder = AdapterHolder;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +105,7 @@ public final class FragmentBelvoVexBinding extends ViewDataBinding {
 
     @Nullable
     public BelvoVexFragment getAdapterHolder() {
-        return mAdapterHolder;
+        return adapterHolder;
     }
 
     @Override

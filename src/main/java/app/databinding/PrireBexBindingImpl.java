@@ -314,7 +314,7 @@ public final class PrireBexBindingImpl extends PrireBexBinding implements ItemCl
                 LiveData viewModelEndDate;
                 if (viewModel != null) {
                     // read viewModel.endDate
-                    viewModelEndDate = viewModel.getMapInputRooms();
+                    viewModelEndDate = viewModel.getGuestSummary();
                 } else {
                     viewModelEndDate = null;
                 }
@@ -444,7 +444,7 @@ public final class PrireBexBindingImpl extends PrireBexBinding implements ItemCl
             VisibilityBindingAdapter.setVisible(this.reviewText, viewModelHotelsCountPositive);
         }
         if ((dirtyFlags & 0xa8L) != 0L) {
-            // starText receives the end date and title receives the start date.
+            // starText receives the guest summary and title the date range.
             TextViewBindingAdapter.setText(this.starText, stringValueOfViewModelEndDate);
         }
         if ((dirtyFlags & 0xa4L) != 0L) {

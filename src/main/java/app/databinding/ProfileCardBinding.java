@@ -25,7 +25,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  public Reservation viewModel;
+  public Reservation mItem;
 
   public ProfileCardBinding(Object _bindingComponent, View _root,
       ShapeableImageView image, AppCompatTextView subtitle, AppCompatTextView title) {

@@ -22,7 +22,7 @@ import app.ui.notifications.ItemClickListener;
  * City card whose image is loaded from the keyword. Tapping the card sends a navigation event
  * through the view model.
  */
-public final class RecommendedCityBinding extends BaseRecommendedCityBinding implements ItemClickListener.ItemClickOwner {
+public final class RecommendedCityBinding extends BelvoVexBinding3 implements ItemClickListener.ItemClickOwner {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final ItemClickListener cityClickListener;
     public final AppCompatImageView cityImage;

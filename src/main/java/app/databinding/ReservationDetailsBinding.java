@@ -48,7 +48,7 @@ public final class ReservationDetailsBinding extends ButtonPanelBindingBase {
     }
 
     private ReservationDetailsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, (MaterialButton) bindings[1], (MaterialButton) bindings[10], (LoadingButton) bindings[9], (AppCompatImageView) bindings[7], (LinearLayoutCompat) bindings[5], (BaseReservationInfoBinding) bindings[2], (ListItemBinding) bindings[3], (AppCompatTextView) bindings[8]);
+        super(bindingComponent, root, (MaterialButton) bindings[1], (MaterialButton) bindings[10], (LoadingButton) bindings[9], (AppCompatImageView) bindings[7], (LinearLayoutCompat) bindings[5], (ProfileCardBinding) bindings[2], (ListItemBinding) bindings[3], (AppCompatTextView) bindings[8]);
         this.dirtyFlags = -1L;
         final LinearLayoutCompat priceLayout = (LinearLayoutCompat) bindings[4];
         final AppCompatTextView detailsText = (AppCompatTextView) bindings[6];
@@ -122,14 +122,14 @@ public final class ReservationDetailsBinding extends ButtonPanelBindingBase {
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        // Slot 1 holds the BaseReservationInfoBinding and slot 0 the ListItemBinding. Their bits are
+        // Slot 1 holds the ProfileCardBinding and slot 0 the ListItemBinding. Their bits are
         // set here, but executeBindings reads neither.
         switch (localFieldId) {
             default: {
                 return false;
             }
             case 1: {
-                final BaseReservationInfoBinding contentsBinding = (BaseReservationInfoBinding) object;
+                final ProfileCardBinding contentsBinding = (ProfileCardBinding) object;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -25,7 +25,7 @@ import app.model.Reservation;
  * Binds one Reservation into the booking card. Flags: 0x1 item set, 0x2 initial full bind from
  * invalidateAll(). 0x4 and 0x8 record which side of the country/city choice was taken.
  */
-public final class ReservationInfoBinding extends BaseReservationInfoBinding {
+public final class ReservationInfoBinding extends ProfileCardBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1l;

@@ -26,6 +26,7 @@ import repository.UserRepository;
 import app.misc.AppSchedulers;
 import app.model.Country;
 import account.delete.handlers.ViewModelConsumer;
+import app.signin.policy.CountryListConsumer;
 import app.signin.policy.LoginResultConsumer;
 import app.signin.policy.SubmitSubscribeHandler;
 import app.ui.notifications.ItemClickListener;
@@ -355,7 +356,7 @@ public final class SignInPolicyAgreementBinding extends SignInPolicyAgreementBin
                     Single<ResponseModel> request = ((UserRepository) viewModel.getUserRepository()).submitWishRequest(attributeMap);
                     AppSchedulers schedulerProvider = AppSchedulers.INSTANCE;
                     Single scheduledRequest = request.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
-                    SubmitSubscribeHandler subscribeHandler = new SubmitSubscribeHandler(viewModel, 0);
+                    CountryListConsumer subscribeHandler = new CountryListConsumer(viewModel, 0);
                     SingleDoOnSubscribe handledRequest = new SingleDoOnSubscribe<>(scheduledRequest, subscribeHandler);
                     SubmitSubscribeHandler action = new SubmitSubscribeHandler(viewModel, 1);
                     Single submitRequest = new SingleDoOnEvent<>(handledRequest, action);

@@ -48,7 +48,7 @@ import java.util.List;
  * (local ids 0 to 10), 0x800 the presenter, 0x1000 the view model, and 0x2000 the one-time
  * listener wiring.
  */
-public final class UserInquiryFragmentBinding extends UserInquiryBinding implements ItemClickListener.ItemClickOwner, TextChangeListener.TextChangeOwner {
+public final class UserInquiryFragmentBinding extends BaseUserInquiryBinding implements ItemClickListener.ItemClickOwner, TextChangeListener.TextChangeOwner {
    /**
     * Views with no binding expression go to slots 15 to 20 of the bindings array. Bound views use
     * slots 0 to 14.

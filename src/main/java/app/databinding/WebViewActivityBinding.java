@@ -13,11 +13,11 @@ import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewViewModel;
  * Holds the progress bar, toolbar and web view for the web view screen.
  */
 public abstract class WebViewActivityBinding extends ViewDataBinding {
-  public final ProgressBar progressBar;
+  public final ProgressBar pbLoading;
 
   public final MaterialToolbar toolbar;
 
-  public final WebView webView;
+  public final WebView wvWebviewContents;
 
   public WebViewViewModel mViewModel;
 
@@ -25,9 +25,9 @@ public abstract class WebViewActivityBinding extends ViewDataBinding {
       ProgressBar progressBar, MaterialToolbar toolbar, WebView webView) {
     // One observable local field is tracked.
     super(_bindingComponent, _root, 1);
-    this.progressBar = progressBar;
+    this.pbLoading = progressBar;
     this.toolbar = toolbar;
-    this.webView = webView;
+    this.wvWebviewContents = webView;
   }
 
   /**
@@ -35,5 +35,10 @@ public abstract class WebViewActivityBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(WebViewViewModel viewModel);
 
-  public abstract void bindHost();
+  public abstract void setActivity();
+
+  // Kotlin callers assign viewModel as a property: through this getter it goes to setViewModel.
+  public WebViewViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Web page screen binding. Dirty bits: 0x1 is a change of the url LiveData value, 0x2 is a new
  * view model and 0x8 is a full rebind.
  */
-public final class WebViewBinding4 extends WebViewBinding3 {
+public final class WebViewBinding4 extends WebViewActivityBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

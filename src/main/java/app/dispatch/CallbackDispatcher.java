@@ -41,7 +41,7 @@ import com.valrevo.staypia.ui.main.home.HomeTutorialViewModel;
 import app.callback.ArgCallback;
 import app.callback.ArgConsumer;
 import app.currency.CurrencyLiveDataConsumer;
-import app.databinding.WebViewBinding3;
+import app.databinding.WebViewActivityBinding;
 import app.handlers.CallbackHandler;
 import app.util.ClickHelper;
 import app.home.tutorial.HomeFragment;
@@ -669,7 +669,7 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
                 // The JSON is passed to updateCalendarView even when it is empty, for example {}
                 // when neither date is present.
                 String jsonString = jsonObject.toString();
-                ((WebViewBinding3) webViewActivity.getBinding()).wvWebviewContents.loadUrl("javascript:updateCalendarView(" + jsonString + ")");
+                ((WebViewActivityBinding) webViewActivity.getBinding()).wvWebviewContents.loadUrl("javascript:updateCalendarView(" + jsonString + ")");
             }
         }
     }

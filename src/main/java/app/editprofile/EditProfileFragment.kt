@@ -17,7 +17,7 @@ import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.ui.main.yourpage.account.edit_profile.EditProfileViewModel
 import app.util.ClickHelper
 
-class EditProfileFragment : BaseEditProfileFragment<app.databinding.EditProfileBinding2>() {
+class EditProfileFragment : BaseEditProfileFragment<app.databinding.EditProfileFragmentBinding>() {
 
 	companion object
 	val editProfileViewModel: EditProfileViewModel by viewModels()
@@ -79,7 +79,7 @@ class EditProfileFragment : BaseEditProfileFragment<app.databinding.EditProfileB
 			}
 		}
 		// Index 0 stores the male label. Any other index stores the female label.
-		binding.ctGenderSelector.setOnCheckedChangeListener { index ->
+		binding.genderSelector.setOnCheckedChangeListener { index ->
 			editProfileViewModel.emailSubject.onNext(if(index==0) getString(R.string.edit_profile_male) else getString(R.string.edit_profile_female))
 		}
 	}

@@ -6,23 +6,22 @@ import com.valrevo.staypia.ui.account.find_password.FindPasswordViewModel;
 import java.util.Objects;
 
 import app.auth.ConfirmResetPassword;
-import app.data.mapping.PreferenceProvider;
+import auth.AuthRepository;
 import app.data.mapping.ResultMapper;
 import app.misc.AppSchedulers;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
-import checks.Intrinsics;
-import disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.BiConsumer;
 import io.reactivex.rxjava3.functions.Consumer;
-import lang.Pair;
-import lang.Unit;
-import observers.DisposableObserver;
-import operators.ObservableCreate;
-import operators.SingleDoOnError;
-import operators.SingleDoOnSuccess;
-import operators.SingleMap;
-import preferences.AppPreferences;
-import reactive.RequestSingle;
+import kotlin.Pair;
+import kotlin.Unit;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Kind 0 starts the confirm-reset request from a (code, password) pair; any other kind marks the
@@ -56,33 +55,36 @@ public final class ResetPasswordPipeline implements Consumer, BiConsumer {
                 FindPasswordViewModel model = this.viewModel;
                 Pair it = (Pair) value;
                 CompositeDisposable compositeDisposable = model.getCompositeDisposable();
-                PreferenceProvider preferenceProvider = model.preferenceProvider;
+                AuthRepository preferenceProvider = model.preferenceProvider;
                 // first is the verification code and second the new password, in the order
                 // TupleCombiner.pairFactory builds them.
-                String first = (String) it.first;
-                String second = (String) it.second;
-                AppPreferences asImpl = (AppPreferences) preferenceProvider;
+                String first = (String) it.getFirst();
+                String second = (String) it.getSecond();
+                AuthRepository asImpl = preferenceProvider;
                 // Throws if the preference provider is null.
                 Objects.requireNonNull(asImpl);
                 Intrinsics.checkNotNullParameter(first, "verificationCode");
                 Intrinsics.checkNotNullParameter(second, "password");
                 // Confirm the new password with the verification code and report the outcome to the view model
-                RequestSingle source = new ObservableCreate(new ConfirmResetPassword(first, second));
+                // Amplify answers on the io thread; the answer is brought to main before the loading
+                // flag below is cleared (LiveData.setValue must run on main).
+                Single source = new SingleCreate(new ConfirmResetPassword(first, second))
+                        .observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                 AppSchedulers schedulers = AppSchedulers.INSTANCE;
                 // The request runs on the io scheduler, and results and errors are delivered on
                 // the main scheduler, where the LiveData updates happen.
-                RequestSingle doOnError =
-                        new SingleDoOnError(
-                                new SingleDoOnSuccess(
+                Single doOnError =
+                        new SingleDoOnEvent(
+                                new SingleDoOnSubscribe(
                                         new SingleMap(
                                                 source.subscribeOn(AppSchedulers.INSTANCE.getIoScheduler()),
                                                 ResultMapper.INSTANCE_1),
-                                        new ResetCodeRequester(model, 1)),
+                                        new ResetErrorConsumer(model, 1)),
                                 new ResetPasswordPipeline(model, 1)
                         ).observeOn(AppSchedulers.INSTANCE.getMainScheduler());
                 // Success goes to ResetStateConsumer kind 0, which posts the updated flag. Failure
                 // goes to ResetErrorConsumer kind 0, which maps the error code.
-                DisposableObserver consumer = new DisposableObserver(
+                ConsumerSingleObserver consumer = new ConsumerSingleObserver(
                         new ResetStateConsumer(model, 0),
                         new ResetErrorConsumer(model, 0)
                 );

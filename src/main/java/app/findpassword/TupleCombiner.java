@@ -2,10 +2,10 @@ package app.findpassword;
 
 import java.util.List;
 
-import checks.Intrinsics;
-import functions.Function3;
-import lang.Pair;
-import lang.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function3;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * pairFactory drops its first input and pairs code with password. tripleFactory builds a Triple

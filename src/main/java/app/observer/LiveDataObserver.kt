@@ -320,7 +320,7 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                 with(EditProfileFragment) {
                     // Any value other than the male label, including an empty string, selects
                     // index 1.
-                    owner.binding.ctGenderSelector.setCheckByIndex(if (data == owner.getString(R.string.edit_profile_male)) 0 else 1)
+                    owner.binding.genderSelector.setCheckByIndex(if (data == owner.getString(R.string.edit_profile_male)) 0 else 1)
                 }
             }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ButtonPanelBindingBase
 import app.databinding.ImageTextBindingBase
 import app.hotel.holder.BookingViewHolder
+import app.hotel.holder.PriceViewHolder
 import app.model.PaxInfo
 import app.model.Reservation
 import com.valrevo.staypia.R
@@ -56,6 +57,7 @@ class ReservationsAdapter(
                     }
                 }
             }
+            R.layout.viewholder_reservation_request -> PriceViewHolder(binding as ImageTextBindingBase)
             else -> object : RecyclerView.ViewHolder(binding.root) {}.also {
                 if (viewType == R.layout.viewholder_reservation_header) binding.root.setOnClickListener { onPolicyClicked() }
             }
@@ -66,10 +68,7 @@ class ReservationsAdapter(
         val item = getItem(position) as? ReservationUiState.Contents ?: return
         when (holder) {
             is BookingViewHolder -> holder.bind(item)
-            else -> DataBindingUtil.getBinding<ImageTextBindingBase>(holder.itemView)?.run {
-                setItem(item.reservation)
-                executePendingBindings()
-            }
+            is PriceViewHolder -> holder.bind(item.reservation)
         }
     }
 
@@ -78,7 +77,7 @@ class ReservationsAdapter(
 
     /** Cancels the booking at pos; its row shows the loading state until the result arrives. */
     fun onItemClick(reservation: Reservation, pos: Int) {
-        viewModel.selectItem(pos)
+        ReservationPositionConsumer(viewModel, pos).accept(reservation)
         viewModel.bookingEvents.onNext(reservation)
     }
 

@@ -178,9 +178,9 @@ class BelvoVexFragment : SearchFragmentBase<BelvoVexBinding>() {
 
     fun hideLoading() = belvoVexViewModel.hideLoading()
 
-    // The layout has no text view: the robot's guide line becomes the robot image's description.
+    // The robot's guide line is shown in the card under the robot.
     fun setGuideText(text: String) {
-        binding.robotImage.contentDescription = text
+        binding.titleText.text = text
     }
 
     companion object

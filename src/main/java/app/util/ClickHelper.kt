@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import android.content.DialogInterface
 import android.content.SharedPreferences
-import android.os.SystemClock
+import app.misc.DebouncedClickListener
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -123,14 +123,7 @@ object ClickHelper {
      */
     @JvmStatic
     fun setClickListener(view: View, interval: Long, listener: View.OnClickListener) {
-        var lastClickTime = 0L
-        view.setOnClickListener { v ->
-            val now = SystemClock.elapsedRealtime()
-            if (lastClickTime == 0L || now - lastClickTime >= interval) {
-                lastClickTime = now
-                listener.onClick(v)
-            }
-        }
+        view.setOnClickListener(DebouncedClickListener(listener, interval))
     }
 
     @JvmStatic

@@ -3,7 +3,9 @@ package app.view
 import android.animation.ValueAnimator
 import android.view.View
 import animation.ExpandHeightListener
+import animation.GrowHeightListener
 import animation.HideOnEndListener
+import animation.ShrinkHeightListener
 
 /**
  * Shows the view by growing its height from 0 to the height it wants at its parent's width;
@@ -15,7 +17,7 @@ fun View.slideDown() {
         View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
-    animateHeight(0, measuredHeight).apply {
+    animateHeight(GrowHeightListener(this, measuredHeight)).apply {
         addListener(ExpandHeightListener(this@slideDown, this@slideDown))
         start()
     }
@@ -25,16 +27,14 @@ fun View.slideDown() {
  * Hides the view by shrinking its height to 0; HideOnEndListener makes it GONE at the end.
  */
 fun View.slideUp() {
-    animateHeight(height, 0).apply {
+    animateHeight(ShrinkHeightListener(this, height)).apply {
         addListener(HideOnEndListener(this@slideUp))
         start()
     }
 }
 
-private fun View.animateHeight(from: Int, to: Int): ValueAnimator =
-    ValueAnimator.ofInt(from, to).apply {
-        addUpdateListener { animator ->
-            layoutParams.height = animator.animatedValue as Int
-            layoutParams = layoutParams
-        }
+// The fraction runs from 0 to 1; the listener turns it into the height of each frame.
+private fun animateHeight(listener: ValueAnimator.AnimatorUpdateListener): ValueAnimator =
+    ValueAnimator.ofFloat(0f, 1f).apply {
+        addUpdateListener(listener)
     }

@@ -1,18 +1,18 @@
 package account.delete.handlers;
 
 import app.misc.ConsumableValue;
-import app.text.StringChecks;
+import kotlin.text.StringsKt;
 import com.valrevo.staypia.ui.account.delete.DeleteAccountViewModel;
-import runtime.Intrinsics;
-import rxfunctions.Consumer2;
-import rxfunctions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import ui.base.BaseViewModel;
 
 /**
  * caseId picks the branch. 0 follows a completed deletion, 2 sets loading, 3 shows progress, and
  * any other value emits an error event. apply ignores caseId.
  */
-public final class DeleteAccountCallback implements Consumer2, Function {
+public final class DeleteAccountCallback implements Consumer, Function {
    public final int caseId;
    public final DeleteAccountViewModel viewModel;
 
@@ -26,12 +26,12 @@ public final class DeleteAccountCallback implements Consumer2, Function {
          }
          case 2: {
             DeleteAccountViewModel viewModel = this.viewModel;
-            viewModel.loading.setValue(Boolean.TRUE);
+            viewModel.isLoading.setValue(Boolean.TRUE);
             return;
          }
          case 3: {
             BaseViewModel viewModel = this.viewModel;
-            viewModel.showProgress();
+            viewModel.showLoading();
             return;
          }
          default: {
@@ -48,12 +48,12 @@ public final class DeleteAccountCallback implements Consumer2, Function {
       DeleteAccountViewModel viewModel = this.viewModel;
       // A null processing value is not equal to FALSE, so it counts as processing and apply
       // returns false.
-      boolean notProcessing = Intrinsics.areEqual(viewModel.processing.getValue(), Boolean.FALSE);
+      boolean notProcessing = Intrinsics.areEqual(viewModel.isSubmitEnabled.getValue(), Boolean.FALSE);
       boolean result = true;
       if (notProcessing) {
-         CharSequence sequence = viewModel.input.getValue();
+         CharSequence sequence = viewModel.passwordText.getValue();
          // Input that is non-null and not blank makes the result false.
-         if ((sequence != null && !StringChecks.isBlank(sequence) ? 0 : 1) == 0) {
+         if ((sequence != null && !StringsKt.isBlank(sequence) ? 0 : 1) == 0) {
             result = false;
          }
       } else {

@@ -14,6 +14,7 @@ import com.amplifyframework.auth.AuthUserAttribute
 import com.amplifyframework.core.Amplify
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.Locale
 
 class HotelCountryRepository(
@@ -65,9 +66,10 @@ class HotelCountryRepository(
 
     /**
      * Sends one notification setting of the signed-in user: "app_push" sets custom:agree_push, any
-     * other key (the marketing "etc_push") sets custom:agree_sms and custom:agree_email.
+     * other key (the marketing "etc_push") sets custom:agree_sms and custom:agree_email. onError
+     * gets a failure on the main thread.
      */
-    fun usersMarketing(key: String, agreed: Boolean): Disposable {
+    fun usersMarketing(key: String, agreed: Boolean, onError: Consumer<in Throwable> = Consumer { }): Disposable {
         val user = Amplify.Auth.currentUser
         val attributes = mutableMapOf<String, Any>("sub" to user.userId, "Username" to user.username)
         if (key == "app_push") {
@@ -76,6 +78,6 @@ class HotelCountryRepository(
             attributes["custom:agree_sms"] = agreed.toString()
             attributes["custom:agree_email"] = agreed.toString()
         }
-        return submitWishRequest(attributes).subscribe({ }, { })
+        return submitWishRequest(attributes).observeOn(AppSchedulers.mainScheduler).subscribe({ }, onError)
     }
 }

@@ -6,9 +6,10 @@ import io.reactivex.rxjava3.functions.BiConsumer;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Loading and error handling of the agreement submit that SignInPolicyAgreementBinding starts:
- * kind 0 shows the loading state when the request is subscribed, kind 1 ends it when the request
- * finishes (success or error alike), any other kind receives the request's error.
+ * Loading and error handling of the agreement submit that SignInPolicyAgreementBinding starts
+ * (CountryListConsumer kind 0 shows the loading state when the request is subscribed): kind 1 ends
+ * it when the request finishes (success or error alike), any other kind receives the request's
+ * error.
  */
 public final class SubmitSubscribeHandler implements Consumer<Object>, BiConsumer<Object, Throwable> {
     public final SignInPolicyAgreementViewModel viewModel;
@@ -21,11 +22,7 @@ public final class SubmitSubscribeHandler implements Consumer<Object>, BiConsume
 
     @Override
     public final void accept(Object value) {
-        if (kind == 0) {
-            viewModel.showLoading();
-        } else {
-            viewModel.handleError((Throwable) value);
-        }
+        viewModel.handleError((Throwable) value);
     }
 
     @Override

@@ -24,7 +24,7 @@ class InquiryObserver(
                 // non-null.
                 val emailInputVisibility = value as Boolean
                 if (emailInputVisibility) {
-                    fragment.binding.tvEmailTitle.setText(
+                    fragment.binding.hintText.setText(
                         setSpannable(
                             fragment.getString(R.string.user_inquiry_email).plus("*")
                         ) {

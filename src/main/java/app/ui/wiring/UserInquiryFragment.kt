@@ -8,13 +8,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.analytics.setSpannable
-import app.databinding.UserInquiryBinding
+import app.databinding.BaseUserInquiryBinding
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.ui.main.yourpage.inquiry.user_inquiry.UserInquiryViewModel
 import app.inquiry.InquiryViewModel as CategoryViewModel
 
-class UserInquiryFragment : BaseBindingFragment<UserInquiryBinding>() {
+class UserInquiryFragment : BaseBindingFragment<BaseUserInquiryBinding>() {
 
     companion object {}
 

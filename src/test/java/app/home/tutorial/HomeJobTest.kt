@@ -52,6 +52,9 @@ class HomeJobTest {
         // Section A pages through the country's cities; a city's card opens its results.
         JobSession.waitFor { home.childFragmentManager.findFragmentByTag("f0")?.view != null }
         assertEquals(home.homeViewModel.cityOfCountry.value, (home.binding.sectionA.pager.adapter as CityOfCountryAdapter).cities)
+        // the selected city names the line above the pager
+        val firstCity = home.homeViewModel.cityOfCountry.value!![0].cityName
+        assertEquals(activity.getString(R.string.home_best_hotel_deals_in_s, firstCity), home.binding.sectionA.descText.text.toString())
         // the card shows its first hotel with the price of the hotel's first rate (the binding's setters rebind it)
         val card = (home.childFragmentManager.findFragmentByTag("f0") as CityOfCountryFragment).binding
         val firstRate = home.homeViewModel.cityOfCountry.value!![0].hotels[0].rates[0]

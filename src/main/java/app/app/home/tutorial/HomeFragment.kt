@@ -118,6 +118,8 @@ class HomeFragment : BaseHiltFragment<HomeBinding2>() {
                 (childFragmentManager.findFragmentByTag("f" + (sectionA.pager.currentItem + 1)) as? CityOfCountryFragment)?.stopTicking()
             }
         })
+        // The selected city also names the "best hotel deals in" line above the pager.
+        sectionA.pager.registerOnPageChangeCallback(CityPageChangeListener(this, sectionA.pager))
         binding.sectionD.recyclerView.apply {
             // Horizontal strip that never scrolls vertically, so vertical drags reach the parent.
             layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {

@@ -1,5 +1,6 @@
 package com.valrevo.staypia.ui.map
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -9,6 +10,9 @@ import com.amplifyframework.core.Amplify
 import app.data.mapping.CurrencyRepository
 import app.data.mapping.WishHotelRepository
 import app.prirebex.SearchParams
+import app.prirebex.CheckInDateFormatter
+import app.prirebex.CheckOutDateFormatter
+import app.prirebex.GuestSummaryFormatter
 import app.prirebex.PrireBexViewModelAction
 import app.prirebex.WishListConsumer
 import app.home.tutorial.FunctionalDispatch
@@ -109,7 +113,10 @@ class PrireBexViewModel(
     }
 
     val mapInputSummary: MediatorLiveData<String> =
-        mapInput.map { input: SearchParams -> "${input.checkIn} - ${input.checkOut}" } as MediatorLiveData<String>
+        mapInput.map { input: SearchParams -> "${CheckInDateFormatter(this).apply(input)} - ${CheckOutDateFormatter(this).apply(input)}" } as MediatorLiveData<String>
+
+    /** The header's guest line, such as "4 people / 2 rooms" for "2:5|1". */
+    val guestSummary: LiveData<String> = mapInput.map(GuestSummaryFormatter(this)::apply)
 
     init {
         // Created and discarded.

@@ -44,6 +44,7 @@ import app.search_result.SearchResultUpdater
 import app.search_result.SearchResultLiveDataObserver
 import app.search_result.SearchResultClickListener as SearchResultStateObserver
 import app.ui.search.SearchFromType
+import app.search.SearchTextMapper
 import typing.TypingTextConsumer
 
 class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBinding>() {
@@ -375,7 +376,8 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
         )
             .subscribeOn(AppSchedulers.computationScheduler)
             .takeUntil(SharedCallbacks(text, 10))
-            .map { text.substring(0, it.toInt()) }
+            .map(SearchTextMapper(text))
+            .map(Any::toString)
             .observeOn(AppSchedulers.mainScheduler)
             .doOnComplete(action)
             .subscribe(TypingTextConsumer(this, alignment), ErrorHandlers.onTypingError)

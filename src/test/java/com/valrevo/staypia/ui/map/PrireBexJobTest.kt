@@ -38,6 +38,10 @@ class PrireBexJobTest {
         // the header line counts the hotels of the area
         assertEquals("5 hotels", activity.binding.countText.text.toString())
         assertEquals("Korea", activity.binding.addressText.text.toString())
+        // the header shows the stay in the month-day form and the guests of the rooms
+        val day = java.time.format.DateTimeFormatter.ofPattern("MMM dd", java.util.Locale.US)
+        assertEquals("${checkIn.format(day)} - ${checkIn.plusDays(1).format(day)}", activity.binding.priceText.text.toString())
+        assertEquals("2 people / 1 room", activity.binding.distanceText.text.toString())
         JobSession.waitForValue { activity.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
 
         val page = JobSession.waitForValue { shadowOf(activity).nextStartedActivity }

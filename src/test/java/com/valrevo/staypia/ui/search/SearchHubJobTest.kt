@@ -33,7 +33,7 @@ class SearchHubJobTest {
         assertEquals(listOf("Food trips in Asia", "Romantic getaways"), (sections[0] as ContinentAdapter).items.map { it.title })
         assertEquals("Seoul", (sections[2] as HeaderAdapter).items.first().cityName)
         // The robot's guide line announces the found deals once the sections are filled.
-        assertEquals(activity.getString(R.string.recommended_search_look_what_i_found_the_best_deals_for_you), fragment.binding.robotImage.contentDescription)
+        assertEquals(activity.getString(R.string.recommended_search_look_what_i_found_the_best_deals_for_you), fragment.binding.titleText.text.toString())
 
         val places = fragment.searchViewModel.searchParams.test()
         val list = fragment.binding.recyclerView

@@ -13,6 +13,11 @@ import ui.base.BaseViewModel
 import java.util.concurrent.TimeUnit
 import app.data.mapping.ReactiveCallbacks
 import app.home.tutorial.InquiryValidators
+import app.findpassword.LiveDataValueConsumer
+import app.findpassword.ResetErrorConsumer
+import app.findpassword.ResetPasswordPipeline
+import app.findpassword.ResetStateConsumer
+import app.findpassword.TupleCombiner
 
 /**
  * Find password, shared by the activity's two pages: the send-code page asks Amplify to mail a
@@ -46,7 +51,7 @@ class FindPasswordViewModel(@JvmField val preferenceProvider: AuthRepository) : 
     @JvmField val isPasswordUpdated = MutableLiveData<Boolean>()
     @JvmField val limitExceededEvent = MutableLiveData<Any?>()
     @JvmField val verificationCodeErrorEvent = MutableLiveData<Any?>()
-    @JvmField val codeExpiredEvent = MutableLiveData<Any?>()
+    /** The code on the reset page has expired (ResetErrorConsumer's third case, see [WhenMappings]). */
     @JvmField val passwordErrorEvent = MutableLiveData<Any?>()
     /** Posted by the toolbar's up arrow; the activity goes back a page or finishes. */
     @JvmField val backEvent = MutableLiveData<Any?>()
@@ -61,48 +66,34 @@ class FindPasswordViewModel(@JvmField val preferenceProvider: AuthRepository) : 
         compositeDisposable += passwordInput.distinctUntilChanged()
             .subscribe({ passwordError.value = it.isNotEmpty() && !isPassword(it) }, { it.printStackTrace() })
         compositeDisposable += Observable.combineLatest(passwordInput, confirmPasswordInput) { p: String, c: String -> c.isNotEmpty() && p != c }
-            .subscribe({ confirmPasswordError.value = it }, { it.printStackTrace() })
+            .subscribe(LiveDataValueConsumer(confirmPasswordError, 0)) { it.printStackTrace() }
         compositeDisposable += Observable.combineLatest(codeInput, passwordInput, confirmPasswordInput) { code: String, p: String, c: String ->
             code.isNotEmpty() && isPassword(p) && p == c
-        }.subscribe({ buttonEnabled.value = it }, { it.printStackTrace() })
+        }.subscribe(LiveDataValueConsumer(buttonEnabled, 0)) { it.printStackTrace() }
 
         compositeDisposable += sendCodeEvent.throttleFirst(300L, TimeUnit.MILLISECONDS)
             .withLatestFrom(emailText) { _: Any, email: String -> email }
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ requestResetCode(it) }, { it.printStackTrace() })
         compositeDisposable += submitEvent.throttleFirst(300L, TimeUnit.MILLISECONDS)
-            .withLatestFrom(codeInput, passwordInput) { _: Any, code: String, password: String -> Pair(code, password) }
+            .withLatestFrom(codeInput, passwordInput, TupleCombiner.pairFactory)
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe({ confirmResetPassword(it.first, it.second) }, { it.printStackTrace() })
+            .subscribe(ResetPasswordPipeline(this, 0)) { it.printStackTrace() }
     }
 
+    /**
+     * The reset-code request: loading on subscribe (ResetErrorConsumer kind 1), the code-sent flag
+     * on success (ResetPasswordPipeline kind 1), only the request limit reported on failure
+     * (ResetStateConsumer kind 2). The set-password request is ResetPasswordPipeline kind 0.
+     */
     private fun requestResetCode(email: String) {
-        isLoading.value = true
         compositeDisposable += preferenceProvider.requestResetCode(email)
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.mainScheduler)
+            .doOnSubscribe(ResetErrorConsumer(this, 1))
+            // ResetCodeRequester's two-argument form (a listed file) does this in the first commit.
             .doFinally { isLoading.value = false }
-            .subscribe({ isCodeSent.value = true }, {
-                // Only the request limit is reported on this page.
-                if (AuthErrorCode.toErrorCode(it) == AuthErrorCode.CODE_LIMIT_EXCEED) LiveDataUtil.postEmptyValue(limitExceededEvent)
-            })
-    }
-
-    private fun confirmResetPassword(verificationCode: String, password: String) {
-        isLoading.value = true
-        compositeDisposable += preferenceProvider.confirmResetPassword(verificationCode, password)
-            .subscribeOn(AppSchedulers.ioScheduler)
-            .observeOn(AppSchedulers.mainScheduler)
-            .doFinally { isLoading.value = false }
-            .subscribe({ isPasswordUpdated.value = true }, {
-                when (AuthErrorCode.toErrorCode(it)) {
-                    AuthErrorCode.CODE_INCORRECT -> LiveDataUtil.postEmptyValue(verificationCodeErrorEvent)
-                    AuthErrorCode.CODE_EXPIRED -> LiveDataUtil.postEmptyValue(codeExpiredEvent)
-                    AuthErrorCode.CODE_LIMIT_EXCEED -> LiveDataUtil.postEmptyValue(limitExceededEvent)
-                    AuthErrorCode.INVALID_EMAIL_PASSWORD -> LiveDataUtil.postEmptyValue(passwordErrorEvent)
-                    else -> Unit
-                }
-            })
+            .subscribe(ResetPasswordPipeline(this, 1), ResetStateConsumer(this, 2))
     }
 
     fun handleBack() {
@@ -116,13 +107,14 @@ class FindPasswordViewModel(@JvmField val preferenceProvider: AuthRepository) : 
 
     /**
      * The confirm-reset error table that ResetErrorConsumer switches on, by AuthErrorCode ordinal:
-     * 1 incorrect code, 2 request limit, 3 wrong password; 0 for the rest.
+     * 1 incorrect code, 2 request limit, 3 expired code (posted as [passwordErrorEvent]); 0 for the
+     * rest. These are the three failures Cognito's confirmForgotPassword gives for a code.
      */
     object WhenMappings {
         @JvmField val `$SwitchMap$auth2$AuthErrorCode` = IntArray(AuthErrorCode.values().size).also {
             it[AuthErrorCode.CODE_INCORRECT.ordinal] = 1
             it[AuthErrorCode.CODE_LIMIT_EXCEED.ordinal] = 2
-            it[AuthErrorCode.INVALID_EMAIL_PASSWORD.ordinal] = 3
+            it[AuthErrorCode.CODE_EXPIRED.ordinal] = 3
         }
     }
 }

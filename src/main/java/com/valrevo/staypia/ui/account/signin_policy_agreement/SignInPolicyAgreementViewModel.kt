@@ -16,7 +16,7 @@ import app.model.Country
 import app.signin.policy.LoginResultConsumer
 import policyflow.AllAgreedOffersSource
 import policyflow.AllAgreedTermsSource
-import policyflow.NationalityListConsumer
+import app.signin.policy.CountryListConsumer
 import policyflow.NextEnabledNationalitySource
 import policyflow.NextEnabledTermsSource
 import auth.AuthRepository as DataRepository
@@ -65,7 +65,7 @@ class SignInPolicyAgreementViewModel(
         val nationalitiesSingle = requests.getCountries()
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.mainScheduler)
-        val nationalitiesObserver = ConsumerSingleObserver(NationalityListConsumer(this, 1), ErrorHandlers.NATIONALITIES_ERROR)
+        val nationalitiesObserver = ConsumerSingleObserver(CountryListConsumer(this, 1), ErrorHandlers.NATIONALITIES_ERROR)
         nationalitiesSingle.subscribe(nationalitiesObserver)
         nationalitiesDisposables += nationalitiesObserver
 

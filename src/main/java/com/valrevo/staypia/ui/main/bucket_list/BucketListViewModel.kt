@@ -4,6 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.di.ValueConsumer
 import app.finder.FinderDispatcher
 import app.main.bucketlist.PlaceSelection
 import app.misc.AppSchedulers
@@ -73,7 +74,7 @@ class BucketListViewModel(val repository: ServiceRepository, val searchUseCase: 
     fun requestNation(hotelId: String, callback: (NationInfo) -> Unit) {
         getDisposables() += searchUseCase.fetchNation(hotelId)
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe({ callback(it) }, RxJavaPlugins::onError)
+            .subscribe(ValueConsumer(callback, 2), RxJavaPlugins::onError)
     }
 
     /**

@@ -19,8 +19,11 @@ import app.model.RecommendCity
 import app.model.SearchHistoryData
 import app.model.WishHotel2
 import app.home.tutorial.HomeViewModelUpdater
+import app.di.ResultConsumer
+import app.di.ValueConsumer
 import app.home.tutorial.InquiryValidators
 import app.home.tutorial.PairCombiner
+import app.home.tutorial.PopularHotelWishClick
 import app.finder.FinderDispatcher
 import app.findpassword.LiveDataValueConsumer
 import io.reactivex.rxjava3.core.Completable
@@ -83,8 +86,11 @@ class HomeViewModel(
         compositeDisposable += searchQuerySubject
             .flatMapCompletable(FinderDispatcher(searchRepository, 4) as Function<String, Completable>)
             .subscribe({}, RxJavaPlugins::onError)
+        // Without a stored or readable currency the home prices fall back to the locale's (KRW in
+        // Korea, else USD).
+        val currencyUpdater = HomeViewModelUpdater(this)
         compositeDisposable += currencyRepository.getCurrencyCode()
-            .subscribe(HomeViewModelUpdater(this), RxJavaPlugins::onError)
+            .subscribe(ValueConsumer(currencyUpdater, 0), ResultConsumer(currencyUpdater, 0))
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -130,7 +136,11 @@ class HomeViewModel(
     fun onHotelClicked(hotel: MainHotel, position: Int) {
         if (Amplify.Auth.currentUser == null) {
             wishSignInState.value = Pair(hotel, position)
-        } else if (hotel.isWishHotel) {
+            return
+        }
+        // The tap is reported with the hotel's state after the toggle.
+        searchCities(hotel.id, PopularHotelWishClick(position, hotel, hotel.isWishHotel))
+        if (hotel.isWishHotel) {
             compositeDisposable += wishHotelRepository.removeWishHotel(hotel.id)
                 .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({ updateHotel(position, MainHotel.withWishFlag(hotel, false)) }, RxJavaPlugins::onError)

@@ -19,6 +19,7 @@ import app.observer.SwitchObserver
 import app.signin.policy.TaggedObserver
 import searchadapter.KeywordSearchAdapter
 import app.searchresult.BaseSearchResultKeywordActivity
+import app.searchresult.DeleteAllHistoryListener
 import itemdecoration.GridSpacingItemDecoration as ItemSpacingDecoration
 
 class SearchResultKeywordSearchActivity : BaseSearchResultKeywordActivity<KeywordSearchActivityBinding>() {
@@ -72,6 +73,10 @@ class SearchResultKeywordSearchActivity : BaseSearchResultKeywordActivity<Keywor
         viewModel.navigateEvent.observe(this, SwitchObserver(this, 19))
         viewModel.toastEvent.observe(this, TaggedObserver(this, 14))
         viewModel.searchParamsEvent.observe(this, ObserverDispatcher(this, 20))
+        // The history list's "clear all" asks before the search history is deleted.
+        viewModel.historyActionEvent.observe(this) { event ->
+            event.consumeWith { DeleteAllHistoryListener(this@SearchResultKeywordSearchActivity)(binding.resultList) }
+        }
 
         // Focus the search field and bring up the soft keyboard
         binding.searchInput?.let { input: View ->

@@ -8,6 +8,7 @@ import app.data.mapping.HotelCountryRepository as UserRepository
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.misc.AppSchedulers
+import app.notifications.UpdateAttributeErrorHandler
 import app.model.UserAttributes as UserSession
 
 class NotificationsViewModel @ViewModelInject constructor(
@@ -51,7 +52,7 @@ class NotificationsViewModel @ViewModelInject constructor(
         disposables += marketingToggleEvents.distinctUntilChanged().subscribe({
             it.apply {
                 MyTracker.MyPage.Setting.click_notification("etc_push", this)
-                userRepository.usersMarketing("etc_push", this)
+                userRepository.usersMarketing("etc_push", this, UpdateAttributeErrorHandler(this@NotificationsViewModel, this))
             }
         }, { it.printStackTrace() })
     }

@@ -2,6 +2,7 @@ package com.valrevo.staypia.ui.account.delete
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.amazonaws.mobile.client.AWSMobileClient
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountJobTest {
@@ -40,43 +42,60 @@ class DeleteAccountJobTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun click(button: View) {
+        // the loading button's own button takes the click
+        button.touchables.single { it is MaterialButton }.performClick()
+    }
+
+    private fun latestDialogText() = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+
     @Test
-    fun aReasonAndTheRightPasswordDeleteTheAccountAndGoHome() {
+    fun theRightPasswordAndAReasonDeleteTheAccountAndGoHome() {
         JobSession.signIn(EMAIL)
         // settings row 6 starts it
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         settings.binding.deleteAccountRow.performClick()
         val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
 
+        // signed in with e-mail: the address is shown
+        assertEquals(EMAIL, activity.binding.fourthLabel.text.toString())
+        activity.binding.passwordInput.setText(JobSession.PASSWORD)
+        assertTrue(JobSession.waitFor { activity.viewModel.isCheckedAgree.value == true })
+        click(activity.binding.secondButton)
+        assertTrue(JobSession.waitFor { activity.viewModel.proceedEvent.value != null })
+        assertEquals(activity.getString(R.string.delete_account_verification_complete), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, activity.binding.firstButton.visibility)
+
         activity.binding.optionGroup.check(R.id.rb_delete_type_2)
         // the reason's length is counted beside it
         assertEquals(activity.viewModel.passwordText.value!!.length.toString(), activity.viewModel.passwordValid.value)
-        activity.binding.passwordInput.setText(JobSession.PASSWORD)
-        assertTrue(JobSession.waitFor { activity.viewModel.isSubmitEnabled.value == true })
-        // the loading button's own button takes the click
-        activity.binding.secondButton.touchables.single { it is MaterialButton }.performClick()
+        click(activity.binding.firstButton)
         assertTrue(JobSession.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals(activity.getString(R.string.delete_account_do_you_really_want_to_delete_your_account), latestDialogText())
         pressOk()
-        assertTrue(JobSession.waitFor { activity.viewModel.deleteCompleted.value != null })
+        assertTrue(JobSession.waitFor { activity.viewModel.deleteCompleted.value == true })
         assertNull(Amplify.Auth.currentUser)
-        pressOk()
 
+        assertEquals(activity.getString(R.string.delete_account_account_successfully_deleted), ShadowToast.getTextOfLatestToast())
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(activity.isFinishing)
     }
 
     @Test
     fun aWrongPasswordIsRefusedAndTheAccountStays() {
         JobSession.signIn(OTHER)
         val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
-        activity.binding.optionGroup.check(R.id.rb_delete_type_1)
+        // delete without a reason: the user is asked for one
+        click(activity.binding.firstButton)
+        assertTrue(JobSession.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals(activity.getString(R.string.delete_account_select_why_you_want_to_leave), latestDialogText())
+        pressOk()
+
         activity.binding.passwordInput.setText("Wr0ngPass!")
-        assertTrue(JobSession.waitFor { activity.viewModel.isSubmitEnabled.value == true })
-        activity.binding.secondButton.touchables.single { it is MaterialButton }.performClick()
+        assertTrue(JobSession.waitFor { activity.viewModel.isCheckedAgree.value == true })
+        click(activity.binding.secondButton)
 
         assertTrue(JobSession.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        assertEquals(activity.getString(R.string.delete_account_please_confirm_your_password),
-            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(activity.getString(R.string.delete_account_please_confirm_your_password), latestDialogText())
         assertNull(activity.viewModel.proceedEvent.value)
         assertEquals(OTHER, Amplify.Auth.currentUser.username)
     }

@@ -11,6 +11,7 @@ import app.auth.SignIn
 import app.auth.SignUp
 import app.databinding.FindPasswordBinding
 import app.databinding.FindPasswordBinding3
+import com.amazonaws.mobile.client.AWSMobileClient
 import com.google.android.material.button.MaterialButton
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.account.email_signin.EmailSignInActivity
@@ -86,6 +87,18 @@ class FindPasswordJobTest {
         submit(activity, wrong, "NewPass9#")
 
         assertEquals(activity.getString(R.string.find_password_you_have_entered_an_incorrect_verification_code_nplease_try_again),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun anExpiredCodeShowsTheExpiredCodeAlert() {
+        val activity = sendCode()
+        // The stand-in user pool's code outlives the test: move its end into the past.
+        val users = AWSMobileClient::class.java.getDeclaredField("users").apply { isAccessible = true }.get(AWSMobileClient.getInstance()) as Map<*, *>
+        AWSMobileClient.User::class.java.getDeclaredField("resetCodeExpiry").apply { isAccessible = true }.setLong(users[email.lowercase()], 1L)
+        submit(activity, mailedCode(), "NewPass9#")
+
+        assertEquals(activity.getString(R.string.find_password_verification_number_has_expired_nplease_request_a_new_number),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 }

@@ -2,11 +2,22 @@ package com.valrevo.staypia.ui.search_result.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import app.databinding.KeywordSearchBindingBase2
+import com.valrevo.staypia.ui.layOut
+import com.valrevo.staypia.ui.search.keyword_search.data.SearchData
+import data.entity.SearchHistoryEntity
+import io.reactivex.rxjava3.schedulers.Schedulers
+import searchadapter.KeywordSearchAdapter
+import org.robolectric.shadows.ShadowDialog
 import app.ui.search.SearchFromType
 import com.valrevo.staypia.ui.search_result.SearchResultActivity
 import com.valrevo.staypia.ui.search_result.SearchResultJobTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +62,27 @@ class SearchResultChangeJobTest {
             screen.viewModel.retryTrigger.onNext(Unit)
         }
         assertEquals("Tokyo", results.viewModel.placeNameState.value)
+    }
+
+    @Test
+    fun theChangePlaceScreenClearsTheSearchHistoryAfterAsking() {
+        val results = SearchResultJobTest.startResults()
+        results.binding.countText.performClick()
+        val screen = Robolectric.buildActivity(SearchResultKeywordSearchActivity::class.java,
+            shadowOf(results).nextStartedActivityForResult.intent).setup().get()
+        val history = screen.viewModel.repository
+        val checkIn = LocalDate.now().plusDays(3)
+        history.searchHistoryDao.saveProfile(SearchHistoryEntity("1", "Tokyo", "city:201", "city", null, checkIn, checkIn.plusDays(1), "2", null))
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        val list = screen.binding.resultList
+        idle { (list.adapter as KeywordSearchAdapter).currentList.any { it is SearchData.RecentSearches } }
+        list.layOut()
+        // "clear all" under the recent searches asks first; OK empties the history
+        DataBindingUtil.getBinding<KeywordSearchBindingBase2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!.emptyText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle { history.getSearchHistory().blockingFirst().isEmpty() }
+        assertTrue(history.getSearchHistory().blockingFirst().isEmpty())
     }
 
     @Test

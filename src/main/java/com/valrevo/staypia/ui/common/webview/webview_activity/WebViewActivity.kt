@@ -14,7 +14,7 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.LiveEvents
-import app.databinding.WebViewBinding3
+import app.databinding.WebViewActivityBinding
 import app.util2.AppUtils
 import events.EventCalls
 import java.time.LocalDate
@@ -33,9 +33,10 @@ import app.webview.WebChromeClientImpl
 import app.webview.WebViewBaseActivity
 import app.webview.WebViewBridge
 import app.webview.WebViewNavigationClient
+import app.webview.WishHotelShareAction
 
 @AndroidEntryPoint
-class WebViewActivity : WebViewBaseActivity<WebViewBinding3>() {
+class WebViewActivity : WebViewBaseActivity<WebViewActivityBinding>() {
     val viewModel: WebViewViewModel by viewModels()
 
     var optionsMenu: Menu? = null
@@ -206,6 +207,8 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding3>() {
             }
 
             R.id.menu_share -> {
+                // A hotel page reports the share with the hotel's nation.
+                viewModel.wishHotel.value?.let { viewModel.requestHotel(it, WishHotelShareAction(it)) }
                 // Copies the current URL into shareUrl; nothing happens while url is null.
                 viewModel.url.value?.let { viewModel.toastMessage.value = it }
                 true

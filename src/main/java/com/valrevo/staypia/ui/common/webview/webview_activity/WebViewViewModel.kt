@@ -7,6 +7,8 @@ import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.R
 import app.misc.AppSchedulers
 import app.data.mapping.WishHotelRepository
+import app.webview.HotelLikeAction
+import app.webview.WishlistAddAction
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -83,6 +85,8 @@ class WebViewViewModel(
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({
+                    // The like is reported with the hotel's nation before the add runs.
+                    requestHotel(hotel, HotelLikeAction(hotel))
                     addWish(hotel)
                 }, Timber::e)
 
@@ -123,6 +127,8 @@ class WebViewViewModel(
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe({
                 wishHotel.value = hotel
+                // Once saved, the add is reported to the wish-list tracker with the hotel's nation.
+                requestHotel(hotel, WishlistAddAction(hotel))
             }, Timber::e)
     }
 

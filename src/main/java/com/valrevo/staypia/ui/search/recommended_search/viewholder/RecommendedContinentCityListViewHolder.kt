@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import ui.base.BaseViewHolder
 import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel
 import com.valrevo.staypia.ui.search.recommended_search.adapter.RecommendedContinentCityListAdapter
-import app.databinding.BaseRecommendedCityBinding
+import app.databinding.BelvoVexBinding3
 import app.model.RecommendedContinentCities
 import extensions.dpToPx
 import com.fondesa.recyclerviewdivider.dividerBuilder
 
 class RecommendedContinentCityListViewHolder(
-    val binding: BaseRecommendedCityBinding,
+    val binding: BelvoVexBinding3,
     viewModel: BelvoVexViewModel
 ) :
-    BaseViewHolder<BaseRecommendedCityBinding, RecommendedContinentCities>(binding) {
+    BaseViewHolder<BelvoVexBinding3, RecommendedContinentCities>(binding) {
 
     init {
         binding.setViewModel(viewModel)

@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.model.Garsator
+import app.finder.SameKeyPredicate
 import app.model.FenmeFenModule
 import app.data.mapping.FinderQuerySource
 import app.misc.AppSchedulers
@@ -99,7 +100,7 @@ class FenmeFenViewModel(
                     val list = selectedGarsatorList.value ?: mutableListOf()
                     // Removing by name before the conditional add keeps at most one entry per name,
                     // and drops a garsator once it is toggled off.
-                    list.removeAll { it.resolveName() == garsator.resolveName() }
+                    list.removeIf(SameKeyPredicate(garsator))
                     if (garsator.select) list.add(garsator)
                     selectedGarsatorList.value = list
                     // A copy is pushed so subscribers never see later in-place changes to the
