@@ -1,59 +1,14 @@
 package policyflow
 
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Observer
 import app.misc.AppSchedulers
-import app.model.Country
 import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreementViewModel
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.plusAssign
 
-// The sources and consumers that SignInPolicyAgreementViewModel wires up: the mediator sources
-// recompute "all agreed" and "next enabled", the consumer takes the confirm click (the loaded
-// nationalities go to app.signin.policy.CountryListConsumer).
-
-/** Recomputes "all agreed" when the terms box changes. */
-class AllAgreedTermsSource(
-    private val target: MediatorLiveData<Boolean>,
-    private val viewModel: SignInPolicyAgreementViewModel,
-    private val tag: Int
-) : Observer<Boolean> {
-    override fun onChanged(value: Boolean) {
-        target.value = viewModel.isAllAgreed()
-    }
-}
-
-/** Recomputes "all agreed" when the offers box changes. */
-class AllAgreedOffersSource(
-    private val target: MediatorLiveData<Boolean>,
-    private val viewModel: SignInPolicyAgreementViewModel,
-    private val tag: Int
-) : Observer<Boolean> {
-    override fun onChanged(value: Boolean) {
-        target.value = viewModel.isAllAgreed()
-    }
-}
-
-/** Recomputes "next enabled" when the terms box changes. */
-class NextEnabledTermsSource(
-    private val target: MediatorLiveData<Boolean>,
-    private val viewModel: SignInPolicyAgreementViewModel
-) : Observer<Boolean> {
-    override fun onChanged(value: Boolean) {
-        target.value = viewModel.isNextEnabled()
-    }
-}
-
-/** Recomputes "next enabled" when the selected nationality changes. */
-class NextEnabledNationalitySource(
-    private val target: MediatorLiveData<Boolean>,
-    private val viewModel: SignInPolicyAgreementViewModel
-) : Observer<Country> {
-    override fun onChanged(value: Country) {
-        target.value = viewModel.isNextEnabled()
-    }
-}
+// The confirm-click consumer of SignInPolicyAgreementViewModel (its mediator sources are
+// app.signin.policy.LoadingFlagObserver/LoadingStateObserver and EnabledFlagObserver/
+// EnabledStateObserver; the loaded nationalities go to app.signin.policy.CountryListConsumer).
 
 /**
  * The confirm click: stores the chosen nationality and the agreements as the signed-in user's

@@ -6,6 +6,12 @@ import app.model.CancelledReservation
 import app.model.CurrencyCode
 import app.model.PaxInfo
 import app.model.Reservation
+import app.data.mapping.ReservationCancelMapper
+import com.valrevo.staypia.data.network.model.CancelReservationResponse
+import com.valrevo.staypia.data.network.model.CancelledReservationResponse
+import config.ConfigStore
+import io.reactivex.rxjava3.functions.Function
+import session.BookingSession
 import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.data.network.model.ReservationModel
 import io.reactivex.rxjava3.core.Single
@@ -18,39 +24,30 @@ import java.time.LocalDateTime
  */
 class ReservationRepository(@JvmField val api: BookingApi) {
 
+    /** The mappers ReservationCancelMapper checks before mapping (their mapping runs in it). */
+    @JvmField val bookingSession = BookingSession()
+    @JvmField val configStore = ConfigStore()
+
     fun getReservations(): Single<List<Reservation>> =
         api.getReservations(mapOf("sub" to Amplify.Auth.currentUser.userId))
             .map { response -> response.reservationInfo.map { toReservation(it) } }
             .subscribeOn(AppSchedulers.ioScheduler)
 
     /**
-     * The user's cancelled bookings: the same list call with "booking_status" "cancelled". A
-     * missing city falls back to the country name.
+     * The user's cancelled bookings: the same list call with "booking_status" "cancelled", mapped by
+     * ReservationCancelMapper kind 0.
      */
+    @Suppress("UNCHECKED_CAST")
     fun getCancelledReservations(): Single<List<CancelledReservation>> =
         api.getCancelledReservations(mapOf("sub" to Amplify.Auth.currentUser.userId, "booking_status" to "cancelled"))
-            .map { response ->
-                response.reservationInfo.map {
-                    CancelledReservation(it.bookingCode, it.status, it.statusCode, it.checkin, it.checkout, it.duration, it.hotelName,
-                        it.cityName ?: it.countryName, it.countryName, it.totalRoomPaxCnt, it.cancelReason, it.bookingCancelDate,
-                        it.sellingAct, CurrencyCode.fromCode(it.sellingCurrency), it.cancelPrice)
-                }
-            }
+            .map(ReservationCancelMapper(this, 0) as Function<CancelledReservationResponse, List<CancelledReservation>>)
             .subscribeOn(AppSchedulers.ioScheduler)
 
-    /**
-     * An error code of 0 is SUCCESS. Otherwise a "non-refundable" cancel-ability means the
-     * cancellation period has expired; anything else is a FAILURE.
-     */
+    /** The cancel request, its answer mapped to a CancelResult by ReservationCancelMapper kind 1. */
+    @Suppress("UNCHECKED_CAST")
     fun cancelReservation(reservation: Reservation): Single<CancelResult> =
         api.cancelReservation(mapOf("sub" to Amplify.Auth.currentUser.userId, "booking_code" to reservation.bookingCode))
-            .map { response ->
-                when {
-                    response.errorCode == 0 -> CancelResult.SUCCESS
-                    response.isCancelAbility == "non-refundable" -> CancelResult.CANCELLATION_PERIOD_EXPIRED
-                    else -> CancelResult.FAILURE
-                }
-            }
+            .map(ReservationCancelMapper(this, 1) as Function<CancelReservationResponse, CancelResult>)
             .subscribeOn(AppSchedulers.ioScheduler)
 
     /**

@@ -1,6 +1,8 @@
 // Stand-in for com.kizitonwose.calendarview.CalendarView of kizitonwose CalendarView 1.x (not served on Maven
 // Central): a vertical RecyclerView of month grids. Day cells are inflated from cv_dayViewResource, month headers
-// from cv_monthHeaderResource (layout attributes), and bound through dayBinder / monthHeaderBinder.
+// from cv_monthHeaderResource (layout attributes), and bound through dayBinder / monthHeaderBinder. The visible month is
+// refreshed when scrolling comes to rest and after setup / scrollToMonth, through the library's scroll listener and
+// runnable that the app's build carries (app.ui.calendar.CalendarScrollListener, CalendarRefreshTask).
 package com.kizitonwose.calendarview
 
 import android.content.Context
@@ -11,6 +13,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.calendar.CalendarRefreshTask
+import app.ui.calendar.CalendarScrollListener
 import com.kizitonwose.calendarview.model.CalendarMonth
 import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
@@ -44,11 +48,7 @@ class CalendarView @JvmOverloads constructor(
     init {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         adapter = calendarAdapter
-        addOnScrollListener(object : OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState == SCROLL_STATE_IDLE) calendarAdapter.notifyMonthScrollListenerIfNeeded()
-            }
-        })
+        addOnScrollListener(CalendarScrollListener(this))
     }
 
     fun setup(startMonth: YearMonth, endMonth: YearMonth, firstDayOfWeek: DayOfWeek) {
@@ -60,14 +60,14 @@ class CalendarView @JvmOverloads constructor(
         }
         calendarAdapter.months = months
         calendarAdapter.notifyDataSetChanged()
-        post { calendarAdapter.notifyMonthScrollListenerIfNeeded() }
+        post(CalendarRefreshTask(this))
     }
 
     fun scrollToMonth(month: YearMonth) {
         val position = calendarAdapter.months.indexOfFirst { it.yearMonth == month }
         if (position != -1) {
             (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
-            post { calendarAdapter.notifyMonthScrollListenerIfNeeded() }
+            post(CalendarRefreshTask(this))
         }
     }
 

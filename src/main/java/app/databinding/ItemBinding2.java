@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.item.ItemModel;
+import app.wishlist.ui.WishListEmptyFragment;
 
 /**
- * Binding with one ItemModel variable and no observable fields.
+ * Binding with one WishListEmptyFragment variable and no observable fields.
  */
 public abstract class ItemBinding2 extends ViewDataBinding {
 
-    public ItemModel mItem;
+    public WishListEmptyFragment mItem;
 
     public ItemBinding2(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 
-    public abstract void setItem(ItemModel Item);
+    public abstract void setItem(WishListEmptyFragment Item);
 }

@@ -15,7 +15,7 @@ import com.valrevo.staypia.R;
  * Binding for a layout whose views have ids but no bound values. It keeps no variables and has
  * nothing to apply.
  */
-public final class PartialBucketlistTutorialScrollLeftBinding extends EmptyBindingBase {
+public final class PartialBucketlistTutorialScrollLeftBinding extends EmptyViewBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

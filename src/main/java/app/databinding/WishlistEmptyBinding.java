@@ -21,12 +21,14 @@ import com.valrevo.staypia.ui.search.SearchActivity;
  * search.
  */
 public final class WishlistEmptyBinding
-extends WishlistEmptyBindingBase<WishListEmptyFragment>
+extends ItemBinding2
 implements ItemClickListener.ItemClickOwner {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     public long mDirtyFlags = -1L;
     public final MasBindingBase emptyLayout;
     public final ItemClickListener clickListener;
+    /** The layout's fragment variable; the screen fills it with the same fragment as the item. */
+    public WishListEmptyFragment fragment;
 
     static {
         // The root (slot 0) includes view_common_empty, which lands in slot 1 of the mapped array.
@@ -54,7 +56,7 @@ implements ItemClickListener.ItemClickOwner {
     public final void onItemSelected(int sourceId) {
         // The item is needed as the context for starting search. With no item set the click
         // neither tracks nor navigates.
-        Fragment fragment = this.item;
+        Fragment fragment = this.mItem;
         boolean hasItem = fragment != null;
         if (hasItem) {
             MyTracker.Wishlist.INSTANCE.click_wishlist_search();
@@ -132,9 +134,13 @@ implements ItemClickListener.ItemClickOwner {
         return handled;
     }
 
+    public WishListEmptyFragment getItem() {
+        return this.mItem;
+    }
+
     @Override
     public final void setItem(WishListEmptyFragment itemModel) {
-        this.item = itemModel;
+        this.mItem = itemModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -1,11 +1,11 @@
 package app.data.mapping;
 
-import app.booking.BookingSession;
-import app.config.ConfigStore;
+import session.BookingSession;
+import config.ConfigStore;
 import app.model.CancelResult;
 import app.model.CancelledReservation;
 import app.model.CurrencyCode;
-import app.reservation.ReservationOwner;
+import repository.ReservationRepository;
 import com.valrevo.staypia.data.network.model.CancelReservationResponse;
 import com.valrevo.staypia.data.network.model.CancelledReservationModel;
 import com.valrevo.staypia.data.network.model.CancelledReservationResponse;
@@ -27,9 +27,9 @@ public final class ReservationCancelMapper implements Function {
 
     public final int kind;
 
-    public final ReservationOwner owner;
+    public final ReservationRepository owner;
 
-    public ReservationCancelMapper(final ReservationOwner owner, final int kind) {
+    public ReservationCancelMapper(final ReservationRepository owner, final int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.valrevo.staypia.ui.account.signin_policy_agreement.SignInPolicyAgreementViewModel;
 import com.valrevo.staypia.ui.account.signup.EmailSignUpViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.base.BaseViewModel;
 
 /**
@@ -34,7 +34,7 @@ public final class EnabledFlagObserver implements Observer {
             case 0:
                 {
                     SignInPolicyAgreementViewModel policyViewModel = (SignInPolicyAgreementViewModel) this.viewModel;
-                    this.liveData.setValue(policyViewModel.isConfirmEnabled());
+                    this.liveData.setValue(policyViewModel.isNextEnabled());
                     return;
                 }
             default:
@@ -42,8 +42,8 @@ public final class EnabledFlagObserver implements Observer {
                     EmailSignUpViewModel signUpViewModel = (EmailSignUpViewModel) this.viewModel;
                     // True only when a country is set and the agreement is exactly true. Null or
                     // false disables.
-                    this.liveData.setValue(signUpViewModel.countryData.getValue() != null
-                            && Intrinsics.areEqual(signUpViewModel.agreementChecked.getValue(), Boolean.TRUE));
+                    this.liveData.setValue(signUpViewModel.termsListState.getValue() != null
+                            && Intrinsics.areEqual(signUpViewModel.passwordValidState.getValue(), Boolean.TRUE));
                     return;
                 }
         }

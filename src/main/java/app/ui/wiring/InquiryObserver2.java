@@ -41,11 +41,11 @@ public final class InquiryObserver2 implements Consumer<Object> {
                 UserInquiryViewModel userInquiryViewModel = this.viewModel;
                 List<Integer> list = UserInquiryViewModel.DEFAULT_LIST;
                 Intrinsics.checkNotNullParameter(userInquiryViewModel, "this$0");
-                MutableLiveData combined = userInquiryViewModel.combinedLiveData;
+                MutableLiveData combined = userInquiryViewModel.getCategoryDialogEvent();
                 List list2 = UserInquiryViewModel.DEFAULT_LIST;
                 // The selection may be null if none has been set, and it is paired with
                 // DEFAULT_LIST as it stands.
-                Object selection = userInquiryViewModel.selectionLiveData.getValue();
+                Object selection = userInquiryViewModel.valueA.getValue();
                 combined.setValue(new ConsumableValue<>(new Pair<>(list2, selection)));
                 return;
             case 1:
@@ -58,11 +58,11 @@ public final class InquiryObserver2 implements Consumer<Object> {
                 String str = (String) triple.getFirst();
                 String str2 = (String) triple.getSecond();
                 String str3 = (String) triple.getThird();
-                File copyUriToFile = userInquiryViewModel2.copyUriToFile(userInquiryViewModel2.imageUriLiveData.getValue());
+                File copyUriToFile = userInquiryViewModel2.copyUriToFile(userInquiryViewModel2.valueC.getValue());
                 // The form fields are sent under fixed keys. The message travels as "contents".
                 Map mapOf = MapsKt.mapOf(new Pair<>("requests_type", "create_requests"), new Pair<>("email", str), new Pair<>("category", str2), new Pair<>("contents", str3));
                 CompositeDisposable disposables = userInquiryViewModel2.getDisposables();
-                Single uploadImage = ((ImageUploadSource) userInquiryViewModel2.uploadSource).uploadImage(mapOf, copyUriToFile);
+                Single uploadImage = ((ImageUploadSource) userInquiryViewModel2.getServer()).uploadImage(mapOf, copyUriToFile);
                 AppSchedulers schedulers = AppSchedulers.INSTANCE;
                 // The upload result passes through AppSchedulers.mainScheduler, with
                 // InquirySuccessHandler kind 6 and ViewModelRunnable kind 2 attached to the chain.
@@ -83,17 +83,17 @@ public final class InquiryObserver2 implements Consumer<Object> {
                 List<Integer> list4 = UserInquiryViewModel.DEFAULT_LIST;
                 Intrinsics.checkNotNullParameter(userInquiryViewModel3, "this$0");
                 // The triple is ignored. Each submission only emits a fresh, content-less event.
-                userInquiryViewModel3.submittedEvent.setValue(new ConsumableValue<>(new Object()));
+                userInquiryViewModel3.getEventC_disposable().setValue(new ConsumableValue<>(new Object()));
                 return;
             case 3:
                 UserInquiryViewModel userInquiryViewModel4 = this.viewModel;
                 List list5 = (List) obj;
                 List<Integer> list6 = UserInquiryViewModel.DEFAULT_LIST;
                 Intrinsics.checkNotNullParameter(userInquiryViewModel4, "this$0");
-                List items = userInquiryViewModel4.itemsLiveData.getValue();
+                List items = userInquiryViewModel4.availableReservationsLiveData.getValue();
                 // While items is unset, nothing is emitted and list5 is dropped.
                 if (items != null) {
-                    userInquiryViewModel4.listPairEvent.setValue(new ConsumableValue<>(new Pair<>(items, list5)));
+                    userInquiryViewModel4.getEventD_disposable().setValue(new ConsumableValue<>(new Pair<>(items, list5)));
                 }
                 return;
             case 4:
@@ -101,7 +101,7 @@ public final class InquiryObserver2 implements Consumer<Object> {
                 Collection collection = (List) obj;
                 List<Integer> list8 = UserInquiryViewModel.DEFAULT_LIST;
                 Intrinsics.checkNotNullParameter(userInquiryViewModel5, "this$0");
-                ((MutableLiveData) userInquiryViewModel5.itemsLiveData).setValue(collection);
+                ((MutableLiveData) userInquiryViewModel5.availableReservationsLiveData).setValue(collection);
                 userInquiryViewModel5.attachmentsSubject.onNext(EmptyList.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(collection, "it");
                 if (!collection.isEmpty()) {

@@ -14,6 +14,10 @@ class IndicatorViewPager2(context: Context, attrs: AttributeSet?) : FrameLayout(
      */
     private val binding by lazy { IndicatorPagerBinding.inflate(LayoutInflater.from(context), this, true) }
 
+    /** The pager's binding, for the page callbacks that keep its indicator in step (IndicatorPageListener). */
+    val peekBinding: IndicatorPagerBinding
+        get() = binding
+
     init {
         // Keeps the indicator in sync with the selected page
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

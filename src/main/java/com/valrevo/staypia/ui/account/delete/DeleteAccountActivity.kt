@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import app.analytics.ViewUtils
 import app.analytics.setupToolbar
 import app.databinding.DeleteAccountBinding
 import com.valrevo.staypia.R
 import dagger.hilt.android.AndroidEntryPoint
+import account.delete.handlers.AsteriskSpanStyle
+import account.delete.handlers.AsteriskSpanStyleAlt
 import account.delete.handlers.DeleteAccountBaseActivity
 import account.delete.handlers.DeleteAccountDialogObserver
 import account.delete.handlers.DeleteAccountErrorObserver
@@ -34,6 +37,11 @@ class DeleteAccountActivity : DeleteAccountBaseActivity<DeleteAccountBinding>() 
             this@DeleteAccountActivity.setupToolbar(toolbar, R.drawable.common_arr_back_b_24)
             // The fixed reasons fill the reason text; the last one shows the field to type it in.
             optionGroup.setOnCheckedChangeListener(DeleteTypeChangeListener(this, this@DeleteAccountActivity))
+            // The password title and the reason question are required: each ends in an asterisk in color_E67C36.
+            thirdLabel.text = ViewUtils.buildStyledText(
+                getString(R.string.delete_account_password) + " *", AsteriskSpanStyle(this@DeleteAccountActivity))
+            secondLabel.text = ViewUtils.buildStyledText(
+                getString(R.string.delete_account_why_are_you_leaving) + " *", AsteriskSpanStyleAlt(this@DeleteAccountActivity))
         }
 
         viewModel.signInState.observe(this, DeleteAccountStateObserver(this, 0))

@@ -14,11 +14,11 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import app.currency.CurrencyLiveDataConsumer
 import app.model.Country
 import app.signin.policy.LoginResultConsumer
-import policyflow.AllAgreedOffersSource
-import policyflow.AllAgreedTermsSource
+import app.signin.policy.LoadingStateObserver
+import app.signin.policy.LoadingFlagObserver
 import app.signin.policy.CountryListConsumer
-import policyflow.NextEnabledNationalitySource
-import policyflow.NextEnabledTermsSource
+import app.signin.policy.EnabledStateObserver
+import app.signin.policy.EnabledFlagObserver
 import auth.AuthRepository as DataRepository
 import functions.ErrorHandlers
 import repository.ErrorReporters
@@ -50,12 +50,12 @@ class SignInPolicyAgreementViewModel(
      */
     init {
         val allAgreedSource = MediatorLiveData<Boolean>()
-        allAgreedSource.addSource(termsAgreed, AllAgreedTermsSource(allAgreedSource, this, 0))
-        allAgreedSource.addSource(offersAgreed, AllAgreedOffersSource(allAgreedSource, this, 0))
+        allAgreedSource.addSource(termsAgreed, LoadingFlagObserver(allAgreedSource, this))
+        allAgreedSource.addSource(offersAgreed, LoadingStateObserver(allAgreedSource, this))
         allAgreed = allAgreedSource
         val nextEnabledSource = MediatorLiveData<Boolean>()
-        nextEnabledSource.addSource(termsAgreed, NextEnabledTermsSource(nextEnabledSource, this))
-        nextEnabledSource.addSource(selectedNationality, NextEnabledNationalitySource(nextEnabledSource, this))
+        nextEnabledSource.addSource(termsAgreed, EnabledFlagObserver(nextEnabledSource, this, 0))
+        nextEnabledSource.addSource(selectedNationality, EnabledStateObserver(nextEnabledSource, this, 0))
         nextEnabled = nextEnabledSource
         loginSucceeded = MutableLiveData()
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.di.ValueConsumer
 import app.finder.FinderDispatcher
+import app.main.bucketlist.BucketListConsumer
 import app.main.bucketlist.PlaceSelection
 import app.misc.AppSchedulers
 import app.misc.ConsumableValue
@@ -86,8 +87,8 @@ class BucketListViewModel(val repository: ServiceRepository, val searchUseCase: 
     }
 
     /**
-     * Loads the first feed page: the loading flag is on while it runs, the page fills the
-     * feed as BucketListConsumer (kind 1) does, and loadingState3 follows the request.
+     * Loads the first feed page: the loading flag is on while it runs, BucketListConsumer (kind 1)
+     * fills the feed with the page, and loadingState3 follows the request.
      */
     fun loadFeed() {
         getDisposables() += repository.loadFeed("")
@@ -97,9 +98,7 @@ class BucketListViewModel(val repository: ServiceRepository, val searchUseCase: 
             .doOnSubscribe { loadingState3.value = ApiState.Loading }
             .doOnEvent { _, _ -> hideLoading() }
             .subscribe({
-                queryText.value = it.moreKey
-                itemsState.value = it.result
-                nationNamesState.value = it.result.map { result -> result.imageUrl }
+                BucketListConsumer(this, 1).accept(it)
                 loadingState3.value = ApiState.Success
             }, {
                 loadingState3.value = ApiState.Failure(it)

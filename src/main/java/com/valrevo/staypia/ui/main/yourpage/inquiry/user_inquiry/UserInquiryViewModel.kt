@@ -21,9 +21,12 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.model.Reservation
-import app.model.CreateInquiryResult
 import app.media.ImageUploadSource
 import app.ui.wiring.FormFunctions
+import app.ui.wiring.InquiryObserver2
+import app.ui.wiring.InquirySuccessHandler
+import app.ui.wiring.MappingFunctions
+import app.ui.wiring.ViewModelRunnable
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -95,9 +98,9 @@ class UserInquiryViewModel(
 
     // Results of sending an inquiry: a member's inquiry was created, a signed-out user's inquiry
     // was created, or the server answered with an error description.
-    val inquirySuccessEvent = ValueLiveData<ConsumableValue<Any>>()
-    val inquirySuccessEventAlt = ValueLiveData<ConsumableValue<Any>>()
-    val inquiryErrorEvent = ValueLiveData<ConsumableValue<Any>>()
+    @JvmField val inquirySuccessEvent = ValueLiveData<ConsumableValue<Any>>()
+    @JvmField val inquirySuccessEventAlt = ValueLiveData<ConsumableValue<Any>>()
+    @JvmField val inquiryErrorEvent = ValueLiveData<ConsumableValue<Any>>()
 
     // Events
     val eventA_disposable = ValueLiveData<ConsumableValue<Any>>()
@@ -110,6 +113,11 @@ class UserInquiryViewModel(
 
     val eventD_disposable = ValueLiveData<ConsumableValue<Pair<List<Reservation>, List<Reservation>>>>()
     val eventE_disposable = ValueLiveData<ConsumableValue<Any>>()
+
+    // InquiryObserver2 kind 4 (a loaded reservation list) empties the attachments and posts the
+    // non-empty event; nothing here builds that kind, so they have no other reader.
+    @JvmField val attachmentsSubject = BehaviorSubject.create<List<*>>()
+    @JvmField val nonEmptyEvent = PublishSubject.create<Any>()
 
     init {
         // BehaviorSubject replays its current value, so stateB is set as soon as the ViewModel is
@@ -203,7 +211,7 @@ class UserInquiryViewModel(
         disposables += memberSubmit
             .filter { (title, content, _) -> title.isNotBlank() && content.isNotBlank() }
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe({ (_, content, _) -> sendInquiry(mapOf("requests_type" to "create_requests", "category" to (valueA.value ?: ""), "contents" to content), inquirySuccessEvent) }, { it.printStackTrace() })
+            .subscribe({ (_, content, _) -> sendInquiry(mapOf("requests_type" to "create_requests", "category" to (valueA.value ?: ""), "contents" to content)) }, { it.printStackTrace() })
 
         // Submit clicks while signed out
         val guestSubmit = eventF.throttleFirst(300L, TimeUnit.MILLISECONDS)
@@ -223,7 +231,9 @@ class UserInquiryViewModel(
         disposables += guestSubmit
             .filter { (_, title, content) -> title.isNotBlank() && content.isNotBlank() }
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe({ (category, email, content) -> sendInquiry(mapOf("requests_type" to "create_requests", "email" to email, "category" to category, "contents" to content), inquirySuccessEventAlt) }, { it.printStackTrace() })
+            // InquiryObserver2 kind 1 sends it (email, category, message) and reports through
+            // inquirySuccessEventAlt.
+            .subscribe({ (category, email, content) -> InquiryObserver2(this, 1).accept(Triple(email, category, content)) }, { it.printStackTrace() })
 
         disposables += reservationListLiveData
             .observeOn(AppSchedulers.mainScheduler)
@@ -245,19 +255,17 @@ class UserInquiryViewModel(
     }
 
     /**
-     * Sends the inquiry with the attached image, if any (the upload source posts the image first
-     * and adds its token). stateA is true while the request runs. A result without an error
-     * description raises successEvent, one with an error description raises inquiryErrorEvent.
+     * Sends a member's inquiry with the attached image, if any (the upload source posts the image
+     * first and adds its token), on the same chain as InquiryObserver2 kind 1: stateA is true while
+     * the request runs, and InquiryObserver2 kind 5 raises inquirySuccessEvent for a result without
+     * an error description, inquiryErrorEvent otherwise.
      */
-    private fun sendInquiry(params: Map<String, Any>, successEvent: ValueLiveData<ConsumableValue<Any>>) {
+    private fun sendInquiry(params: Map<String, Any>) {
         disposables += (server as ImageUploadSource).uploadImage(params, copyUriToFile(valueC.value))
             .observeOn(AppSchedulers.mainScheduler)
-            .doOnSubscribe { stateA.value = true }
-            .doOnTerminate { stateA.value = false }
-            .subscribe({ result ->
-                if ((result as CreateInquiryResult).errorDesc == null) successEvent.value = ConsumableValue<Any>(Unit)
-                else inquiryErrorEvent.value = ConsumableValue<Any>(Unit)
-            }, { it.printStackTrace() })
+            .doOnSubscribe(InquirySuccessHandler(this, 6))
+            .doOnTerminate(ViewModelRunnable(this, 2))
+            .subscribe(InquiryObserver2(this, 5), MappingFunctions.PRINT_ERROR_3)
     }
 
     /**
