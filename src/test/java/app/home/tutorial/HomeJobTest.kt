@@ -69,6 +69,8 @@ class HomeJobTest {
         ).subscribeOn(Schedulers.io()).blockingAwait()
         JobSession.waitFor { home.homeViewModel.recentSearches.value?.size == 1 }
         val recent = home.binding.sectionD.recyclerView
+        // the list's adapter diffs off the main thread, so its row comes a moment after the value
+        JobSession.waitFor { recent.adapter?.itemCount == 1 }
         recent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         recent.layout(0, 0, 1080, recent.measuredHeight)
         recent.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_close).performClick()
@@ -83,6 +85,7 @@ class HomeJobTest {
 
         // "Go to the city" of an influencer review opens the results for a one-night stay 15 days on.
         val reviews = home.binding.sectionF.recyclerView
+        JobSession.waitFor { reviews.adapter?.itemCount == 2 }
         reviews.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         reviews.layout(0, 0, 1080, reviews.measuredHeight)
         val holder = reviews.findViewHolderForAdapterPosition(0) as ReviewsFromInfluencersAdapter.ReviewViewHolder
