@@ -23,13 +23,13 @@ class RoomsAndGuestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     )
 
     /**
-     * childIndex must already exist in that room's children, or the set throws. Guests is
+     * A childIndex one past the room's children adds a child of that age. Guests is
      * immutable, so the room is replaced by a changed copy.
      */
     fun updateChildAge(roomIndex: Int, childIndex: Int, age: Int) {
         rooms[roomIndex] = rooms[roomIndex].run {
             val updatedChildren =
-                children.toMutableList().apply { this[childIndex] = age }
+                children.toMutableList().apply { if (childIndex < size) this[childIndex] = age else add(age) }
             copy(children = updatedChildren)
         }
         // Rebinds only the row of the changed room.
@@ -61,12 +61,11 @@ class RoomsAndGuestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             binding.icon1.setOnClickListener(DecrementGuestsListener(this, VIEW_TYPE_GUESTS))
             binding.icon2.setOnClickListener(IncrementGuestsListener(this, VIEW_TYPE_GUESTS))
-            binding.icon3.setOnClickListener {
-                // Passes the index of the last existing child, which is -1 when the room has no
-                // children.
-                childAgeListener?.onChildAgeSelected(adapterPosition, guests.children.size - 1)
-            }
             binding.icon4.setOnClickListener {
+                // Passes the index of a new child, one past the last existing one.
+                childAgeListener?.onChildAgeSelected(adapterPosition, guests.children.size)
+            }
+            binding.icon3.setOnClickListener {
                 // dropLast on an empty list gives an empty list, so this still notifies with zero
                 // children.
                 guests = guests.copy(children = guests.children.dropLast(1))

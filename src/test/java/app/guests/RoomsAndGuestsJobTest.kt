@@ -2,6 +2,11 @@ package app.guests
 
 import android.os.Looper
 import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.picker.ListPickerBottomSheet
+import com.valrevo.staypia.R
+import com.valrevo.staypia.ui.layOut
 import com.valrevo.staypia.ui.search_result.SearchResultJobTest
 import com.valrevo.staypia.ui.search.SearchActivity
 import com.valrevo.staypia.ui.search_result.SearchResultActivity
@@ -30,9 +35,20 @@ class RoomsAndGuestsJobTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val rooms = activity.supportFragmentManager.findFragmentByTag("RoomsAndGuestsFragment") as RoomsAndGuestsFragment
-        val adapter = rooms.binding.recyclerView.adapter as RoomsAndGuestsAdapter
-        // a second room: one adult with a child of 5
-        adapter.rooms.add(RoomsAndGuestsAdapter.Guests(1, listOf(5)))
+        val list = rooms.binding.recyclerView
+        fun row(position: Int): RecyclerView.ViewHolder {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.layOut()
+            return list.findViewHolderForAdapterPosition(position)!!
+        }
+        // a second room (the footer's button), one adult fewer, and a child whose age the picker sets to 5
+        row(1).itemView.findViewById<View>(R.id.btn_add_room).performClick()
+        (row(1) as RoomsAndGuestsAdapter.GuestsViewHolder).binding.icon1.performClick()
+        (row(1) as RoomsAndGuestsAdapter.GuestsViewHolder).binding.icon4.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        rooms.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single().onItemSelected!!(5)
+        // the room now counts one child
+        assertEquals("1", (row(1) as RoomsAndGuestsAdapter.GuestsViewHolder).binding.label4.text.toString())
         rooms.binding.button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
