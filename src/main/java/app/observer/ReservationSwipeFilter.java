@@ -34,7 +34,7 @@ public final class ReservationSwipeFilter implements VisibilityProvider {
         int index = conditionState.getOriginY();
         boolean matches = false;
         // Edges, reservation requests and the row right after a request are left out
-        if (index != 1 && !conditionState.isTopDivider() && !conditionState.isStartDivider() && !conditionState.isEndDivider()
+        if (index != 1 && !conditionState.isTopDivider() && !conditionState.isStartDivider() && !conditionState.isBottomDivider()
                 && !(reservationsAdapter != null
                         && reservationsAdapter.getItemViewType(index) == R.layout.viewholder_reservation_request)) {
             int current = index;

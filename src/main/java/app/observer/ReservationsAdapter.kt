@@ -46,7 +46,7 @@ class ReservationsAdapter(
                 // The primary button is the cancel button (shown only when the booking can be cancelled).
                 binding.primaryButton.setOnClickListener(MultiClickListener(holder, this, 1))
                 binding.leftPanel.root.setOnClickListener(ActionClickListener(holder, this, 1))
-                binding.loadingButton.setOnClickListener {
+                binding.loadingButton.setOnButtonClick {
                     holder.bindingAdapterPosition.takeIf { it != -1 }?.let { pos ->
                         onVoucherClicked((getItem(pos) as ReservationUiState.Contents).reservation, pos)
                     }

@@ -101,7 +101,7 @@ class ReservationsFragment : BindingFragment<ReservationsBinding>(R.layout.fragm
 		binding.run {
 			// The layout's LiveData bindings only update while a lifecycle owner is set.
 			lifecycleOwner = this@ReservationsFragment
-			this@ReservationsFragment.binding.setViewModel(viewModel)
+			this@ReservationsFragment.binding.setViewModel(this@ReservationsFragment.viewModel)
 			this@ReservationsFragment.binding.setAdapter(this@ReservationsFragment)
 
 			refreshLayout.run {

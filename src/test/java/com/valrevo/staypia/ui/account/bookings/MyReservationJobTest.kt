@@ -10,7 +10,9 @@ import app.observer.ReservationsFragment
 import app.trips.CancelledTripsFragment
 import backend.BackendServer
 import com.valrevo.staypia.ui.JobSession
-import com.valrevo.staypia.ui.account.bookings.reservations.ReservationsViewModel.HandleType
+import com.valrevo.staypia.ui.layOut
+import android.os.Looper
+import app.ui.picker.ListPickerBottomSheet
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,12 +70,20 @@ class MyReservationJobTest {
         assertTrue(JobSession.waitFor { fragment.bookings().isNotEmpty() })
         // the server's list, reversed
         assertEquals(listOf("SP240002", "SP240001"), fragment.bookings().map { it.bookingCode })
+        // the list shows a row for each entry of the screen's data
+        assertTrue(JobSession.waitFor { fragment.binding.recyclerView.adapter!!.itemCount == fragment.viewModel.reservations.value!!.size })
 
         // SP240002's free cancellation ended 5 days ago
         fragment.viewModel.bookingEvents.onNext(fragment.bookings()[0])
         assertTrue(JobSession.waitFor { dialogText().contains("The cancellation period has expired") })
 
-        fragment.viewModel.handleReservation("SP240001", HandleType.VIEW, 1)
+        // SP240001's voucher button opens the view/share picker; "view" fetches the PDF and opens it
+        val list = fragment.binding.recyclerView
+        list.layOut()
+        val row = fragment.viewModel.reservations.value!!.indexOfFirst { it is ReservationUiState.Contents && it.reservation.bookingCode == "SP240001" }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.btn_voucher).findViewById<View>(R.id.btn_basic).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single().onItemSelected!!(0)
         assertTrue(JobSession.waitFor { shadowOf(activity).peekNextStartedActivity() != null })
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
