@@ -7,6 +7,7 @@ import app.auth.SignIn
 import app.auth.SignUp
 import com.amplifyframework.core.Amplify
 import com.valrevo.staypia.R
+import com.valrevo.staypia.ui.tapInWindow
 import com.valrevo.staypia.ui.account.signin.SignInActivity
 import com.valrevo.staypia.ui.main.MainActivity
 import io.reactivex.rxjava3.core.Observable
@@ -40,7 +41,8 @@ class YourpageJobTest {
 
         assertEquals(View.VISIBLE, page.binding.headerLayout.visibility)
         assertEquals(View.GONE, page.binding.contentLayout.visibility)
-        page.binding.root.findViewById<View>(R.id.v_auto_2).performClick()
+        // tapped where it is drawn: nothing on the page may lie over it
+        page.binding.root.findViewById<View>(R.id.v_auto_2).tapInWindow()
         val signIn = shadowOf(activity).nextStartedActivity
         assertEquals(SignInActivity::class.java.name, signIn.component!!.className)
         assertEquals("new_intent_type_sign_in", signIn.getStringExtra("new_intent_type"))

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import app.databinding.MyPageBinding
 import com.valrevo.staypia.R
+import com.valrevo.staypia.ui.tapInWindow
 import com.valrevo.staypia.ui.main.MainActivity
 import links.WebUrl
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class InfoPagesJobTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val yourPage = main.supportFragmentManager.findFragmentByTag("YourpageFragment") as YourpageFragment
-        (yourPage.binding as MyPageBinding).textMenuFirst.performClick()
+        (yourPage.binding as MyPageBinding).textMenuFirst.tapInWindow()
 
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
