@@ -6,6 +6,7 @@ import app.databinding.FlowLayoutBinding
 import android.view.View
 import app.model.Garsator
 import app.model.FenmeFenModule
+import listeners.ActionClickListener
 import app.observer.ObserverDispatcher
 import app.util2.makeGone
 import app.util2.makeVisible
@@ -95,7 +96,7 @@ class FenmeFenHolder(
                 // The tag garsator_<name> lets a garsator's view be looked up in the flow layout by
                 // name.
                 tag = "garsator_${garsator.resolveName()}"
-                setOnClickListener { onClickGarsator(garsator) }
+                setOnClickListener(ActionClickListener(this@FenmeFenHolder, this, 2))
             }
             binding.flowLayout.addView(garsatorView)
         }

@@ -4,6 +4,11 @@ import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
 import android.os.Looper
 import adapter.GarsatorLiveAiListAdapter
+import about.AboutDialogFragment
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.valrevo.staypia.ui.layOut
+import com.valrevo.staypia.ui.main.keytalks.viewholder.GarsatorMainLiveAIListViewHolder
 import androidx.recyclerview.widget.ConcatAdapter
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.main.MainActivity
@@ -34,5 +39,16 @@ class KeytalksTabJobTest {
         assertEquals("food", liveAi.items.first().resolveName())
         assertEquals(1, liveAi.itemCount)
         assertEquals(liveAi.items, fragment.viewModel.rankings.value)
+
+        // the ranking's about icon opens the about pages; a page's close ends them
+        fragment.binding.resultList.layOut()
+        val ranking = fragment.binding.resultList.findViewHolderForAdapterPosition(1) as GarsatorMainLiveAIListViewHolder
+        ranking.binding.firstIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val about = fragment.childFragmentManager.fragments.filterIsInstance<AboutDialogFragment>().single()
+        val page = (about.binding.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!
+        page.itemView.findViewById<View>(R.id.iv_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), fragment.childFragmentManager.fragments)
     }
 }

@@ -6,7 +6,8 @@ import android.os.Looper
 import app.garsator.main.GarsatorMainFragment
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.main.MainActivity
-import app.finder.GarsatorClickHandler
+import android.view.View
+import com.valrevo.staypia.ui.layOut
 import app.model.Garsator
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorActivity
 import org.junit.Assert.assertEquals
@@ -37,8 +38,10 @@ class KeytalkFinderJobTest {
         JobSession.waitFor { vm.finderItems.value != null }
         assertEquals(listOf("Mood", "Activity"), vm.tagList.value)
 
-        val food = vm.finderItems.value!![1].keytalks.first { it.resolveName() == "food" }
-        GarsatorClickHandler(activity).invoke(food)
+        // the user taps the keytalk in its module
+        activity.binding.rvGarsatorModule.layOut()
+        val food = activity.binding.rvGarsatorModule.findViewWithTag<View>("garsator_food")
+        food.performClick()
         JobSession.waitFor { vm.resultCount.value != null }
         // Seoul, Tokyo, Osaka and Busan carry "food"
         assertEquals(4, vm.resultCount.value)
@@ -55,7 +58,7 @@ class KeytalkFinderJobTest {
         assertTrue(activity.tutorialViewModel.tutorialComplete)
 
         // a picked keytalk tapped again is dropped from the pick
-        GarsatorClickHandler(activity).invoke(vm.selectedGarsatorList.value!!.single())
+        food.performClick()
         assertEquals(emptyList<Garsator>(), vm.selectedGarsatorList.value)
     }
 }
