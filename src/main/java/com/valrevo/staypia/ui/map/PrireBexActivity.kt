@@ -133,6 +133,8 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
         viewModel.mapHotelSelection.observe(this) { it?.also { updateSelectedMarker(it) } }
         // Null emissions keep the previously pending hotel, so only a newer hotel replaces it.
         viewModel.pendingFavoriteHotel.observe(this) { it?.also { pendingWishHotel = it } }
+        // A signed-out heart asks the user to sign in first (the sign-in choice keeps the hotel).
+        viewModel.pendingFavoriteHotel.observe(this, PrireBexMessageObserver(this, 1))
         viewModel.toastMessage.observe(this, PrireBexMessageObserver(this, 0))
     }
 

@@ -2,6 +2,12 @@ package com.valrevo.staypia.ui.map
 
 import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import app.prirebex.HotelListAdapter
+import com.valrevo.staypia.ui.account.signin.SignInActivity
+import org.robolectric.shadows.ShadowDialog
 import app.prirebex.SearchParams
 import com.valrevo.staypia.StaypiaApp
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
@@ -42,7 +48,13 @@ class PrireBexJobTest {
         val day = java.time.format.DateTimeFormatter.ofPattern("MMM dd", java.util.Locale.US)
         assertEquals("${checkIn.format(day)} - ${checkIn.plusDays(1).format(day)}", activity.binding.priceText.text.toString())
         assertEquals("2 people / 1 room", activity.binding.distanceText.text.toString())
-        JobSession.waitForValue { activity.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val card = JobSession.waitForValue { activity.binding.recyclerView.findViewHolderForAdapterPosition(0) } as HotelListAdapter.HotelViewHolder
+        // signed out, the card's heart asks to sign in first; "Sign in" opens the sign-in screen
+        card.binding.thumbnailView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(SignInActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        card.itemView.performClick()
 
         val page = JobSession.waitForValue { shadowOf(activity).nextStartedActivity }
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)

@@ -1,6 +1,11 @@
 package com.valrevo.staypia.ui.search_result
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import com.valrevo.staypia.ui.JobSession
+import com.valrevo.staypia.ui.layOut
+import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
 import org.robolectric.RuntimeEnvironment
 import com.valrevo.staypia.ui.search.SearchActivity
 import org.junit.Assert.assertEquals
@@ -37,6 +42,19 @@ class SearchResultJobTest {
         assertTrue(hotels.isNotEmpty())
         // header + hotel cards + footer
         assertTrue(activity.binding.resultList.adapter!!.itemCount >= hotels.size + 2)
+
+        // A finger on the first card (on its first image) reaches the card's tap target, which opens the hotel's page.
+        activity.binding.resultList.layOut()
+        val card = activity.binding.resultList.findViewHolderForAdapterPosition(1) as searchresult.SearchResultViewHolder
+        var x = card.binding.firstIcon.width / 2f
+        var y = card.binding.firstIcon.height / 2f
+        var view: View = card.binding.firstIcon
+        while (view !== card.itemView) { x += view.left; y += view.top; view = view.parent as View }
+        card.itemView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        card.itemView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        val page = JobSession.waitForValue { shadowOf(activity).nextStartedActivity }
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra("url")!!.contains("hotels=" + hotels[0].id))
     }
 
     @Test

@@ -6,6 +6,7 @@ import ui.base.BaseViewModel
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
+import app.misc.AppSchedulers
 
 class ImageViewerViewModel constructor(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     @JvmField val positionSubject: PublishSubject<Int> = PublishSubject.create()
@@ -31,6 +32,8 @@ class ImageViewerViewModel constructor(savedStateHandle: SavedStateHandle) : Bas
         // currentPosition changes only after 300 ms with no new page index. With no extras,
         // imageUrls stays empty and position stays 0.
         disposables += positionSubject.debounce(300, TimeUnit.MILLISECONDS)
+            // debounce emits on a computation thread; LiveData is set on the main thread.
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe(currentPosition::setValue, { it.printStackTrace() })
     }
 }

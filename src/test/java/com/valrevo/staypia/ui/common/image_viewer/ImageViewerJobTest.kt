@@ -5,6 +5,8 @@ import android.os.Looper
 import app.webbridge.JsBridgeHandler
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.valrevo.staypia.ui.JobSession
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,5 +32,9 @@ class ImageViewerJobTest {
         assertEquals(listOf("https://img.example/1.jpg", "https://img.example/2.jpg"), viewer.viewModel.imageUrls.value)
         assertEquals(2, viewer.binding.pager.adapter!!.itemCount)
         assertEquals(1, viewer.binding.pager.currentItem)
+
+        // The "previous" arrow of the bottom bar steps the page counter back to the first photo.
+        viewer.binding.backButton.performClick()
+        assertTrue(JobSession.waitFor { viewer.binding.pageCounter.text.toString() == "1 / 2" })
     }
 }

@@ -1,6 +1,9 @@
 package com.valrevo.staypia.ui.search_result.filter
 
 import com.valrevo.staypia.ui.JobSession
+import com.valrevo.staypia.ui.layOut
+import com.valrevo.staypia.R
+import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -55,6 +58,17 @@ class FilterJobTest {
         assertEquals(500f, (items[0] as SearchFilter.PricePerNight).pricePerNight.maxValue)
         assertEquals(listOf("Free WiFi", "Swimming pool", "Parking", "Fitness center", "Breakfast"),
             (items[4] as SearchFilter.OtherFeatures).facilities.map { it.name })
+
+        // The facilities are listed as rows; a tapped row is chosen and handed back with Apply.
+        val list = activity.binding.optionList
+        list.layOut()
+        val facilities = list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<RecyclerView>(R.id.rv_other_features_list)
+        facilities.layOut()
+        facilities.getChildAt(0).performClick()
+        activity.binding.applyButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val result = shadowOf(activity).resultIntent.getParcelableExtra<Filter>("filter")!!
+        assertEquals(listOf("Free WiFi"), result.facilities.filter { it.isSelected }.map { it.name })
     }
 
     @Test
