@@ -891,7 +891,7 @@ public final class BackendServer {
                 for (JsonElement rate : h.getAsJsonArray("rates"))
                     if (str(rate, "provider").equals(str(b, "provider"))) for (int i = 0; i < roomCount(rooms); i++) roomNames.add(str(rate, "room"));
                 o.add("room_name", roomNames);
-                o.addProperty("include_meal_type", str(b, "meal"));
+                o.addProperty("include_meal_type", str(b, "meal").equals("Room only") ? "N" : "Y"); // the app reads "Y" as meal included
                 o.add("special_req", b.getAsJsonArray("special_req").deepCopy());
                 o.addProperty("selling_discount", 0.0);
             }
@@ -957,7 +957,8 @@ public final class BackendServer {
     // ---------------------------------------------------------------- inquiries
 
     Object inquiry(Req r) {
-        String user = r.need();
+        // a signed-out user's inquiry (the form without tabs) carries an email instead of a token
+        String user = r.b("requests_type").equals("create_requests") && !r.b("email").isEmpty() ? r.user : r.need();
         switch (r.b("requests_type")) {
             case "create_requests": {
                 String email = r.b("email").isEmpty() ? str(account(user), "email") : r.b("email"), category = r.b("category"), contents = r.b("contents"); // a member sends no email: the account's

@@ -117,7 +117,7 @@ public final class InquiryObserver2 implements Consumer<Object> {
                 // Success depends only on errorDesc being null. Any non-null errorDesc, even an
                 // empty one, counts as an error.
                 if (createInquiryResult.errorDesc == null) {
-                    userInquiryViewModel6.inquirySuccessEvent.setValue(new ConsumableValue<>(new Object()));
+                    userInquiryViewModel6.inquirySuccessEvent.setValue(new ConsumableValue<>(kotlin.Unit.INSTANCE));
                     return;
                 } else {
                     userInquiryViewModel6.inquiryErrorEvent.setValue(new ConsumableValue<>(new Object()));
@@ -131,7 +131,7 @@ public final class InquiryObserver2 implements Consumer<Object> {
                 List<Integer> list10 = UserInquiryViewModel.DEFAULT_LIST;
                 Intrinsics.checkNotNullParameter(userInquiryViewModel7, "this$0");
                 if (createInquiryResult2.errorDesc == null) {
-                    userInquiryViewModel7.inquirySuccessEventAlt.setValue(new ConsumableValue<>(new Object()));
+                    userInquiryViewModel7.inquirySuccessEventAlt.setValue(new ConsumableValue<>(kotlin.Unit.INSTANCE));
                     return;
                 } else {
                     userInquiryViewModel7.inquiryErrorEvent.setValue(new ConsumableValue<>(new Object()));

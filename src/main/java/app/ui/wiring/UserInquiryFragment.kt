@@ -37,6 +37,8 @@ class UserInquiryFragment : BaseBindingFragment<BaseUserInquiryBinding>() {
     ) {
         when (it.resultCode) {
             Activity.RESULT_OK -> {
+                // the picked reservations ("selected_reservation_list") become the form's selection
+                app.home.tutorial.ViewCallbacks(this, 4).onActivityResult(it)
             }
 
             else -> {

@@ -1,9 +1,13 @@
 package com.valrevo.staypia.ui.main.yourpage.inquiry
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.inquiry.InquiryAdapter
@@ -25,6 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import com.amplifyframework.core.Amplify
 
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the second one adds an inquiry to the list the first one reads
@@ -41,6 +49,10 @@ class InquiryJobTest {
 
     private fun button(v: View): Button? =
         v as? Button ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
+
+    /** The shown dialog with a title (the loading dialog has none). */
+    private fun submittedDialog() = (ShadowDialog.getLatestDialog() as? AlertDialog)
+        ?.takeIf { it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.isNotEmpty() == true }
 
     @Test
     fun answerOfAnInquiryOpensFromTheList() {
@@ -79,11 +91,15 @@ class InquiryJobTest {
         form.binding.secondCard.performClick()
         assertTrue(JobSession.waitFor { form.childFragmentManager.fragments.any { it is ListPickerBottomSheet } })
         form.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single().onItemSelected!!(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the content field takes the focus
         form.binding.titleInput.setText("Late check-in")
         form.binding.contentInput.setText("I will arrive after midnight.")
         assertTrue(JobSession.waitFor { form.viewModel.submitEnabled.value == true })
         button(form.binding.loadingButton)!!.performClick() // LoadingButton's inner button
-        assertTrue(JobSession.waitFor { form.viewModel.inquirySuccessEvent.value != null }) // the "submitted" dialog's event
+        // the "submitted" dialog; its OK moves to the list tab
+        assertTrue(JobSession.waitFor { submittedDialog() != null })
+        submittedDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(JobSession.waitFor { activity.binding.tlInquiry.selectedTabPosition == 1 })
 
         // the list tab now holds it too, newest first
         val sent = Robolectric.buildActivity(InquiryActivity::class.java, Intent(app, InquiryActivity::class.java).putExtra(InquiryActivity.TAB_POSITION_KEY, 1)).setup().get()
@@ -92,5 +108,24 @@ class InquiryJobTest {
         assertTrue(JobSession.waitFor { rows.value?.size == 2 })
         assertEquals("I will arrive after midnight.", rows.value!![0].content)
         assertEquals("Reserve accommodation", rows.value!![0].category)
+    }
+
+    @Test
+    fun signedOutInquiryIsSentWithAnEmail() {
+        Amplify.Auth.signOut({}, {})
+        val app = RuntimeEnvironment.getApplication()
+        // signed out, the screen is the form alone
+        val activity = Robolectric.buildActivity(InquiryActivity::class.java, Intent(app, InquiryActivity::class.java)).setup().get()
+        val form = activity.supportFragmentManager.findFragmentByTag("UserInquiryFragment") as UserInquiryFragment
+        form.binding.secondCard.performClick()
+        assertTrue(JobSession.waitFor { form.childFragmentManager.fragments.any { it is ListPickerBottomSheet } })
+        form.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single().onItemSelected!!(3)
+        form.binding.titleInput.setText("guest@example.com") // the email field
+        form.binding.contentInput.setText("Do you have family rooms?")
+        button(form.binding.loadingButton)!!.performClick()
+        // "we will respond to your email"; its OK closes the screen
+        assertTrue(JobSession.waitFor { submittedDialog() != null })
+        submittedDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(JobSession.waitFor { activity.isFinishing })
     }
 }

@@ -2,9 +2,11 @@ package com.valrevo.staypia.ui.main.yourpage.inquiry.reservation_list
 
 import android.app.Activity
 import android.content.Intent
+import app.databinding.UserInquiryFragmentBinding
 import app.model.Reservation
 import app.ui.wiring.UserInquiryFragment
 import backend.BackendServer
+import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.JobSession
 import com.valrevo.staypia.ui.main.yourpage.inquiry.InquiryActivity
 import org.junit.AfterClass
@@ -53,5 +55,10 @@ class ReservationPickJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         val picked = shadowOf(picker).resultIntent.getParcelableArrayListExtra<Reservation>("selected_reservation_list")!!
         assertEquals(bookings.take(1), picked.map { it.bookingCode })
+
+        // the form counts the picked booking
+        shadowOf(inquiry).receiveResult(started, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        val count = (form.binding as UserInquiryFragmentBinding).reservationSelectedText
+        assertTrue(JobSession.waitFor { count.text.toString() == inquiry.getString(R.string.user_inquiry_selected_reservation_s, 1) })
     }
 }
