@@ -13,6 +13,7 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.ui.main.yourpage.inquiry.user_inquiry.UserInquiryViewModel
 import app.inquiry.InquiryViewModel as CategoryViewModel
+import app.home.tutorial.ViewCallbacks
 
 class UserInquiryFragment : BaseBindingFragment<BaseUserInquiryBinding>() {
 
@@ -38,7 +39,7 @@ class UserInquiryFragment : BaseBindingFragment<BaseUserInquiryBinding>() {
         when (it.resultCode) {
             Activity.RESULT_OK -> {
                 // the picked reservations ("selected_reservation_list") become the form's selection
-                app.home.tutorial.ViewCallbacks(this, 4).onActivityResult(it)
+                ViewCallbacks(this, 4).onActivityResult(it)
             }
 
             else -> {
