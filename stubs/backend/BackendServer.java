@@ -436,8 +436,9 @@ public final class BackendServer {
         return Integer.toString(n);
     }
 
+    /** "word,score": the app shows the part after the comma as the guest rating. */
     static String sentiment(double rating) {
-        return rating >= 9 ? "Exceptional" : rating >= 8.5 ? "Excellent" : rating >= 8 ? "Very good" : rating >= 7 ? "Good" : "Fair";
+        return (rating >= 9 ? "Exceptional" : rating >= 8.5 ? "Excellent" : rating >= 8 ? "Very good" : rating >= 7 ? "Good" : "Fair") + "," + rating;
     }
 
     /** Feed modules in pages of FEED_PAGE; more_key is the offset of the next page, empty after the last one. */

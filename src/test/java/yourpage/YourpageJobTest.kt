@@ -41,6 +41,7 @@ class YourpageJobTest {
 
         assertEquals(View.VISIBLE, page.binding.headerLayout.visibility)
         assertEquals(View.GONE, page.binding.contentLayout.visibility)
+        assertEquals(false, page.binding.actionButton.isShown) // "Edit profile" is for a signed-in user
         // tapped where it is drawn: nothing on the page may lie over it
         page.binding.root.findViewById<View>(R.id.v_auto_2).tapInWindow()
         val signIn = shadowOf(activity).nextStartedActivity

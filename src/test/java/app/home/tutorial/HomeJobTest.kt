@@ -7,6 +7,9 @@ import androidx.appcompat.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import app.home.adapters.ReviewsFromInfluencersAdapter
+import app.home.adapters.HotelsOfCountryAdapter
+import app.databinding.HotelItemBinding3
+import com.valrevo.staypia.ui.layOut
 import app.ui.search.SearchFromType
 import citycountry.CityOfCountryAdapter
 import citycountry.CityOfCountryFragment
@@ -21,6 +24,7 @@ import com.valrevo.staypia.ui.search_result.SearchResultActivity
 import com.amplifyframework.core.Amplify
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +52,17 @@ class HomeJobTest {
         assertTrue(home.homeViewModel.popular.value!!.isNotEmpty())
         // shows as wished; the others do not.
         assertEquals(listOf("1001"), home.homeViewModel.popular.value!!.filter { it.isWishHotel }.map { it.id })
+        // the rating is the score after the comma of the hotel's review sentiment
+        assertEquals(9.1f, home.homeViewModel.popular.value!!.first { it.id == "1001" }.guestRating)
+        // a trending hotel's rating label sits in its badge, which hides when the hotel has no rating
+        val trending = home.binding.sectionB.recyclerView
+        JobSession.waitFor { (trending.adapter?.itemCount ?: 0) > 0 }
+        trending.layOut()
+        val row = (trending.findViewHolderForAdapterPosition(0) as HotelsOfCountryAdapter.HotelsOfCountryViewHolder).binding as HotelItemBinding3
+        assertTrue(row.ratingText2.isShown)
+        row.setItem(home.homeViewModel.popular.value!![0].copy(guestRating = null))
+        row.executePendingBindings()
+        assertFalse(row.ratingText2.isShown)
 
         // Section A pages through the country's cities; a city's card opens its results.
         JobSession.waitFor { home.childFragmentManager.findFragmentByTag("f0")?.view != null }
@@ -59,6 +74,10 @@ class HomeJobTest {
         val card = (home.childFragmentManager.findFragmentByTag("f0") as CityOfCountryFragment).binding
         val firstRate = home.homeViewModel.cityOfCountry.value!![0].hotels[0].rates[0]
         assertEquals("$" + app.misc.ThousandsFormatter.formatThousands(Math.round(firstRate.totalRate)) + "~", card.discountText.text.toString())
+        // a price line shows only while the hotel has a rate for it
+        val hotel = home.homeViewModel.cityOfCountry.value!![0].hotels[0]
+        assertTrue(card.discountText.isShown)
+        assertEquals(hotel.rates.size >= 4, card.addressText.isShown)
         card.root.performClick() // the card
         assertEquals(home.homeViewModel.cityOfCountry.value!![0].cityName, shadowOf(activity).nextStartedActivity.getStringExtra("place_name"))
 
