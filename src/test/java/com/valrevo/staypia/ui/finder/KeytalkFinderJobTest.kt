@@ -37,6 +37,9 @@ class KeytalkFinderJobTest {
         val vm = activity.finderViewModel
         JobSession.waitFor { vm.finderItems.value != null }
         assertEquals(listOf("Mood", "Activity"), vm.tagList.value)
+        // the bucket-list title block (city image, nickname, city name) hides with its container outside bucket-list mode
+        assertTrue(activity.binding.tvBucketDescription.isShown)
+        assertFalse(activity.binding.tvBucketTitle.isShown)
 
         // the user taps the keytalk in its module
         activity.binding.rvGarsatorModule.layOut()

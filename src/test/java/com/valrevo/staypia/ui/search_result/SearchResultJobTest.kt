@@ -55,6 +55,14 @@ class SearchResultJobTest {
         val page = JobSession.waitForValue { shadowOf(activity).nextStartedActivity }
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("url")!!.contains("hotels=" + hotels[0].id))
+
+        // The rating sits in its shown badge; the "% OFF" text sits in the discount badge, hidden without a discount.
+        assertTrue(card.binding.label5.isShown)
+        assertEquals(false, card.binding.label8.isShown)
+        // A partner's price row (the second rate) shows its price, not the member-price row of a Staypia rate.
+        val partnerRow = card.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(partnerRow.findViewById<View>(com.valrevo.staypia.R.id.tv_price).isShown)
+        assertEquals(false, partnerRow.findViewById<View>(com.valrevo.staypia.R.id.iv_sign_in_logo).isShown)
     }
 
     @Test

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.ButtonPanelBindingBase
+import app.databinding.ReservationInfoBinding
 import app.model.Reservation
 import app.observer.ReservationUiState
 import app.observer.ReservationsFragment
@@ -81,6 +84,9 @@ class MyReservationJobTest {
         val list = fragment.binding.recyclerView
         list.layOut()
         val row = fragment.viewModel.reservations.value!!.indexOfFirst { it is ReservationUiState.Contents && it.reservation.bookingCode == "SP240001" }
+        // the free-cancellation date shows only on the booking that can still be cancelled
+        fun cancelDate(at: Int) = (DataBindingUtil.getBinding<ButtonPanelBindingBase>(list.findViewHolderForAdapterPosition(at)!!.itemView)!!.leftPanel as ReservationInfoBinding).tvReservationCancelDate
+        assertEquals(listOf(true, false), listOf(row, fragment.viewModel.reservations.value!!.indexOfFirst { it is ReservationUiState.Contents && it.reservation.bookingCode == "SP240002" }).map { cancelDate(it).isShown })
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.btn_voucher).findViewById<View>(R.id.btn_basic).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         fragment.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single().onItemSelected!!(0)

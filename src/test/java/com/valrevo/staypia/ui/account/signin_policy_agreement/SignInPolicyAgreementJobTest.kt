@@ -1,6 +1,7 @@
 package com.valrevo.staypia.ui.account.signin_policy_agreement
 
 import com.valrevo.staypia.ui.JobSession
+import com.valrevo.staypia.ui.tapInWindow
 import android.app.Activity
 import android.os.Looper
 import app.auth.SignIn
@@ -43,7 +44,9 @@ class SignInPolicyAgreementJobTest {
         assertEquals(activity.viewModel.selectedNationality.value!!.localizedName, activity.binding.requiredText.text.toString())
         assertFalse(activity.binding.proceedButton.isEnabled)
 
-        activity.binding.allAgreeCheck.performClick()
+        // the "agree to all" card holds its check and takes the tap
+        assertTrue(activity.binding.marketingCard.height > 0)
+        activity.binding.marketingCard.tapInWindow()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.binding.proceedButton.isEnabled)
         activity.binding.proceedButton.performClick()

@@ -6,6 +6,7 @@ import app.webbridge.JsBridgeHandler
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import com.valrevo.staypia.ui.JobSession
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +37,10 @@ class ImageViewerJobTest {
         // The "previous" arrow of the bottom bar steps the page counter back to the first photo.
         viewer.binding.backButton.performClick()
         assertTrue(JobSession.waitFor { viewer.binding.pageCounter.text.toString() == "1 / 2" })
+        // the bar (arrows and counter) shows only while there is more than one photo
+        assertTrue(viewer.binding.pageCounter.isShown)
+        viewer.viewModel.imageUrls.value = listOf("https://img.example/1.jpg")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(viewer.binding.pageCounter.isShown)
     }
 }

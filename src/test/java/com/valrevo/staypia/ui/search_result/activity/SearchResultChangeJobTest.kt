@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.KeywordSearchBindingBase2
 import com.valrevo.staypia.ui.layOut
+import com.valrevo.staypia.ui.tapInWindow
 import com.valrevo.staypia.ui.search.keyword_search.data.SearchData
 import data.entity.SearchHistoryEntity
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -88,7 +89,8 @@ class SearchResultChangeJobTest {
     @Test
     fun changingTheDatesSearchesTheNewStay() {
         val results = SearchResultJobTest.startResults()
-        results.binding.filterCard.performClick()
+        // a finger on the dates inside the dates card
+        results.binding.titleText.tapInWindow()
         val checkIn = LocalDate.now().plusDays(20)
         roundTrip(results, SearchResultTravelDateActivity::class.java) { screen ->
             screen.viewModel.setDateRange(checkIn, checkIn.plusDays(3))
@@ -101,7 +103,8 @@ class SearchResultChangeJobTest {
     @Test
     fun changingRoomsAndGuestsSearchesTheNewRooms() {
         val results = SearchResultJobTest.startResults()
-        results.binding.sortCard.performClick()
+        // a finger on the rooms inside the rooms card
+        results.binding.hintText.tapInWindow()
         roundTrip(results, SearchResultRoomAndGuestActivity::class.java) { screen ->
             assertEquals("2", screen.intent.getStringExtra("rooms"))
             (screen.binding.recyclerView.adapter as app.guests.RoomsAndGuestsAdapter).rooms.add(app.guests.RoomsAndGuestsAdapter.Guests(3))

@@ -2,6 +2,9 @@ package com.valrevo.staypia.ui.main.yourpage.inquiry.reservation_list
 
 import android.app.Activity
 import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.ReservationCardBinding
 import app.databinding.UserInquiryFragmentBinding
 import app.model.Reservation
 import app.ui.wiring.UserInquiryFragment
@@ -49,6 +52,11 @@ class ReservationPickJobTest {
 
         val picker = Robolectric.buildActivity(SyleTorListActivity::class.java, started).setup().get()
         assertTrue(JobSession.waitFor { picker.binding.reservationList.childCount == 1 + bookings.size }) // header + bookings
+        // a card shows its free-cancellation deadline only while the booking can still be cancelled (SP240002's has passed;
+        // MyReservationJobTest may have cancelled SP240001 on the shared backend)
+        val cards = (0 until picker.binding.reservationList.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(picker.binding.reservationList.getChildAt(it)) as? ReservationCardBinding }
+        assertTrue(cards.any { it.item!!.reservation.bookingCode == "SP240002" && !it.item!!.reservation.isAvailableCancel })
+        assertEquals(cards.map { it.item!!.reservation.isAvailableCancel }, cards.map { it.createdAtView.isShown })
         picker.binding.reservationList.getChildAt(1).performClick()
         picker.binding.cancelButton.performClick()
         assertTrue(JobSession.waitFor { picker.isFinishing })
