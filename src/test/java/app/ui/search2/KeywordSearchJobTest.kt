@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.databinding.RecommendedCityBinding
 import app.databinding.KeywordSearchBindingBase2
+import app.databinding.KeywordSearchItemBinding2
 import app.search.keyword.KeywordResultHolder
 import com.valrevo.staypia.ui.search.keyword_search.data.SearchData
 import searchadapter.KeywordSearchAdapter
@@ -58,7 +59,11 @@ class KeywordSearchJobTest {
         val list = fragment.binding.resultList
         JobSession.waitFor { (list.adapter as KeywordSearchAdapter).currentList.any { it is SearchData.RecentSearches } }
         list.layOut()
-        DataBindingUtil.getBinding<KeywordSearchBindingBase2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!.emptyText.performClick()
+        // the recent search is listed on screen
+        val recent = DataBindingUtil.getBinding<KeywordSearchBindingBase2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        recent.rvHistoryList.layOut()
+        assertEquals("Tokyo", DataBindingUtil.getBinding<KeywordSearchItemBinding2>(recent.rvHistoryList.getChildAt(0))!!.queryText.text.toString())
+        recent.emptyText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         JobSession.waitFor { viewModel.repository.getSearchHistory().blockingFirst().isEmpty() }
