@@ -404,7 +404,7 @@ public final class BackendServer {
         }
         JsonArray recommend = new JsonArray();
         for (JsonObject c : citiesByPopularity()) if (!str(c, "country").equals(home))
-            recommend.add(obj("nation_code", str(c, "country"), "place", cityKey(c), "name", str(c, "name"), "image_url", str(c, "image"), "hotel_cnt", hotelsIn(c).size()));
+            recommend.add(obj("nation_code", str(c, "country"), "place", str(c, "slug"), "name", str(c, "name"), "image_url", str(c, "image"), "hotel_cnt", hotelsIn(c).size()));
         List<JsonObject> top = hotels.values().stream().filter(h -> str(cityOf(h), "country").equals(home))
                 .sorted(Comparator.comparingInt((JsonObject h) -> h.get("popularity").getAsInt()).reversed()).collect(Collectors.toList());
         JsonArray topHotels = new JsonArray();
@@ -722,7 +722,7 @@ public final class BackendServer {
                     "guestRating", h.get("guest_rating").getAsDouble(), "latitude", h.get("lat").getAsDouble(), "longitude", h.get("lon").getAsDouble(),
                     "profile_url", profileUrl(h) + "?checkin=" + in + "&checkout=" + out + "&rooms=" + enc(rooms.isBlank() ? "2" : rooms)));
         }
-        String countryName = geo || found.isEmpty() ? null : str(countryOf(cityOf(found.get(0))), "code");
+        String countryName = geo || found.isEmpty() ? null : str(countryOf(cityOf(found.get(0))), "name"); // the app ends the place line with it
         JsonObject response = obj("isComplete", true, "destination", dest, "totalFilteredResults", filtered.size(), "totalAvailableResults", available.size(),
                 "providers", providerList.deepCopy(), "results", results, "currencyCode", currency);
         if (countryName != null) response.addProperty("country", countryName);

@@ -40,5 +40,10 @@ class KeytalkResultsJobTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(WebBucketListProfileActivity::class.java.name, next.component!!.className)
         assertEquals("https://www.hotelbooking.example/city/paris", next.getStringExtra("url"))
+
+        // the app's East Asia code (E_ASIA) keeps only Tokyo
+        activity.viewModel.areas.onNext(activity.viewModel.areas.value!!.map { it.copy(select = it.code == "E_ASIA") })
+        JobSession.waitFor { results.snapshot().items.map { it.title } == listOf("Tokyo") }
+        assertEquals(listOf("Tokyo"), results.snapshot().items.map { it.title })
     }
 }

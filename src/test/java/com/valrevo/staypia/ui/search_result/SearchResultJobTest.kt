@@ -56,6 +56,8 @@ class SearchResultJobTest {
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("url")!!.contains("hotels=" + hotels[0].id))
 
+        // The place line ends with the country's name, not its code.
+        assertTrue(card.binding.label1.text.toString().endsWith(", South Korea"))
         // The rating sits in its shown badge; the "% OFF" text sits in the discount badge, hidden without a discount.
         assertTrue(card.binding.label5.isShown)
         assertEquals(false, card.binding.label8.isShown)
