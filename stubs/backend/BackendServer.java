@@ -670,7 +670,7 @@ public final class BackendServer {
 
         // filters
         Set<String> stars = csv(q.get("starRating")), types = csv(q.get("propertyTypes")), features = csv(q.get("features"));
-        List<String> ratings = new ArrayList<>(csv(q.get("guestRatings")));
+        List<String> ratings = Arrays.stream(q.getOrDefault("guestRatings", "").split(",")).filter(s -> !s.isBlank()).collect(Collectors.toList()); // "min,max": equal ends stay two
         double minRating = ratings.isEmpty() ? 0 : ratings.stream().mapToDouble(Double::parseDouble).min().getAsDouble();
         double maxRating = ratings.size() < 2 ? Double.MAX_VALUE : ratings.stream().mapToDouble(Double::parseDouble).max().getAsDouble();
         double minPrice = q.getOrDefault("minPrice", "").isBlank() ? 0 : Double.parseDouble(q.get("minPrice").trim());

@@ -389,8 +389,8 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding implem
                     firstName = (firstNameLiveData != null) ? firstNameLiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x3008L) != 0) {
-                    // read viewModel.nicknameLiveData
-                    nicknameLiveData = (viewModel != null) ? viewModel.getNicknameLiveData() : null;
+                    // read viewModel.locationLiveData (the e-mail the field saves through websiteSubject)
+                    nicknameLiveData = (viewModel != null) ? viewModel.getLocationLiveData() : null;
                     updateLiveDataRegistration(3, nicknameLiveData);
                     // read viewModel.nicknameLiveData.value
                     nickname = (nicknameLiveData != null) ? nicknameLiveData.getValue() : null;
@@ -460,14 +460,14 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding implem
             this.saveButton.setEnabled(loadingValue);
         }
         if ((dirtyFlags & 0x3042L) != 0) {
-            TextInputBindingAdapter.setErrorState(this.phoneLayout, nicknameError, nicknameValid);
+            TextInputBindingAdapter.setErrorResource(this.phoneLayout, nicknameError, nicknameValid);
         }
         if ((dirtyFlags & 0x3600L) != 0) {
-            TextInputBindingAdapter.setErrorState(this.birthLayout, nameError, emailValid);
+            TextInputBindingAdapter.setErrorResource(this.birthLayout, nameError, emailValid);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             com.valrevo.staypia.ui.view.NonErrorPaddingTextInputLayout view = this.nicknameLayout;
-            TextInputBindingAdapter.setErrorState(view,
+            TextInputBindingAdapter.setErrorText(view,
                     view.getResources().getString( R.string.edit_profile_please_enter_a_valid_email_address), valid);
         }
         if ((dirtyFlags & 0x3004L) != 0) {

@@ -65,6 +65,10 @@ class SearchResultJobTest {
         val partnerRow = card.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(partnerRow.findViewById<View>(com.valrevo.staypia.R.id.tv_price).isShown)
         assertEquals(false, partnerRow.findViewById<View>(com.valrevo.staypia.R.id.iv_sign_in_logo).isShown)
+        // The search is priced in every currency the app offers (its currency header follows the saved choice).
+        val store = activity.viewModel.lookedAtStore
+        assertTrue(app.model.CurrencyCode.values().all { c -> store.preferences.edit().putString(app.locale.CurrencyPrefs.currencyPrefKey, c.code).commit() &&
+            store.searchHotels("city:101", LocalDate.now().plusDays(15), LocalDate.now().plusDays(16), "2", 0, null, null, "discountRate", null).blockingGet().hotels.isNotEmpty() })
     }
 
     @Test

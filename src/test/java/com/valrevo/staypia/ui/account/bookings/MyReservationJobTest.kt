@@ -111,5 +111,8 @@ class MyReservationJobTest {
         val cancelled = activity.supportFragmentManager.findFragmentByTag("CancelledTripsFragment") as CancelledTripsFragment
         val list = cancelled.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
         assertTrue(JobSession.waitFor { list.adapter!!.itemCount == 1 })
+        // the tab's page fills the screen below the tabs
+        activity.window.decorView.apply { measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        assertEquals(activity.findViewById<View>(android.R.id.content).height, activity.findViewById<View>(R.id.fragment_container_view).bottom)
     }
 }

@@ -63,6 +63,9 @@ class WishListJobTest {
         val row = find(activity.window.decorView)!!.getChildAt(0)
         assertTrue(texts(row).contains(activity.getString(R.string.plurals_d_stars, 5)))
         assertTrue(texts(row).contains("Han River Grand Hotel"))
+        // on a phone screen the list's page fills the screen, so both saved hotels show whole
+        activity.window.decorView.apply { measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        assertTrue(find(activity.window.decorView)!!.run { childCount == 2 && getChildAt(1).bottom <= height })
 
         // the row's heart removes that one wish
         DataBindingUtil.getBinding<ItemDetailBinding>(row)!!.image2.performClick()

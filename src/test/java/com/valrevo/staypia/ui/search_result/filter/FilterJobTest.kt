@@ -37,6 +37,9 @@ class FilterJobTest {
 
         val ratings = JobSession.waitForValue { activity.binding.optionList.findViewHolderForAdapterPosition(1) } as FilterRatingViewHolder
         assertEquals(5, activity.binding.optionList.adapter!!.itemCount)
+        // the price slider can be seen and grabbed, and the star options sit under their title
+        assertTrue(activity.binding.optionList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.range_slider).height > 0)
+        assertTrue(ratings.itemView.findViewById<android.view.View>(R.id.tv_title).bottom <= ratings.itemView.findViewById<android.view.View>(R.id.partial_filter_hotel_ratings_1).top)
         // the rows open with every option cleared
         assertTrue(activity.binding.viewModel!!.itemsLiveData.value!!.isNotEmpty())
         ratings.binding.ratingSix.root.performClick()

@@ -41,6 +41,9 @@ class EditProfileJobTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("EditProfileFragment") as EditProfileFragment
         assertTrue(JobSession.waitFor { fragment.editProfileViewModel.profileSubject.value != null })
         assertEquals(2, activity.binding.tlAccount.tabCount)
+        // the e-mail field shows the account's address, without an error under it
+        assertTrue(JobSession.waitFor { fragment.binding.nicknameInput.text.toString() == EMAIL })
+        assertEquals(null, fragment.binding.nicknameLayout.error)
 
         fragment.binding.birthInput.setText("Jane")
         assertTrue(JobSession.waitFor { fragment.binding.saveButton.isEnabled })

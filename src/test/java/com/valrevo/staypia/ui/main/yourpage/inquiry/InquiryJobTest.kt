@@ -66,6 +66,9 @@ class InquiryJobTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("InquiryDetailFragment") as InquiryDetailFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.message_list)
         assertTrue(JobSession.waitFor { list.childCount == 1 })
+        // the tab's page fills the screen below the tabs
+        activity.window.decorView.apply { measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        assertEquals(activity.findViewById<View>(android.R.id.content).height, activity.findViewById<View>(R.id.fragment_container_view).bottom)
 
         val row = list.findViewHolderForAdapterPosition(0) as InquiryAdapter.InquiryViewHolder
         row.binding.rightView.root.performClick()
