@@ -51,6 +51,8 @@ class EmailSignInJobTest {
     @Test
     fun aSignedUpUserSignsInAndReturnsToTheCallingScreen() {
         val activity = startEmailSignIn()
+        // the e-mail field is labelled for the user
+        assertEquals("Email", activity.findViewById<TextView>(R.id.tv_email_title).text.toString())
         signIn(activity, "Staypia1!")
 
         val back = shadowOf(activity).nextStartedActivity
