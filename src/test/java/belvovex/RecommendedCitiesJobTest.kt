@@ -1,5 +1,6 @@
 package belvovex
 
+import org.junit.Assert.assertTrue
 import com.valrevo.staypia.ui.JobSession
 import com.valrevo.staypia.ui.layOut
 import app.databinding.RecommendedCityBinding
@@ -35,6 +36,8 @@ class RecommendedCitiesJobTest {
         // countries/all_city: one tab per area, the first area's countries listed.
         val cities = activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") as BelvoVexFragment
         JobSession.waitFor { cities.recommendedViewModel.citiesWithPosition.value != null }
+        // it is added over the hub, so it must hide the hub beneath it
+        assertTrue(cities.binding.root.background != null)
         assertEquals(listOf("Asia", "Europe"), (0 until cities.binding.tabLayout.tabCount).map { cities.binding.tabLayout.getTabAt(it)!!.text })
         assertEquals(listOf("South Korea", "Japan"), cities.recommendedViewModel.citiesWithPosition.value!!.first.map { (it as Region.Country).name })
 

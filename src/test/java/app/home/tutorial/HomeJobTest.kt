@@ -107,6 +107,11 @@ class HomeJobTest {
         JobSession.waitFor { reviews.adapter?.itemCount == 2 }
         reviews.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         reviews.layout(0, 0, 1080, reviews.measuredHeight)
+        // the section's title heads its list
+        val section = home.binding.sectionF.root
+        section.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        section.layout(0, 0, 1080, section.measuredHeight)
+        assertTrue(section.findViewById<View>(R.id.tv_reviews_from_influencers_title).bottom <= reviews.top)
         val holder = reviews.findViewHolderForAdapterPosition(0) as ReviewsFromInfluencersAdapter.ReviewViewHolder
         holder.binding.button.performClick()
         val results = shadowOf(activity).nextStartedActivity

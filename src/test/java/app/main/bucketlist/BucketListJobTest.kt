@@ -44,6 +44,9 @@ class BucketListJobTest {
         assertEquals("2", activity.bucketListViewModel.queryText.value)
         assertEquals(View.VISIBLE, feed.binding.pager.visibility)
         assertEquals(View.GONE, feed.binding.progressBar.root.visibility)
+        // the feed pages reach the bottom of the tab, so the city page's "View hotels" row is on it
+        assertEquals(tab.binding.root.height, feed.binding.pager.bottom)
+        assertTrue(feed.binding.pager.findViewById<View>(R.id.ll_bucket_list_city_go_hotels).height > 0)
 
         // A feed card's place opens its hotels as a deep link; the profile tap turns to the profile page.
         tab.bucketListViewModel.postEvent(PlaceSelection.Selected("Seoul", "city:201"))

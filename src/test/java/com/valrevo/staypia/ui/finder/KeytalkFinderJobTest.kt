@@ -41,6 +41,9 @@ class KeytalkFinderJobTest {
         assertTrue(activity.binding.tvBucketDescription.isShown)
         assertFalse(activity.binding.tvBucketTitle.isShown)
 
+        // the keytalk modules start on screen, under a thin tab divider (not pushed below the window by it)
+        assertTrue(activity.binding.rvGarsatorModule.top < activity.binding.root.height)
+
         // the user taps the keytalk in its module
         activity.binding.rvGarsatorModule.layOut()
         val food = activity.binding.rvGarsatorModule.findViewWithTag<View>("garsator_food")

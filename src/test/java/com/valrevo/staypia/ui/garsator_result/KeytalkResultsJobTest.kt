@@ -29,6 +29,8 @@ class KeytalkResultsJobTest {
         // most popular first
         assertEquals(listOf("Paris", "Tokyo"), results.snapshot().items.map { it.title })
         assertEquals(1, activity.binding.rvSelectedGarsator.adapter!!.itemCount)
+        // no endless spinner under the rows
+        assertEquals(false, activity.binding.loadingView.isShown)
 
         // the Europe chip (third) keeps only Paris
         activity.binding.rvArea.findViewHolderForAdapterPosition(2)!!.itemView.performClick()

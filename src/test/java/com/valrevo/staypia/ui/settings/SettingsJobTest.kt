@@ -43,6 +43,9 @@ class SettingsJobTest {
         // the currency row shows the symbol and the code
         assertEquals("\$USD", activity.binding.tvCurrencyValue.text.toString())
         assertTrue(activity.binding.signOutRow.isEnabled)
+        // the toolbar heads the screen, and the currency value follows its row
+        assertTrue(activity.binding.toolbar.bottom <= activity.binding.notificationsRow.top)
+        assertEquals(activity.binding.currencyRow.bottom, activity.binding.tvCurrencyValue.top)
 
         activity.binding.notificationsRow.performClick()
         assertEquals(NotificationsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

@@ -1,5 +1,6 @@
 package com.valrevo.staypia.ui.account.signin
 
+import org.junit.Assert.assertTrue
 import android.app.Activity
 import android.view.View
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
@@ -27,6 +28,8 @@ class SignInJobTest {
     fun theEmailButtonsOpenEmailSignInAndSignUpWithTheCallersExtras() {
         val activity = startSignIn()
         assertEquals(View.GONE, activity.binding.socialButton.visibility)
+        // the toolbar heads the screen, above the sign-in buttons
+        assertTrue(activity.binding.toolbar.bottom <= activity.binding.loginButton.top)
 
         activity.binding.loginButton.performClick()
         val signIn = shadowOf(activity).nextStartedActivity

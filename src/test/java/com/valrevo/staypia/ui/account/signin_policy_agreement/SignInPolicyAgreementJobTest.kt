@@ -43,6 +43,8 @@ class SignInPolicyAgreementJobTest {
         JobSession.waitFor { activity.viewModel.selectedNationality.value != null }
         assertEquals(activity.viewModel.selectedNationality.value!!.localizedName, activity.binding.requiredText.text.toString())
         assertFalse(activity.binding.proceedButton.isEnabled)
+        // the divider above the terms is a thin line, not a block pushing the terms off screen
+        assertTrue(activity.findViewById<android.view.View>(com.valrevo.staypia.R.id.v_border).height in 1..4)
 
         // the "agree to all" card holds its check and takes the tap
         assertTrue(activity.binding.marketingCard.height > 0)

@@ -33,6 +33,9 @@ class ImageViewerJobTest {
         assertEquals(listOf("https://img.example/1.jpg", "https://img.example/2.jpg"), viewer.viewModel.imageUrls.value)
         assertEquals(2, viewer.binding.pager.adapter!!.itemCount)
         assertEquals(1, viewer.binding.pager.currentItem)
+        // the photo fills the screen down to the bottom bar, which sits at the bottom
+        assertEquals(viewer.binding.root.height, viewer.binding.bottomBar.bottom)
+        assertEquals(viewer.binding.bottomBar.top, viewer.binding.pager.bottom)
 
         // The "previous" arrow of the bottom bar steps the page counter back to the first photo.
         viewer.binding.backButton.performClick()

@@ -25,6 +25,9 @@ class CityProfileJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val webView = shadowOf(activity.binding.webView)
         assertEquals(url, webView.lastLoadedUrl)
+        // the toolbar sits on top, not under a page cut to 240dp
+        activity.window.decorView.apply { measure(1080 or android.view.View.MeasureSpec.EXACTLY, 1920 or android.view.View.MeasureSpec.EXACTLY); layout(0, 0, 1080, 1920) }
+        assertEquals(0, activity.binding.toolbar.top)
 
         val bridge = webView.getJavascriptInterface("android") as JsBridge
         bridge.moveToResultPage("""{"displayName":"Seoul","place":"city:101"}""")

@@ -36,6 +36,8 @@ class WebViewJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val webView = shadowOf(page.binding.wvWebviewContents)
         assertEquals(intent.getStringExtra("url"), webView.lastLoadedUrl)
+        // the page fills the screen below the bar
+        assertEquals(page.binding.root.height - page.binding.pbLoading.bottom, page.binding.wvWebviewContents.measuredHeight)
         // a hotel page carries the heart and share menu
         assertNotNull(page.optionsMenu!!.findItem(R.id.menu_wish_hotel))
 
