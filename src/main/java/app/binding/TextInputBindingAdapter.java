@@ -38,10 +38,6 @@ public final class TextInputBindingAdapter {
         setErrorText(layout, errorText, Boolean.FALSE.equals(valid));
     }
 
-    public static void setErrorState(TextInputLayout layout, Integer errorText, Boolean valid) {
-        setErrorResource(layout, errorText, Boolean.FALSE.equals(valid));
-    }
-
     /** The helper line is shown while show holds true. */
     public static void showHelperText(TextInputLayout layout, String helperText, Boolean show) {
         if (Boolean.TRUE.equals(show)) {

@@ -367,7 +367,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding implem
                     // read viewModel.validLiveData.value
                     valid = (validLiveData != null) ? validLiveData.getValue() : null;
             }
-            // Both LiveData objects are read together because they feed one setErrorState call. A
+            // Both LiveData objects are read together because they feed one setErrorResource call. A
             // change in either one (bit 0x2 or 0x40) must refresh both arguments.
             if ((dirtyFlags & 0x3042L) != 0) {
                     // read viewModel.nicknameValidLiveData
@@ -423,7 +423,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding implem
                     // read viewModel.lastNameLiveData.value
                     lastName = (lastNameLiveData != null) ? lastNameLiveData.getValue() : null;
             }
-            // 0x3600 joins bits 0x200 and 0x400, because both values go into one setErrorState
+            // 0x3600 joins bits 0x200 and 0x400, because both values go into one setErrorResource
             // call.
             if ((dirtyFlags & 0x3600L) != 0) {
                     // read viewModel.emailValidLiveData
