@@ -2,7 +2,7 @@ package app.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.valrevo.staypia.ui.main.yourpage.inquiry.user_inquiry.UserInquiryViewModel;
-import app.garsator.GarsatorListItem;
+import app.content.SearchResultItem;
 import app.model.Garsator;
 import app.model.FenmeFenContent;
 import app.model.GarsatorMain;
@@ -77,13 +77,13 @@ public final class InquiryCheckFunctions implements Consumer, Function {
                 ArrayList list = new ArrayList<>();
                 // Each section becomes a header followed by its entries
                 for (FenmeFenContent content : (Iterable<FenmeFenContent>) contents) {
-                    List header = CollectionsKt.listOf(new GarsatorListItem.Header(content.getTitle()));
+                    List header = CollectionsKt.listOf(new SearchResultItem.Title(content.getTitle()));
                     Iterable keytalks = content.getKeytalks();
                     ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keytalks, 10));
                     for (Garsator garsator : (Iterable<Garsator>) keytalks) {
                         // Each item gets its section's title and its own new empty list, so no two
                         // items share a list.
-                        items.add(new GarsatorListItem.Item(garsator, content.getTitle(), new ArrayList<>()));
+                        items.add(new SearchResultItem.Content(garsator, content.getTitle(), new ArrayList<>()));
                     }
                     CollectionsKt.addAll(list, CollectionsKt.plus(header, items));
                 }

@@ -15,6 +15,7 @@ import mf.GarsatorLiveAIStopRunnable
 import app.model.Garsator
 import app.observer.LiveDataObserver
 import app.observer.ObserverDispatcher
+import app.observer.SwitchObserver
 import about.AboutDialogFragment
 import com.valrevo.staypia.core.utils.ga.MyScreenTracker
 import com.valrevo.staypia.core.utils.ga.MyTracker
@@ -215,6 +216,8 @@ class GarsatorMainFragment : GarsatorBaseFragment<GarsatorMainBinding>() {
 		viewModel.rankings.observe(viewLifecycleOwner, LiveDataObserver(this, 11))
 		// While garsator_main loads, the unfinished ranking tutorial dims the tab (Pending).
 		viewModel.loading.observe(viewLifecycleOwner, ObserverDispatcher(this, 12))
+		// The finder modules go to the finder adapter.
+		viewModel.aiList.observe(viewLifecycleOwner, SwitchObserver(this, 13))
 		viewModel.openResultEvent.observe(viewLifecycleOwner) {
 			openResult(it)
 		}

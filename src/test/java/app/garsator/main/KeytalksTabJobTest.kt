@@ -4,6 +4,10 @@ import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
 import android.os.Looper
 import adapter.GarsatorLiveAiListAdapter
+import adapter.GarsatorMainFinderAdapter
+import app.content.SearchResultItem
+import app.databinding.GarsatorListBinding
+import androidx.databinding.DataBindingUtil
 import about.AboutDialogFragment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +43,24 @@ class KeytalksTabJobTest {
         assertEquals("food", liveAi.items.first().resolveName())
         assertEquals(1, liveAi.itemCount)
         assertEquals(liveAi.items, fragment.viewModel.rankings.value)
+
+        // the finder modules: each content's title, then its keytalks, each with the cities that carry it
+        val finder = (fragment.binding.resultList.adapter as ConcatAdapter).adapters[2] as GarsatorMainFinderAdapter
+        JobSession.waitFor { finder.currentList.filterIsInstance<SearchResultItem.Content>().let { rows -> rows.isNotEmpty() && rows.all { it.finderResults.isNotEmpty() } } }
+        assertEquals(SearchResultItem.Title("Cities that never sleep"), finder.currentList[0])
+        val nightlife = finder.currentList[1] as SearchResultItem.Content
+        assertEquals("nightlife" to "Cities that never sleep", nightlife.garsator.resolveName() to nightlife.title)
+        assertEquals(listOf("Seoul", "Tokyo"), nightlife.finderResults.map { it.title })
+        assertEquals(6, finder.itemCount)
+        // a keytalk row lists its cities side by side
+        fragment.binding.resultList.layOut()
+        val row = fragment.binding.resultList.findViewHolderForAdapterPosition(3)!!.itemView
+        val cities = DataBindingUtil.getBinding<GarsatorListBinding>(row)!!.list
+        JobSession.waitFor { cities.apply { layOut() }.childCount == 2 }
+        assertEquals(cities.getChildAt(0).top, cities.getChildAt(1).top)
+        // a city opens its profile page
+        cities.getChildAt(0).performClick()
+        assertEquals("https://www.hotelbooking.example/city/seoul", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
 
         // the ranking's about icon opens the about pages; a page's close ends them
         fragment.binding.resultList.layOut()

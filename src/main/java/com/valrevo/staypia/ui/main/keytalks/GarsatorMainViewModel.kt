@@ -19,13 +19,18 @@ import java.util.Objects
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.garsator.main.GarsatorMainState
+import app.garsator.main.FinderResultMapper
+import app.content.SearchResultItem
+import app.model.GarsatorMain
+import app.webview.InquiryCheckFunctions
 
 class GarsatorMainViewModel(
     dataSource: KeytalkDataSource,
     val repository: FinderQuerySource
 ) : BaseViewModel() {
     @JvmField val rankings = MutableLiveData<List<Garsator>>()
-    val aiList = MutableLiveData<List<FenmeFenContent>>()
+    /** The finder modules: each content's title row, then a row per keytalk with its cities. */
+    val aiList = MutableLiveData<List<SearchResultItem>>()
 
     /**
      * The request starts as soon as the view model is built and fills both lists from one
@@ -45,7 +50,10 @@ class GarsatorMainViewModel(
         val observer = CallbackSingleObserver<Pair<List<Garsator>, List<FenmeFenContent>>>(
             { (keytalks, items) ->
                 rankings.value = keytalks
-                aiList.value = items
+                @Suppress("UNCHECKED_CAST")
+                val rows = InquiryCheckFunctions.KIND_12.apply(GarsatorMain(keytalks, items)) as List<SearchResultItem>
+                aiList.value = rows
+                loadFinderResults(rows)
             },
             { it.printStackTrace() }
         )
@@ -68,6 +76,18 @@ class GarsatorMainViewModel(
         }
         // Kept in disposables with the view model's other subscriptions.
         disposables += observer
+    }
+
+    /** Each keytalk row gets the first cities that carry its keytalk (searchHotels' default count). */
+    private fun loadFinderResults(rows: List<SearchResultItem>) {
+        rows.forEachIndexed { index, row ->
+            if (row !is SearchResultItem.Content) return@forEachIndexed
+            disposables += repository.searchHotels(keytalks = listOf(row.garsator))
+                .observeOn(AppSchedulers.mainScheduler)
+                .subscribe({ result ->
+                    aiList.value = aiList.value.orEmpty().toMutableList().also { it[index] = FinderResultMapper(result.finderResults).invoke(it[index]) }
+                }, { it.printStackTrace() })
+        }
     }
 
     /** Starting while the request runs (loading is shown), Done once it has ended. */
