@@ -64,7 +64,7 @@ class YourpageFragment : BaseBindingFragment<YourPageBinding>(R.layout.fragment_
                     val disposables = compositeDisposable
                     val observer = ConsumerSingleObserver(this::onUserInfoLoaded, this::onUserInfoError)
                     // A new request starts on each resume, not only on first creation.
-                    userRepository.signIn().observeOn(AppSchedulers.ioScheduler).subscribe(observer)
+                    userRepository.signIn().observeOn(AppSchedulers.mainScheduler).subscribe(observer)
                     disposables += observer
                 }
             }

@@ -60,5 +60,8 @@ class YourpageJobTest {
         assertEquals(View.GONE, page.binding.headerLayout.visibility)
         assertEquals(View.VISIBLE, page.binding.contentLayout.visibility)
         assertEquals(email, page.binding.nameText.text.toString())
+        // A user who has not entered a name yet is asked to set up the profile.
+        com.valrevo.staypia.ui.JobSession.waitFor { page.binding.countText.text.isNotEmpty() }
+        assertEquals(page.getString(R.string.my_set_your_profile), page.binding.countText.text.toString())
     }
 }

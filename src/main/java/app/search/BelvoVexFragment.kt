@@ -17,6 +17,7 @@ import app.misc.EventObserver
 import app.misc.AppSchedulers
 import app.misc.SingleShotEvent
 import app.observer.SwitchObserver
+import app.finder.FinderDispatcher
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.search.SearchViewModel
 import com.valrevo.staypia.ui.search.recommended_search.BelvoVexViewModel
@@ -45,14 +46,14 @@ class BelvoVexFragment : SearchFragmentBase<BelvoVexBinding>() {
             searchJob = null
         }
 
-        // The keywords reach onKeywordsReceived 30 ms later on the main thread. onErrorReturn
-        // passes the same keywords on if the timer fails.
-        searchJob = Observable.timer(30,TimeUnit.MILLISECONDS)
+        // The robot types the keywords into its guide line, one more character every 30 ms
+        // (FinderDispatcher kind 10 writes while this job is live).
+        searchJob = Observable.interval(30,TimeUnit.MILLISECONDS)
             .subscribeOn(AppSchedulers.computationScheduler)
-            .map { _ -> keywords }
-            .onErrorReturn { keywords }
+            .takeUntil(SearchTextMapper(keywords))
+            .map(SearchTextMapper(keywords))
             .observeOn(AppSchedulers.mainScheduler)
-            .subscribe(this::onKeywordsReceived,{
+            .subscribe(FinderDispatcher(this, 10),{
                 it.printStackTrace()
             })
 

@@ -239,6 +239,14 @@ class SearchResultViewModel(
                 .subscribe { isFirstLoad = false }
         )
 
+        // Every 2 s each hotel row turns to its next review quote (SearchResultViewHolder,
+        // ObserverDispatcher kind 22), as the map's cards do.
+        compositeDisposable.add(
+            Observable.interval(2000L, TimeUnit.MILLISECONDS)
+                .observeOn(AppSchedulers.mainScheduler)
+                .subscribe(SearchResultEventHandler(this, 3))
+        )
+
         startRefreshTimer()
 
         updateNavigation(0)

@@ -40,6 +40,12 @@ class SearchHubJobTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         val row = list.findViewHolderForAdapterPosition(0) as RecommendedContinentCityListViewHolder
+        // A tap on the continent row makes the robot type how many hotels it found there.
+        row.itemView.performClick()
+        val found = activity.getString(R.string.recommended_search_i_found_s_hotels_for_this_continent,
+            java.text.NumberFormat.getInstance().format((sections[0] as ContinentAdapter).items[0].hotelCount))
+        JobSession.waitFor { fragment.binding.titleText.text.toString() == found }
+        assertEquals(found, fragment.binding.titleText.text.toString())
         (row.binding.rvCityList as RecyclerView).getChildAt(0).performClick()
         JobSession.waitFor { places.values().isNotEmpty() }
 

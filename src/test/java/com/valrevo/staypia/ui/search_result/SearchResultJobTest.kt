@@ -46,6 +46,11 @@ class SearchResultJobTest {
         // A finger on the first card (on its first image) reaches the card's tap target, which opens the hotel's page.
         activity.binding.resultList.layOut()
         val card = activity.binding.resultList.findViewHolderForAdapterPosition(1) as searchresult.SearchResultViewHolder
+        // A card shows its hotel's first review quote, then turns to the next one.
+        val quoted = (1..hotels.size).mapNotNull { activity.binding.resultList.findViewHolderForAdapterPosition(it) as? searchresult.SearchResultViewHolder }
+            .first { it.binding.mFilter!!.reviewQuotes.size > 1 }
+        val second = String.format(activity.getString(com.valrevo.staypia.R.string.search_result_s_quotes), quoted.binding.mFilter!!.reviewQuotes[1])
+        assertTrue(JobSession.waitFor { quoted.binding.label4.text.toString() == second })
         var x = card.binding.firstIcon.width / 2f
         var y = card.binding.firstIcon.height / 2f
         var view: View = card.binding.firstIcon

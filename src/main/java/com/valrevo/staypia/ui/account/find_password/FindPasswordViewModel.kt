@@ -63,6 +63,9 @@ class FindPasswordViewModel(@JvmField val preferenceProvider: AuthRepository) : 
                 emailError.value = it.isNotEmpty() && !isEmail(it)
                 isButtonEnabled.value = isEmail(it)
             }, { it.printStackTrace() })
+        // A code that isn't six digits shows the verification-code error.
+        compositeDisposable += codeInput.distinctUntilChanged()
+            .subscribe({ codeError.value = it.isNotEmpty() && !it.matches(Regex("\\d{6}")) }, { it.printStackTrace() })
         compositeDisposable += passwordInput.distinctUntilChanged()
             .subscribe({ passwordError.value = it.isNotEmpty() && !isPassword(it) }, { it.printStackTrace() })
         compositeDisposable += Observable.combineLatest(passwordInput, confirmPasswordInput) { p: String, c: String -> c.isNotEmpty() && p != c }

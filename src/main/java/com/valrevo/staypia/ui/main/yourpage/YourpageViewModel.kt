@@ -5,6 +5,7 @@ import ui.base.BaseViewModel
 import app.misc.StringResolver
 import app.data.mapping.HotelCountryRepository as UserRepository
 import app.model.UserAttributes
+import app.home.tutorial.ViewCallbacks
 
 class YourpageViewModel(
     val userRepository: UserRepository,
@@ -20,6 +21,8 @@ class YourpageViewModel(
      * preferences; nothing more is kept here.
      */
     fun onUserInfoLoaded(userInfo: UserAttributes) {
+        // The header shows the user's name, or "Set your profile" without one.
+        ViewCallbacks(this, 3).accept(userInfo)
     }
 
     fun onUserInfoError(throwable: Throwable) {

@@ -84,7 +84,13 @@ class FindPasswordJobTest {
     fun aWrongCodeShowsTheIncorrectCodeAlert() {
         val activity = sendCode()
         val wrong = if (mailedCode() == "000000") "111111" else "000000"
+        // a code that isn't six digits is flagged on the field
+        val page = (activity.supportFragmentManager.findFragmentById(activity.binding.container.id) as FindPasswordFragment).binding as FindPasswordBinding
+        page.codeInput.setText("12345")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.reset_password_please_enter_your_6_digit_verification_code), page.codeLayout.error)
         submit(activity, wrong, "NewPass9#")
+        assertEquals(null, page.codeLayout.error)
 
         assertEquals(activity.getString(R.string.find_password_you_have_entered_an_incorrect_verification_code_nplease_try_again),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
