@@ -5,6 +5,7 @@ import ui.base.BaseViewModel
 import app.misc.StringResolver
 import app.data.mapping.HotelCountryRepository as UserRepository
 import app.model.UserAttributes
+import com.valrevo.staypia.R
 import app.home.tutorial.ViewCallbacks
 
 class YourpageViewModel(
@@ -27,5 +28,7 @@ class YourpageViewModel(
 
     fun onUserInfoError(throwable: Throwable) {
         throwable.printStackTrace()
+        // Without the user info the header asks to set up the profile (DispatchCallback kind 1).
+        title.value = resourcesProvider.getString(R.string.my_set_your_profile)
     }
 }
