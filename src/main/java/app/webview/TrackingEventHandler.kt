@@ -7,6 +7,7 @@ import app.util2.AppUtils
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.common.webview.webview_activity.HistoryWebViewActivity
+import com.valrevo.staypia.ui.account.signin.SignInActivity
 import app.analytics.ViewUtils
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -42,6 +43,8 @@ class TrackingEventHandler(private val activity: HistoryWebViewActivity): JsBrid
 
     override fun openSignInView(jsonParams: JsonObject) {
         activity.runOnUiThread {
+            // Sign-in comes back with "new_intent_type_sign_in", which reloads the page (onNewIntent).
+            SignInActivity.LAUNCHER.start(activity, HistoryWebViewActivity::class.java, "new_intent_type_sign_in", MyTrackerAdjust.Path.HOTEL_DETAIL)
         }
     }
 

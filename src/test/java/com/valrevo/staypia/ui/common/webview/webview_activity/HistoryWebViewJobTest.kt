@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import app.webbridge.JsBridgeHandler
+import com.valrevo.staypia.ui.account.signin.SignInActivity
 import com.valrevo.staypia.R
 import links.WebUrl
 import org.junit.Assert.assertEquals
@@ -63,6 +64,12 @@ class HistoryWebViewJobTest {
         assertEquals(HistoryWebViewActivity::class.java.name, intent.component!!.className)
         val browser = Robolectric.buildActivity(HistoryWebViewActivity::class.java, intent).setup().get()
         val bridge = shadowOf(browser.binding.wvWebviewContents).getJavascriptInterface("android") as JsBridgeHandler
+        // the page's sign-in request opens sign-in, which comes back to this page to reload it
+        bridge.openSignInView("{}")
+        val signIn = shadowOf(browser).nextStartedActivity
+        assertEquals(SignInActivity::class.java.name, signIn.component!!.className)
+        assertEquals(HistoryWebViewActivity::class.java, signIn.getSerializableExtra("from_activity"))
+        assertEquals("new_intent_type_sign_in", signIn.getStringExtra("new_intent_type"))
         bridge.updateRoomData("{}")
         bridge.closeWebview("{}")
 
