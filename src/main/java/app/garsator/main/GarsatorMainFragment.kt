@@ -11,6 +11,7 @@ import app.databinding.GarsatorMainBinding
 import adapter.GarsatorHeaderAdapter
 import adapter.GarsatorLiveAiListAdapter
 import adapter.GarsatorMainFinderAdapter
+import mf.GarsatorLiveAIStartRunnable
 import mf.GarsatorLiveAIStopRunnable
 import app.model.Garsator
 import app.observer.LiveDataObserver
@@ -78,6 +79,10 @@ class GarsatorMainFragment : GarsatorBaseFragment<GarsatorMainBinding>() {
 						when (vh) {
 							is GarsatorMainLiveAIListViewHolder -> {
 								vh.refreshLayout()
+								// The rows' flip set is built once per row (refreshLayout restarts it later);
+								// the keytalk icon's frames start again, as stopVisibleAnimations stops them.
+								if (vh.animatorSet == null) vh.binding.recyclerView.post(GarsatorLiveAIStartRunnable(vh, 0))
+								vh.binding.secondIcon.post(GarsatorLiveAIStartRunnable(vh, 1))
 							}
 						}
 					}

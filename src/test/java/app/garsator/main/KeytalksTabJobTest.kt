@@ -2,6 +2,7 @@ package app.garsator.main
 
 import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
+import android.graphics.drawable.AnimationDrawable
 import android.os.Looper
 import adapter.GarsatorLiveAiListAdapter
 import adapter.GarsatorMainFinderAdapter
@@ -72,5 +73,19 @@ class KeytalksTabJobTest {
         page.itemView.findViewById<View>(R.id.iv_close).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Any>(), fragment.childFragmentManager.fragments)
+
+        // shown again, the ranking rows flip one after another and the keytalk icon runs its frames
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_home
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.binding.resultList.layOut()
+        val shown = fragment.binding.resultList.findViewHolderForAdapterPosition(1) as GarsatorMainLiveAIListViewHolder
+        val icon = shown.binding.secondIcon.drawable as AnimationDrawable
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_keytalks
+        // the flips repeat every 3 s for good, so the looper goes task by task instead of idling
+        repeat(500) { if (shown.animatorSet?.isStarted != true || !icon.isRunning) shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertEquals(true, shown.animatorSet?.isStarted)
+        assertEquals(true, icon.isRunning)
+        shown.animatorSet!!.cancel()
+        icon.stop()
     }
 }
