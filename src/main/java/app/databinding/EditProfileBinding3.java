@@ -392,7 +392,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding implem
                     // read viewModel.locationLiveData (the e-mail the field saves through websiteSubject)
                     nicknameLiveData = (viewModel != null) ? viewModel.getLocationLiveData() : null;
                     updateLiveDataRegistration(3, nicknameLiveData);
-                    // read viewModel.nicknameLiveData.value
+                    // read viewModel.locationLiveData.value
                     nickname = (nicknameLiveData != null) ? nicknameLiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x3010L) != 0) {
