@@ -23,7 +23,7 @@ import java.time.LocalDate
  * class asks for a sandbox of its own (the extra instrumented package) in which the app starts in Korean.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "ko-rKR", instrumentedPackages = ["bottomsheet"])
+@Config(qualifiers = "+ko-rKR", instrumentedPackages = ["bottomsheet"])
 class PromotionJobTest {
 
     private val prefs = (RuntimeEnvironment.getApplication() as StaypiaApp).preferences
