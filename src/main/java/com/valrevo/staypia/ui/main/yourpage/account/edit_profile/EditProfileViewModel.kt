@@ -129,7 +129,7 @@ class EditProfileViewModel(
         )
         disposables += lastNameCheck.subscribe(ProfileStateHandler(this, 1), TextFormatFunctions.KIND_6)
         disposables += locationSubject.distinctUntilChanged()
-            .subscribe(LiveDataValueConsumer(selectedItemLiveData, 9), FunctionalDispatch.ERROR_LOGGER_1)
+            .subscribe(LiveDataValueConsumer(selectedItemLiveData, 4), FunctionalDispatch.ERROR_LOGGER_1)
         disposables += emailSubject.distinctUntilChanged()
             .subscribe(LiveDataValueConsumer(emailLiveData, 12), InquiryCheckFunctions.KIND_1)
         // Taps within 300 ms collapse into the last one. withLatestFrom drops any tap that comes
