@@ -714,13 +714,14 @@ public final class BackendServer {
         if (availability && !only.isEmpty()) { pageIndex = 0; pageSize = Math.max(1, filtered.size()); }
         JsonArray results = new JsonArray();
         for (JsonObject h : filtered.subList(Math.min(filtered.size(), pageIndex * pageSize), Math.min(filtered.size(), (pageIndex + 1) * pageSize))) {
-            JsonObject city = cityOf(h), country = countryOf(city);
+            JsonObject city = cityOf(h);
             JsonArray quotes = h.getAsJsonArray("review_quotes").deepCopy();
-            results.add(obj("id", str(h, "id"), "key", "hotel:" + str(h, "id"), "name", str(h, "name"), "place", obj("key", cityKey(city), "name", str(city, "name")),
-                    "wellKnownPlace", obj("key", "country:" + str(country, "code"), "name", str(country, "name")), "address", str(h, "address"),
+            // the app's place line is place, well-known place, country: the hotel's district, its city, the country's name
+            results.add(obj("id", str(h, "id"), "key", "hotel:" + str(h, "id"), "name", str(h, "name"), "place", obj("key", "district:" + str(h, "district").toLowerCase(Locale.ROOT).replace(' ', '-'), "name", str(h, "district")),
+                    "wellKnownPlace", obj("key", cityKey(city), "name", str(city, "name")), "address", str(h, "address"),
                     "images", images(h), "reviewQuotes", quotes, "rates", h.getAsJsonArray("_rates"), "starRating", h.get("star").getAsInt(),
                     "guestRating", h.get("guest_rating").getAsDouble(), "latitude", h.get("lat").getAsDouble(), "longitude", h.get("lon").getAsDouble(),
-                    "profile_url", profileUrl(h) + "?checkin=" + in + "&checkout=" + out + "&rooms=" + enc(rooms.isBlank() ? "2" : rooms)));
+                    "profile_url", profileUrl(h)));
         }
         String countryName = geo || found.isEmpty() ? null : str(countryOf(cityOf(found.get(0))), "name"); // the app ends the place line with it
         JsonObject response = obj("isComplete", true, "destination", dest, "totalFilteredResults", filtered.size(), "totalAvailableResults", available.size(),
@@ -1000,7 +1001,7 @@ public final class BackendServer {
     JsonObject inquiryModel(JsonObject q) {
         JsonArray comments = q.getAsJsonArray("comments");
         String updated = comments.size() == 0 ? str(q, "created_at") : str(comments.get(comments.size() - 1), "created_at");
-        return obj("request_id", str(q, "request_id"), "status", comments.size() == 0 ? "open" : "pending", "category", str(q, "category"),
+        return obj("request_id", str(q, "request_id"), "status", comments.size() == 0 ? "new" : "pending", "category", str(q, "category"),
                 "content", str(q, "content"), "created_at", str(q, "created_at"), "updated_at", updated);
     }
 

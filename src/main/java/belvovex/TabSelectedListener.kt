@@ -11,10 +11,10 @@ class TabSelectedListener(private val fragment: BelvoVexFragment) : TabLayout.On
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        // The tab tag must be an Int city index, or this cast throws. Reselecting a tab does
-        // nothing.
+        // The tab tag must be an Int city index, or this cast throws. The tab's own position is
+        // selected again when the cities arrive. Reselecting a tab does nothing.
         val cityIndex = tab.tag as Int
-        fragment.recommendedViewModel.selectCity(cityIndex, 0)
+        fragment.recommendedViewModel.selectCity(cityIndex, tab.position)
         fragment.updateTabStyle(tab, true)
     }
 }

@@ -3,6 +3,7 @@ package belvovex
 import org.junit.Assert.assertTrue
 import com.valrevo.staypia.ui.JobSession
 import com.valrevo.staypia.ui.layOut
+import com.valrevo.staypia.ui.tapInWindow
 import app.databinding.RecommendedCityBinding
 import app.search.cities.viewholder.CityViewHolder
 import app.model.Region
@@ -61,5 +62,10 @@ class RecommendedCitiesJobTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         JobSession.waitFor { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("South Korea", "Japan"), cities.recommendedViewModel.citiesWithPosition.value!!.first.map { (it as Region.Country).name })
+
+        // The Europe tab lists Europe's countries and stays selected.
+        cities.binding.tabLayout.getTabAt(1)!!.view.tapInWindow()
+        assertEquals(1, cities.binding.tabLayout.selectedTabPosition)
+        assertEquals(listOf("France"), cities.recommendedViewModel.citiesWithPosition.value!!.first.map { (it as Region.Country).name })
     }
 }

@@ -119,7 +119,8 @@ class RoomsAndGuestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ChildAgeViewHolder(binding).apply {
                     binding.button.setOnClickListener {
                         rooms.add(Guests())
-                        notifyItemInserted(rooms.size - 1)
+                        // The third room takes the footer's place, since the footer is dropped at three rooms.
+                        if (rooms.size < 3) notifyItemInserted(rooms.size - 1) else notifyItemChanged(rooms.size - 1)
                     }
                 }
             }

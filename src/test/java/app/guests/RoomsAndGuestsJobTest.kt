@@ -49,6 +49,10 @@ class RoomsAndGuestsJobTest {
         rooms.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single().onItemSelected!!(5)
         // the room now counts one child
         assertEquals("1", (row(1) as RoomsAndGuestsAdapter.GuestsViewHolder).binding.label4.text.toString())
+        // a third room takes the footer's place: three rooms, no "Add room"
+        row(2).itemView.findViewById<View>(R.id.btn_add_room).performClick()
+        assertEquals(true, row(2) is RoomsAndGuestsAdapter.GuestsViewHolder)
+        assertEquals(3, list.adapter!!.itemCount)
         rooms.binding.button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -58,8 +62,8 @@ class RoomsAndGuestsJobTest {
         assertEquals("city:101", result.getStringExtra("place_code"))
         assertEquals(LocalDate.now().plusDays(15), result.getSerializableExtra("check_in"))
         assertEquals(LocalDate.now().plusDays(16), result.getSerializableExtra("check_out"))
-        assertEquals("2|1:5", result.getStringExtra("rooms"))
-        assertEquals(4, result.getIntExtra("rooms_count", 0))
+        assertEquals("2|1:5|2", result.getStringExtra("rooms"))
+        assertEquals(6, result.getIntExtra("rooms_count", 0))
         assertEquals(SearchActivity::class.java, result.getSerializableExtra("from_activity"))
     }
 }

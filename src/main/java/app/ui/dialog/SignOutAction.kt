@@ -12,10 +12,11 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 /**
  * Positive choice of the settings screen's sign-out dialog: tracks the sign-out click, ends the
  * Amplify session, then posts the settings refresh event (ViewModelAction kind 2), so the rows
- * follow the absent user.
+ * follow the absent user. The dialog's buttons close it only through their handlers, so it is dismissed here.
  */
 class SignOutAction(private val activity: SettingsActivity) : (DialogInterface) -> Unit {
     override fun invoke(dialog: DialogInterface) {
+        dialog.dismiss()
         val viewModel = activity.viewModel
         viewModel.disposables += viewModel.settingsRepository.clearSession()
             .doOnSubscribe(FormFunctions.TRACK_SIGN_OUT)

@@ -42,6 +42,7 @@ import app.prirebex.SearchParams
 import app.data.mapping.WishHotelRepository
 import app.search_result.SearchResultEventHandler
 import app.search_result.SearchResultUpdater
+import app.search_result.SearchResultTracker
 import app.search_result.DateLabelFormatter
 import app.search_result.DateRangeLabelFormatter
 import app.search_result.DateRangeObserver
@@ -311,15 +312,14 @@ class SearchResultViewModel(
         )
 
         // loading is set true before the wish request. toggleWish sets it back to false when the
-        // request succeeds.
+        // hotel's nation for the like event arrives; SearchResultUpdater 1 adds or removes the wish.
         compositeDisposable.add(
             hotelSubject
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AppSchedulers.mainScheduler)
                 .doOnNext { loading.value = true }
-                .subscribe({ hotel ->
-                    toggleWish(hotel) { _, position -> selectedIndex.value = position }
-                }, { Timber.e(it) })
+                .doOnNext(SearchResultTracker(this, 0))
+                .subscribe(SearchResultUpdater(this, 1), { Timber.e(it) })
         )
 
         compositeDisposable.add(

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,9 +61,12 @@ class SearchResultJobTest {
         val page = JobSession.waitForValue { shadowOf(activity).nextStartedActivity }
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("url")!!.contains("hotels=" + hotels[0].id))
+        // the stay's dates are in the page's address once
+        assertEquals(1, Regex("checkin=").findAll(page.getStringExtra("url")!!).count())
 
-        // The place line ends with the country's name, not its code.
-        assertTrue(card.binding.label1.text.toString().endsWith(", South Korea"))
+        // The place line is the hotel's district, its city and the country's name (not its code).
+        assertEquals("Yeouido, Seoul, South Korea", (1..hotels.size).mapNotNull { (activity.binding.resultList.findViewHolderForAdapterPosition(it) as? searchresult.SearchResultViewHolder)?.binding }
+            .first { it.mFilter!!.id == "1001" }.label1.text.toString())
         // The rating sits in its shown badge; the "% OFF" text sits in the discount badge, hidden without a discount.
         assertTrue(card.binding.label5.isShown)
         assertEquals(false, card.binding.label8.isShown)
@@ -74,6 +78,24 @@ class SearchResultJobTest {
         val store = activity.viewModel.lookedAtStore
         assertTrue(app.model.CurrencyCode.values().all { c -> store.preferences.edit().putString(app.locale.CurrencyPrefs.currencyPrefKey, c.code).commit() &&
             store.searchHotels("city:101", LocalDate.now().plusDays(15), LocalDate.now().plusDays(16), "2", 0, null, null, "discountRate", null).blockingGet().hotels.isNotEmpty() })
+    }
+
+    @Test
+    fun signedInAHeartTapSavesTheHotelToTheWishList() {
+        val email = "t7-results-wish@example.com"
+        val server = JobSession.startBackend(email)
+        JobSession.signIn(email)
+        val activity = startResults()
+        activity.binding.resultList.layOut()
+        val card = activity.binding.resultList.findViewHolderForAdapterPosition(1) as searchresult.SearchResultViewHolder
+        val hotel = card.binding.mFilter!!
+        card.binding.fifthIcon.performClick()
+        assertTrue(JobSession.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(com.valrevo.staypia.R.string.wish_list_add_to_saved_list) })
+        // the backend holds the wish
+        val token = com.valrevo.staypia.StaypiaApp.instance.preferences.getString("prefs_key_id_token", null)!!
+        val request = okhttp3.Request.Builder().url("http://127.0.0.1:${server.port()}/v1/wish_list/hotel").header("token", token).build()
+        assertTrue(JobSession.waitFor { okhttp3.OkHttpClient().newCall(request).execute().body!!.string().contains("\"" + hotel.id + "\"") })
+        com.amplifyframework.core.Amplify.Auth.signOut({}, {})
     }
 
     @Test

@@ -51,8 +51,11 @@ class SettingsJobTest {
         assertEquals(NotificationsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         activity.binding.signOutRow.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(JobSession.waitFor { !activity.binding.signOutRow.isEnabled })
+        // OK closes the dialog
+        assertTrue(!dialog.isShowing)
         assertNull(Amplify.Auth.currentUser)
         assertTrue(!activity.binding.deleteAccountRow.isEnabled)
     }

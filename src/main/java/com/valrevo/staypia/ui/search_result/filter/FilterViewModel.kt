@@ -28,9 +28,11 @@ class FilterViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Null until the currency fetch puts the default filter of the assets in when none was handed over.
+     * Null until the currency fetch puts the filter of the assets in (the options); the one handed over gives the picks.
      */
     var filter: Filter? = savedStateHandle.get<Filter>("filter")
+    /** The results' filter (their ranges and the options picked), shown once over the options of the assets. */
+    private var picked: Filter? = null
     var initialLoad: Boolean = true
     val placeName: String = savedStateHandle.get<String>("place_name") ?: ""
 
@@ -63,15 +65,17 @@ class FilterViewModel(
             .map { buildFilterItems(it) }
             .subscribe(itemsLiveData::setValue) { it.printStackTrace() }
 
-        // The option groups start from the base filter, cleared as the rows are, so a tap toggles
-        // the tapped option in them and the rows follow the groups.
+        // The option groups start from the base filter with the results' picks on first showing and
+        // cleared after a reset, so a tap toggles the tapped option in them and the rows follow the groups.
         compositeDisposable += filterSubject
             .subscribe({ base ->
-                pricePerNightSubject.onNext(base.pricePerNight)
-                userRatingSubject.onNext(base.userRating)
-                starRatingsSubject.onNext(base.starRatings.map { it.copy(selected = false) })
-                propertyTypesSubject.onNext(base.propertyTypes.map { it.copy(isSelected = false) })
-                facilitiesSubject.onNext(base.facilities.map { it.copy(isSelected = false) })
+                val kept = picked
+                picked = null
+                pricePerNightSubject.onNext(kept?.pricePerNight ?: base.pricePerNight)
+                userRatingSubject.onNext(kept?.userRating ?: base.userRating)
+                starRatingsSubject.onNext(base.starRatings.map { o -> o.copy(selected = kept?.starRatings.orEmpty().any { it.selected && it.key == o.key }) })
+                propertyTypesSubject.onNext(base.propertyTypes.map { o -> o.copy(isSelected = kept?.propertyTypes.orEmpty().any { it.isSelected && it.id == o.id }) })
+                facilitiesSubject.onNext(base.facilities.map { o -> o.copy(isSelected = kept?.facilities.orEmpty().any { it.isSelected && it.id == o.id }) })
             }) { it.printStackTrace() }
 
         // Toggle the tapped item inside the current list of each option group
@@ -152,12 +156,13 @@ class FilterViewModel(
                 // ignored.
                 val current = requireNotNull(filter)
                 // Any group with no value yet keeps the saved filter's field.
+                // The option lists hand back only what is picked, as the results count them.
                 current.copy(
                     pricePerNight = pricePerNightSubject.value ?: current.pricePerNight,
-                    starRatings = starRatingsSubject.value ?: current.starRatings,
+                    starRatings = (starRatingsSubject.value ?: current.starRatings).filter { it.selected },
                     userRating = userRatingSubject.value ?: current.userRating,
-                    propertyTypes = propertyTypesSubject.value ?: current.propertyTypes,
-                    facilities = facilitiesSubject.value ?: current.facilities
+                    propertyTypes = (propertyTypesSubject.value ?: current.propertyTypes).filter { it.isSelected },
+                    facilities = (facilitiesSubject.value ?: current.facilities).filter { it.isSelected }
                 )
             }
             .doOnNext { filter = it }
@@ -170,7 +175,7 @@ class FilterViewModel(
      */
     fun fetchCurrencyCode() {
         compositeDisposable += currencyCodeRepository.getCurrencyCode()
-            .doOnSuccess { code -> if (filter == null) filter = dependency?.getDefaultFilter(code.code) }
+            .doOnSuccess { code -> picked = filter; filter = dependency?.getDefaultFilter(code.code) ?: filter }
             .doOnSuccess { loadingLiveData.postValue(false) }
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe({ filter?.let(filterSubject::onNext) }, { it.printStackTrace() })

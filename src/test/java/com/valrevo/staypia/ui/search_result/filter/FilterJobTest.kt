@@ -25,8 +25,9 @@ import ug.filter.FilterRatingViewHolder
 @RunWith(RobolectricTestRunner::class)
 class FilterJobTest {
 
-    private val filter = Filter(Price(0f, 500f, 0f, 500f, 10f, "$"), UserRating(0f, 10f, 0f, 10f),
-        (0..5).map { StarRating(it, it, it == 3) }, emptyList(), emptyList())
+    /** What the results hand back after three stars were applied: the ranges and the picked options only. */
+    private val filter = Filter(Price(100f, 300f, 0f, 500f, 10f, "$"), UserRating(5f, 10f, 5f, 10f),
+        listOf(StarRating(3, 3, true)), emptyList(), emptyList())
 
     @Test
     fun choosingFiveStarsAndApplyingReturnsTheFilterToTheResults() {
@@ -40,8 +41,9 @@ class FilterJobTest {
         // the price slider can be seen and grabbed, and the star options sit under their title
         assertTrue(activity.binding.optionList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.range_slider).height > 0)
         assertTrue(ratings.itemView.findViewById<android.view.View>(R.id.tv_title).bottom <= ratings.itemView.findViewById<android.view.View>(R.id.partial_filter_hotel_ratings_1).top)
-        // the rows open with every option cleared
-        assertTrue(activity.binding.viewModel!!.itemsLiveData.value!!.isNotEmpty())
+        // the rows open with the results' pick among every option
+        assertEquals(listOf(false, false, false, true, false, false),
+            (activity.binding.viewModel!!.itemsLiveData.value!![1] as SearchFilter.HotelRatings).starRatings.map { it.selected })
         ratings.binding.ratingSix.root.performClick()
         activity.binding.applyButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -49,7 +51,9 @@ class FilterJobTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val result = shadowOf(activity).resultIntent.getParcelableExtra<Filter>("filter")!!
-        assertEquals(listOf(5), result.starRatings.filter { it.selected }.map { it.value })
+        // the picked options only, as the results count them
+        assertEquals(listOf(3, 5), result.starRatings.map { it.value })
+        assertEquals(100f, result.pricePerNight.minValue)
     }
 
     @Test
@@ -71,7 +75,8 @@ class FilterJobTest {
         activity.binding.applyButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val result = shadowOf(activity).resultIntent.getParcelableExtra<Filter>("filter")!!
-        assertEquals(listOf("Free WiFi"), result.facilities.filter { it.isSelected }.map { it.name })
+        assertEquals(listOf("Free WiFi"), result.facilities.map { it.name })
+        assertEquals(emptyList<StarRating>(), result.starRatings)
     }
 
     @Test
@@ -83,9 +88,62 @@ class FilterJobTest {
 
         ratings.binding.ratingTwo.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(1), chosen())
+        assertEquals(listOf(1, 3), chosen())
         activity.binding.resetButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Int>(), chosen())
+        // the price range opens again to its ends
+        val price = (activity.binding.viewModel!!.itemsLiveData.value!![0] as SearchFilter.PricePerNight).pricePerNight
+        assertTrue(price.isMinAtLimit && price.isMaxAtLimit)
+    }
+
+    @Test
+    fun theResultsCountTheAppliedPicksAndResetEndsTheCount() {
+        val results = com.valrevo.staypia.ui.search_result.SearchResultJobTest.startResults()
+        fun roundTrip(act: (FilterActivity) -> Unit) {
+            // the menus take no choice while the results load
+            JobSession.waitFor { results.viewModel.loading.value != true && results.viewModel.isRefreshing.value != true }
+            results.binding.applyButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(results).nextStartedActivityForResult
+            val screen = Robolectric.buildActivity(FilterActivity::class.java, started.intent).setup().get()
+            JobSession.waitForValue { screen.binding.optionList.findViewHolderForAdapterPosition(1) }
+            act(screen)
+            screen.binding.applyButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(results).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun picked(screen: FilterActivity) = screen.binding.viewModel!!.itemsLiveData.value!!.let { items ->
+            (items[1] as SearchFilter.HotelRatings).starRatings.count { it.selected } +
+                (items[3] as SearchFilter.AccommodationType).propertyTypes.count { it.isSelected } +
+                (items[4] as SearchFilter.OtherFeatures).facilities.count { it.isSelected } }
+
+        // two star ratings, two property types and one facility
+        roundTrip { screen ->
+            val ratings = screen.binding.optionList.findViewHolderForAdapterPosition(1) as FilterRatingViewHolder
+            ratings.binding.ratingTwo.root.performClick()
+            ratings.binding.ratingSix.root.performClick()
+            val list = screen.binding.optionList
+            list.layOut()
+            val types = list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<RecyclerView>(R.id.rv_accommodation_type_list)
+            types.layOut()
+            types.getChildAt(0).performClick()
+            types.getChildAt(1).performClick()
+            val facilities = list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<RecyclerView>(R.id.rv_other_features_list)
+            facilities.layOut()
+            facilities.getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(String.format(results.getString(R.string.search_result_filter_s), 5), results.binding.applyButton.text.toString())
+
+        // reopened, the filter shows the five picks; Reset clears them and Apply ends the count
+        roundTrip { screen ->
+            assertEquals(5, picked(screen))
+            screen.binding.resetButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0, picked(screen))
+        }
+        assertEquals(results.getString(R.string.search_result_filter), results.binding.applyButton.text.toString())
     }
 }

@@ -7,6 +7,8 @@ import com.google.gson.JsonParser
 import com.valrevo.staypia.R
 import com.valrevo.staypia.StaypiaApp
 import com.valrevo.staypia.ui.JobSession
+import com.valrevo.staypia.ui.layOut
+import app.ui.picker.ListPickerBottomSheet
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,5 +59,33 @@ class EditProfileJobTest {
         val request = Request.Builder().url("http://127.0.0.1:${server.port()}/v1/user/get").header("token", token).build()
         val body = OkHttpClient().newCall(request).execute().body!!.string()
         assertEquals("JANE", JsonParser.parseString(body).asJsonObject.getAsJsonObject("attributes").get("custom:first_ename").asString)
+    }
+
+    @Test
+    fun aPickedNationalityShowsAndIsSaved() {
+        JobSession.signIn(EMAIL)
+        val app = RuntimeEnvironment.getApplication() as StaypiaApp
+        val activity = Robolectric.buildActivity(AccountActivity::class.java, Intent(app, AccountActivity::class.java)).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("EditProfileFragment") as EditProfileFragment
+        assertTrue(JobSession.waitFor { fragment.editProfileViewModel.listSubject.value != null && fragment.editProfileViewModel.profileSubject.value != null })
+
+        // the nationality card opens the country picker; Japan is picked there
+        fragment.binding.profileCard.performClick()
+        val picker = JobSession.waitForValue { fragment.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().firstOrNull()?.takeIf { it.view != null } }
+        val rows = picker.binding.recyclerView
+        rows.layOut()
+        val japan = picker.values.indexOf("Japan")
+        rows.scrollToPosition(japan)
+        rows.layOut()
+        rows.findViewHolderForAdapterPosition(japan)!!.itemView.performClick()
+        assertTrue(JobSession.waitFor { fragment.binding.titleView.text.toString() == "Japan" })
+
+        assertTrue(JobSession.waitFor { fragment.binding.saveButton.isEnabled })
+        fragment.binding.saveButton.performClick()
+        assertTrue(JobSession.waitFor { fragment.editProfileViewModel.savingLiveData.value == true })
+        val token = app.preferences.getString("prefs_key_id_token", null)!!
+        val request = Request.Builder().url("http://127.0.0.1:${server.port()}/v1/user/get").header("token", token).build()
+        val body = OkHttpClient().newCall(request).execute().body!!.string()
+        assertEquals("JP", JsonParser.parseString(body).asJsonObject.getAsJsonObject("attributes").get("custom:nationality").asString)
     }
 }

@@ -111,6 +111,11 @@ class InquiryJobTest {
         assertTrue(JobSession.waitFor { rows.value?.size == 2 })
         assertEquals("I will arrive after midnight.", rows.value!![0].content)
         assertEquals("Reserve accommodation", rows.value!![0].category)
+        // the new one waits for its reply; the answered one reads Replied
+        val list = sent.supportFragmentManager.findFragmentByTag("InquiryDetailFragment")!!.requireView().findViewById<RecyclerView>(R.id.message_list)
+        assertTrue(JobSession.waitFor { list.childCount == 2 })
+        fun badge(i: Int) = (list.findViewHolderForAdapterPosition(i) as InquiryAdapter.InquiryViewHolder).binding.rightView.tvBadge.text.toString()
+        assertEquals(listOf(app.getString(R.string.inquiry_waiting_for_reply), app.getString(R.string.inquiry_replied)), listOf(badge(0), badge(1)))
     }
 
     @Test
