@@ -3,6 +3,7 @@
  * https://finder-api.example/prod/finder/): serves every endpoint that the Retrofit interfaces in
  * src/main/java/network/api/*.kt declare, on 127.0.0.1, with the data of stubs/backend/seed.json.
  * JDK HttpServer + Gson only. State (wish lists, bookings, inquiries, uploads, user settings) is kept in memory.
+ * The user pool that the app signs in with (UserPool, under /cognito/) is served here too, over the same users.
  * Start: java -cp target/classes:<gson.jar> backend.BackendServer 8089
  */
 package backend;
@@ -51,6 +52,7 @@ public final class BackendServer {
     final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, String> kakaoIds = new HashMap<>();
     final AtomicInteger seq = new AtomicInteger(1000);
+    final UserPool pool = new UserPool(this);
     /** On a handle to the server that a whole test run shares (src/test/java/backend/TestRunBackend.java): its port. */
     int sharedPort;
     HttpServer http;
@@ -126,6 +128,8 @@ public final class BackendServer {
     static final class Fail extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int status; final int code;
+        /** A user pool error's name (NotAuthorizedException, ...), sent as "__type". */
+        String type;
         Fail(int status, int code, String desc) { super(desc); this.status = status; this.code = code; }
     }
 
@@ -160,7 +164,7 @@ public final class BackendServer {
             }
         } catch (Fail f) {
             status = f.status;
-            out = GSON.toJson(obj("errorCode", f.code, "errorDesc", f.getMessage())).getBytes(StandardCharsets.UTF_8);
+            out = GSON.toJson(obj("errorCode", f.code, "errorDesc", f.getMessage(), "__type", f.type)).getBytes(StandardCharsets.UTF_8);
         } catch (RuntimeException e) {
             status = 400;
             out = GSON.toJson(obj("errorCode", 400, "errorDesc", "bad request: " + e)).getBytes(StandardCharsets.UTF_8);
@@ -201,6 +205,7 @@ public final class BackendServer {
     static String route(String path) {
         if (path.contains("/voucher/file/")) return "voucher/file";
         if (path.contains("/zendesk_requests/file/")) return "upload/file";
+        if (path.startsWith("/cognito/")) return "cognito";
         for (String route : ROUTES) if (path.equals("/" + route) || path.endsWith("/" + route)) return route;
         throw new Fail(404, 404, "no such endpoint: " + path);
     }
@@ -257,6 +262,7 @@ public final class BackendServer {
                 return f;
             }
             case "user/set": return userSet(r);
+            case "cognito": return pool.call(r);
             case "user/get": return obj("errorCode", 0, "errorDesc", "", "attributes", account(r.need()).getAsJsonObject("attributes"));
             case "user/usercheck": return userCheck(r);
             case "user/passwordcheck": return passwordCheck(r);
@@ -1054,10 +1060,15 @@ public final class BackendServer {
         throw new Fail(400, 400, "email missing");
     }
 
-    /** user/set: stores the sent attributes (custom:* and the rest) on the token's user. */
+    /** user/set: stores the sent attributes (custom:* and the rest) on the token's user, in the user pool. */
     JsonObject userSet(Req r) {
-        JsonObject u = account(subOf(r, r.need()));
-        for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+        putAttributes(account(subOf(r, r.need())), r.body);
+        return ok();
+    }
+
+    /** Sets a user's attributes: Username / email move the account to that address, sub stays, the rest (custom:*) are kept as sent. */
+    void putAttributes(JsonObject u, JsonObject attributes) {
+        for (Map.Entry<String, JsonElement> e : attributes.entrySet()) {
             if (e.getKey().equals("sub")) continue;
             if (e.getKey().equals("Username") || e.getKey().equals("email")) {
                 JsonObject other = userByEmail(e.getValue().getAsString());
@@ -1067,7 +1078,6 @@ public final class BackendServer {
                 u.getAsJsonObject("attributes").add(e.getKey(), e.getValue());
             }
         }
-        return ok();
     }
 
     /** Registered email: errorCode 0; unknown email: 200. */
@@ -1082,12 +1092,14 @@ public final class BackendServer {
         return obj("errorCode", ok ? 0 : 1, "errorDesc", ok ? "" : "password does not match", "log_id", UUID.randomUUID().toString());
     }
 
-    /** user/withdraw {sub, Username}: drops the account with its wish list and settings; bookings stay for the records. */
+    /**
+     * user/withdraw {sub, Username}: drops the user's wish list; bookings stay for the records. The account with its
+     * settings stays in the user pool until the app deletes its user there (UserPool's DeleteUser), which it does next.
+     */
     JsonObject withdraw(Req r) {
         String sub = subOf(r, r.need());
         JsonObject u = users.get(sub);
         if (u == null || (!r.b("Username").isEmpty() && !str(u, "email").equalsIgnoreCase(r.b("Username")))) throw new Fail(404, 404, "no such user");
-        users.remove(sub);
         wishes.remove(sub);
         return obj("errorCode", 0, "errorDesc", "", "log_id", UUID.randomUUID().toString());
     }

@@ -1,12 +1,12 @@
-// Stand-in for com.amazonaws.mobile.client.AWSMobileClient of the AWS Mobile Client SDK and the
-// Cognito user pool behind it (neither can be had here). It holds the user pool in memory: signs
-// users up and in, resets and changes passwords, updates attributes and signs out, and hands the
-// signed-in user an id token (an unsigned JWT with sub, email and exp) and a refresh token.
+// Stand-in for com.amazonaws.mobile.client.AWSMobileClient of the AWS Mobile Client SDK (not served): a client
+// of the Cognito user pool stand-in, which the backend stand-in serves (stubs/backend/UserPool.java) at the
+// URL of the system property staypia.cognito.baseUrl. As the SDK does, it keeps the signed-in user and the
+// tokens here (an id token and a refresh token; a new id token once the old one has expired), while sign-up,
+// sign-in, password reset and change, the user's attributes and deletion go to the pool.
 // The Amplify stand-in plugin AWSCognitoAuthPlugin works through it.
 package com.amazonaws.mobile.client;
 
 import android.util.Base64;
-import android.util.Log;
 
 import com.amazonaws.mobile.client.results.Tokens;
 import com.amazonaws.services.cognitoidentityprovider.model.CodeMismatchException;
@@ -19,75 +19,55 @@ import com.amazonaws.services.cognitoidentityprovider.model.UsernameExistsExcept
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.security.SecureRandom;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.Locale;
 import java.util.Map;
-import java.util.UUID;
 
 public final class AWSMobileClient {
-    private static final String TAG = "AWSMobileClient";
-    /** Cognito's defaults: tokens live an hour, a reset code an hour, five wrong codes lock the reset. */
-    private static final long TOKEN_LIFETIME_MS = 60 * 60 * 1000L;
-    private static final long CODE_LIFETIME_MS = 60 * 60 * 1000L;
-    private static final int MAX_CODE_ATTEMPTS = 5;
-
     private static final AWSMobileClient INSTANCE = new AWSMobileClient();
 
     public static AWSMobileClient getInstance() {
         return INSTANCE;
     }
 
-    /** A user of the pool. */
+    /** A user of the pool: its sub and user name. */
     public static final class User {
-        public final String userId = UUID.randomUUID().toString();
+        public final String userId;
         public final String username;
-        String password;
-        public final Map<String, String> attributes = new LinkedHashMap<>();
-        String resetCode;
-        long resetCodeExpiry;
-        int failedCodeAttempts;
 
-        User(String username, String password) {
+        User(String userId, String username) {
+            this.userId = userId;
             this.username = username;
-            this.password = password;
         }
     }
 
-    private final Map<String, User> users = new LinkedHashMap<>();
-    private final SecureRandom random = new SecureRandom();
     private User currentUser;
     private Tokens tokens;
 
     private AWSMobileClient() {
     }
 
-    /** Emails are the user names and are compared without case, as in the app's user pool. */
-    private static String key(String username) {
-        return username.trim().toLowerCase(Locale.ROOT);
-    }
-
     public synchronized User signUp(String username, String password, Map<String, String> attributes) {
-        if (users.containsKey(key(username))) {
-            throw new UsernameExistsException("An account with the given email already exists.");
-        }
-        User user = new User(username, password);
-        user.attributes.putAll(attributes);
-        users.put(key(username), user);
-        return user;
+        JSONObject answer = call("SignUp", null, "Username", username, "Password", password, "Attributes", new JSONObject(attributes));
+        return new User(answer.optString("UserSub"), answer.optString("Username"));
     }
 
     public synchronized User signIn(String username, String password) {
-        User user = users.get(key(username));
-        if (user == null || !user.password.equals(password)) {
-            throw new NotAuthorizedException("Incorrect username or password.");
-        }
-        currentUser = user;
-        tokens = issueTokens(user);
-        return user;
+        JSONObject answer = call("InitiateAuth", null, "AuthFlow", "USER_PASSWORD_AUTH", "Username", username, "Password", password);
+        currentUser = new User(answer.optString("Sub"), answer.optString("Username"));
+        tokens = new Tokens(answer.optString("IdToken"), answer.optString("RefreshToken"));
+        return currentUser;
     }
 
+    /** Ends the session on this device (the pool's tokens simply expire). */
     public synchronized void signOut() {
         currentUser = null;
         tokens = null;
@@ -97,89 +77,110 @@ public final class AWSMobileClient {
         return currentUser;
     }
 
-    /** The tokens of the signed-in user; a new id token once the old one has expired. */
+    /** The tokens of the signed-in user; a new id token from the pool once the old one has expired. */
     public synchronized Tokens getTokens() throws Exception {
         if (currentUser == null) {
             throw new Exception("getTokens does not support retrieving tokens while signed-out");
         }
         if (expiry(tokens.getIdToken().getTokenString()) <= System.currentTimeMillis()) {
-            tokens = issueTokens(currentUser);
+            String refreshToken = tokens.getRefreshToken().getTokenString();
+            JSONObject answer = call("InitiateAuth", null, "AuthFlow", "REFRESH_TOKEN_AUTH", "RefreshToken", refreshToken);
+            tokens = new Tokens(answer.optString("IdToken"), refreshToken);
         }
         return tokens;
     }
 
-    /** Sends a reset code to the user (here: the log) and returns where it went. */
+    /** Has the pool mail a reset code to the user and returns where it went. */
     public synchronized String forgotPassword(String username) {
-        User user = users.get(key(username));
-        if (user == null) {
-            throw new UserNotFoundException("Username/client id combination not found.");
-        }
-        user.resetCode = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
-        user.resetCodeExpiry = System.currentTimeMillis() + CODE_LIFETIME_MS;
-        user.failedCodeAttempts = 0;
-        String destination = user.attributes.containsKey("email") ? user.attributes.get("email") : user.username;
-        Log.i(TAG, "Password reset code for " + destination + ": " + user.resetCode);
-        return destination;
+        return call("ForgotPassword", null, "Username", username).optString("Destination");
     }
 
     public synchronized void confirmForgotPassword(String username, String newPassword, String code) {
-        User user = users.get(key(username));
-        if (user == null || user.resetCode == null) {
-            throw new UserNotFoundException("Username/client id combination not found.");
-        }
-        if (user.failedCodeAttempts >= MAX_CODE_ATTEMPTS) {
-            throw new LimitExceededException("Attempt limit exceeded, please try after some time.");
-        }
-        if (System.currentTimeMillis() > user.resetCodeExpiry) {
-            throw new ExpiredCodeException("Invalid code provided, please request a code again.");
-        }
-        if (!user.resetCode.equals(code)) {
-            user.failedCodeAttempts++;
-            throw new CodeMismatchException("Invalid verification code provided, please try again.");
-        }
-        user.password = newPassword;
-        user.resetCode = null;
+        call("ConfirmForgotPassword", null, "Username", username, "Password", newPassword, "ConfirmationCode", code);
     }
 
     public synchronized void changePassword(String oldPassword, String newPassword) {
-        if (currentUser == null || !currentUser.password.equals(oldPassword)) {
-            throw new NotAuthorizedException("Incorrect username or password.");
+        call("ChangePassword", idToken(), "PreviousPassword", oldPassword, "ProposedPassword", newPassword);
+    }
+
+    /** The signed-in user's attributes as the pool holds them now (sub, email, custom:*). */
+    public synchronized Map<String, String> getUserAttributes() {
+        JSONObject attributes = call("GetUser", idToken()).optJSONObject("UserAttributes");
+        Map<String, String> map = new LinkedHashMap<>();
+        for (Iterator<String> names = attributes.keys(); names.hasNext(); ) {
+            String name = names.next();
+            map.put(name, attributes.optString(name));
         }
-        currentUser.password = newPassword;
+        return map;
     }
 
     public synchronized void updateUserAttributes(Map<String, String> attributes) {
-        if (currentUser == null) {
-            throw new NotAuthorizedException("No user is signed in.");
-        }
-        currentUser.attributes.putAll(attributes);
+        call("UpdateUserAttributes", idToken(), "Attributes", new JSONObject(attributes));
     }
 
     public synchronized void deleteUser() {
-        if (currentUser == null) {
-            throw new NotAuthorizedException("No user is signed in.");
-        }
-        users.remove(key(currentUser.username));
+        call("DeleteUser", idToken());
         signOut();
     }
 
-    private Tokens issueTokens(User user) {
-        long now = System.currentTimeMillis();
+    private String idToken() {
         try {
-            JSONObject header = new JSONObject().put("alg", "none").put("typ", "JWT");
-            JSONObject payload = new JSONObject()
-                    .put("sub", user.userId)
-                    .put("cognito:username", user.username)
-                    .put("email", user.attributes.containsKey("email") ? user.attributes.get("email") : user.username)
-                    .put("token_use", "id")
-                    .put("iat", now / 1000)
-                    .put("exp", (now + TOKEN_LIFETIME_MS) / 1000);
-            String idToken = encode(header.toString()) + "." + encode(payload.toString()) + ".";
-            byte[] refresh = new byte[32];
-            random.nextBytes(refresh);
-            return new Tokens(idToken, Base64.encodeToString(refresh, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
+            return getTokens().getIdToken().getTokenString();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new NotAuthorizedException("No user is signed in.");
+        }
+    }
+
+    /** POSTs {name: value, ...} to the pool's action; a refusal is thrown as its Cognito exception. */
+    private static JSONObject call(String action, String idToken, Object... body) {
+        String base = System.getProperty("staypia.cognito.baseUrl", "https://cognito-idp.example/");
+        try {
+            JSONObject json = new JSONObject();
+            for (int i = 0; i < body.length; i += 2) {
+                json.put((String) body[i], body[i + 1]);
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(base + action).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            if (idToken != null) {
+                connection.setRequestProperty("token", idToken);
+            }
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            int status = connection.getResponseCode();
+            JSONObject answer = new JSONObject(read(status < 400 ? connection.getInputStream() : connection.getErrorStream()));
+            if (status < 400) {
+                return answer;
+            }
+            String message = answer.optString("errorDesc");
+            switch (answer.optString("__type")) {
+                case "NotAuthorizedException": throw new NotAuthorizedException(message);
+                case "UsernameExistsException": throw new UsernameExistsException(message);
+                case "UserNotFoundException": throw new UserNotFoundException(message);
+                case "CodeMismatchException": throw new CodeMismatchException(message);
+                case "ExpiredCodeException": throw new ExpiredCodeException(message);
+                case "LimitExceededException": throw new LimitExceededException(message);
+                default: throw new IllegalStateException("user pool: " + status + " " + message);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException("user pool not reachable at " + base, e);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = stream.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+            return bytes.toString("UTF-8");
         }
     }
 
@@ -187,12 +188,8 @@ public final class AWSMobileClient {
         try {
             String payload = new String(Base64.decode(idToken.split("\\.")[1], Base64.URL_SAFE), StandardCharsets.UTF_8);
             return new JSONObject(payload).getLong("exp") * 1000;
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
             return 0;
         }
-    }
-
-    private static String encode(String json) {
-        return Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin (Amplify's Cognito auth
-// plugin, aws-auth-cognito, can't be had here). An Amplify AuthPlugin over the in-memory user pool
-// of the stand-in AWSMobileClient: sign-up, sign-in, password reset and change, user attributes,
+// plugin, aws-auth-cognito, can't be had here). An Amplify AuthPlugin over the stand-in AWSMobileClient,
+// the client of the stand-in user pool (stubs/backend/UserPool.java): sign-up, sign-in, password reset and change, user attributes,
 // current user, session and sign-out work; sign-in through the hosted web UI, devices and attribute
 // verification codes answer with an AuthException "not available".
 // Cognito errors reach onError as the cause of an AuthException, as with the real plugin.
@@ -97,7 +97,7 @@ public final class AWSCognitoAuthPlugin extends AuthPlugin<AWSMobileClient> {
 
     @Override
     public void configure(JSONObject pluginConfiguration, Context context) {
-        // The user pool lives in AWSMobileClient; there is nothing to connect to
+        // AWSMobileClient finds the user pool by the system property staypia.cognito.baseUrl
     }
 
     @Override
@@ -276,18 +276,19 @@ public final class AWSCognitoAuthPlugin extends AuthPlugin<AWSMobileClient> {
 
     @Override
     public void fetchUserAttributes(Consumer<List<AuthUserAttribute>> onSuccess, Consumer<AuthException> onError) {
-        AWSMobileClient.User user = client.getCurrentUser();
-        if (user == null) {
+        if (client.getCurrentUser() == null) {
             onError.accept(new AuthException("No user is signed in.", "Sign in first."));
             return;
         }
-        List<AuthUserAttribute> attributes = new ArrayList<>();
-        for (Map.Entry<String, String> entry : user.attributes.entrySet()) {
-            String name = entry.getKey();
-            AuthUserAttributeKey key = "email".equals(name) ? AuthUserAttributeKey.email() : AuthUserAttributeKey.custom(name);
-            attributes.add(new AuthUserAttribute(key, entry.getValue()));
-        }
-        onSuccess.accept(attributes);
+        run(() -> {
+            List<AuthUserAttribute> attributes = new ArrayList<>();
+            for (Map.Entry<String, String> entry : client.getUserAttributes().entrySet()) {
+                String name = entry.getKey();
+                AuthUserAttributeKey key = "email".equals(name) ? AuthUserAttributeKey.email() : AuthUserAttributeKey.custom(name);
+                attributes.add(new AuthUserAttribute(key, entry.getValue()));
+            }
+            onSuccess.accept(attributes);
+        }, onError);
     }
 
     @Override

@@ -13,16 +13,15 @@ import org.robolectric.Shadows.shadowOf
 object JobSession {
     const val PASSWORD = "Passw0rd!"
 
-    /** The seed's account that holds bookings and an answered inquiry. */
-    private const val SEED_USER = "u-1001"
+    /** The seed's account (u-1001 of stubs/backend/seed.json) that holds bookings and an answered inquiry; its password is [PASSWORD]. */
+    const val SEED_EMAIL = "alice@example.com"
 
     /**
-     * Opens [email]'s account in the stand-in user pool as the seed's user u-1001 (the backend knows a user by the
-     * token's sub), and hands back the run's backend (backend.TestRunBackend starts it).
+     * Opens [email]'s account in the user pool (the seed's own account is there already), and hands back the run's
+     * backend (backend.TestRunBackend starts it, with the pool).
      */
     fun startBackend(email: String): BackendServer {
-        val user = AWSMobileClient.getInstance().signUp(email, PASSWORD, mapOf("email" to email))
-        AWSMobileClient.User::class.java.getDeclaredField("userId").apply { isAccessible = true }.set(user, SEED_USER)
+        if (email != SEED_EMAIL) AWSMobileClient.getInstance().signUp(email, PASSWORD, mapOf("email" to email))
         return BackendServer.start(0)
     }
 

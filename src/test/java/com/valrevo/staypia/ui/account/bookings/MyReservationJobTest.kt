@@ -37,7 +37,7 @@ import java.io.File
 class MyReservationJobTest {
 
     companion object {
-        private const val EMAIL = "t8-bookings@example.com"
+        private const val EMAIL = JobSession.SEED_EMAIL
         private lateinit var server: BackendServer
 
         @JvmStatic @BeforeClass fun startServer() { server = JobSession.startBackend(EMAIL) }

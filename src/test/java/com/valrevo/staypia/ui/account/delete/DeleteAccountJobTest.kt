@@ -31,7 +31,7 @@ class DeleteAccountJobTest {
         private const val EMAIL = "t7-delete@example.com"
         private const val OTHER = "t7-keep@example.com"
 
-        /** A fresh account, on the backend only as the token's user (JobSession's would be the seed's alice). */
+        /** Fresh accounts of their own in the user pool (one is deleted). */
         @JvmStatic @BeforeClass fun signUp() {
             for (email in listOf(EMAIL, OTHER)) AWSMobileClient.getInstance().signUp(email, JobSession.PASSWORD, mapOf("email" to email))
         }

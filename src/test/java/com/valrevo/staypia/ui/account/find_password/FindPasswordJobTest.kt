@@ -11,11 +11,11 @@ import app.auth.SignIn
 import app.auth.SignUp
 import app.databinding.FindPasswordBinding
 import app.databinding.FindPasswordBinding3
-import com.amazonaws.mobile.client.AWSMobileClient
 import com.google.android.material.button.MaterialButton
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.account.email_signin.EmailSignInActivity
 import io.reactivex.rxjava3.core.Observable
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import resetpassword.FindPasswordFragment
+import java.net.URL
+import java.net.URLEncoder
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +68,11 @@ class FindPasswordJobTest {
         JobSession.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
-    private fun mailedCode() = ShadowLog.getLogsForTag("AWSMobileClient").last().msg.substringAfterLast(": ")
+    /** The code in the last mail to the address, from the mailbox that the user pool stand-in keeps. */
+    private fun mailedCode(): String {
+        val mail = JSONObject(URL(System.getProperty("staypia.cognito.baseUrl") + "mail?to=" + URLEncoder.encode(email, "UTF-8")).readText()).getJSONArray("mail")
+        return Regex("\\d{6}").find(mail.getString(mail.length() - 1))!!.value
+    }
 
     @Test
     fun theMailedCodeSetsANewPasswordThatSignsIn() {
@@ -98,10 +103,9 @@ class FindPasswordJobTest {
 
     @Test
     fun anExpiredCodeShowsTheExpiredCodeAlert() {
-        val activity = sendCode()
-        // The stand-in user pool's code outlives the test: move its end into the past.
-        val users = AWSMobileClient::class.java.getDeclaredField("users").apply { isAccessible = true }.get(AWSMobileClient.getInstance()) as Map<*, *>
-        AWSMobileClient.User::class.java.getDeclaredField("resetCodeExpiry").apply { isAccessible = true }.setLong(users[email.lowercase()], 1L)
+        // A code lives an hour: the user pool stand-in (in this JVM) gives this one no time.
+        System.setProperty("backend.resetCodeSeconds", "0")
+        val activity = try { sendCode() } finally { System.clearProperty("backend.resetCodeSeconds") }
         submit(activity, mailedCode(), "NewPass9#")
 
         assertEquals(activity.getString(R.string.find_password_verification_number_has_expired_nplease_request_a_new_number),

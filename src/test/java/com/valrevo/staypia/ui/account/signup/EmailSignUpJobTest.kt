@@ -98,7 +98,7 @@ class EmailSignUpJobTest {
         assertEquals(MainActivity::class.java.name, back.component!!.className)
         assertEquals("new_intent_type_sign_in", back.getStringExtra("new_intent_type"))
         assertEquals(email, Amplify.Auth.currentUser.username)
-        val attributes = AWSMobileClient.getInstance().currentUser.attributes
+        val attributes = AWSMobileClient.getInstance().userAttributes
         assertEquals(nationality, attributes["custom:nationality"])
         assertEquals("true", attributes["custom:agree_service"])
     }

@@ -1,12 +1,15 @@
 package com.valrevo.staypia.ui.main.yourpage.account
 
+import android.app.Activity
 import android.content.Intent
 import app.editprofile.EditProfileFragment
+import yourpage.YourpageFragment
 import backend.BackendServer
-import com.google.gson.JsonParser
 import com.valrevo.staypia.R
 import com.valrevo.staypia.StaypiaApp
 import com.valrevo.staypia.ui.JobSession
+import com.valrevo.staypia.ui.main.MainActivity
+import com.valrevo.staypia.ui.tapInWindow
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,9 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import okhttp3.OkHttpClient
-import okhttp3.Request
 
 @RunWith(RobolectricTestRunner::class)
 class EditProfileJobTest {
@@ -33,7 +35,7 @@ class EditProfileJobTest {
     }
 
     @Test
-    fun anEditedFirstNameIsSavedToTheBackendInCapitals() {
+    fun anEditedFirstNameIsSavedInCapitalsAndReadBackOnYourPageAndInEditProfile() {
         JobSession.signIn(EMAIL)
         val app = RuntimeEnvironment.getApplication() as StaypiaApp
         // as MyPageBinding starts it
@@ -52,10 +54,17 @@ class EditProfileJobTest {
         assertTrue(JobSession.waitFor { fragment.editProfileViewModel.savingLiveData.value == true })
         assertEquals(app.getString(R.string.edit_profile_edit_completed), ShadowToast.getTextOfLatestToast())
         assertEquals("JANE", app.preferences.getString("custom:first_ename", null))
-        // read back from the backend
-        val token = app.preferences.getString("prefs_key_id_token", null)!!
-        val request = Request.Builder().url("http://127.0.0.1:${server.port()}/v1/user/get").header("token", token).build()
-        val body = OkHttpClient().newCall(request).execute().body!!.string()
-        assertEquals("JANE", JsonParser.parseString(body).asJsonObject.getAsJsonObject("attributes").get("custom:first_ename").asString)
+        activity.finish()
+
+        // read back from the user pool: Your page's name line, then Edit profile opened from there
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        main.binding.bottomNavigation.selectedItemId = R.id.menu_your_page
+        val page = JobSession.waitForValue { main.supportFragmentManager.findFragmentByTag("YourpageFragment") as YourpageFragment? }
+        assertTrue(JobSession.waitFor { page.binding.countText.text.toString() == "JANE " })
+        page.binding.actionButton.tapInWindow()
+        val reopened = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val again = reopened.supportFragmentManager.findFragmentByTag("EditProfileFragment") as EditProfileFragment
+        assertTrue(JobSession.waitFor { again.binding.birthInput.text.toString() == "JANE" })
     }
 }

@@ -39,7 +39,7 @@ import com.amplifyframework.core.Amplify
 class InquiryJobTest {
 
     companion object {
-        private const val EMAIL = "t8-inquiry@example.com"
+        private const val EMAIL = JobSession.SEED_EMAIL
         private lateinit var server: BackendServer
 
         @JvmStatic @BeforeClass fun startServer() { server = JobSession.startBackend(EMAIL) }

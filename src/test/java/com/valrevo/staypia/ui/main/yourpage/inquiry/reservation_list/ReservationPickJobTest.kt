@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class ReservationPickJobTest {
 
     companion object {
-        private const val EMAIL = "t8-pick@example.com"
+        private const val EMAIL = JobSession.SEED_EMAIL
         private lateinit var server: BackendServer
 
         @JvmStatic @BeforeClass fun startServer() { server = JobSession.startBackend(EMAIL) }
