@@ -20,7 +20,7 @@ final public class HomeStateObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 ConsumableValue event = (ConsumableValue) t;
-                event.consume(new HomeEventHandler(owner));
+                event.consumeWith(new HomeViewStateObserver(owner));
                 return;
             }
             default: {
@@ -35,7 +35,7 @@ final public class HomeStateObserver implements Observer {
                         model.startState(TutorialState.Start.INSTANCE);
                     }
                 } else {
-                    owner.getTutorialViewModel().tutorialState.e(TutorialState.Hidden.INSTANCE);
+                    owner.getTutorialViewModel().tutorialState.onNext(TutorialState.Hidden.INSTANCE);
                 }
                 return;
             }

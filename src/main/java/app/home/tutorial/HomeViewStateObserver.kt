@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator
 import app.actions.TypingSubscribeConsumer
 import app.handlers.PrintViewMessageEmitter
 import app.misc.AppSchedulers
-import app.tasks.ShowRecentSearchesRunnable
+import app.di.TaskRunnable
 import com.valrevo.staypia.R
 import http.TextEmitter
 import io.reactivex.rxjava3.core.Observable
@@ -61,7 +61,7 @@ internal class HomeViewStateObserver(private val fragment: HomeFragment) : (Any)
                     .map { TextPrefixFunction(timeText, 0).apply(it) as CharSequence }
                     .observeOn(AppSchedulers.mainScheduler)
                     .doOnSubscribe(TypingSubscribeConsumer(fragment))
-                    .doOnComplete(ShowRecentSearchesRunnable(fragment))
+                    .doOnComplete(TaskRunnable(fragment, 3))
                     .subscribe(
                         PrintViewMessageEmitter(fragment),
                         TypingErrorConsumer

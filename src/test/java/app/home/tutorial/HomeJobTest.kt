@@ -31,6 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import com.valrevo.staypia.ui.tapInWindow
+import java.time.Duration
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -128,5 +132,47 @@ class HomeJobTest {
         val signIn = shadowOf(activity).nextStartedActivity
         assertEquals(SignInActivity::class.java.name, signIn.component!!.className)
         assertEquals("new_intent_type_sign_in_with_wish", signIn.getStringExtra("new_intent_type"))
+    }
+
+    @Test
+    fun theFirstVisitShowsTheTouchAndSwipeCoachMarksAndThenCompletesTheTutorial() {
+        // animation frames wait for the clock, as on a phone, instead of running to their end at once
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val splash = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(splash.intent, Activity.RESULT_OK, null)
+        shadowOf(activity).clearNextStartedActivities()
+        val home = activity.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
+        val touch = activity.binding.tabWishlist.root
+        val swipe = activity.binding.tabTrips.root
+        val looper = shadowOf(Looper.getMainLooper())
+
+        // The touch coach mark fades in over the whole window and takes the tap meant for the search box
+        looper.idleFor(Duration.ofMillis(600))
+        assertTrue(touch.isShown)
+        assertEquals(activity.binding.root.width to activity.binding.root.height, touch.width to touch.height)
+        home.binding.bottomCard.tapInWindow()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        // and the bottom bar's, so the tutorial can't be left for another tab
+        activity.binding.bottomNavigation.findViewById<View>(R.id.menu_your_page).tapInWindow()
+        assertEquals(R.id.menu_home, activity.binding.bottomNavigation.selectedItemId)
+        // back waits for the tutorial
+        activity.onBackPressed()
+        assertEquals(null, ShadowToast.getLatestToast())
+
+        // then the swipe coach mark, after which the tutorial is complete
+        looper.idleFor(Duration.ofMillis(3000))
+        assertFalse(touch.isShown)
+        assertTrue(swipe.isShown)
+        assertTrue(swipe.height > 0)
+        looper.idleFor(Duration.ofMillis(4500))
+        assertFalse(swipe.isShown)
+        assertTrue(StaypiaApp.instance.preferences.getBoolean("prefs_key_home_tutorial_complete", false))
+
+        // The search box now takes the tap, and back asks for a second press to leave
+        home.binding.bottomCard.tapInWindow()
+        assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.onBackPressed()
+        assertEquals(activity.getString(R.string.main_click_back_button_again_to_finish), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -88,12 +88,20 @@ class HomeFragment : BaseHiltFragment<HomeBinding2>() {
             pauseChildFragment()
             (childFragmentManager.findFragmentByTag("f" + binding.sectionA.pager.currentItem) as? CityOfCountryFragment)?.startTicking()
         }
+        tutorialViewModel.showAnim.value = !hidden && isResumed
+    }
+
+    override fun onPause() {
+        tutorialViewModel.showAnim.value = false
+        super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         // Re-read on every resume, so a sign-in or sign-out elsewhere shows here.
         binding.user = Amplify.Auth.getCurrentUser()
+        // Home in front of the user starts the tutorial, or resumes it.
+        tutorialViewModel.showAnim.value = !isHidden
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -251,6 +259,9 @@ class HomeFragment : BaseHiltFragment<HomeBinding2>() {
         tutorialViewModel.loading.observe(viewLifecycleOwner) {
             startRobotAnimation()
         }
+        // The tutorial's steps on the feed, and whether Home is shown (start, resume or hide the tutorial).
+        tutorialViewModel.viewState.observe(viewLifecycleOwner, HomeStateObserver(this, 0))
+        tutorialViewModel.showAnim.observe(viewLifecycleOwner, HomeStateObserver(this, 1))
     }
 
     companion object
