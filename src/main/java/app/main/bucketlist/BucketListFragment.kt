@@ -39,6 +39,11 @@ class BucketListFragment : BucketListFragmentBase<ViewPagerBinding2>() {
         if (!hidden) {
             setFirstTabSelected()
         }
+        // A guide stands over this tab only: Reset takes it down with the tab, and its step comes
+        // back with the tab.
+        if (!tutorialViewModel.tutorialComplete) {
+            tutorialViewModel.setState(if (hidden) UiEvent.Reset else tutorialViewModel.guide)
+        }
         bucketListViewModel.setPagingEnabled(!hidden)
     }
 

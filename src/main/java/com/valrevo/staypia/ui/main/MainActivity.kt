@@ -223,14 +223,18 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
 
     /**
      * The bucket-list guides, shown once MainStateObserver's delay has passed: Search brings up the
-     * swipe-up guide, Trips the swipe-left guide.
+     * swipe-up guide, Trips the swipe-left guide; each only while its step is still the tutorial's
+     * current one and the bucket-list tab is the one shown.
      */
-    fun showSearchGuide(state: UiEvent) {
-        bucketListTutorialViewModel.setState(UiEvent.SwipeUpTutorial)
-    }
+    fun showSearchGuide(state: UiEvent) = showGuide(state, UiEvent.SwipeUpTutorial)
 
-    fun showTripsGuide(state: UiEvent) {
-        bucketListTutorialViewModel.setState(UiEvent.SwipeLeftTutorial)
+    fun showTripsGuide(state: UiEvent) = showGuide(state, UiEvent.SwipeLeftTutorial)
+
+    private fun showGuide(step: UiEvent, guide: UiEvent) {
+        val tutorial = bucketListTutorialViewModel
+        if (!tutorial.tutorialComplete && tutorial.guide == step && currentFragmentTag == "BucketListFragment") {
+            tutorial.setState(guide)
+        }
     }
 
     fun buildIntentFromBundle(extras: Bundle): Intent {

@@ -19,6 +19,10 @@ class BucketListTutorialViewModel(@JvmField val preferences: SharedPreferences) 
 
     val eventSubject: PublishSubject<UiEvent> = PublishSubject.create()
 
+    /** The step whose guide the tab shows: Search (swipe up) until the feed has moved, then Trips (swipe left). */
+    @JvmField
+    var guide: UiEvent = UiEvent.Search
+
     @JvmField
     var tutorialComplete = preferences.getBoolean("prefs_key_bucket_list_tutorial_complete", false)
 
@@ -30,6 +34,7 @@ class BucketListTutorialViewModel(@JvmField val preferences: SharedPreferences) 
     // The Guide step is the one MainStateObserver shows as the trips (swipe-left) guide.
     private fun onEvent(event: UiEvent) {
         if (event is UiEvent.Intro) {
+            guide = UiEvent.Trips
             setState(UiEvent.Trips)
         } else if (event is UiEvent.Guide) {
             tutorialComplete = true
