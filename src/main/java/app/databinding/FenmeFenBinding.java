@@ -158,7 +158,7 @@ public final class FenmeFenBinding extends ActivityFenmeFenBinding implements It
 
             VisibilityBindingAdapter.setVisible(this.pbIndicator, titleResIdNull);
             TextViewBindingAdapter.setText(this.tvMessage, JavaLangStringTvMessageResourcesGetStringRString);
-            EnabledBindingAdapter.setEnabled(this.tvMessage, titleResIdNull);
+            EnabledBindingAdapter.setDisabled(this.tvMessage, titleResIdNull);
         }
     }
     // callback impls

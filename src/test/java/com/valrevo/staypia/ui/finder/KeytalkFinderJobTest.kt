@@ -7,7 +7,9 @@ import app.garsator.main.GarsatorMainFragment
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.main.MainActivity
 import android.view.View
-import com.valrevo.staypia.ui.layOut
+import com.valrevo.staypia.ui.tapInWindow
+import com.valrevo.staypia.StaypiaApp
+import android.widget.TextView
 import app.model.Garsator
 import com.valrevo.staypia.ui.garsator_result.ZaldeLorActivity
 import org.junit.Assert.assertEquals
@@ -24,13 +26,14 @@ class KeytalkFinderJobTest {
 
     @Test
     fun pickingAKeytalkCountsItsCitiesAndOpensTheResults() {
+        // the keytalks tab's own coach marks are behind the user
+        StaypiaApp.instance.preferences.edit().putBoolean("prefs_key_garsator_tutorial_complete", true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val splash = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(splash.intent, Activity.RESULT_OK, null)
-        main.binding.bottomNavigation.selectedItemId = R.id.menu_keytalks
-        shadowOf(Looper.getMainLooper()).idle()
+        main.binding.bottomNavigation.findViewById<View>(R.id.menu_keytalks).tapInWindow()
         val tab = main.supportFragmentManager.findFragmentByTag("GarsatorMainFragment") as GarsatorMainFragment
-        tab.binding.browseWindow.performClick()
+        tab.binding.browseWindow.tapInWindow()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(FenmeFenActivity.FinderType.Default, intent.getParcelableExtra<FenmeFenActivity.FinderType>("new_intent_finder_type"))
         val activity = Robolectric.buildActivity(FenmeFenActivity::class.java, intent).setup().get()
@@ -40,31 +43,44 @@ class KeytalkFinderJobTest {
         // the bucket-list title block (city image, nickname, city name) hides with its container outside bucket-list mode
         assertTrue(activity.binding.tvBucketDescription.isShown)
         assertFalse(activity.binding.tvBucketTitle.isShown)
-
         // the keytalk modules start on screen, under a thin tab divider (not pushed below the window by it)
         assertTrue(activity.binding.rvGarsatorModule.top < activity.binding.root.height)
 
-        // the user taps the keytalk in its module
-        activity.binding.rvGarsatorModule.layOut()
-        val food = activity.binding.rvGarsatorModule.findViewWithTag<View>("garsator_food")
-        food.performClick()
+        // The first visit's coach mark covers the window and shows the first keytalk over the real one
+        val marks = activity.binding.tutorialBinding
+        assertTrue(marks.pickYourTasteTutorial.isShown)
+        assertEquals(activity.binding.root.height, marks.pickYourTasteTutorial.height)
+        activity.onBackPressed() // Back is ignored until the tutorial is complete
+        assertFalse(activity.isFinishing)
+        // the user taps it: the keytalk under it is picked and its cities counted
+        marks.pickYourTasteTutorial.findViewById<View>(R.id.garsator_view).tapInWindow()
         JobSession.waitFor { vm.resultCount.value != null }
+        assertEquals(listOf("nightlife"), vm.selectedGarsatorList.value!!.map { it.resolveName() })
+        // then the coach mark's results bar, over the finder's own, opens the results and ends the tutorial
+        assertFalse(marks.pickYourTasteTutorial.isShown)
+        val bar = marks.discoverResultTutorial.findViewById<TextView>(R.id.tv_message)
+        assertEquals(activity.getString(R.string.garsator_finder_show_d_results, vm.resultCount.value), bar.text.toString())
+        bar.tapInWindow()
+        val first = shadowOf(activity).nextStartedActivity
+        assertEquals(ZaldeLorActivity::class.java.name, first.component!!.className)
+        assertEquals(listOf("nightlife"), first.getParcelableArrayListExtra<Garsator>("selected_garsator")!!.map { it.resolveName() })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertTrue(activity.tutorialViewModel.tutorialComplete)
+        assertFalse(marks.discoverResultTutorial.isShown)
+
+        // Now the finder itself takes the taps: a picked keytalk tapped again is dropped, another one is picked
+        activity.binding.rvGarsatorModule.findViewWithTag<View>("garsator_nightlife").tapInWindow()
+        assertEquals(emptyList<Garsator>(), vm.selectedGarsatorList.value)
+        activity.binding.rvGarsatorModule.findViewWithTag<View>("garsator_food").tapInWindow()
+        JobSession.waitFor { vm.resultCount.value == 4 }
         // Seoul, Tokyo, Osaka and Busan carry "food"
         assertEquals(4, vm.resultCount.value)
         assertEquals(listOf("food"), vm.selectedGarsatorList.value!!.map { it.resolveName() })
 
-        activity.binding.showResult.performClick()
+        activity.binding.showResult.tapInWindow()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ZaldeLorActivity::class.java.name, next.component!!.className)
         val picked = next.getParcelableArrayListExtra<Garsator>("selected_garsator")!!
         assertEquals(listOf("food"), picked.map { it.resolveName() })
-        // the first results end the finder's tutorial (Back is ignored until then)
-        assertFalse(activity.tutorialViewModel.tutorialComplete)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-        assertTrue(activity.tutorialViewModel.tutorialComplete)
-
-        // a picked keytalk tapped again is dropped from the pick
-        food.performClick()
-        assertEquals(emptyList<Garsator>(), vm.selectedGarsatorList.value)
     }
 }
