@@ -10,6 +10,7 @@ import app.model.Config
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -53,6 +56,23 @@ class MainActivityStartTest {
         assertEquals("YourpageFragment", activity.currentFragmentTag)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("YourpageFragment")!!.isVisible)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("HomeFragment")!!.isHidden)
+    }
+
+    @Test
+    fun onceTheHomeTutorialIsOverBackReturnsHomeAndTwiceWithinTwoSecondsLeaves() {
+        val activity = startMain()
+        // the home coach marks run out (about seven seconds) as the user waits
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_your_page
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.onBackPressed()
+        assertEquals(R.id.menu_home, activity.binding.bottomNavigation.selectedItemId)
+        activity.onBackPressed()
+        assertEquals(activity.getString(R.string.main_click_back_button_again_to_finish), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

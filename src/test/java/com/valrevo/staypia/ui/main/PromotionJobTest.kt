@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import android.os.Looper
+import java.time.Duration
 import java.time.LocalDate
 
 /**
@@ -41,9 +44,13 @@ class PromotionJobTest {
         activity.supportFragmentManager.fragments.filterIsInstance<PromotionBottomSheetFragment>().firstOrNull()
 
     @Test
-    fun theRunningPromotionShowsAtLaunchUntilItIsHiddenForToday() {
-        prefs.edit().putBoolean("prefs_key_home_tutorial_complete", true).commit()
+    fun theRunningPromotionShowsOnceTheHomeTutorialIsOverUntilItIsHiddenForToday() {
+        // A fresh install: the home coach marks play first (their frames wait for the clock, as on a phone)
+        ShadowChoreographer.setPaused(true)
         val activity = launch()
+        assertEquals(null, sheet(activity))
+        repeat(18) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        assertTrue(prefs.getBoolean("prefs_key_home_tutorial_complete", false))
         val shown = JobSession.waitForValue { sheet(activity) }
         assertEquals("https://www.hotelbooking.example/landing?event=kr_open", shown.promotion!!.url)
 
