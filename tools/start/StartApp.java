@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        // frames follow the clock, which runs along with real time below, so animations take their time as on a device
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         String link = System.getProperty("start.link", "");
         Intent intent = link.isEmpty()
@@ -37,10 +39,13 @@ public class StartApp {
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        ShadowLooper.idleMainLooper(Long.getLong("start.settleSeconds", 5), java.util.concurrent.TimeUnit.SECONDS);
         Activity activity = controller.get();
-        // An activity the app starts for a result (the splash) runs too; its result goes back when it finishes.
-        ShadowActivity.IntentForResult next = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        // An activity the app starts for a result (the splash) runs too, over the launcher activity, which pauses
+        // behind it as on a device; its result goes back when it finishes.
+        ShadowActivity.IntentForResult next = Shadows.shadowOf(activity).peekNextStartedActivityForResult();
+        if (next != null && next.intent.getComponent() != null) controller.pause();
+        ShadowLooper.idleMainLooper(Long.getLong("start.settleSeconds", 5), java.util.concurrent.TimeUnit.SECONDS);
+        next = Shadows.shadowOf(activity).getNextStartedActivityForResult();
         if (next != null && next.intent.getComponent() != null) {
             Activity started = Robolectric.buildActivity(Class.forName(next.intent.getComponent().getClassName())
                     .asSubclass(Activity.class), next.intent).setup().get();
@@ -53,6 +58,7 @@ public class StartApp {
             if (started.isFinishing()) {
                 ShadowActivity shadow = Shadows.shadowOf(started);
                 Shadows.shadowOf(activity).receiveResult(next.intent, shadow.getResultCode(), shadow.getResultIntent());
+                controller.resume();
                 for (long i = 0; i < Long.getLong("start.settleSeconds", 5) * 10; i++) {
                     Thread.sleep(100);
                     ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
