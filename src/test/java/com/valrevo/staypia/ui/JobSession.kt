@@ -68,3 +68,17 @@ fun View.tapInWindow() {
     rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Whether this view shows with its centre inside the window and inside every parent's bounds, where a finger can reach it. */
+fun View.isOnScreen(): Boolean {
+    val at = IntArray(2).also { getLocationOnScreen(it) }
+    val visible = android.graphics.Rect()
+    return isShown && getGlobalVisibleRect(visible) && visible.contains(at[0] + width / 2, at[1] + height / 2)
+}
+
+/** Checks that this view is on screen, then taps its centre through the window (whatever lies on top takes the touch). */
+fun View.tapOnScreen() {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) // a frame: the window lays out what changed
+    org.junit.Assert.assertTrue("$this is off screen", isOnScreen())
+    tapInWindow()
+}

@@ -1,10 +1,10 @@
 package com.valrevo.staypia.ui.search_result
 
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import com.valrevo.staypia.ui.JobSession
 import com.valrevo.staypia.ui.layOut
+import com.valrevo.staypia.ui.tapOnScreen
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
 import org.robolectric.RuntimeEnvironment
 import com.valrevo.staypia.ui.search.SearchActivity
@@ -43,23 +43,20 @@ class SearchResultJobTest {
         // header + hotel cards + footer
         assertTrue(activity.binding.resultList.adapter!!.itemCount >= hotels.size + 2)
 
-        // A finger on the first card (on its first image) reaches the card's tap target, which opens the hotel's page.
-        activity.binding.resultList.layOut()
-        val card = activity.binding.resultList.findViewHolderForAdapterPosition(1) as searchresult.SearchResultViewHolder
+        // The first card shows in the window under the header; a finger on its first image reaches the card's tap
+        // target, which opens the hotel's page.
+        val card = JobSession.waitForValue { activity.binding.resultList.findViewHolderForAdapterPosition(1) } as searchresult.SearchResultViewHolder
+        card.binding.firstIcon.tapOnScreen()
+        val page = JobSession.waitForValue { shadowOf(activity).nextStartedActivity }
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra("url")!!.contains("hotels=" + hotels[0].id))
+
         // A card shows its hotel's first review quote, then turns to the next one.
+        activity.binding.resultList.layOut()
         val quoted = (1..hotels.size).mapNotNull { activity.binding.resultList.findViewHolderForAdapterPosition(it) as? searchresult.SearchResultViewHolder }
             .first { it.binding.mFilter!!.reviewQuotes.size > 1 }
         val second = String.format(activity.getString(com.valrevo.staypia.R.string.search_result_s_quotes), quoted.binding.mFilter!!.reviewQuotes[1])
         assertTrue(JobSession.waitFor { quoted.binding.label4.text.toString() == second })
-        var x = card.binding.firstIcon.width / 2f
-        var y = card.binding.firstIcon.height / 2f
-        var view: View = card.binding.firstIcon
-        while (view !== card.itemView) { x += view.left; y += view.top; view = view.parent as View }
-        card.itemView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        card.itemView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
-        val page = JobSession.waitForValue { shadowOf(activity).nextStartedActivity }
-        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
-        assertTrue(page.getStringExtra("url")!!.contains("hotels=" + hotels[0].id))
 
         // The place line ends with the country's name, not its code.
         assertTrue(card.binding.label1.text.toString().endsWith(", South Korea"))

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.KeywordSearchBindingBase2
 import com.valrevo.staypia.ui.layOut
-import com.valrevo.staypia.ui.tapInWindow
+import com.valrevo.staypia.ui.tapOnScreen
 import com.valrevo.staypia.ui.search.keyword_search.data.SearchData
 import data.entity.SearchHistoryEntity
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -53,7 +53,7 @@ class SearchResultChangeJobTest {
     @Test
     fun changingThePlaceSearchesTheChosenPlace() {
         val results = SearchResultJobTest.startResults()
-        results.binding.countText.performClick()
+        results.binding.countText.tapOnScreen()
         roundTrip(results, SearchResultKeywordSearchActivity::class.java) { screen ->
             assertEquals(SearchFromType.SEARCH_RESULT, screen.intent.getSerializableExtra("search_from_type_key"))
             screen.viewModel.queryInput.onNext("Tokyo")
@@ -68,7 +68,7 @@ class SearchResultChangeJobTest {
     @Test
     fun theChangePlaceScreenClearsTheSearchHistoryAfterAsking() {
         val results = SearchResultJobTest.startResults()
-        results.binding.countText.performClick()
+        results.binding.countText.tapOnScreen()
         val screen = Robolectric.buildActivity(SearchResultKeywordSearchActivity::class.java,
             shadowOf(results).nextStartedActivityForResult.intent).setup().get()
         val history = screen.viewModel.repository
@@ -90,7 +90,7 @@ class SearchResultChangeJobTest {
     fun changingTheDatesSearchesTheNewStay() {
         val results = SearchResultJobTest.startResults()
         // a finger on the dates inside the dates card
-        results.binding.titleText.tapInWindow()
+        results.binding.titleText.tapOnScreen()
         val checkIn = LocalDate.now().plusDays(20)
         roundTrip(results, SearchResultTravelDateActivity::class.java) { screen ->
             screen.viewModel.setDateRange(checkIn, checkIn.plusDays(3))
@@ -104,11 +104,11 @@ class SearchResultChangeJobTest {
     fun changingRoomsAndGuestsSearchesTheNewRooms() {
         val results = SearchResultJobTest.startResults()
         // a finger on the rooms inside the rooms card
-        results.binding.hintText.tapInWindow()
+        results.binding.hintText.tapOnScreen()
         roundTrip(results, SearchResultRoomAndGuestActivity::class.java) { screen ->
             assertEquals("2", screen.intent.getStringExtra("rooms"))
             (screen.binding.recyclerView.adapter as app.guests.RoomsAndGuestsAdapter).rooms.add(app.guests.RoomsAndGuestsAdapter.Guests(3))
-            screen.binding.button.performClick()
+            screen.binding.button.tapOnScreen()
         }
         assertEquals("2|3", results.viewModel.roomsConfig)
     }
