@@ -165,7 +165,8 @@ class CityOfCountryFragment :
             }
         }
         // A click reports the index of the hotel on show at that moment.
-        ClickHelper.setClickListener(binding.root, 0L) { onCityClick?.invoke(cityOfCountry, selectedIndex) }
+        // (anywhere on the card: the layout's root, not the binding's field for the inner view with id root)
+        ClickHelper.setClickListener(binding.getRoot(), 0L) { onCityClick?.invoke(cityOfCountry, selectedIndex) }
         binding.executePendingBindings()
     }
 

@@ -10,6 +10,7 @@ import app.home.adapters.ReviewsFromInfluencersAdapter
 import app.home.adapters.HotelsOfCountryAdapter
 import app.databinding.HotelItemBinding3
 import com.valrevo.staypia.ui.layOut
+import com.valrevo.staypia.ui.tapOnScreen
 import app.ui.search.SearchFromType
 import citycountry.CityOfCountryAdapter
 import citycountry.CityOfCountryFragment
@@ -78,7 +79,7 @@ class HomeJobTest {
         val hotel = home.homeViewModel.cityOfCountry.value!![0].hotels[0]
         assertTrue(card.discountText.isShown)
         assertEquals(hotel.rates.size >= 4, card.addressText.isShown)
-        card.root.performClick() // the card
+        card.getRoot().tapOnScreen() // the card, at its centre (not only its price strip)
         assertEquals(home.homeViewModel.cityOfCountry.value!![0].cityName, shadowOf(activity).nextStartedActivity.getStringExtra("place_name"))
 
         // A recent search's close icon deletes it from the stored history.
