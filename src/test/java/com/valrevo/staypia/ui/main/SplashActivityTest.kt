@@ -17,6 +17,8 @@ class SplashActivityTest {
     @Test
     fun backIsIgnoredAndTheEndOfTheVideoReturnsOk() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // the clip plays bare, without playback controls over it
+        assertFalse(splash.binding.playerView.useController)
         splash.onBackPressed()
         assertFalse(splash.isFinishing)
 
