@@ -2,7 +2,8 @@ package belvovex
 
 import org.junit.Assert.assertTrue
 import com.valrevo.staypia.ui.JobSession
-import com.valrevo.staypia.ui.layOut
+import com.valrevo.staypia.ui.tapOnScreen
+import androidx.core.view.children
 import app.databinding.RecommendedCityBinding
 import app.search.cities.viewholder.CityViewHolder
 import app.model.Region
@@ -27,10 +28,8 @@ class RecommendedCitiesJobTest {
         SearchActivity.start(host)
         val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val hub = activity.supportFragmentManager.findFragmentByTag("BelvoVexFragment") as RecommendedSearchFragment
-        JobSession.waitFor { hub.binding.recyclerView.adapter!!.itemCount > 0 }
-        hub.binding.recyclerView.layOut()
-        val row = hub.binding.recyclerView.findViewHolderForAdapterPosition(0) as RecommendedContinentCityListViewHolder
-        (row.binding as RecommendedCityBinding).cityCard.performClick()
+        val row = JobSession.waitForValue { hub.binding.recyclerView.findViewHolderForAdapterPosition(0) } as RecommendedContinentCityListViewHolder
+        (row.binding as RecommendedCityBinding).cityCard.tapOnScreen()
         JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") != null }
 
         // countries/all_city: one tab per area, the first area's countries listed.
@@ -43,13 +42,11 @@ class RecommendedCitiesJobTest {
 
         // A country opens its cities; a city opens the results for its destination.
         val list = cities.binding.citiesRecyclerView
-        list.layOut()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        JobSession.waitForValue { list.findViewHolderForAdapterPosition(0) }.itemView.tapOnScreen()
         JobSession.waitFor { list.adapter!!.itemCount > 2 }
-        list.layOut()
         Thread.sleep(350) // taps within 300 ms of the last are dropped
         val seoul = cities.recommendedViewModel.citiesWithPosition.value!!.first[1] as Region.City
-        (list.findViewHolderForAdapterPosition(1) as CityViewHolder).city.cityName.performClick()
+        (JobSession.waitForValue { list.findViewHolderForAdapterPosition(1) } as CityViewHolder).city.cityName.tapOnScreen()
         JobSession.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val results = shadowOf(activity).nextStartedActivity
         assertEquals(SearchResultActivity::class.java.name, results.component!!.className)
@@ -58,8 +55,14 @@ class RecommendedCitiesJobTest {
 
         // Tapping the open country again closes its cities.
         Thread.sleep(350)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.tapOnScreen()
         JobSession.waitFor { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("South Korea", "Japan"), cities.recommendedViewModel.citiesWithPosition.value!!.first.map { (it as Region.Country).name })
+
+        // After a tap on another continent's tab, only the selected tab's label is drawn as selected.
+        cities.binding.tabLayout.getTabAt(1)!!.view.tapOnScreen()
+        val labels = (0 until cities.binding.tabLayout.tabCount).map { cities.binding.tabLayout.getTabAt(it)!! }
+            .associateWith { tab -> (tab.view as android.view.ViewGroup).children.filterIsInstance<android.widget.TextView>().single() }
+        assertEquals(labels.keys.filter { it.isSelected }, labels.filterValues { it.currentTextColor == 0xFF000000.toInt() }.keys.toList())
     }
 }

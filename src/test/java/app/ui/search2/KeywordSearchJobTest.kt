@@ -1,7 +1,7 @@
 package app.ui.search2
 
 import com.valrevo.staypia.ui.JobSession
-import com.valrevo.staypia.ui.layOut
+import com.valrevo.staypia.ui.tapOnScreen
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -38,11 +38,10 @@ class KeywordSearchJobTest {
         val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         // The hub's continent card opens the cities screen; its subtitle opens the keyword search.
         val hub = activity.supportFragmentManager.findFragmentByTag("BelvoVexFragment") as app.search.BelvoVexFragment
-        JobSession.waitFor { hub.binding.recyclerView.adapter!!.itemCount > 0 }
-        hub.binding.recyclerView.layOut()
-        (hub.binding.recyclerView.findViewHolderForAdapterPosition(0) as RecommendedContinentCityListViewHolder).let { (it.binding as RecommendedCityBinding).cityCard.performClick() }
+        (JobSession.waitForValue { hub.binding.recyclerView.findViewHolderForAdapterPosition(0) } as RecommendedContinentCityListViewHolder)
+            .let { (it.binding as RecommendedCityBinding).cityCard.tapOnScreen() }
         JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") != null }
-        (activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") as belvovex.BelvoVexFragment).binding.subtitleText.performClick()
+        (activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") as belvovex.BelvoVexFragment).binding.subtitleText.tapOnScreen()
         JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") != null }
         val fragment = activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") as KeywordSearchFragment
         val viewModel = fragment.keywordViewModel
@@ -58,12 +57,11 @@ class KeywordSearchJobTest {
         // "Clear all" under the recent searches asks first; OK empties the history.
         val list = fragment.binding.resultList
         JobSession.waitFor { (list.adapter as KeywordSearchAdapter).currentList.any { it is SearchData.RecentSearches } }
-        list.layOut()
         // the recent search is listed on screen
-        val recent = DataBindingUtil.getBinding<KeywordSearchBindingBase2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
-        recent.rvHistoryList.layOut()
+        val recent = DataBindingUtil.getBinding<KeywordSearchBindingBase2>(JobSession.waitForValue { list.findViewHolderForAdapterPosition(1) }.itemView)!!
+        JobSession.waitFor { recent.rvHistoryList.childCount > 0 }
         assertEquals("Tokyo", DataBindingUtil.getBinding<KeywordSearchItemBinding2>(recent.rvHistoryList.getChildAt(0))!!.queryText.text.toString())
-        recent.emptyText.performClick()
+        recent.emptyText.tapOnScreen()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         JobSession.waitFor { viewModel.repository.getSearchHistory().blockingFirst().isEmpty() }
@@ -76,8 +74,8 @@ class KeywordSearchJobTest {
 
         // The places are listed under the "find hotel" row; a tapped place becomes the searched place.
         val places = fragment.searchViewModel.searchParams.test()
-        list.layOut()
-        ((list.findViewHolderForAdapterPosition(1) as KeywordResultHolder).itemView as RecyclerView).getChildAt(0).performClick()
+        // the keyword screen covers the cities screen beneath it, so the tap reaches the place
+        ((JobSession.waitForValue { list.findViewHolderForAdapterPosition(1) } as KeywordResultHolder).itemView as RecyclerView).getChildAt(0).tapOnScreen()
         JobSession.waitFor { places.values().isNotEmpty() }
         val seoul = viewModel.keywordList.value!![0].searchResultData!!
         assertEquals(Triple("Seoul", seoul.placeKey, seoul.placeType.toString()), places.values().single())
