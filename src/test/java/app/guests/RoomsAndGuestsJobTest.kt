@@ -6,7 +6,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.picker.ListPickerBottomSheet
 import com.valrevo.staypia.R
-import com.valrevo.staypia.ui.layOut
+import com.valrevo.staypia.ui.isOnScreen
+import com.valrevo.staypia.ui.JobSession
+import com.valrevo.staypia.ui.tapOnScreen
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import java.time.Duration
+import org.junit.Assert.assertTrue
 import com.valrevo.staypia.ui.search_result.SearchResultJobTest
 import com.valrevo.staypia.ui.search.SearchActivity
 import com.valrevo.staypia.ui.search_result.SearchResultActivity
@@ -36,20 +43,21 @@ class RoomsAndGuestsJobTest {
 
         val rooms = activity.supportFragmentManager.findFragmentByTag("RoomsAndGuestsFragment") as RoomsAndGuestsFragment
         val list = rooms.binding.recyclerView
-        fun row(position: Int): RecyclerView.ViewHolder {
-            shadowOf(Looper.getMainLooper()).idle()
-            list.layOut()
-            return list.findViewHolderForAdapterPosition(position)!!
-        }
+        fun row(position: Int): RecyclerView.ViewHolder =
+            JobSession.waitForValue { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); list.findViewHolderForAdapterPosition(position) }
         // a second room (the footer's button), one adult fewer, and a child whose age the picker sets to 5
-        row(1).itemView.findViewById<View>(R.id.btn_add_room).performClick()
-        (row(1) as RoomsAndGuestsAdapter.GuestsViewHolder).binding.icon1.performClick()
-        (row(1) as RoomsAndGuestsAdapter.GuestsViewHolder).binding.icon4.performClick()
+        row(1).itemView.findViewById<View>(R.id.btn_add_room).tapOnScreen()
+        val second = row(1) as RoomsAndGuestsAdapter.GuestsViewHolder
+        // with several rooms each room's "+" to add a room shows, with its words on it
+        assertTrue(second.binding.icon5.isOnScreen())
+        assertTrue((second.binding.icon5.parent as ViewGroup).children.any { it is TextView && it.text == activity.getString(R.string.rooms_and_guests_add_room) && it.width > 0 })
+        second.binding.icon1.tapOnScreen()
+        (row(1) as RoomsAndGuestsAdapter.GuestsViewHolder).binding.icon4.tapOnScreen()
         shadowOf(Looper.getMainLooper()).idle()
         rooms.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single().onItemSelected!!(5)
         // the room now counts one child
         assertEquals("1", (row(1) as RoomsAndGuestsAdapter.GuestsViewHolder).binding.label4.text.toString())
-        rooms.binding.button.performClick()
+        rooms.binding.button.tapOnScreen()
         shadowOf(Looper.getMainLooper()).idle()
 
         val result = shadowOf(activity).nextStartedActivity
