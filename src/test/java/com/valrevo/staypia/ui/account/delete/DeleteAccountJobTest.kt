@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amplifyframework.core.Amplify
-import com.google.android.material.button.MaterialButton
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.JobSession
 import com.valrevo.staypia.ui.main.MainActivity
@@ -17,6 +16,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import com.valrevo.staypia.ui.tapOnScreen
+import org.junit.Assert.assertFalse
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -42,11 +43,6 @@ class DeleteAccountJobTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun click(button: View) {
-        // the loading button's own button takes the click
-        button.touchables.single { it is MaterialButton }.performClick()
-    }
-
     private fun latestDialogText() = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
 
     @Test
@@ -59,17 +55,27 @@ class DeleteAccountJobTest {
 
         // signed in with e-mail: the address is shown
         assertEquals(EMAIL, activity.binding.fourthLabel.text.toString())
+        // the toolbar heads the page, above the password step
+        assertTrue(activity.binding.toolbar.bottom <= activity.binding.buttonGroupLayout.top)
         activity.binding.passwordInput.setText(JobSession.PASSWORD)
         assertTrue(JobSession.waitFor { activity.viewModel.isCheckedAgree.value == true })
-        click(activity.binding.secondButton)
+        activity.binding.secondButton.tapOnScreen() // the row's centre presses its button
         assertTrue(JobSession.waitFor { activity.viewModel.proceedEvent.value != null })
         assertEquals(activity.getString(R.string.delete_account_verification_complete), ShadowToast.getTextOfLatestToast())
-        assertEquals(View.VISIBLE, activity.binding.firstButton.visibility)
+        // once verified, the password step gives way to the delete button
+        assertFalse(activity.binding.passwordInput.isShown)
 
-        activity.binding.optionGroup.check(R.id.rb_delete_type_2)
+        // delete without a reason: the user is asked for one
+        activity.binding.firstButton.tapOnScreen()
+        assertTrue(JobSession.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals(activity.getString(R.string.delete_account_select_why_you_want_to_leave), latestDialogText())
+        pressOk()
+
+        activity.findViewById<View>(R.id.rb_delete_type_2).tapOnScreen()
         // the reason's length is counted beside it
         assertEquals(activity.viewModel.passwordText.value!!.length.toString(), activity.viewModel.passwordValid.value)
-        click(activity.binding.firstButton)
+        Thread.sleep(350) // a second tap within 300 ms is dropped
+        activity.binding.firstButton.tapOnScreen()
         assertTrue(JobSession.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertEquals(activity.getString(R.string.delete_account_do_you_really_want_to_delete_your_account), latestDialogText())
         pressOk()
@@ -84,15 +90,13 @@ class DeleteAccountJobTest {
     fun aWrongPasswordIsRefusedAndTheAccountStays() {
         JobSession.signIn(OTHER)
         val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
-        // delete without a reason: the user is asked for one
-        click(activity.binding.firstButton)
-        assertTrue(JobSession.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        assertEquals(activity.getString(R.string.delete_account_select_why_you_want_to_leave), latestDialogText())
-        pressOk()
+        // before the password is verified there is no delete button, and the reason box waits for "Other reason"
+        assertFalse(activity.binding.firstButton.isShown)
+        assertFalse(activity.binding.emailInput.isShown)
 
         activity.binding.passwordInput.setText("Wr0ngPass!")
         assertTrue(JobSession.waitFor { activity.viewModel.isCheckedAgree.value == true })
-        click(activity.binding.secondButton)
+        activity.binding.secondButton.tapOnScreen()
 
         assertTrue(JobSession.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertEquals(activity.getString(R.string.delete_account_please_confirm_your_password), latestDialogText())

@@ -3,8 +3,6 @@ package com.valrevo.staypia.ui.account.find_password
 import com.valrevo.staypia.ui.JobSession
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.account.password.SendCodeFragment
 import app.auth.SignIn
@@ -12,13 +10,13 @@ import app.auth.SignUp
 import app.databinding.FindPasswordBinding
 import app.databinding.FindPasswordBinding3
 import com.amazonaws.mobile.client.AWSMobileClient
-import com.google.android.material.button.MaterialButton
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.account.email_signin.EmailSignInActivity
 import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.valrevo.staypia.ui.tapOnScreen
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,24 +32,18 @@ class FindPasswordJobTest {
 
     private val email = "guest-${UUID.randomUUID()}@example.com"
 
-    private fun clickLoadingButton(button: ViewGroup) {
-        fun inner(v: View): View? = if (v is MaterialButton) v else
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { inner(g.getChildAt(it)) } }
-        inner(button)!!.performClick()
-    }
-
     /** Forgot password on the e-mail sign-in screen, then the code is sent to the address. */
     private fun sendCode(): FindPasswordActivity {
         Observable.create(SignUp(email, "Staypia1!", true, false, "KR")).blockingFirst()
         val signIn = Robolectric.buildActivity(EmailSignInActivity::class.java, Intent()).setup().get()
-        signIn.binding.titleText.performClick()
+        signIn.binding.titleText.tapOnScreen()
         val activity = Robolectric.buildActivity(FindPasswordActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
 
         val sendCode = activity.supportFragmentManager.fragments.filterIsInstance<SendCodeFragment>().single()
         val page = sendCode.binding as FindPasswordBinding3
         page.emailInput.setText(email)
         shadowOf(Looper.getMainLooper()).idle()
-        clickLoadingButton(page.submitButton)
+        page.submitButton.tapOnScreen() // the row's centre presses its button
         JobSession.waitFor { activity.supportFragmentManager.findFragmentById(activity.binding.container.id) is FindPasswordFragment }
         return activity
     }
@@ -63,7 +55,9 @@ class FindPasswordJobTest {
         page.passwordInput.setText(password)
         page.emailInput.setText(password)
         shadowOf(Looper.getMainLooper()).idle()
-        clickLoadingButton(page.btnNext)
+        // the mailed code comes first, then the new password and its confirmation
+        assertTrue(page.codeLayout.bottom <= page.passwordLayout.top && page.passwordLayout.bottom <= page.emailLayout.top)
+        page.btnNext.tapOnScreen()
         JobSession.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 

@@ -9,6 +9,7 @@ import com.valrevo.staypia.ui.account.signup.EmailSignUpActivity
 import com.valrevo.staypia.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.valrevo.staypia.ui.tapOnScreen
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,14 +32,18 @@ class SignInJobTest {
         // the toolbar heads the screen, above the sign-in buttons
         assertTrue(activity.binding.toolbar.bottom <= activity.binding.loginButton.top)
 
-        activity.binding.loginButton.performClick()
+        // Continue with Google / Facebook: the button fills its row, so a finger at the row's centre presses it
+        for (row in listOf(activity.binding.signInButton, activity.binding.signUpButton)) {
+            assertEquals(row.width, row.touchables.single { it is com.google.android.material.button.MaterialButton }.width)
+        }
+        activity.binding.loginButton.tapOnScreen()
         val signIn = shadowOf(activity).nextStartedActivity
         assertEquals(EmailSignInActivity::class.java.name, signIn.component!!.className)
         assertEquals(MainActivity::class.java, signIn.getSerializableExtra("from_activity"))
         assertEquals("new_intent_type_sign_in_with_wish", signIn.getStringExtra("new_intent_type"))
         assertEquals(MyTrackerAdjust.Path.MAIN_CITY, signIn.getSerializableExtra("path_for_ga"))
 
-        activity.binding.titleText.performClick()
+        activity.binding.titleText.tapOnScreen()
         val signUp = shadowOf(activity).nextStartedActivity
         assertEquals(EmailSignUpActivity::class.java.name, signUp.component!!.className)
         assertEquals("new_intent_type_sign_in_with_wish", signUp.getStringExtra("new_intent_type"))

@@ -3,8 +3,6 @@ package com.valrevo.staypia.ui.account.signup
 import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.EmailSignUpBinding
 import app.databinding.EmailSignUpBinding3
@@ -12,7 +10,6 @@ import app.databinding.EmailSignUpBinding6
 import app.ui.picker.ListPickerBottomSheet
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amplifyframework.core.Amplify
-import com.google.android.material.button.MaterialButton
 import com.valrevo.staypia.R
 import com.valrevo.staypia.core.utils.ga.MyTrackerAdjust
 import com.valrevo.staypia.ui.account.signin.SignInActivity
@@ -20,6 +17,7 @@ import com.valrevo.staypia.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.valrevo.staypia.ui.tapOnScreen
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,24 +31,18 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class EmailSignUpJobTest {
 
-    private fun clickLoadingButton(button: ViewGroup) {
-        fun inner(v: View): View? = if (v is MaterialButton) v else
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { inner(g.getChildAt(it)) } }
-        inner(button)!!.performClick()
-    }
-
     /** The sign-in hub's sign-up link, then the e-mail page's next: the address is checked against the accounts. */
     private fun enterEmail(email: String): EmailSignUpActivity {
         // the screen before, e.g. the Your page tab or a hotel's heart
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         SignInActivity.start(caller, MainActivity::class.java, "new_intent_type_sign_in", MyTrackerAdjust.Path.MAIN)
         val hub = Robolectric.buildActivity(SignInActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        hub.binding.titleText.performClick()
+        hub.binding.titleText.tapOnScreen()
         val activity = Robolectric.buildActivity(EmailSignUpActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         val emailPage = (page(activity) as EmailSignUpFragment).binding as EmailSignUpBinding
         emailPage.etEmail.setText(email)
         shadowOf(Looper.getMainLooper()).idle()
-        clickLoadingButton(emailPage.loadingButton)
+        emailPage.loadingButton.tapOnScreen() // the row's centre presses its button
         return activity
     }
 
@@ -77,21 +69,21 @@ class EmailSignUpJobTest {
         passwordPage.emailInput.setText("Staypia1!")
         passwordPage.passwordInput.setText("Staypia1!")
         shadowOf(Looper.getMainLooper()).idle()
-        clickLoadingButton(passwordPage.submitButton)
+        passwordPage.submitButton.tapOnScreen()
         JobSession.waitFor { page() is PolicyAgreementFragment }
 
         // agreement page: nationality from the picker, the required terms, sign up
         val policy = page() as PolicyAgreementFragment
         val policyPage = policy.binding as EmailSignUpBinding3
-        policyPage.firstCard.performClick()
+        policyPage.firstCard.tapOnScreen()
         JobSession.waitFor { policy.childFragmentManager.fragments.any { it is ListPickerBottomSheet } }
         val picker = policy.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single()
         picker.onItemSelected!!.invoke(0)
         val nationality = policy.viewModel.cachedTerms!![0].code
-        policyPage.firstCheckBox.performClick()
+        policyPage.firstCheckBox.tapOnScreen()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(policyPage.signUpButton.isEnabled)
-        policyPage.signUpButton.performClick()
+        policyPage.signUpButton.tapOnScreen()
 
         JobSession.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val back = shadowOf(activity).nextStartedActivity

@@ -21,6 +21,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import com.valrevo.staypia.ui.tapOnScreen
+import android.widget.EditText
+import androidx.core.view.children
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -51,16 +55,21 @@ class ChangePasswordJobTest {
         JobSession.signIn(email)
         val app = RuntimeEnvironment.getApplication() as StaypiaApp
         val activity = Robolectric.buildActivity(AccountActivity::class.java, Intent(app, AccountActivity::class.java)).setup().get()
-        activity.binding.tlAccount.getTabAt(1)!!.select()
+        activity.binding.tlAccount.getTabAt(1)!!.view.tapOnScreen()
         assertTrue(JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("ChangePasswordFragment")?.isResumed == true })
         val fragment = activity.supportFragmentManager.findFragmentByTag("ChangePasswordFragment") as ChangePasswordFragment
 
-        // the fields in screen order under their labels (the binding names them one step round)
-        fragment.binding.newPasswordInput.setText(current)
-        fragment.binding.confirmPasswordInput.setText(NEW_PASSWORD)
-        fragment.binding.currentPasswordInput.setText(NEW_PASSWORD)
+        // the user fills each field by the title right above it
+        val page = fragment.requireView() as ViewGroup
+        fun fieldUnder(title: Int): EditText {
+            val label = page.children.filterIsInstance<TextView>().single { it.text.startsWith(activity.getString(title)) }
+            return page.children.filterIsInstance<TextInputLayout>().single { it.top == label.bottom }.editText!!
+        }
+        fieldUnder(R.string.change_password_current_password).setText(current)
+        fieldUnder(R.string.change_password_new_password).setText(NEW_PASSWORD)
+        fieldUnder(R.string.change_password_confirm_new_password).setText(NEW_PASSWORD)
         assertTrue(JobSession.waitFor { fragment.binding.submitButton.isEnabled })
-        fragment.binding.submitButton.performClick()
+        fragment.binding.submitButton.tapOnScreen()
         return activity
     }
 

@@ -12,6 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import com.valrevo.staypia.ui.isOnScreen
+import com.valrevo.staypia.ui.tapOnScreen
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -45,9 +47,13 @@ class EditProfileJobTest {
         assertTrue(JobSession.waitFor { fragment.binding.nicknameInput.text.toString() == EMAIL })
         assertEquals(null, fragment.binding.nicknameLayout.error)
 
+        // the gender selector stands under "Gender", and it and the phone row show on the screen with the save button
+        assertTrue(fragment.requireView().findViewById<android.view.View>(R.id.tv_gender_title).bottom <= fragment.binding.genderSelector.top)
+        assertTrue(fragment.binding.genderSelector.isOnScreen() && fragment.binding.includedBinding.root.isOnScreen())
+
         fragment.binding.birthInput.setText("Jane")
         assertTrue(JobSession.waitFor { fragment.binding.saveButton.isEnabled })
-        fragment.binding.saveButton.performClick()
+        fragment.binding.saveButton.tapOnScreen()
 
         assertTrue(JobSession.waitFor { fragment.editProfileViewModel.savingLiveData.value == true })
         assertEquals(app.getString(R.string.edit_profile_edit_completed), ShadowToast.getTextOfLatestToast())
