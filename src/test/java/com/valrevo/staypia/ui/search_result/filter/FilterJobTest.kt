@@ -1,7 +1,6 @@
 package com.valrevo.staypia.ui.search_result.filter
 
 import com.valrevo.staypia.ui.JobSession
-import com.valrevo.staypia.ui.layOut
 import com.valrevo.staypia.R
 import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
@@ -15,6 +14,7 @@ import app.search.filter.SearchFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.valrevo.staypia.ui.tapOnScreen
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +25,7 @@ import ug.filter.FilterRatingViewHolder
 @RunWith(RobolectricTestRunner::class)
 class FilterJobTest {
 
-    private val filter = Filter(Price(0f, 500f, 0f, 500f, 10f, "$"), UserRating(0f, 10f, 0f, 10f),
+    private val filter = Filter(Price(0f, 500f, 0f, 500f, 10f, "$"), UserRating(5f, 10f, 5f, 10f),
         (0..5).map { StarRating(it, it, it == 3) }, emptyList(), emptyList())
 
     @Test
@@ -42,8 +42,14 @@ class FilterJobTest {
         assertTrue(ratings.itemView.findViewById<android.view.View>(R.id.tv_title).bottom <= ratings.itemView.findViewById<android.view.View>(R.id.partial_filter_hotel_ratings_1).top)
         // the rows open with every option cleared
         assertTrue(activity.binding.viewModel!!.itemsLiveData.value!!.isNotEmpty())
-        ratings.binding.ratingSix.root.performClick()
-        activity.binding.applyButton.performClick()
+        // the picked stars (3, handed over picked) are drawn apart from the others
+        val (picked, other) = listOf(ratings.binding.ratingFour.root, ratings.binding.ratingFive.root).map { it as com.google.android.material.card.MaterialCardView }
+        assertTrue(picked.strokeColor != other.strokeColor && picked.strokeWidth > 0)
+        ratings.binding.ratingSix.root.tapOnScreen()
+        // the user-ratings slider spans the ratings' range, 5 to 10
+        val userRatings = activity.binding.optionList.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<com.valrevo.staypia.ui.view.StaypiaRangeSliderView>(R.id.range_slider)
+        assertEquals(5f to 10f, userRatings.absoluteMinValue to userRatings.absoluteMaxValue)
+        activity.binding.applyButton.tapOnScreen()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.isFinishing)
@@ -64,11 +70,9 @@ class FilterJobTest {
 
         // The facilities are listed as rows; a tapped row is chosen and handed back with Apply.
         val list = activity.binding.optionList
-        list.layOut()
-        val facilities = list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<RecyclerView>(R.id.rv_other_features_list)
-        facilities.layOut()
-        facilities.getChildAt(0).performClick()
-        activity.binding.applyButton.performClick()
+        val facilities = JobSession.waitForValue { list.findViewHolderForAdapterPosition(4) }.itemView.findViewById<RecyclerView>(R.id.rv_other_features_list)
+        JobSession.waitForValue { facilities.getChildAt(0) }.tapOnScreen()
+        activity.binding.applyButton.tapOnScreen()
         shadowOf(Looper.getMainLooper()).idle()
         val result = shadowOf(activity).resultIntent.getParcelableExtra<Filter>("filter")!!
         assertEquals(listOf("Free WiFi"), result.facilities.filter { it.isSelected }.map { it.name })
@@ -81,10 +85,10 @@ class FilterJobTest {
         val ratings = JobSession.waitForValue { activity.binding.optionList.findViewHolderForAdapterPosition(1) } as FilterRatingViewHolder
         fun chosen() = (activity.binding.viewModel!!.itemsLiveData.value!![1] as SearchFilter.HotelRatings).starRatings.filter { it.selected }.map { it.value }
 
-        ratings.binding.ratingTwo.root.performClick()
+        ratings.binding.ratingTwo.root.tapOnScreen()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1), chosen())
-        activity.binding.resetButton.performClick()
+        activity.binding.resetButton.tapOnScreen()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Int>(), chosen())
     }
