@@ -7,12 +7,13 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Base of the binding for the Mas character card: its subtitle button and title text.
+ * Base of the binding for the Mas character card: its title on the button (the action, e.g. "Try again")
+ * and its subtitle in the text above it (the message).
  */
 public abstract class MasBindingBase extends ViewDataBinding {
-    public final MaterialButton subtitleButton;
+    public final MaterialButton titleButton;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
 
     @Nullable
     protected String title;
@@ -23,10 +24,10 @@ public abstract class MasBindingBase extends ViewDataBinding {
     @Nullable
     protected View.OnClickListener onClickHandler;
 
-    protected MasBindingBase(Object bindingComponent, View root, MaterialButton subtitleButton, AppCompatTextView titleText) {
+    protected MasBindingBase(Object bindingComponent, View root, MaterialButton titleButton, AppCompatTextView subtitleText) {
         super(bindingComponent, root, 0);
-        this.subtitleButton = subtitleButton;
-        this.titleText = titleText;
+        this.titleButton = titleButton;
+        this.subtitleText = subtitleText;
     }
 
     public abstract void setTitle(@Nullable String title);

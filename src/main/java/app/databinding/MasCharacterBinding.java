@@ -39,7 +39,7 @@ public final class MasCharacterBinding extends MasBindingBase {
     }
 
     private MasCharacterBinding(DataBindingComponent bindingComponent, View root, final Object[] objects) {
-        // Slot 2 is the subtitle button and slot 1 the title text, both passed to the base. Slot 0
+        // Slot 2 is the title button and slot 1 the subtitle text, both passed to the base. Slot 0
         // is the root, and slots 3 to 6 are the id-only images.
         super(bindingComponent, root, (MaterialButton) objects[2], (AppCompatTextView) objects[1]);
         this.mDirtyFlags = -1L;
@@ -48,9 +48,9 @@ public final class MasCharacterBinding extends MasBindingBase {
         final AppCompatImageView ivMasBody = (AppCompatImageView) objects[4];
         final AppCompatImageView ivMasLeftHand = (AppCompatImageView) objects[5];
         final AppCompatImageView ivMasRightHand = (AppCompatImageView) objects[6];
-        this.subtitleButton.setTag((Object) null);
+        this.titleButton.setTag((Object) null);
         ((ConstraintLayout) objects[0]).setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -93,13 +93,13 @@ public final class MasCharacterBinding extends MasBindingBase {
         final long clickFlags = mDirtyFlags & 0x9L;
         final long titleFlags = mDirtyFlags & 0xCL;
         if ((mDirtyFlags & 0xAL) != 0x0L) {
-            TextViewBindingAdapter.setText(this.subtitleButton, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if (clickFlags != 0x0L) {
-            ClickHelper.setClickListener(this.subtitleButton, 0L, onClickHandler);
+            ClickHelper.setClickListener(this.titleButton, 0L, onClickHandler);
         }
         if (titleFlags != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleButton, title);
         }
     }
 

@@ -121,8 +121,8 @@ public final class ReservationsFragmentBinding extends ReservationsBinding imple
       }
       // The texts and listener never change, so they are set only on a full invalidate.
       if ((0x20L & dirtyFlags) != 0L) {
-         mboundView4.setSubtitle(getRoot().getResources().getString(R.string.reservations_search_for_hotels));
-         mboundView4.setTitle(getRoot().getResources().getString(R.string.reservations_you_dont_have_any_reservations_yet));
+         mboundView4.setTitle(getRoot().getResources().getString(R.string.reservations_search_for_hotels));
+         mboundView4.setSubtitle(getRoot().getResources().getString(R.string.reservations_you_dont_have_any_reservations_yet));
          mboundView4.setOnClickHandler(clickListener);
       }
       if ((0x34L & dirtyFlags) != 0L) {

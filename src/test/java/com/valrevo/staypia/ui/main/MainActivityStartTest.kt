@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.valrevo.staypia.ui.isOnScreen
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -81,6 +82,15 @@ class MainActivityStartTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
         assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun theNetworkErrorPageAsksToCheckTheNetworkAboveItsTryAgainButton() {
+        val page = Robolectric.buildActivity(com.valrevo.staypia.ui.error.NetworkErrorActivity::class.java).setup().get()
+        val empty = (page.binding as app.databinding.NetworkErrorBinding).emptyView!!
+        assertEquals(page.getString(R.string.network_error_please_check_your_network_connection), empty.subtitleText.text.toString())
+        assertEquals(page.getString(R.string.network_error_try_again), empty.titleButton.text.toString())
+        assertTrue(empty.titleButton.isOnScreen()) // (its tap restarts the app and ends the process)
     }
 
     @Test

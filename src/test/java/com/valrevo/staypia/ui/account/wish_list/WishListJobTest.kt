@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import com.valrevo.staypia.ui.tapOnScreen
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -77,5 +78,13 @@ class WishListJobTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("WishListEmptyFragment") != null })
         assertEquals("0", wishes.getWishList(10, 1).blockingGet().totalCount)
+
+        // the empty page says why to save hotels above its button, which opens the search
+        val empty = (activity.supportFragmentManager.findFragmentByTag("WishListEmptyFragment") as androidx.fragment.app.Fragment).requireView()
+        val button = JobSession.waitForValue { empty.touchables.singleOrNull { it is com.google.android.material.button.MaterialButton } as TextView? }
+        assertEquals(activity.getString(R.string.wish_list_find_a_hotel_to_like), button.text.toString())
+        assertTrue(activity.getString(R.string.wish_list_save_the_hotels_you_want_to_monitor_for_the_lowest_price) in texts(empty))
+        button.tapOnScreen()
+        assertEquals(com.valrevo.staypia.ui.search.SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
