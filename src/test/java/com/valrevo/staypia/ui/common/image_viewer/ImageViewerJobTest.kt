@@ -9,6 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import com.valrevo.staypia.ui.JobSession
 import org.junit.Test
+import com.valrevo.staypia.ui.isOnScreen
+import com.valrevo.staypia.ui.tapOnScreen
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,10 +40,11 @@ class ImageViewerJobTest {
         assertEquals(viewer.binding.bottomBar.top, viewer.binding.pager.bottom)
 
         // The "previous" arrow of the bottom bar steps the page counter back to the first photo.
-        viewer.binding.backButton.performClick()
+        viewer.binding.backButton.tapOnScreen()
         assertTrue(JobSession.waitFor { viewer.binding.pageCounter.text.toString() == "1 / 2" })
-        // the bar (arrows and counter) shows only while there is more than one photo
-        assertTrue(viewer.binding.pageCounter.isShown)
+        // the bar (arrows and counter) shows only while there is more than one photo; the counter sits between the arrows
+        assertTrue(viewer.binding.pageCounter.isOnScreen())
+        assertEquals(viewer.binding.bottomBar.width / 2.0, (viewer.binding.pageCounter.left + viewer.binding.pageCounter.right) / 2.0, 60.0)
         viewer.viewModel.imageUrls.value = listOf("https://img.example/1.jpg")
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(viewer.binding.pageCounter.isShown)
