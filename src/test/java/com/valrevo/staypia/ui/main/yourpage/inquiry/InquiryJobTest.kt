@@ -4,8 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
@@ -22,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
+import com.valrevo.staypia.ui.tapOnScreen
 import org.junit.runners.MethodSorters
 import app.ui.picker.ListPickerBottomSheet
 import app.ui.wiring.UserInquiryFragment
@@ -47,9 +46,6 @@ class InquiryJobTest {
         @JvmStatic @AfterClass fun stopServer() = server.stop()
     }
 
-    private fun button(v: View): Button? =
-        v as? Button ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
-
     /** The shown dialog with a title (the loading dialog has none). */
     private fun submittedDialog() = (ShadowDialog.getLatestDialog() as? AlertDialog)
         ?.takeIf { it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.isNotEmpty() == true }
@@ -69,6 +65,8 @@ class InquiryJobTest {
         // the tab's page fills the screen below the tabs
         activity.window.decorView.apply { measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
         assertEquals(activity.findViewById<View>(android.R.id.content).height, activity.findViewById<View>(R.id.fragment_container_view).bottom)
+        // the toolbar heads the screen, the tabs under it
+        assertTrue(activity.findViewById<View>(R.id.toolbar).bottom <= activity.binding.tlInquiry.top)
 
         val row = list.findViewHolderForAdapterPosition(0) as InquiryAdapter.InquiryViewHolder
         row.binding.rightView.root.performClick()
@@ -91,14 +89,14 @@ class InquiryJobTest {
         // the member submit waits for the user's reservations
         assertTrue(JobSession.waitFor { form.viewModel.availableReservationsLiveData.value != null })
 
-        form.binding.secondCard.performClick()
+        form.binding.secondCard.tapOnScreen()
         assertTrue(JobSession.waitFor { form.childFragmentManager.fragments.any { it is ListPickerBottomSheet } })
         form.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single().onItemSelected!!(1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the content field takes the focus
         form.binding.titleInput.setText("Late check-in")
         form.binding.contentInput.setText("I will arrive after midnight.")
         assertTrue(JobSession.waitFor { form.viewModel.submitEnabled.value == true })
-        button(form.binding.loadingButton)!!.performClick() // LoadingButton's inner button
+        form.binding.loadingButton.tapOnScreen() // the row's centre presses its button
         // the "submitted" dialog; its OK moves to the list tab
         assertTrue(JobSession.waitFor { submittedDialog() != null })
         submittedDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -120,12 +118,15 @@ class InquiryJobTest {
         // signed out, the screen is the form alone
         val activity = Robolectric.buildActivity(InquiryActivity::class.java, Intent(app, InquiryActivity::class.java)).setup().get()
         val form = activity.supportFragmentManager.findFragmentByTag("UserInquiryFragment") as UserInquiryFragment
-        form.binding.secondCard.performClick()
+        form.binding.secondCard.tapOnScreen()
         assertTrue(JobSession.waitFor { form.childFragmentManager.fragments.any { it is ListPickerBottomSheet } })
         form.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single().onItemSelected!!(3)
         form.binding.titleInput.setText("guest@example.com") // the email field
         form.binding.contentInput.setText("Do you have family rooms?")
-        button(form.binding.loadingButton)!!.performClick()
+        // an attached photo's preview keeps its size, so the submit button stays in reach
+        form.binding.iconView.setImageBitmap(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888))
+        form.binding.iconView.visibility = View.VISIBLE
+        form.binding.loadingButton.tapOnScreen()
         // "we will respond to your email"; its OK closes the screen
         assertTrue(JobSession.waitFor { submittedDialog() != null })
         submittedDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
