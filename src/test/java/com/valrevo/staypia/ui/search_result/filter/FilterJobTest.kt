@@ -42,9 +42,6 @@ class FilterJobTest {
         assertTrue(ratings.itemView.findViewById<android.view.View>(R.id.tv_title).bottom <= ratings.itemView.findViewById<android.view.View>(R.id.partial_filter_hotel_ratings_1).top)
         // the rows open with every option cleared
         assertTrue(activity.binding.viewModel!!.itemsLiveData.value!!.isNotEmpty())
-        // the picked stars (3, handed over picked) are drawn apart from the others
-        val (picked, other) = listOf(ratings.binding.ratingFour.root, ratings.binding.ratingFive.root).map { it as com.google.android.material.card.MaterialCardView }
-        assertTrue(picked.strokeColor != other.strokeColor && picked.strokeWidth > 0)
         ratings.binding.ratingSix.root.tapOnScreen()
         // the user-ratings slider spans the ratings' range, 5 to 10
         val userRatings = activity.binding.optionList.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<com.valrevo.staypia.ui.view.StaypiaRangeSliderView>(R.id.range_slider)
@@ -68,9 +65,16 @@ class FilterJobTest {
         assertEquals(listOf("Free WiFi", "Swimming pool", "Parking", "Fitness center", "Breakfast"),
             (items[4] as SearchFilter.OtherFeatures).facilities.map { it.name })
 
-        // The facilities are listed as rows; a tapped row is chosen and handed back with Apply.
+        // A tapped star rating is drawn apart from the others.
         val list = activity.binding.optionList
-        val facilities = JobSession.waitForValue { list.findViewHolderForAdapterPosition(4) }.itemView.findViewById<RecyclerView>(R.id.rv_other_features_list)
+        val ratings = JobSession.waitForValue { list.findViewHolderForAdapterPosition(1) } as FilterRatingViewHolder
+        ratings.binding.ratingTwo.root.tapOnScreen()
+        val (picked, other) = listOf(ratings.binding.ratingTwo.root, ratings.binding.ratingThree.root).map { it as com.google.android.material.card.MaterialCardView }
+        assertTrue(JobSession.waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); picked.strokeColor != other.strokeColor } && picked.strokeWidth > 0)
+
+        // The facilities are listed as rows; a tapped row is chosen and handed back with Apply.
+        list.scrollToPosition(4) // the user scrolls down to them
+        val facilities = JobSession.waitForValue { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); list.findViewHolderForAdapterPosition(4) }.itemView.findViewById<RecyclerView>(R.id.rv_other_features_list)
         JobSession.waitForValue { facilities.getChildAt(0) }.tapOnScreen()
         activity.binding.applyButton.tapOnScreen()
         shadowOf(Looper.getMainLooper()).idle()
