@@ -45,6 +45,8 @@ class SearchResultJobTest {
 
         // The first card shows in the window under the header; a finger on its first image reaches the card's tap
         // target, which opens the hotel's page.
+        // the list lies inside its pull-to-refresh container
+        org.junit.Assert.assertSame(activity.binding.refreshLayout, activity.binding.resultList.parent)
         val card = JobSession.waitForValue { activity.binding.resultList.findViewHolderForAdapterPosition(1) } as searchresult.SearchResultViewHolder
         card.binding.firstIcon.tapOnScreen()
         val page = JobSession.waitForValue { shadowOf(activity).nextStartedActivity }
