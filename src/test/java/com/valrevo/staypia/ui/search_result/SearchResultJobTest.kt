@@ -1,10 +1,10 @@
 package com.valrevo.staypia.ui.search_result
 
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import com.valrevo.staypia.ui.JobSession
 import com.valrevo.staypia.ui.layOut
+import com.valrevo.staypia.ui.tapOnScreen
 import com.valrevo.staypia.ui.common.webview.webview_activity.WebViewActivity
 import org.robolectric.RuntimeEnvironment
 import com.valrevo.staypia.ui.search.SearchActivity
@@ -44,25 +44,24 @@ class SearchResultJobTest {
         // header + hotel cards + footer
         assertTrue(activity.binding.resultList.adapter!!.itemCount >= hotels.size + 2)
 
-        // A finger on the first card (on its first image) reaches the card's tap target, which opens the hotel's page.
-        activity.binding.resultList.layOut()
-        val card = activity.binding.resultList.findViewHolderForAdapterPosition(1) as searchresult.SearchResultViewHolder
-        // A card shows its hotel's first review quote, then turns to the next one.
-        val quoted = (1..hotels.size).mapNotNull { activity.binding.resultList.findViewHolderForAdapterPosition(it) as? searchresult.SearchResultViewHolder }
-            .first { it.binding.mFilter!!.reviewQuotes.size > 1 }
-        val second = String.format(activity.getString(com.valrevo.staypia.R.string.search_result_s_quotes), quoted.binding.mFilter!!.reviewQuotes[1])
-        assertTrue(JobSession.waitFor { quoted.binding.label4.text.toString() == second })
-        var x = card.binding.firstIcon.width / 2f
-        var y = card.binding.firstIcon.height / 2f
-        var view: View = card.binding.firstIcon
-        while (view !== card.itemView) { x += view.left; y += view.top; view = view.parent as View }
-        card.itemView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        card.itemView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        // The first card shows in the window under the header; a finger on its first image reaches the card's tap
+        // target, which opens the hotel's page.
+        // the list lies inside its pull-to-refresh container
+        org.junit.Assert.assertSame(activity.binding.refreshLayout, activity.binding.resultList.parent)
+        val card = JobSession.waitForValue { activity.binding.resultList.findViewHolderForAdapterPosition(1) } as searchresult.SearchResultViewHolder
+        card.binding.firstIcon.tapOnScreen()
         val page = JobSession.waitForValue { shadowOf(activity).nextStartedActivity }
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("url")!!.contains("hotels=" + hotels[0].id))
         // the stay's dates are in the page's address once
         assertEquals(1, Regex("checkin=").findAll(page.getStringExtra("url")!!).count())
+
+        // A card shows its hotel's first review quote, then turns to the next one.
+        activity.binding.resultList.layOut()
+        val quoted = (1..hotels.size).mapNotNull { activity.binding.resultList.findViewHolderForAdapterPosition(it) as? searchresult.SearchResultViewHolder }
+            .first { it.binding.mFilter!!.reviewQuotes.size > 1 }
+        val second = String.format(activity.getString(com.valrevo.staypia.R.string.search_result_s_quotes), quoted.binding.mFilter!!.reviewQuotes[1])
+        assertTrue(JobSession.waitFor { quoted.binding.label4.text.toString() == second })
 
         // The place line is the hotel's district, its city and the country's name (not its code).
         assertEquals("Yeouido, Seoul, South Korea", (1..hotels.size).mapNotNull { (activity.binding.resultList.findViewHolderForAdapterPosition(it) as? searchresult.SearchResultViewHolder)?.binding }
@@ -86,10 +85,9 @@ class SearchResultJobTest {
         val server = JobSession.startBackend(email)
         JobSession.signIn(email)
         val activity = startResults()
-        activity.binding.resultList.layOut()
-        val card = activity.binding.resultList.findViewHolderForAdapterPosition(1) as searchresult.SearchResultViewHolder
+        val card = JobSession.waitForValue { activity.binding.resultList.findViewHolderForAdapterPosition(1) } as searchresult.SearchResultViewHolder
         val hotel = card.binding.mFilter!!
-        card.binding.fifthIcon.performClick()
+        card.binding.fifthIcon.tapOnScreen()
         assertTrue(JobSession.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(com.valrevo.staypia.R.string.wish_list_add_to_saved_list) })
         // the backend holds the wish
         val token = com.valrevo.staypia.StaypiaApp.instance.preferences.getString("prefs_key_id_token", null)!!

@@ -1,7 +1,6 @@
 package com.valrevo.staypia.ui.search_result.filter
 
 import com.valrevo.staypia.ui.JobSession
-import com.valrevo.staypia.ui.layOut
 import com.valrevo.staypia.R
 import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
@@ -15,6 +14,7 @@ import app.search.filter.SearchFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.valrevo.staypia.ui.tapOnScreen
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -44,8 +44,11 @@ class FilterJobTest {
         // the rows open with the results' pick among every option
         assertEquals(listOf(false, false, false, true, false, false),
             (activity.binding.viewModel!!.itemsLiveData.value!![1] as SearchFilter.HotelRatings).starRatings.map { it.selected })
-        ratings.binding.ratingSix.root.performClick()
-        activity.binding.applyButton.performClick()
+        ratings.binding.ratingSix.root.tapOnScreen()
+        // the user-ratings slider spans the ratings' range, 5 to 10
+        val userRatings = activity.binding.optionList.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<com.valrevo.staypia.ui.view.StaypiaRangeSliderView>(R.id.range_slider)
+        assertEquals(5f to 10f, userRatings.absoluteMinValue to userRatings.absoluteMaxValue)
+        activity.binding.applyButton.tapOnScreen()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.isFinishing)
@@ -66,13 +69,18 @@ class FilterJobTest {
         assertEquals(listOf("Free WiFi", "Swimming pool", "Parking", "Fitness center", "Breakfast"),
             (items[4] as SearchFilter.OtherFeatures).facilities.map { it.name })
 
-        // The facilities are listed as rows; a tapped row is chosen and handed back with Apply.
+        // A tapped star rating is drawn apart from the others.
         val list = activity.binding.optionList
-        list.layOut()
-        val facilities = list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<RecyclerView>(R.id.rv_other_features_list)
-        facilities.layOut()
-        facilities.getChildAt(0).performClick()
-        activity.binding.applyButton.performClick()
+        val ratings = JobSession.waitForValue { list.findViewHolderForAdapterPosition(1) } as FilterRatingViewHolder
+        ratings.binding.ratingTwo.root.tapOnScreen()
+        val (picked, other) = listOf(ratings.binding.ratingTwo.root, ratings.binding.ratingThree.root).map { it as com.google.android.material.card.MaterialCardView }
+        assertTrue(JobSession.waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); picked.strokeColor != other.strokeColor } && picked.strokeWidth > 0)
+
+        // The facilities are listed as rows; a tapped row is chosen and handed back with Apply.
+        list.scrollToPosition(4) // the user scrolls down to them
+        val facilities = JobSession.waitForValue { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); list.findViewHolderForAdapterPosition(4) }.itemView.findViewById<RecyclerView>(R.id.rv_other_features_list)
+        JobSession.waitForValue { facilities.getChildAt(0) }.tapOnScreen()
+        activity.binding.applyButton.tapOnScreen()
         shadowOf(Looper.getMainLooper()).idle()
         val result = shadowOf(activity).resultIntent.getParcelableExtra<Filter>("filter")!!
         assertEquals(listOf("Free WiFi"), result.facilities.map { it.name })
@@ -86,10 +94,10 @@ class FilterJobTest {
         val ratings = JobSession.waitForValue { activity.binding.optionList.findViewHolderForAdapterPosition(1) } as FilterRatingViewHolder
         fun chosen() = (activity.binding.viewModel!!.itemsLiveData.value!![1] as SearchFilter.HotelRatings).starRatings.filter { it.selected }.map { it.value }
 
-        ratings.binding.ratingTwo.root.performClick()
+        ratings.binding.ratingTwo.root.tapOnScreen()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1, 3), chosen())
-        activity.binding.resetButton.performClick()
+        activity.binding.resetButton.tapOnScreen()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Int>(), chosen())
         // the price range opens again to its ends
@@ -103,13 +111,12 @@ class FilterJobTest {
         fun roundTrip(act: (FilterActivity) -> Unit) {
             // the menus take no choice while the results load
             JobSession.waitFor { results.viewModel.loading.value != true && results.viewModel.isRefreshing.value != true }
-            results.binding.applyButton.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            results.binding.applyButton.tapOnScreen()
             val started = shadowOf(results).nextStartedActivityForResult
             val screen = Robolectric.buildActivity(FilterActivity::class.java, started.intent).setup().get()
             JobSession.waitForValue { screen.binding.optionList.findViewHolderForAdapterPosition(1) }
             act(screen)
-            screen.binding.applyButton.performClick()
+            screen.binding.applyButton.tapOnScreen()
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(results).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
             shadowOf(Looper.getMainLooper()).idle()
