@@ -1,6 +1,7 @@
 package com.valrevo.staypia.ui.search_result.filter
 
 import com.valrevo.staypia.ui.JobSession
+import com.valrevo.staypia.ui.layOut
 import com.valrevo.staypia.R
 import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
@@ -84,7 +85,7 @@ class FilterJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val result = shadowOf(activity).resultIntent.getParcelableExtra<Filter>("filter")!!
         assertEquals(listOf("Free WiFi"), result.facilities.map { it.name })
-        assertEquals(emptyList<StarRating>(), result.starRatings)
+        assertEquals(listOf(1), result.starRatings.map { it.value })
     }
 
     @Test
