@@ -38,13 +38,17 @@ class EditProfileJobTest {
         @JvmStatic @AfterClass fun stopServer() = server.stop()
     }
 
+    /** Edit profile as AccountActivity opens it, from MyPageBinding's intent unless another is given. */
+    private fun openEditProfile(intent: Intent = Intent(RuntimeEnvironment.getApplication(), AccountActivity::class.java)): Pair<AccountActivity, EditProfileFragment> {
+        val activity = Robolectric.buildActivity(AccountActivity::class.java, intent).setup().get()
+        return activity to activity.supportFragmentManager.findFragmentByTag("EditProfileFragment") as EditProfileFragment
+    }
+
     @Test
     fun anEditedFirstNameIsSavedInCapitalsAndReadBackOnYourPageAndInEditProfile() {
         JobSession.signIn(EMAIL)
         val app = RuntimeEnvironment.getApplication() as StaypiaApp
-        // as MyPageBinding starts it
-        val activity = Robolectric.buildActivity(AccountActivity::class.java, Intent(app, AccountActivity::class.java)).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("EditProfileFragment") as EditProfileFragment
+        val (activity, fragment) = openEditProfile()
         assertTrue(JobSession.waitFor { fragment.editProfileViewModel.profileSubject.value != null })
         assertEquals(2, activity.binding.tlAccount.tabCount)
         // the e-mail field shows the account's address, without an error under it
@@ -71,17 +75,14 @@ class EditProfileJobTest {
         val page = JobSession.waitForValue { main.supportFragmentManager.findFragmentByTag("YourpageFragment") as YourpageFragment? }
         assertTrue(JobSession.waitFor { page.binding.countText.text.toString() == "JANE " })
         page.binding.actionButton.tapInWindow()
-        val reopened = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val again = reopened.supportFragmentManager.findFragmentByTag("EditProfileFragment") as EditProfileFragment
+        val again = openEditProfile(shadowOf(main).nextStartedActivity).second
         assertTrue(JobSession.waitFor { again.binding.birthInput.text.toString() == "JANE" })
     }
 
     @Test
     fun aPickedNationalityShowsAndIsSaved() {
         JobSession.signIn(EMAIL)
-        val app = RuntimeEnvironment.getApplication() as StaypiaApp
-        val activity = Robolectric.buildActivity(AccountActivity::class.java, Intent(app, AccountActivity::class.java)).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("EditProfileFragment") as EditProfileFragment
+        val (activity, fragment) = openEditProfile()
         assertTrue(JobSession.waitFor { fragment.editProfileViewModel.listSubject.value != null && fragment.editProfileViewModel.profileSubject.value != null })
 
         // the nationality card opens the country picker; Japan is picked there
@@ -100,8 +101,7 @@ class EditProfileJobTest {
         assertTrue(JobSession.waitFor { fragment.editProfileViewModel.savingLiveData.value == true })
         activity.finish()
         // saved: Edit profile opened again reads it back
-        val reopened = Robolectric.buildActivity(AccountActivity::class.java, Intent(app, AccountActivity::class.java)).setup().get()
-        val again = reopened.supportFragmentManager.findFragmentByTag("EditProfileFragment") as EditProfileFragment
+        val again = openEditProfile().second
         assertTrue(JobSession.waitFor { again.binding.titleView.text.toString() == "Japan" })
     }
 }
