@@ -36,7 +36,7 @@ public final class WishListConsumer implements Consumer {
                     this.viewModel.toastMessage.setValue(R.string.wish_list_remove_from_saved_list);
                     WishHotelRepository repository = this.viewModel.settingsProvider;
                     String id = hotel.id;
-                    repository.removeWishHotel(id).subscribe();
+                    repository.removeWishHotel(id).subscribe(this.viewModel::onWishChanged);
                 } else {
                     this.viewModel.toastMessage.setValue(R.string.wish_list_add_to_saved_list);
                     SearchParams searchParams = (SearchParams) this.viewModel.mapInput.getValue();
@@ -46,7 +46,7 @@ public final class WishListConsumer implements Consumer {
                         WishHotelRepository repository = this.viewModel.settingsProvider;
                         WishHotel2 wishHotel = CommonUtils.toSearchRequest(hotel, searchParams.getCheckIn(),
                                 searchParams.getCheckOut(), searchParams.getRooms());
-                        repository.addWishHotel(wishHotel).subscribe();
+                        repository.addWishHotel(wishHotel).subscribe(this.viewModel::onWishChanged);
                     }
                 }
                 return;

@@ -16,6 +16,7 @@ import account.delete.handlers.AccountErrorReporter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
@@ -80,7 +81,7 @@ public final class SearchResultUpdater implements Consumer {
                     Completable completable = ((WishHotelRepository) repository).removeWishHotel(id);
                     AppSchedulers schedulers = AppSchedulers.INSTANCE;
                     Completable scheduled = completable.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
-                    NoOpRunnable action = NoOpRunnable.EMPTY_ACTION_ALT;
+                    Action action = viewModel::onWishChanged;
                     Timber.Forest errorHandler = Timber.Forest;
                     AccountErrorReporter reporter = new AccountErrorReporter(errorHandler, 6);
                     CallbackCompletableObserver observer = new CallbackCompletableObserver(reporter, action);
@@ -113,7 +114,7 @@ public final class SearchResultUpdater implements Consumer {
                     Completable completable = ((WishHotelRepository) repository).addWishHotel(wishHotel);
                     AppSchedulers schedulers = AppSchedulers.INSTANCE;
                     Completable scheduled = completable.observeOn(AppSchedulers.INSTANCE.getMainScheduler());
-                    NoOpRunnable action = NoOpRunnable.EMPTY_ACTION_ALT;
+                    Action action = viewModel::onWishChanged;
                     Timber.Forest errorHandler = Timber.Forest;
                     AccountErrorReporter reporter = new AccountErrorReporter(errorHandler, 6);
                     CallbackCompletableObserver observer = new CallbackCompletableObserver(reporter, action);

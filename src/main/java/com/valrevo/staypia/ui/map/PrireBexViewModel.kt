@@ -137,9 +137,10 @@ class PrireBexViewModel(
     @JvmField val hotelDetailEvent: MutableLiveData<Pair<Pair<Hotel, Rate>, Triple<LocalDate, LocalDate, String>>> =
         MutableLiveData()
 
-    init {
-        val wishRelay = BehaviorSubject.create<Any>()
+    /** The saved hotel codes; each card's heart follows them. */
+    private val wishRelay = BehaviorSubject.create<Any>()
 
+    init {
         val timerDisposables = disposables
         val timer = Observable.interval(2000L, TimeUnit.MILLISECONDS)
         val scheduler = AppSchedulers.mainScheduler
@@ -277,6 +278,12 @@ class PrireBexViewModel(
      */
     fun saveWishSelection(hotel: Hotel, isWished: Boolean) {
         if (!isWished) hotelClickSubject.onNext(hotel)
+    }
+
+    /** Once a wish is added or removed, the cards' hearts follow the saved codes that the cache holds. */
+    fun onWishChanged() {
+        disposables += settingsProvider.wishHotelCodeListCache.getWishHotelCodes().observeOn(AppSchedulers.mainScheduler)
+            .subscribe({ wishRelay.onNext(it) }, { })
     }
 
     fun loadHotelDetail(hotel: Hotel, callback: (NationInfo, Int) -> Unit) {

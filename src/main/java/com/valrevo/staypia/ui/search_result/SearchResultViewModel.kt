@@ -198,9 +198,10 @@ class SearchResultViewModel(
     /** The header's "check membership price" box; a click flips it. */
     @JvmField val membershipPriceChecked: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    init {
-        val wishListSubject = BehaviorSubject.create<List<String>>()
+    /** The saved hotel codes; each listed hotel's heart follows them. */
+    private val wishListSubject = BehaviorSubject.create<List<String>>()
 
+    init {
         // Keeps a random "looked at" count per place, stored as JSON in the preferences
         val code = placeCode
         // Runs only for a known place code. The random count is stored per code in one JSON
@@ -417,6 +418,15 @@ class SearchResultViewModel(
 
     fun emitSelection(hotel: Hotel, rate: Rate) {
         hotelSelectionSubject.onNext(Pair(hotel, rate))
+    }
+
+    /** Once a wish is added or removed, the list's hearts follow the saved codes that the cache holds. */
+    fun onWishChanged() {
+        compositeDisposable.add(
+            searchRepository.wishHotelCodeListCache.getWishHotelCodes()
+                .observeOn(AppSchedulers.mainScheduler)
+                .subscribe({ wishListSubject.onNext(it) }, { Timber.e(it) })
+        )
     }
 
     fun toggleWish(hotel: Hotel, callback: (NationInfo, Int) -> Unit) {

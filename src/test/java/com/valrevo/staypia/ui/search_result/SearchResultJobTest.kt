@@ -85,14 +85,21 @@ class SearchResultJobTest {
         val server = JobSession.startBackend(email)
         JobSession.signIn(email)
         val activity = startResults()
-        val card = JobSession.waitForValue { activity.binding.resultList.findViewHolderForAdapterPosition(1) } as searchresult.SearchResultViewHolder
-        val hotel = card.binding.mFilter!!
-        card.binding.fifthIcon.tapOnScreen()
-        assertTrue(JobSession.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(com.valrevo.staypia.R.string.wish_list_add_to_saved_list) })
-        // the backend holds the wish
+        val heart = { (activity.binding.resultList.findViewHolderForAdapterPosition(1) as searchresult.SearchResultViewHolder).binding.fifthIcon }
+        val hotel = JobSession.waitForValue { (activity.binding.resultList.findViewHolderForAdapterPosition(1) as? searchresult.SearchResultViewHolder)?.binding?.mFilter }
         val token = com.valrevo.staypia.StaypiaApp.instance.preferences.getString("prefs_key_id_token", null)!!
         val request = okhttp3.Request.Builder().url("http://127.0.0.1:${server.port()}/v1/wish_list/hotel").header("token", token).build()
-        assertTrue(JobSession.waitFor { okhttp3.OkHttpClient().newCall(request).execute().body!!.string().contains("\"" + hotel.id + "\"") })
+        val saved = { okhttp3.OkHttpClient().newCall(request).execute().body!!.string().contains("\"" + hotel.id + "\"") }
+        // a first tap saves the hotel (on the backend) and fills its heart; a second removes it and empties the heart
+        for ((message, heartRes) in listOf(com.valrevo.staypia.R.string.wish_list_add_to_saved_list to com.valrevo.staypia.R.drawable.common_ic_heartline_24_on,
+                com.valrevo.staypia.R.string.wish_list_remove_from_saved_list to com.valrevo.staypia.R.drawable.common_ic_heartline_24_off)) {
+            heart().tapOnScreen()
+            assertTrue(JobSession.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(message) })
+            assertTrue(JobSession.waitFor { saved() == (message == com.valrevo.staypia.R.string.wish_list_add_to_saved_list) })
+            assertTrue(JobSession.waitFor { shadowOf(heart().drawable).createdFromResId == heartRes })
+            // the next tap comes after the heart's change animation and the taps' 300 ms throttle
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); Thread.sleep(500)
+        }
         com.amplifyframework.core.Amplify.Auth.signOut({}, {})
     }
 
