@@ -13,16 +13,19 @@ import about.AboutDialogFragment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.valrevo.staypia.ui.layOut
+import com.valrevo.staypia.ui.isOnScreen
 import com.valrevo.staypia.ui.main.keytalks.viewholder.GarsatorMainLiveAIListViewHolder
 import androidx.recyclerview.widget.ConcatAdapter
 import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class KeytalksTabJobTest {
@@ -53,6 +56,13 @@ class KeytalksTabJobTest {
         assertEquals("nightlife" to "Cities that never sleep", nightlife.garsator.resolveName() to nightlife.title)
         assertEquals(listOf("Seoul", "Tokyo"), nightlife.finderResults.map { it.title })
         assertEquals(6, finder.itemCount)
+        // the list ends where the tab ends, above the bottom bar, and scrolls to its end: the last module's "See more"
+        val list = fragment.binding.resultList
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        assertTrue(IntArray(2).also(list::getLocationInWindow)[1] + list.height <= IntArray(2).also(activity.binding.bottomNavigation::getLocationInWindow)[1])
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        assertTrue(list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 2)!!.itemView.findViewById<View>(R.id.tv_more).isOnScreen())
         // a keytalk row lists its cities side by side
         fragment.binding.resultList.layOut()
         val row = fragment.binding.resultList.findViewHolderForAdapterPosition(3)!!.itemView
