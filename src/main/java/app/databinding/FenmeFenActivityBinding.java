@@ -173,8 +173,8 @@ public final class FenmeFenActivityBinding extends FenmeFenBinding4 implements I
                 }
                 this.updateLiveDataRegistration(1, viewModelResultCount);
                 Integer viewModelResultCountGetValue = viewModelResultCount != null ? (Integer) viewModelResultCount.getValue() : null;
-                // A null count is passed to String.format as is.
-                showResultText = String.format(this.showResult.getResources().getString(R.string.garsator_finder_show_d_results), viewModelResultCountGetValue);
+                // No count is asked for while nothing is picked: a missing count reads as 0, not "null".
+                showResultText = String.format(this.showResult.getResources().getString(R.string.garsator_finder_show_d_results), ViewDataBinding.safeUnbox(viewModelResultCountGetValue));
             } else {
                 showResultText = null;
             }

@@ -8,6 +8,8 @@ import com.valrevo.staypia.R
 import com.valrevo.staypia.ui.main.MainActivity
 import android.view.View
 import com.valrevo.staypia.ui.tapInWindow
+import com.valrevo.staypia.ui.tapOnScreen
+import android.view.ViewGroup
 import com.valrevo.staypia.StaypiaApp
 import android.widget.TextView
 import app.model.Garsator
@@ -15,6 +17,7 @@ import com.valrevo.staypia.ui.garsator_result.ZaldeLorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -82,5 +85,24 @@ class KeytalkFinderJobTest {
         assertEquals(ZaldeLorActivity::class.java.name, next.component!!.className)
         val picked = next.getParcelableArrayListExtra<Garsator>("selected_garsator")!!
         assertEquals(listOf("food"), picked.map { it.resolveName() })
+
+        // Opened again, its tutorial done, with nothing picked: no view shown reads "null", and the results button at the
+        // bottom of the window takes no tap (the empty bar lies over it); a pick brings the button with its count
+        val again = Robolectric.buildActivity(FenmeFenActivity::class.java, intent).setup().get()
+        JobSession.waitFor { again.finderViewModel.finderItems.value != null }
+        val window = again.window.decorView
+        fun View.texts(): List<String> = if (!isShown) emptyList() else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
+        assertEquals(emptyList<String>(), window.texts().filter { "null" in it })
+        val button = again.binding.showResult
+        assertEquals(window.height, IntArray(2).also(button::getLocationInWindow)[1] + button.height)
+        shadowOf(again).clearNextStartedActivities()
+        button.tapInWindow()
+        assertNull(shadowOf(again).nextStartedActivity)
+        again.binding.rvGarsatorModule.findViewWithTag<View>("garsator_food").tapInWindow()
+        JobSession.waitFor { again.finderViewModel.resultCount.value == 4 }
+        assertEquals(window.height, IntArray(2).also(button::getLocationInWindow)[1] + button.height)
+        assertEquals("Show 4 results", button.text.toString())
+        button.tapOnScreen()
+        assertEquals(ZaldeLorActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 }
