@@ -47,6 +47,7 @@ class BucketListJobTest {
         // the feed pages reach the bottom of the tab, so the city page's "View hotels" row is on it
         assertEquals(tab.binding.root.height, feed.binding.pager.bottom)
         assertTrue(feed.binding.pager.findViewById<View>(R.id.ll_bucket_list_city_go_hotels).height > 0)
+        assertEquals(false, feed.binding.pager.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.pv_bucket_list_city).useController) // no playback controls over the clips
 
         // A feed card's place opens its hotels as a deep link; the profile tap turns to the profile page.
         tab.bucketListViewModel.postEvent(PlaceSelection.Selected("Seoul", "city:201"))
