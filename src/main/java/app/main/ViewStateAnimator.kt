@@ -36,6 +36,7 @@ class ViewStateAnimator(private val activity: MainActivity) : (LoadStateType) ->
                 set.playSequentially(fadeIn, fadeOut)
                 set.addListener(SequenceEndShowListener(activity))
                 set.start()
+                activity.coachMark = set
             }
             is LoadStateType.SwipeCoachShown -> {
                 val drawable = activity.binding.tabTrips.icon.drawable as AnimationDrawable
@@ -52,7 +53,10 @@ class ViewStateAnimator(private val activity: MainActivity) : (LoadStateType) ->
                 set.playSequentially(fadeIn, fadeOut)
                 set.addListener(SequenceEndDismissListener(activity))
                 set.start()
+                activity.coachMark = set
             }
+            // Home hidden: the running coach mark ends at once (its listeners hide it and report it).
+            is LoadStateType.Dismissed -> activity.coachMark?.end()
             is LoadStateType.PromotionAvailable -> {
                 // With no promotion loaded nothing is shown; other states are ignored.
                 activity.promotion?.let { PromotionBottomSheetFragment.show(activity.supportFragmentManager, it) }

@@ -139,17 +139,25 @@ class HomeJobTest {
     fun theFirstVisitShowsTheTouchAndSwipeCoachMarksAndThenCompletesTheTutorial() {
         // animation frames wait for the clock, as on a phone, instead of running to their end at once
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
         val splash = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(splash.intent, Activity.RESULT_OK, null)
-        shadowOf(activity).clearNextStartedActivities()
         val home = activity.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
         val touch = activity.binding.tabWishlist.root
         val swipe = activity.binding.tabTrips.root
         val looper = shadowOf(Looper.getMainLooper())
+        // the clock moves in steps of 100 ms, as in the start (a single long step would hold an animation's first frame to its end)
+        val idle = { ms: Long -> repeat((ms / 100).toInt()) { looper.idleFor(Duration.ofMillis(100)) } }
+        // Main pauses behind the splash, as on a phone: the touch coach mark that began stops, to play whole once Home shows
+        main.pause()
+        idle(1500)
+        assertFalse(touch.isShown)
+        shadowOf(activity).receiveResult(splash.intent, Activity.RESULT_OK, null)
+        main.resume()
+        shadowOf(activity).clearNextStartedActivities()
 
         // The touch coach mark fades in over the whole window and takes the tap meant for the search box
-        looper.idleFor(Duration.ofMillis(600))
+        idle(600)
         assertTrue(touch.isShown)
         assertEquals(activity.binding.root.width to activity.binding.root.height, touch.width to touch.height)
         home.binding.bottomCard.tapInWindow()
@@ -161,12 +169,15 @@ class HomeJobTest {
         activity.onBackPressed()
         assertEquals(null, ShadowToast.getLatestToast())
 
-        // then the swipe coach mark, after which the tutorial is complete
-        looper.idleFor(Duration.ofMillis(3000))
+        // it lasts its 3 s from when Home shows, then the swipe coach mark, after which (not before) the tutorial is complete
+        idle(2300)
+        assertTrue(touch.isShown)
+        idle(700)
         assertFalse(touch.isShown)
         assertTrue(swipe.isShown)
         assertTrue(swipe.height > 0)
-        looper.idleFor(Duration.ofMillis(4500))
+        assertFalse(StaypiaApp.instance.preferences.getBoolean("prefs_key_home_tutorial_complete", false))
+        idle(4500)
         assertFalse(swipe.isShown)
         assertTrue(StaypiaApp.instance.preferences.getBoolean("prefs_key_home_tutorial_complete", false))
 

@@ -94,6 +94,8 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
     private val bucketListTutorialViewModel: BucketListTutorialViewModel by viewModels()
     @JvmField
     var currentFragmentTag: String? = null
+    // The home coach mark playing, which ViewStateAnimator ends when Home is hidden.
+    var coachMark: android.animation.Animator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -64,9 +64,11 @@ class HomeTutorialViewModel(@JvmField val preferences: SharedPreferences) : Base
     }
 
     // Start begins with the touch coach mark, or, once the tutorial is complete, with the robot's
-    // bubble. Resume plays the coach mark that waits; Hidden holds it back.
+    // bubble. Resume plays the coach mark that waits; Hidden stops the one playing (Dismissed) and
+    // holds it back.
     private fun onTutorialState(state: TutorialState) {
         hidden = state is TutorialState.Hidden
+        if (hidden && playing) setState(LoadStateType.Dismissed)
         if (state is TutorialState.Start) {
             if (tutorialComplete) setViewState(LoadStateType.ShowBubble) else coachMark = LoadStateType.TouchCoachShown
         }
