@@ -79,6 +79,10 @@ class MainActivityStartTest {
     @Test
     fun aMinimumVersionAboveTheAppsShowsTheUpdateDialogLeadingToTheMarket() {
         val activity = startMain()
+        // the app is 1.6.0 (as Settings tells), so a minimum of 1.2.0 lets it run on
+        activity.mainViewModel.onConfig(Config(0, "", "1.2.0", null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, ShadowDialog.getLatestDialog())
         activity.mainViewModel.onConfig(Config(0, "", "999.0.0", null))
         shadowOf(Looper.getMainLooper()).idle()
 
