@@ -67,6 +67,11 @@ class KeywordSearchJobTest {
         JobSession.waitFor { viewModel.repository.getSearchHistory().blockingFirst().isEmpty() }
         assertTrue(viewModel.repository.getSearchHistory().blockingFirst().isEmpty())
 
+        // Typed key by key at about five keys a second, the field's last text is what is looked up: "Seoulx" finds no place.
+        "Seoulx".indices.forEach { fragment.binding.searchInput.setText("Seoulx".take(it + 1)); Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() }
+        JobSession.waitFor { (list.adapter as KeywordSearchAdapter).currentList.size > 1 }
+        assertEquals(listOf(SearchData.FindHotel, SearchData.NoResult), (list.adapter as KeywordSearchAdapter).currentList)
+
         // Typing asks AutoUniversal for the places after the 500 ms pause.
         fragment.binding.searchInput.setText("seo")
         JobSession.waitFor { (list.adapter as KeywordSearchAdapter).currentList.any { it is SearchData.SearchResultList } }

@@ -141,10 +141,8 @@ class KeywordSearchViewModel(
                 { it.printStackTrace() }
             )
 
-        // Only the first keyword in each 300 ms window reaches queryInput; later ones in that
-        // window are dropped.
+        // Every keyword reaches queryInput; its debounce merges fast typing into the last text.
         disposables += keywordInput
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribe(
                 { keyword -> queryInput.onNext(keyword) },
                 { it.printStackTrace() }
