@@ -75,12 +75,11 @@ class HomeJobTest {
         // the selected city names the line above the pager
         val firstCity = home.homeViewModel.cityOfCountry.value!![0].cityName
         assertEquals(activity.getString(R.string.home_best_hotel_deals_in_s, firstCity), home.binding.sectionA.descText.text.toString())
-        // the card shows its first hotel with the price of the hotel's first rate (the binding's setters rebind it)
+        // the card shows one of the city's hotels (it turns through them) with the price of the hotel's first rate
         val card = (home.childFragmentManager.findFragmentByTag("f0") as CityOfCountryFragment).binding
-        val firstRate = home.homeViewModel.cityOfCountry.value!![0].hotels[0].rates[0]
-        assertEquals("$" + app.misc.ThousandsFormatter.formatThousands(Math.round(firstRate.totalRate)) + "~", card.discountText.text.toString())
+        val hotel = home.homeViewModel.cityOfCountry.value!![0].hotels.first {
+            "$" + app.misc.ThousandsFormatter.formatThousands(Math.round(it.rates[0].totalRate)) + "~" == card.discountText.text.toString() }
         // a price line shows only while the hotel has a rate for it
-        val hotel = home.homeViewModel.cityOfCountry.value!![0].hotels[0]
         assertTrue(card.discountText.isShown)
         assertEquals(hotel.rates.size >= 4, card.addressText.isShown)
         card.getRoot().tapOnScreen() // the card, at its centre (not only its price strip)
