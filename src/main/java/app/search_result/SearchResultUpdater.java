@@ -6,7 +6,6 @@ import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
 import java.time.LocalDate;
 
 import app.data.mapping.WishHotelRepository;
-import app.home.tutorial.NoOpRunnable;
 import app.misc.AppSchedulers;
 import app.model.Hotel;
 import app.model.HotelList;
