@@ -39,7 +39,7 @@ object DeprecatedEventFilter {
             // so names from earlier loads stay.
             eventConfigs.clear()
             jsonObject.keys().forEach { eventName ->
-                val config = jsonObject.getJSONObject(eventName) ?: return@forEach
+                val config = jsonObject.optJSONObject(eventName) ?: return@forEach
                 // An event flagged as deprecated gets no EventConfig, so its deprecated_param list
                 // is not read.
                 if (config.optBoolean("is_deprecated_event")) {
