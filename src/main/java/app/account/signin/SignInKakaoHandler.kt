@@ -4,6 +4,7 @@ import app.misc.AppSchedulers
 import com.kakao.sdk.auth.model.OAuthToken
 import com.valrevo.staypia.ui.account.signin.SignInActivity
 import io.reactivex.rxjava3.kotlin.plusAssign
+import android.widget.Toast
 
 /**
  * Kakao login callback: the SDK passes a token on success or an error on failure; when both are
@@ -29,6 +30,7 @@ class SignInKakaoHandler(private val activity: SignInActivity) : Function2<OAuth
                     viewModel.onSignInSucceeded()
                 }, {
                     it.printStackTrace()
+                    Toast.makeText(activity, "Sign-in failed", Toast.LENGTH_SHORT).show()
                 })
         }
 
