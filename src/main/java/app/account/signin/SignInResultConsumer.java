@@ -37,8 +37,8 @@ public final class SignInResultConsumer implements Consumer {
 				UserAttributes userData = (UserAttributes) obj;
 				// A null agreement flag counts as not given, the same as false.
 				MutableLiveData<Boolean> state = model.loginSucceeded;
-				// True only when neither agreement has been given
-				state.setValue(!Boolean.TRUE.equals(userData.agreePrivacy) && !Boolean.TRUE.equals(userData.agreeService));
+				// True when either agreement has not been given
+				state.setValue(!Boolean.TRUE.equals(userData.agreePrivacy) || !Boolean.TRUE.equals(userData.agreeService));
 				break;
 			}
 		}
