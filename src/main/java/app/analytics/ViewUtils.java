@@ -143,12 +143,14 @@ public class ViewUtils
                 int start = StringsKt.indexOf(builder.wholeText, word, 0, false);
                 int end = (StringsKt.indexOf(builder.wholeText, word, 0, false) + word.length());
 
-                spannableString.setSpan(
-                        builder.clickableSpans.get(i),
-                        start,
-                        end,
-                        builder.spanFlags
-                );
+                if (start >= 0 && i < builder.clickableSpans.size()) {
+                    spannableString.setSpan(
+                            builder.clickableSpans.get(i),
+                            start,
+                            end,
+                            builder.spanFlags
+                    );
+                }
             }
         }
 
