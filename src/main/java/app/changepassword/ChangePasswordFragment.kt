@@ -26,7 +26,7 @@ class ChangePasswordFragment : BaseChangePasswordFragment<ChangePasswordBindingB
         super.onViewCreated(view, savedInstanceState)
         // Without a lifecycle owner, LiveData bound in the layout would not push updates to the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(changePasswordViewModel)
         // These observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed and re-added when it is recreated.
