@@ -75,9 +75,9 @@ public final class BucketGoHotelsBinding extends HeaderInfoBinding  {
                 items = info.getData();
             }
             IxdeVoResultData item;
-            if (items != null) {
-                // Only the first item is shown. A non-null items list must hold at least one
-                // element, because get(0) is called without a size check.
+            if (items != null && !items.isEmpty()) {
+                // Only the first item is shown. An empty items list leaves the item null, as a
+                // null list does.
                 item = items.get(0);
             }
             else {
