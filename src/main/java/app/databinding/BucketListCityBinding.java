@@ -74,7 +74,7 @@ public final class BucketListCityBinding extends PlayerViewBinding {
             items = null;
          }
          IxdeVoResultData firstItem;
-         if (items != null) {
+         if (items != null && !items.isEmpty()) {
             // Only the first item supplies text. A null list leaves the title and subtitle null.
             firstItem = items.get(0);
          } else {
