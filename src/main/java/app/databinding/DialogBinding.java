@@ -32,9 +32,9 @@ public final class DialogBinding extends DualActionBinding {
   }
 
   private DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Argument order is negative, positive, message, title. The base constructor fixes it, not the
+    // Argument order is negative, positive, title, message. The base constructor fixes it, not the
     // slot order.
-    super(bindingComponent, root, (MaterialButton) bindings[4], (MaterialButton) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
+    super(bindingComponent, root, (MaterialButton) bindings[4], (MaterialButton) bindings[5], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
     ((MaterialCardView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
