@@ -85,7 +85,7 @@ public final class FilterActivityBindingImpl extends FilterActivityBinding imple
             if ((dirty & 0x16L) != 0x0L) {
                 LiveData enabledData = null;
                 if (viewModel != null) {
-                    enabledData = Transformations.distinctUntilChanged(viewModel.getResetEnabled());
+                    enabledData = viewModel.getResetEnabled();
                 }
                 this.updateLiveDataRegistration(1, enabledData);
                 // safeUnbox maps a null Boolean to false. A missing view model or an unset value
