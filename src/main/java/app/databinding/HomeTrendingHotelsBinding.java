@@ -143,7 +143,7 @@ public final class HomeTrendingHotelsBinding extends HomeBinding3 {
                 resultDataValue = resultValue.getData();
             }
 
-            viewModelTrendingHotelsFormatTextViewGetResourcesGetStringIdHomeTrendingHotelsInSViewModelTrendingHotelsCountryName = String.format(titleView.getResources().getString(R.string.home_trending_hotels_in_s), viewModelCountryName);
+            viewModelTrendingHotelsFormatTextViewGetResourcesGetStringIdHomeTrendingHotelsInSViewModelTrendingHotelsCountryName = viewModelCountryName != null ? String.format(titleView.getResources().getString(R.string.home_trending_hotels_in_s), viewModelCountryName) : null;
         }
         // Uses the same mask as the computation above, so the title and the list are always
         // applied together.
