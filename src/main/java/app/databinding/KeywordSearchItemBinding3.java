@@ -58,11 +58,11 @@ public final class KeywordSearchItemBinding3 extends KeywordSearchItemBinding2 i
     @Override
     public final void onItemSelected(int fieldId) {
         // fieldId is ignored because listener id 1 is the only one. Does nothing unless both
-        // viewModel and keyword are set, and passes the entry's id, not its name, to keywordInput.
+        // viewModel and keyword are set, and passes the entry's name to keywordInput.
         KeywordSearchViewModel vm = this.viewModel;
         SearchHistoryData data = this.keyword;
         if (vm != null && data != null) {
-            String id = data.getId();
+            String id = data.getName();
             Objects.requireNonNull(vm);
             Intrinsics.checkNotNullParameter(id, "searchHistory");
             vm.keywordInput.onNext(id);
