@@ -252,7 +252,7 @@ enum class DeepLinkLandingType(val landingType: String) {
                 subIntent
             )
 
-            intent.putExtra(QUERY_LANDING_TYPE, EVENT.landingType)
+            intent.putExtra(QUERY_SUB_LANDING_TYPE_NAME_FOR_GA, EVENT.landingType)
 
             return intent
         }
