@@ -474,7 +474,7 @@ public final class CallbackDispatcher implements StateRestorer, DeveloperMenu.Hi
                     // The sign-in result is zipped with the session stream, so downstream sees a
                     // value only after both produce one. The combination is done by
                     // SessionCombiner.
-                    return Single.zip(resultSingle, new ObservableMap<>(sessionSource, argCallback), SessionCombiner.INSTANCE);
+                    return Single.zip(resultSingle, new ObservableMap<>(sessionSource, argCallback).firstOrError(), SessionCombiner.INSTANCE);
                 }
                 case 14: {
                     SearchUseCase searchUseCase = (SearchUseCase) this.target;
