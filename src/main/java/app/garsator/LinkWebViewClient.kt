@@ -15,9 +15,8 @@ class LinkWebViewClient : WebViewClient() {
 
 
         if (view != null && url != null) {
-            // This is a substring check on the whole URL, so the landing address appearing
-            // anywhere, even in the query, opens it externally.
-            if (url.contains(WebUrl.STAYPIA_LANDING.getUrl())) {
+            // Only a URL that begins with the landing address opens externally.
+            if (url.startsWith(WebUrl.STAYPIA_LANDING.getUrl())) {
                 val context = view.context
                 IntentUtils.startIntent(context) {
                     this.action = Intent.ACTION_VIEW
