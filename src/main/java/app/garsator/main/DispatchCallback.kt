@@ -1,5 +1,6 @@
 package app.garsator.main
 
+import android.app.Activity
 import android.database.Cursor
 import android.provider.OpenableColumns
 import androidx.activity.result.ActivityResult
@@ -87,6 +88,7 @@ class DispatchCallback(val owner: Any, val kind: Int) :
     }
 
     override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) return
         val fragment = owner as UserInquiryFragment
         val file_uri = result.data?.data
         val context = fragment.requireContext()
@@ -95,8 +97,7 @@ class DispatchCallback(val owner: Any, val kind: Int) :
             val cursor1: Cursor? = context.contentResolver.query(it, null, null, null, null)
             cursor1?.use { cursor ->
                 val sizeIndex: Int = cursor.getColumnIndex(OpenableColumns.SIZE)
-                cursor.moveToFirst()
-                cursor.getLong(sizeIndex)
+                if (sizeIndex >= 0 && cursor.moveToFirst()) cursor.getLong(sizeIndex) else null
             }
         }
 
