@@ -23,6 +23,9 @@ public final class DecrementGuestsListener implements View.OnClickListener {
                 RoomsAndGuestsAdapter.GuestsViewHolder holder = this.owner;
                 // Throws NullPointerException if owner is null.
                 Intrinsics.checkNotNullParameter(holder, "this$0");
+                if (holder.getBindingAdapterPosition() == -1) {
+                    return;
+                }
                 RoomsAndGuestsAdapter.Guests guests = holder.guests;
                 if (guests == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("guests");
@@ -35,7 +38,7 @@ public final class DecrementGuestsListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("onChangeGuestsListener");
                     throw null;
                 }
-                // Passed on as is. This branch has no -1 check like the one in the other branch.
+                // A position of -1 is ignored above, before guests is changed.
                 int adapterPosition = holder.getBindingAdapterPosition();
                 RoomsAndGuestsAdapter.Guests updatedGuests = holder.guests;
                 if (updatedGuests == null) {
