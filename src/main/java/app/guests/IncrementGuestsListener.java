@@ -35,8 +35,12 @@ public final class IncrementGuestsListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("onChangeGuestsListener");
                     throw null;
                 }
-                // Passed on as is. This branch has no -1 check like the one in the other branch.
+                // -1 means the holder is not bound to an adapter position, and the click is
+                // ignored.
                 int adapterPosition = holder.getBindingAdapterPosition();
+                if (adapterPosition == -1) {
+                    return;
+                }
                 RoomsAndGuestsAdapter.Guests updatedGuests = holder.guests;
                 if (updatedGuests == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("guests");
