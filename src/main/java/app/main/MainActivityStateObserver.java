@@ -54,7 +54,7 @@ public final class MainActivityStateObserver implements Observer {
                         RequestBuilder builder = requestManager.asDrawable().load(url);
                         // A new target is created for each URL, so the loads stay independent of
                         // each other.
-                        builder.submit();
+                        builder.preload();
                     }
                     return;
                 }
