@@ -189,11 +189,12 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
 
                                 val hotel = searchParams.toViewModel()
                                 // A check-in date is kept only if it is today or later, and a
-                                // check-out date only if it is tomorrow or later. Each falls back
-                                // on its own, so with both missing, a stay opened on day D runs
+                                // check-out date only if it is tomorrow or later and after the
+                                // check-in. Otherwise check-out falls back to the day after
+                                // check-in, so with both missing, a stay opened on day D runs
                                 // from D+15 to D+16, one night.
                                 val checkIn = searchParams.checkIn.takeIf { it != null && !LocalDate.now().isAfter(it) } ?: LocalDate.now().plusDays(15)
-                                val checkOut = searchParams.checkOut.takeIf { it != null && !LocalDate.now().plusDays(1).isAfter(it) } ?: LocalDate.now().plusDays(16)
+                                val checkOut = searchParams.checkOut.takeIf { it != null && !LocalDate.now().plusDays(1).isAfter(it) && it.isAfter(checkIn) } ?: checkIn.plusDays(1)
                                 val rooms = searchParams.rooms
 
                                 WebViewActivity.startHotelProfile(owner, hotel, checkIn, checkOut, rooms)
@@ -330,7 +331,7 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
 
                 with(InquiryDetailFragment) {
                     (owner.binding.messageList.adapter as InquiryAdapter).selectedPosition.takeIf { it != -1 }?.let { position ->
-                        (owner.binding.messageList.findViewHolderForAdapterPosition(position) as InquiryAdapter.InquiryViewHolder).let {
+                        (owner.binding.messageList.findViewHolderForAdapterPosition(position) as? InquiryAdapter.InquiryViewHolder)?.let {
                             it.reply = reply
 
                             with(it.binding.leftView) {
@@ -366,7 +367,7 @@ class LiveDataObserver(val owner: Any, val type: Int) : Observer<Any?> {
                                 owner.binding.root.context.getString(R.string.map_s_quotes), hotel.reviewQuotes[it]
                             )
                             formattedQuote == distanceText
-                        }.takeIf { it != -1 } ?: 0
+                        }.takeIf { it != -1 } ?: -1
 
                         val nextIndex = (targetIndex + 1).takeIf { it < hotel.reviewQuotes.size } ?: 0
 
