@@ -41,9 +41,9 @@ class PriceAdapter(val viewModel: SearchResultViewModel) : RecyclerView.Adapter<
     }
 
     override fun getItemViewType(position: Int): Int {
-        // A count of one at position 0 shows the loading row; a capped count of five puts the
+        // An empty list shows the loading row at position 0; a capped count of five puts the
         // view-all row at position 4.
-        return if(getItemCount() == 1 && position == 0){
+        return if(items.isEmpty() && position == 0){
             R.layout.viewholder_search_result_price_loading
             }else if (getItemCount() > 4 && position == 4){
             R.layout.viewholder_search_result_price_view_all_price
