@@ -30,7 +30,7 @@ class SwipeDirectionDetector {
         lastY = curY.toDouble()
 
        // Angles under 30 degrees count as horizontal; dx 10, dy 5 gives about 26.6.
-       if (0 < angle && 30 > angle) {
+       if ((0 < angle || lastDirectionHorizontal > 0) && 30 > angle) {
            return ScrollDirection.SCROLL_HORIZONTAL
         } else if(150 < angle && 180 > angle) {
             return ScrollDirection.SCROLL_HORIZONTAL
