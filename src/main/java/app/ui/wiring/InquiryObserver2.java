@@ -70,7 +70,11 @@ public final class InquiryObserver2 implements Consumer<Object> {
                 // Kind 6 falls to the default branch, which reports success through
                 // inquirySuccessEventAlt.
                 InquiryObserver2 resultConsumer = new InquiryObserver2(userInquiryViewModel2, 6);
-                MappingFunctions errorConsumer = MappingFunctions.PRINT_ERROR_3;
+                MappingFunctions printError = MappingFunctions.PRINT_ERROR_3;
+                Consumer<Throwable> errorConsumer = error -> {
+                    printError.accept(error);
+                    userInquiryViewModel2.inquiryErrorEvent.setValue(new ConsumableValue<>(new Object()));
+                };
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(resultConsumer, errorConsumer);
                 // The observer is subscribed first and then registered with the view model's
                 // disposables.
