@@ -24,7 +24,7 @@ class KeywordEntry private constructor(private val entryName: String, val keywor
                 // optString returns "" for a missing "k", so such entries are skipped too.
                 if (keywords.isEmpty())
                     continue
-                (KeywordEntry.getRegistry() as CopyOnWriteArraySet<KeywordEntry>).add(KeywordEntry(key, keywords.split(","), value))
+                KeywordEntry.registry.add(KeywordEntry(key, keywords.split(","), value))
             }
         }
     }
