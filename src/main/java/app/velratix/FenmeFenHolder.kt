@@ -57,6 +57,7 @@ class FenmeFenHolder(
         // At most 21 keytalks are added; tvMore is shown only when that limit is reached
         val totalKeytalks = minOf(data.keytalks.size, 21)
 
+        binding.flowLayout.removeAllViews()
         addGarsatorViews(data, INITIAL_INDEX, totalKeytalks)
 
         if (totalKeytalks < 21) {
