@@ -33,7 +33,8 @@ class HistoryWebViewClient(private val activity: HistoryWebViewActivity) : WebVi
 
         when {
             !url.startsWith("http://") && !url.startsWith("https://") && !url.startsWith("javascript:") -> {
-                val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                val intent = runCatching { Intent.parseUri(url, Intent.URI_INTENT_SCHEME) }.getOrNull()
+                    ?: return super.shouldOverrideUrlLoading(view, request)
                 if (IntentUtils.isLaunchable(intent)) {
                     return try {
                         val uri = Uri.parse(intent.dataString)
@@ -44,8 +45,12 @@ class HistoryWebViewClient(private val activity: HistoryWebViewActivity) : WebVi
                         intent.`package`?.let { packageName ->
                             val uri = Uri.parse("market://details?id=$packageName")
                             val marketIntent = Intent(Intent.ACTION_VIEW, uri)
-                            view!!.context.startActivity(marketIntent)
-                            true
+                            try {
+                                view!!.context.startActivity(marketIntent)
+                                true
+                            } catch (ignored: ActivityNotFoundException) {
+                                false
+                            }
                         } ?: false
                     } catch (e: Throwable) {
                         false
