@@ -14,6 +14,7 @@ import intents.IntentUtils.startIntent
 import links.WebUrl
 import app.util2.makeGone
 import app.util2.makeVisible
+import java.net.URISyntaxException
 
 class WebViewNavigationClient(
     private val activity: WebViewActivity,
@@ -33,7 +34,7 @@ class WebViewNavigationClient(
         if (url != null) {
             // Non-web schemes are parsed as intents and their data is opened explicitly.
             if (!(url.startsWith("http://") || url.startsWith("https://") || url.startsWith("javascript:"))) {
-                val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                val intent = try { Intent.parseUri(url, Intent.URI_INTENT_SCHEME) } catch (e: URISyntaxException) { return false }
                 if (isResolvable(intent)) {
                     try {
                         val url = Uri.parse(intent.dataString)
@@ -47,7 +48,7 @@ class WebViewNavigationClient(
                         if (pkg != null) {
                             val url = Uri.parse("market://details?id=" + pkg)
                             val act = Intent(Intent.ACTION_VIEW, url)
-                            view!!.context.startActivity(act)
+                            try { view!!.context.startActivity(act) } catch (e: ActivityNotFoundException) { return false }
                             return true
                         }
                         return false
