@@ -86,7 +86,7 @@ public final class CallbackDispatcher implements Actions.Action, Actions.Handler
             try {
                 byte[] buffer = new byte[8192];
                 int read = input.read(buffer);
-                int total = 0;
+                long total = 0;
                 while (read >= 0) {
                     output.write(buffer, 0, read);
                     total += read;
@@ -94,7 +94,9 @@ public final class CallbackDispatcher implements Actions.Action, Actions.Handler
                     // Emitted after the next read, so the last value follows end of stream. Long
                     // division: 16384 bytes with 8192 read emits 50. A zero length throws
                     // ArithmeticException.
-                    emitter.emit((int) (total * 100 / contentLength));
+                    if (contentLength >= 0) {
+                        emitter.emit((int) (total * 100 / contentLength));
+                    }
                 }
             } catch (Throwable e) {
                 // Closes the output with the pending error attached so it is not lost, then
