@@ -10,9 +10,9 @@ internal class TranslateResetListener(private val view:GarsatorDiscoverYourTaste
     }
 
     override fun onAnimationCancel(animation: Animator) {
-        // Only cancel is handled. It resets iconFifth's horizontal offset, and translationY stays
-        // where it stopped.
-        view.binding.iconFifth.translationX = 0f
+        // Only cancel is handled. It resets iconFifth's vertical offset, so translationY returns
+        // to its resting position.
+        view.binding.iconFifth.translationY = 0f
     }
 
     override fun onAnimationRepeat(animation: Animator) {
