@@ -2,6 +2,7 @@ package citycountry
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.model.CityOfCountry
 
@@ -15,6 +16,20 @@ class CityOfCountryAdapter(
      * city for every position asked for.
      */
     val cities = arrayListOf<CityOfCountry>()
+
+    private val pageManager = fragment.childFragmentManager
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        pageManager.fragments.forEach(::bindPage)
+    }
+
+    private fun bindPage(page: Fragment) {
+        if (page is CityOfCountryFragment) {
+            page.onCityClick = onItemClick
+            page.isHidden = isHidden
+        }
+    }
 
     override fun getItemCount(): Int = cities.size
 
