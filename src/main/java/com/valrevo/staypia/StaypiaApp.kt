@@ -82,8 +82,8 @@ class StaypiaApp : HiltApplication() {
         // cause, a CompositeException member by member, one broadcast per network failure.
         RxJavaPlugins.setErrorHandler { th ->
             when (th) {
-                is UndeliverableException -> if (th.cause is NetworkConnectionException) broadcastNetworkError()
-                is CompositeException -> th.exceptions.filterIsInstance<NetworkConnectionException>().forEach { broadcastNetworkError() }
+                is UndeliverableException -> if (th.cause is NetworkConnectionException) broadcastNetworkError() else th.printStackTrace()
+                is CompositeException -> th.exceptions.forEach { if (it is NetworkConnectionException) broadcastNetworkError() else it.printStackTrace() }
                 else -> th.printStackTrace()
             }
         }
