@@ -753,7 +753,7 @@ object MyTracker {
             // Same day count as the re-search event: the absolute number of days between check-in
             // and today.
             val today = LocalDate.now()
-            val daysBetween = ChronoUnit.DAYS.between(checkIn, today)
+            val daysBetween = checkIn?.let { ChronoUnit.DAYS.between(it, today) }
             GAEvent.Builder("click_main_search")
                 .useMainLocation()
                 .setCategory("APP_search_hotel")
@@ -762,7 +762,7 @@ object MyTracker {
                 .addCustomDimension(52, placeName ?: "")
                 .addCustomDimension(14, checkIn?.toFormattedString("yyyy-MM-dd", Locale.US) ?: "")
                 .addCustomDimension(15, checkOut?.toFormattedString("yyyy-MM-dd", Locale.US) ?: "")
-                .addCustomDimension(17, kotlin.math.abs(daysBetween).toString())
+                .addCustomDimension(17, daysBetween?.let { kotlin.math.abs(it).toString() } ?: "")
                 .addCustomDimension(51, placeCode ?: "")
                 .addCustomDimension(11, nationInfo?.cityName ?: "-")
                 .addCustomDimension(12, nationInfo?.nationCode ?: "-")
