@@ -74,6 +74,7 @@ class ErrorHandleInterceptor(
         if (body != null) {
             var bodyString: String?
             var source = body.source()
+            source.request(Long.MAX_VALUE)
             var buffer = source.buffer
 
             val contentEncoding = headers["Content-Encoding"]
