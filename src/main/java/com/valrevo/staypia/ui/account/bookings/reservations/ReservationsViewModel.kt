@@ -49,8 +49,11 @@ class ReservationsViewModel(private val browsingHistoryRepository: ReservationRe
     // cancel requests are handled one after another
     compositeDisposable += bookingEvents
       .filter { it.bookingCode.isNotEmpty() }
-      .concatMapSingle { reservation ->
+      .concatMapMaybe { reservation ->
         browsingHistoryRepository.cancelReservation(reservation).map { reservation to it }
+          .toMaybe()
+          .doOnError { it.printStackTrace() }
+          .onErrorComplete()
       }
       .doOnNext(ReactiveCallbacks.bookingCancelTracker)
       .map { Consumable(it) }
@@ -65,12 +68,13 @@ class ReservationsViewModel(private val browsingHistoryRepository: ReservationRe
       .subscribe({ (bookingCode, handleType, _) ->
         pendingDisposable = authViewModel.getVoucherFile(bookingCode, fileProvider)
           .subscribe({ file -> fileResults.postValue(Consumable(file to handleType)) }) { it.printStackTrace() }
+          .also { compositeDisposable += it }
       }) { it.printStackTrace() }
   }
 
   override fun onCleared() {
-    // Disposes only the most recent voucher request, and skips it if that request already
-    // finished.
+    // Disposes the most recent voucher request unless it already finished; every voucher
+    // request is also disposed with compositeDisposable.
     pendingDisposable?.takeIf { !it.isDisposed }?.dispose()
     super.onCleared()
   }
