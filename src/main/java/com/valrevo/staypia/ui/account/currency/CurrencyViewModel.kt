@@ -52,12 +52,16 @@ class CurrencyViewModel(private val currencyCodeRepository: CurrencyRepository) 
   fun saveCurrency(currency: CurrencyCode) {
     // The selection is set before the request is made, so the list shows the new choice straight
     // away.
+    val previousCurrency = selectedCurrency.value
     selectedCurrency.value = currency
     compositeDisposable += currencyCodeRepository
       .setCurrencyCode(currency.code)
       .observeOn(AppSchedulers.mainScheduler)
       .doOnComplete(CurrencyActionRunnable(currency, 0))
-      .subscribe(CurrencyCookieRunnable(currency, this))
+      .subscribe(CurrencyCookieRunnable(currency, this)) {
+        selectedCurrency.value = previousCurrency
+        it.printStackTrace()
+      }
   }
 
 }
