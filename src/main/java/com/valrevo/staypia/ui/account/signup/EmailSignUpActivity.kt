@@ -161,6 +161,12 @@ class EmailSignUpActivity : PagedSource<EmailSignUpActivityBinding>() {
         this.viewModel.clearCloseEvent()
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
+
     private var loadingDialog: AlertDialog? = null
 
     /** Shows the progress dialog while loading is true and dismisses it otherwise. */
