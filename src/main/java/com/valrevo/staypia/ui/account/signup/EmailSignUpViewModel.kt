@@ -149,7 +149,7 @@ class EmailSignUpViewModel @Inject constructor(
         // accounts; the Activity opens the password page when it is free.
         passwordInput.throttleFirst(300L, TimeUnit.MILLISECONDS)
             .withLatestFrom(emailInput) { _: Any, email: String -> email }
-            .flatMapSingle { email -> repository.authApi.checkUser(mapOf("email" to email)).subscribeOn(AppSchedulers.ioScheduler).map { AuthFunctions.INSTANCE_0.apply(it) as Boolean } }
+            .flatMapMaybe { email -> repository.authApi.checkUser(mapOf("email" to email)).subscribeOn(AppSchedulers.ioScheduler).map { AuthFunctions.INSTANCE_0.apply(it) as Boolean }.toMaybe().doOnError { it.printStackTrace() }.onErrorComplete() }
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe(passwordInputObserver)
         compositeDisposable += passwordInputObserver
@@ -203,7 +203,7 @@ class EmailSignUpViewModel @Inject constructor(
                 Triple(input, checked, terms)
             }
             // Signs the new user up (and in) before navigationEvent returns to the calling screen.
-            .flatMapSingle { form -> repository.signUp(form.first.first, form.first.second, passwordValidState.value == true, form.second, form.third.code).map { form } }
+            .flatMapMaybe { form -> repository.signUp(form.first.first, form.first.second, passwordValidState.value == true, form.second, form.third.code).map { form }.toMaybe().doOnError { it.printStackTrace() }.onErrorComplete() }
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe(signUpObserver)
         compositeDisposable += signUpObserver
