@@ -137,7 +137,7 @@ class WebViewViewModel(
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe({
                 callback.invoke(it)
-            }, { })
+            }, Timber::e)
     }
 
     fun fetchCurrentUser() {
