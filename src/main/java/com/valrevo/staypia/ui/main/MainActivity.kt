@@ -146,10 +146,12 @@ class MainActivity : BaseHiltMainActivity<MainBinding>() {
         // A coach mark that has played to its end is handed to the home tutorial.
         mainViewModel.coachMarkEvent.observe(this@MainActivity) { homeTutorialViewModel.postEvent(it) }
 
-        // Splash runs on every onCreate, including recreation, and its result goes to the callback
+        // Splash runs on the first onCreate only, not on recreation, and its result goes to the callback
         // registered on splashLauncher. The zero transitions keep the switch unanimated.
-        splashLauncher.launch(Intent(this@MainActivity, SplashActivity::class.java))
-        overridePendingTransition(0, 0)
+        if (savedInstanceState == null) {
+            splashLauncher.launch(Intent(this@MainActivity, SplashActivity::class.java))
+            overridePendingTransition(0, 0)
+        }
     }
 
     override fun onNewIntent(intent: Intent?) {
