@@ -47,7 +47,7 @@ class AccountActivity : AccountBaseActivity<AccountBindingBase>() {
         }
         else {
             binding.tlAccount.makeGone()
-            supportFragmentManager.beginTransaction().run {
+            if (supportFragmentManager.findFragmentByTag("EditProfileFragment") == null) supportFragmentManager.beginTransaction().run {
                 // This uses the same tag that showEditProfileFragment looks up, and it adds no
                 // back stack entry.
                 add(binding.flFragmentsContainer.id, EditProfileFragment(), "EditProfileFragment")
@@ -84,7 +84,7 @@ class AccountActivity : AccountBaseActivity<AccountBindingBase>() {
                     fragment = EditProfileFragment()
                 }
                 // Never null here, because a missing fragment was just created.
-                add(binding.flFragmentsContainer.id, fragment!!, "EditProfileFragment")
+                if (!fragment!!.isAdded) add(binding.flFragmentsContainer.id, fragment!!, "EditProfileFragment")
                 if (isNew) {
                     addToBackStack(null)
                 }
