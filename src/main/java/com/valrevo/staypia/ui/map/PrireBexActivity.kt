@@ -265,7 +265,7 @@ class PrireBexActivity : BaseBindingActivity<ActivityHotelsMapBinding>() {
         val lastSelectedId = selectedHotelId
         if (lastSelectedId != null) {
             markerCache[lastSelectedId]?.let { marker ->
-                val inflated = viewModel.hotelsInList.value?.firstOrNull { it.id == lastSelectedId } ?: return
+                val inflated = viewModel.hotelsInList.value?.firstOrNull { it.id == lastSelectedId } ?: return@let
                 marker.setIcon(createMarkerIcon(inflateMarkerView(false, inflated)))
                 marker.zIndex = 0f
             }
