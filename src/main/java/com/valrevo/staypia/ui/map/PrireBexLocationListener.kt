@@ -28,9 +28,8 @@ internal class PrireBexLocationListener(private val activity: PrireBexActivity) 
         }
 
         override fun onLocation(location: Location?) {
-            // A null location becomes an empty "network" Location at 0.0, 0.0, so the map moves
-            // there and a search runs around it.
-            val currentLocation = location ?: Location("network")
+            // A null location is skipped; updates keep running until a real location arrives.
+            val currentLocation = location ?: return
             activity.apply {
                 // The coordinates are stored at once. searchAround stores them again only once its
                 // results arrive.
