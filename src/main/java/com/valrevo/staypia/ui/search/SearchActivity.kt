@@ -28,12 +28,14 @@ class SearchActivity : BindingActivity<FragmentContainerBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportFragmentManager.beginTransaction().run {
-            // This tag is the key the clearEvent and searchRequested observers look up, so the
-            // strings must match. The add is not put on the back stack, so popBackStack never
-            // removes it.
-            add(binding.fragmentContainer.id, BelvoVexFragment(), "BelvoVexFragment")
-            commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().run {
+                // This tag is the key the clearEvent and searchRequested observers look up, so the
+                // strings must match. The add is not put on the back stack, so popBackStack never
+                // removes it.
+                add(binding.fragmentContainer.id, BelvoVexFragment(), "BelvoVexFragment")
+                commit()
+            }
         }
         viewModel.clearEvent.observe(this) {
             // LiveData can deliver after teardown, and a destroyed FragmentManager rejects pops
@@ -80,7 +82,7 @@ class SearchActivity : BindingActivity<FragmentContainerBinding>() {
                 }
             }
             // Chosen dates (true) lead on to the rooms & guests step.
-            if (it) {
+            if (it && supportFragmentManager.findFragmentByTag("RoomsAndGuestsFragment") == null) {
                 supportFragmentManager.beginTransaction().run {
                     setCustomAnimations(R.anim.slide_enter_right, R.anim.slide_exit_left, R.anim.slide_enter_left, R.anim.slide_exit_right)
                     replace(binding.fragmentContainer.id, RoomsAndGuestsFragment(), "RoomsAndGuestsFragment")
@@ -93,7 +95,13 @@ class SearchActivity : BindingActivity<FragmentContainerBinding>() {
         // A city card's "all cities" tap opens the recommended cities screen.
         viewModel.searchFromType.observe(this) { it.consumeWith { ShowRecommendedCitiesAction(this@SearchActivity)(this) } }
 
+        // After recreation the value already held has opened the results before, so it is not acted on again.
+        var skipRestored = savedInstanceState != null && viewModel.combinedState.value != null
         viewModel.combinedState.observe(this){ data ->
+            if (skipRestored) {
+                skipRestored = false
+                return@observe
+            }
             Log.i("test0592", "combinedState.observe data: $data")
             // The rooms step ends the search: place, dates and rooms ("2:5,8|1") open the results.
             val (place, dates, rooms) = data
