@@ -90,7 +90,11 @@ class KeywordSearchViewModel(
         // Non-empty queries show name suggestions
         disposables += debouncedQuery
             .filter { it.isNotEmpty() }
-            .flatMap { keyword -> repository.getNameAutoSuggestion(keyword) }
+            .switchMap { keyword ->
+                repository.getNameAutoSuggestion(keyword)
+                    .doOnError { it.printStackTrace() }
+                    .onErrorResumeNext { _: Throwable -> Observable.empty() }
+            }
             .subscribe(
                 { result ->
                     keywordList.value = result.data?.map {
@@ -137,7 +141,10 @@ class KeywordSearchViewModel(
         disposables += clearTrigger
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribe(
-                { repository.clearSearchHistory().subscribe() },
+                {
+                    disposables += repository.clearSearchHistory()
+                        .subscribe({}, { it.printStackTrace() })
+                },
                 { it.printStackTrace() }
             )
 
