@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import app.misc.AssetsBundle
 import app.data.mapping.CurrencyRepository
 import app.misc.AppSchedulers
+import app.model.CurrencyCode
 import app.model.Facility
 import app.model.Filter
 import app.model.Price
@@ -175,6 +176,7 @@ class FilterViewModel(
      */
     fun fetchCurrencyCode() {
         compositeDisposable += currencyCodeRepository.getCurrencyCode()
+            .onErrorReturn { it.printStackTrace(); CurrencyCode.USD }
             .doOnSuccess { code -> picked = filter; filter = dependency?.getDefaultFilter(code.code) ?: filter }
             .doOnSuccess { loadingLiveData.postValue(false) }
             .observeOn(AppSchedulers.mainScheduler)
