@@ -17,6 +17,7 @@ import app.analytics.setupToolbar
 @AndroidEntryPoint
 class NotificationsActivity : NotificationsBaseActivity<NotificationsBinding>() {
     val viewModel: NotificationsViewModel by viewModels()
+    private var systemSettingRead = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,13 +56,14 @@ class NotificationsActivity : NotificationsBaseActivity<NotificationsBinding>() 
         val enabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
 
         viewModel.systemNotificationEnabled.apply {
-            // Logs a click only when the system setting differs from the last value stored here.
+            // Logs a click only when the system setting differs from the last value read here.
             // The current value is stored either way.
-            if (value != null && value != enabled) {
+            if (systemSettingRead && value != null && value != enabled) {
                 MyTracker.MyPage.Setting.click_notification("app_push", enabled)
             }
 
             value = enabled
+            systemSettingRead = true
         }
     }
 }
