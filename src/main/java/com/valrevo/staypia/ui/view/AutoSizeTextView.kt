@@ -39,12 +39,9 @@ class AutoSizeTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVi
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
 
-        // Start and end margins are subtracted only when the params carry margins; otherwise they
-        // count as 0.
+        // Margins lie outside the measured width, so only the padding is subtracted.
         val availableWidth =
-            measuredWidth - paddingLeft - paddingRight - (layoutParams.takeIf { it is ViewGroup.MarginLayoutParams }
-                ?.let { (it as ViewGroup.MarginLayoutParams).marginStart } ?: 0) - (layoutParams.takeIf { it is ViewGroup.MarginLayoutParams }
-                ?.let { (it as ViewGroup.MarginLayoutParams).marginEnd } ?: 0)
+            measuredWidth - paddingLeft - paddingRight
 
         // Shrink the text size by one pixel at a time until the text fits in the available width
         var adjustSizeValue = startTextSize
