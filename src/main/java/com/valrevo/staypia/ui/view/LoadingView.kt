@@ -38,6 +38,13 @@ class LoadingView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         super.onDetachedFromWindow()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibility == VISIBLE && !loadingIndicator.animSet.isStarted) {
+            loadingIndicator.animSet.start()
+        }
+    }
+
     /**
      * Syncs the animation with visibility set from XML, where setVisibility may run before
      * inflation ends.
