@@ -347,7 +347,7 @@ class StaypiaRangeSliderView(context: Context, attributeSet: AttributeSet?) : Vi
         // The min thumb is capped at max minus minThumbInterval. For a 0..100 range with interval
         // 10 and max at 0.8, min can reach at most 0.7.
         normalizedMinValue = minThumbInterval.takeIf { it != 0f }?.let {
-            max(0.0, min(1.0, min(value, normalizedMaxValue - valueToNormalized(it))))
+            max(0.0, min(1.0, min(value, normalizedMaxValue - valueToNormalized(absoluteMinValue + it))))
         } ?: max(0.0, min(1.0, min(value, normalizedMaxValue - 0)))
 
         invalidate()
@@ -361,7 +361,7 @@ class StaypiaRangeSliderView(context: Context, attributeSet: AttributeSet?) : Vi
     fun setNormalizedMaxValue(value: Double) {
         // The max thumb gets at least min plus minThumbInterval, then is clamped to 1.
         normalizedMaxValue = minThumbInterval.takeIf { it != 0f }?.let {
-            max(0.0, min(1.0, max(value, normalizedMinValue + valueToNormalized(it))))
+            max(0.0, min(1.0, max(value, normalizedMinValue + valueToNormalized(absoluteMinValue + it))))
         } ?: max(0.0, min(1.0, max(value, normalizedMinValue + 0)))
 
         invalidate()
