@@ -43,7 +43,7 @@ class TabStyleRadioButton (context: Context, attributeSet: AttributeSet?) : Fram
         context.obtainStyledAttributes(attributeSet, R.styleable.TabStyleRadioButton).apply {
             binding.checkedText.run {
                 text = getString(R.styleable.TabStyleRadioButton_text)
-                setTextColor(getColorStateList(R.styleable.TabStyleRadioButton_textColor))
+                getColorStateList(R.styleable.TabStyleRadioButton_textColor)?.let { setTextColor(it) }
             }
             binding.cardView.run {
                 setStrokeColor(getColorStateList(R.styleable.TabStyleRadioButton_borderColor))
@@ -51,6 +51,7 @@ class TabStyleRadioButton (context: Context, attributeSet: AttributeSet?) : Fram
             }
             // The field is set directly, so no listener call and no child update happen here.
             checked = getBoolean(R.styleable.TabStyleRadioButton_checked, false)
+            updatePadding()
             recycle()
         }
     }
