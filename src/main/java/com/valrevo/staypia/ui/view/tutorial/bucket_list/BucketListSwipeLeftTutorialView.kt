@@ -18,10 +18,10 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
         return super.performClick()
     }
 
-    // Every touch event, not only a completed tap, calls performClick, so a click listener runs
-    // once per event in a gesture.
+    // Only the up event that ends a gesture calls performClick, so a click listener runs
+    // once per gesture.
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        super.performClick()
+        if (event?.actionMasked == MotionEvent.ACTION_UP) super.performClick()
         return true
     }
 
