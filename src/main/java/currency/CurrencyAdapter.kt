@@ -3,6 +3,7 @@ package currency
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ViewUtils
 import app.util.ClickHelper
 import app.databinding.TitleSubtitleBindingBase
@@ -29,7 +30,10 @@ class CurrencyAdapter(
             ClickHelper.setClickListener(binding.root, 0L) {
                 // The position is read at click time because the holder is rebound to other items
                 // as the list scrolls.
-                adapter.onCurrencySelected(adapter.getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    adapter.onCurrencySelected(adapter.getItem(position))
+                }
             }
         }
 
