@@ -24,7 +24,7 @@ public final class CompositeStackTraceTrimmer implements StackTraceTrimmer {
         // elements.
         for (StackTraceTrimmer trimmer : trimmers) {
             if (stackTraceFiltered.length > 1024) {
-                stackTraceFiltered = trimmer.trim(stackTrace);
+                stackTraceFiltered = trimmer.trim(stackTraceFiltered);
             } else {
                 break;
             }
