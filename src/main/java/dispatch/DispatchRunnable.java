@@ -141,12 +141,9 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     AppEventCollection collection = AppEventQueue.appEventCollection;
                     // The lookup and the add share the collection's monitor. When no state exists
-                    // for the id, the event is dropped.
+                    // for the id, a new one is created for the event.
                     synchronized (collection) {
-                        SessionEventsState eventsState = collection.get(accessTokenAppId);
-                        if (eventsState != null) {
-                            eventsState.addEvent(appEvent);
-                        }
+                        collection.addEvent(accessTokenAppId, appEvent);
                     }
                     // Over 100 queued entries triggers an immediate flushAndWait with
                     // EVENT_THRESHOLD, unless the mode is EXPLICIT_ONLY. Otherwise a single run of
