@@ -29,6 +29,8 @@ class IxdeVoAdapter(
 ) :
     ListAdapter<IxdeVoResult, BaseViewHolder<IxdeVoResult>>(ITEM_CALLBACK) {
 
+    private val players = mutableListOf<ExoPlayer>()
+
     override fun getItemViewType(position: Int): Int {
         // A moduleType of "recommend_city_video" gives view type 2. "bucket" and any unknown type
         // give 1, so this mapping never reaches onCreateViewHolder's else branch.
@@ -66,6 +68,7 @@ class IxdeVoAdapter(
                         )
                     )
                 }.build()
+                players.add(player)
 
                 return VideoHotelHolder(binding, listener,player, onItemSelected, onRetry)
             }
@@ -94,7 +97,7 @@ class IxdeVoAdapter(
         }
     }
 
-    // Releases the players of all video holders still attached to the list
+    // Releases the players of all video holders, attached to the list or not
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // Only children currently attached are visited, and holders already in the recycled pool
         // are not reached by this loop.
@@ -106,11 +109,14 @@ class IxdeVoAdapter(
                     removeListener(holder.playerListener)
                     clearMediaItems()
                     release()
+                    players.removeAll { it === this }
                 }
             }
             // After release the view must not keep pointing at the player.
             holder.binding.playerView.player = null
         }
+        players.forEach { it.release() }
+        players.clear()
     }
 
     /**
