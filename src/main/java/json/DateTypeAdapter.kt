@@ -15,7 +15,7 @@ import java.util.TimeZone
 internal class DateTypeAdapter : TypeAdapter<Date>() {
 
     // yyyy-MM-dd'T'HH:mm:ss'Z'의 형태로 처리
-    private val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply {
+    private val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
         // GMT makes the literal 'Z' suffix match the written instant.
         timeZone = TimeZone.getTimeZone("GMT")
     }
