@@ -52,14 +52,14 @@ class FindPasswordFragment : BaseResetPasswordFragment<FindPasswordBinding>() {
 
     /**
      * i is the keyboard's bottom inset. animator1 slides the button above the keyboard, and
-     * animator2 runs 1→0 for FindPasswordAnimListener action 1.
+     * animator2 takes away the side margins and corner radius.
      */
     fun ShowAnimate(i: Int) : List<ValueAnimator> {
         val animator1 = ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener(SlideAnimListener(this@FindPasswordFragment, i, 0))
         }
         val animator2 = ValueAnimator.ofFloat(1f, 0f).apply {
-            addUpdateListener(FindPasswordAnimListener(this@FindPasswordFragment, FindPasswordAnimListener.BOTTOM))
+            addUpdateListener(FindPasswordAnimListener(this@FindPasswordFragment, FindPasswordAnimListener.DEFAULT))
         }
 
         return listOf(animator1, animator2)
