@@ -85,6 +85,7 @@ class FenmeFenViewModel(
                     refreshSignal.value = finderType
                 },
                 {
+                    loading4.value = false
                     Log.e("ERROR", "", it)
                 }
             )
@@ -114,10 +115,19 @@ class FenmeFenViewModel(
 
         compositeDisposable += selectedKeytalks
             .doOnNext {
-                loading4.value = true
+                loading4.value = it.isNotEmpty()
             }
             .filter { it.isNotEmpty() }
-            .flatMapSingle { repository.getGarsatorCount(it) }
+            .flatMapMaybe {
+                repository.getGarsatorCount(it)
+                    .toMaybe()
+                    .observeOn(AppSchedulers.mainScheduler)
+                    .doOnError { e ->
+                        Log.e("ERROR", "", e)
+                        loading4.value = false
+                    }
+                    .onErrorComplete()
+            }
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe(
                 {
@@ -135,7 +145,7 @@ class FenmeFenViewModel(
      * comes back deselected.
      */
     fun emitSelectedKeytalks() {
-        selectedGarsatorList.value?.forEach {
+        selectedGarsatorList.value?.toList()?.forEach {
             selectedGarsatorRelay.onNext(it)
         }
     }
