@@ -53,7 +53,7 @@ class SyleTorAdapter(
         // type.
         when (holder) {
             is ReservationSelectViewHolder -> holder.bind(getItem(position) as SyleTorItem.Contents)
-            is HeaderViewHolder -> getItem(position) as SyleTorItem.Header
+            is HeaderViewHolder -> holder.bind(getItem(position) as SyleTorItem.Header)
         }
     }
     
