@@ -46,6 +46,9 @@ abstract class BaseActivity<T : ViewDataBinding>(private val layoutResId: Int) :
     }
 
     override fun onDestroy() {
+        errorDialog?.dismiss()
+        errorDialog = null
+
         super.onDestroy()
 
         _binding?.unbind()
