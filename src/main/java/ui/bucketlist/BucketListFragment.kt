@@ -100,6 +100,7 @@ class BucketListFragment : BaseFragment<BucketListBinding>(R.layout.fragment_buc
         // Cleared before super so the pager lets go of the adapter and its holders while the view
         // still exists.
         binding.pager.adapter = null
+        currentHolder = null
         super.onDestroyView()
     }
 
@@ -281,7 +282,7 @@ class BucketListFragment : BaseFragment<BucketListBinding>(R.layout.fragment_buc
                                 DefaultExtractorsFactory()
                             ).setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy()).createMediaSource(mediaItem)
 
-                            exoPlayer.addMediaSource(videoSource)
+                            exoPlayer.setMediaSource(videoSource)
                             // Removed again when another page is selected.
                             exoPlayer.addListener(viewHolder.playerListener)
                             exoPlayer.prepare()
