@@ -45,7 +45,7 @@ class WishListFragment : BaseFragment<WishListBinding2>(R.layout.fragment_wish_l
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            lifecycleOwner = this@WishListFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@WishListFragment.viewModel
         }
         binding.recyclerView.apply {
