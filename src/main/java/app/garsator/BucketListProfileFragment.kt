@@ -59,11 +59,11 @@ class BucketListProfileFragment : BaseFragment<BucketListBindingBase>(R.layout.f
     override fun onResume() {
         super.onResume()
 
-        // A screen view is tracked only while the parent is visible. This assumes the current page
-        // item has at least one data entry.
+        // A screen view is tracked only while the parent is visible. A page item with no data entry
+        // is tracked with index 0.
         if (parentFragment?.isVisible == true) {
             viewModel.itemsState.value?.get(viewModel.pageNumber)?.let {
-                MyScreenTracker.BucketList.screen_view_bucketlist_profile(it.moduleType, it.data[0].cdIdx)
+                MyScreenTracker.BucketList.screen_view_bucketlist_profile(it.moduleType, it.data.firstOrNull()?.cdIdx ?: 0)
             }
         }
     }
