@@ -2,6 +2,7 @@ package app.databinding
 
 import android.view.LayoutInflater
 import android.view.View
+import app.model.IxdeVoResult
 import com.valrevo.staypia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,5 +72,15 @@ class BindingExecuteTest {
         binding.setFlag(true)
         binding.executePendingBindings()
         assertEquals(context.getString(R.string.inquiry_reservation_header_reselect), binding.textView.text.toString())
+    }
+
+    @Test
+    fun aBucketListCityWithNoDataEntryBindsWithoutTitle() {
+        val binding = BucketListCityBinding(null, inflate(R.layout.viewholder_bucket_list_city))
+
+        binding.setPlayerModel(IxdeVoResult("city", "", "", "", "", "", "", "", "", "", emptyList()))
+        binding.executePendingBindings()
+
+        assertEquals("", binding.titleText.text.toString())
     }
 }
