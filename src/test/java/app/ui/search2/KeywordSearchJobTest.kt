@@ -85,4 +85,31 @@ class KeywordSearchJobTest {
         val seoul = viewModel.keywordList.value!![0].searchResultData!!
         assertEquals(Triple("Seoul", seoul.placeKey, seoul.placeType.toString()), places.values().single())
     }
+
+    @Test
+    fun aRecentSearchsIconPutsItsPlaceNameInTheSearchField() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        SearchActivity.start(host)
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val hub = activity.supportFragmentManager.findFragmentByTag("BelvoVexFragment") as app.search.BelvoVexFragment
+        (JobSession.waitForValue { hub.binding.recyclerView.findViewHolderForAdapterPosition(0) } as RecommendedContinentCityListViewHolder)
+            .let { (it.binding as RecommendedCityBinding).cityCard.tapOnScreen() }
+        JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") != null }
+        (activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") as belvovex.BelvoVexFragment).binding.subtitleText.tapOnScreen()
+        JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") != null }
+        val fragment = activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") as KeywordSearchFragment
+        val checkIn = LocalDate.now().plusDays(3)
+        fragment.keywordViewModel.repository.searchHistoryDao.saveProfile(
+            SearchHistoryEntity("1", "Tokyo", "city:201", "city", null, checkIn, checkIn.plusDays(1), "2", null)
+        ).subscribeOn(Schedulers.io()).blockingAwait()
+        val list = fragment.binding.resultList
+        JobSession.waitFor { (list.adapter as KeywordSearchAdapter).currentList.any { it is SearchData.RecentSearches } }
+        val recent = DataBindingUtil.getBinding<KeywordSearchBindingBase2>(JobSession.waitForValue { list.findViewHolderForAdapterPosition(1) }.itemView)!!
+        JobSession.waitFor { recent.rvHistoryList.childCount > 0 }
+
+        // the search icon of the stored "Tokyo" search puts "Tokyo" in the field, not the stored id
+        DataBindingUtil.getBinding<KeywordSearchItemBinding2>(recent.rvHistoryList.getChildAt(0))!!.searchIcon.tapOnScreen()
+        JobSession.waitFor { fragment.binding.searchInput.text.toString() == "Tokyo" }
+        assertEquals("Tokyo", fragment.binding.searchInput.text.toString())
+    }
 }
