@@ -31,7 +31,7 @@ class PageViewClient(private val activity: WebBucketListProfileActivity) : WebVi
         return when {
             // Landing URLs open via an ACTION_VIEW intent. Returning true stops this WebView from
             // loading them.
-            url.contains(WebUrl.STAYPIA_LANDING.getUrl()) -> {
+            url.startsWith(WebUrl.STAYPIA_LANDING.getUrl()) -> {
                 IntentUtils.startIntent(view!!.context) { action = Intent.ACTION_VIEW; data = request?.url }
                 true
             }
