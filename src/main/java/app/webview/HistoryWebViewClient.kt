@@ -57,7 +57,7 @@ class HistoryWebViewClient(private val activity: HistoryWebViewActivity) : WebVi
                     }
                 }
             }
-            url.contains(WebUrl.STAYPIA_LANDING.getUrl()) -> {
+            url.startsWith(WebUrl.STAYPIA_LANDING.getUrl()) -> {
                 IntentUtils.startIntent(view!!.context) {
                     action = Intent.ACTION_VIEW
                     data = request?.url
