@@ -58,7 +58,7 @@ class WebViewNavigationClient(
                 }
             } else {
                 when {
-                    url.contains(WebUrl.STAYPIA_LANDING.getUrl()) -> {
+                    url.startsWith(WebUrl.STAYPIA_LANDING.getUrl()) -> {
                         startIntent(view!!.context) {
                             action = Intent.ACTION_VIEW
                             data = request?.url
