@@ -62,10 +62,12 @@ class RoomsAndGuestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.icon1.setOnClickListener(DecrementGuestsListener(this, VIEW_TYPE_GUESTS))
             binding.icon2.setOnClickListener(IncrementGuestsListener(this, VIEW_TYPE_GUESTS))
             binding.icon4.setOnClickListener {
+                if (adapterPosition == -1) return@setOnClickListener
                 // Passes the index of a new child, one past the last existing one.
                 childAgeListener?.onChildAgeSelected(adapterPosition, guests.children.size)
             }
             binding.icon3.setOnClickListener {
+                if (adapterPosition == -1) return@setOnClickListener
                 // dropLast on an empty list gives an empty list, so this still notifies with zero
                 // children.
                 guests = guests.copy(children = guests.children.dropLast(1))
@@ -97,6 +99,7 @@ class RoomsAndGuestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val binding = inflateBinding<ReservationSummaryBinding>(parent, R.layout.viewholder_rooms_and_guests)
                 GuestsViewHolder(binding).apply {
                     binding.icon5.setOnClickListener {
+                        if (adapterPosition == -1) return@setOnClickListener
                         rooms.add(Guests(2))
                         guestsChangedListener?.onGuestsChanged(adapterPosition, rooms[adapterPosition])
                         notifyItemRangeChanged(0, rooms.size - 1)
