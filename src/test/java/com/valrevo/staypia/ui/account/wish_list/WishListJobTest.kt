@@ -2,6 +2,7 @@ package com.valrevo.staypia.ui.account.wish_list
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class WishListJobTest {
@@ -86,5 +88,19 @@ class WishListJobTest {
         assertTrue(activity.getString(R.string.wish_list_save_the_hotels_you_want_to_monitor_for_the_lowest_price) in texts(empty))
         button.tapOnScreen()
         assertEquals(com.valrevo.staypia.ui.search.SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSavedStayWhoseCheckInHasPassedOpensTheHotelWithCheckOutAfterCheckIn() {
+        JobSession.signIn(EMAIL)
+        val app = RuntimeEnvironment.getApplication() as StaypiaApp
+        // saved for a stay that began two days ago and ends in three days
+        app.wishHotelRepository.wishHotelService.addWishListItem(mapOf("wish_htl_info" to mapOf("id" to "1001",
+            "checkin" to LocalDate.now().minusDays(2).toString(), "checkout" to LocalDate.now().plusDays(3).toString()))).blockingAwait()
+        val activity = Robolectric.buildActivity(WishListActivity::class.java, Intent(app, WishListActivity::class.java)).setup().get()
+        assertTrue(JobSession.waitFor { (find(activity.window.decorView)?.childCount ?: 0) > 0 })
+        find(activity.window.decorView)!!.getChildAt(0).performClick()
+        val url = Uri.parse(JobSession.waitForValue { shadowOf(activity).nextStartedActivity }.getStringExtra("url"))
+        assertTrue(LocalDate.parse(url.getQueryParameter("checkout")).isAfter(LocalDate.parse(url.getQueryParameter("checkin"))))
     }
 }
