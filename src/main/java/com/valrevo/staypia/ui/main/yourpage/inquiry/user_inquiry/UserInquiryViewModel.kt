@@ -265,7 +265,7 @@ class UserInquiryViewModel(
             .observeOn(AppSchedulers.mainScheduler)
             .doOnSubscribe(InquirySuccessHandler(this, 6))
             .doOnTerminate(ViewModelRunnable(this, 2))
-            .subscribe(InquiryObserver2(this, 5), MappingFunctions.PRINT_ERROR_3)
+            .subscribe(InquiryObserver2(this, 5)) { MappingFunctions.PRINT_ERROR_3.accept(it); inquiryErrorEvent.value = ConsumableValue(Any()) }
     }
 
     /**
