@@ -137,4 +137,21 @@ class InquiryJobTest {
         submittedDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(JobSession.waitFor { activity.isFinishing })
     }
+
+    @Test
+    fun signedOutInquiryTheServerRefusesShowsTheErrorDialog() {
+        Amplify.Auth.signOut({}, {})
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(InquiryActivity::class.java, Intent(app, InquiryActivity::class.java)).setup().get()
+        val form = activity.supportFragmentManager.findFragmentByTag("UserInquiryFragment") as UserInquiryFragment
+        form.binding.secondCard.tapOnScreen()
+        assertTrue(JobSession.waitFor { form.childFragmentManager.fragments.any { it is ListPickerBottomSheet } })
+        form.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single().onItemSelected!!(3)
+        form.binding.titleInput.setText("guest@example") // no domain ending: the server refuses the address
+        form.binding.contentInput.setText("Do you have family rooms?")
+        form.binding.loadingButton.tapOnScreen()
+        assertTrue(JobSession.waitFor { submittedDialog() != null })
+        assertEquals(app.getString(R.string.dialog_network_error_title), submittedDialog()!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(!activity.isFinishing)
+    }
 }
