@@ -260,7 +260,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             }
             16 -> {
                 val activity = target as SearchActivity
-                if (value as Boolean) {
+                if (value as Boolean && activity.supportFragmentManager.findFragmentByTag("TravelDateFragment") == null) {
                     KeyboardUtils.hideKeyboard(activity)
                     val travelDateFragment = TravelDateFragment()
                     val supportFragmentManager = activity.supportFragmentManager
