@@ -104,4 +104,14 @@ class EditProfileJobTest {
         val again = openEditProfile().second
         assertTrue(JobSession.waitFor { again.binding.titleView.text.toString() == "Japan" })
     }
+
+    @Test
+    fun turningTheScreenKeepsTheProfileEditorOpen() {
+        JobSession.signIn(EMAIL)
+        val screen = Robolectric.buildActivity(AccountActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AccountActivity::class.java)).setup()
+        // a rotation builds the screen again over its saved fragments
+        screen.recreate()
+        assertTrue(JobSession.waitFor { screen.get().supportFragmentManager.findFragmentByTag("EditProfileFragment")?.isResumed == true })
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is EditProfileFragment })
+    }
 }
