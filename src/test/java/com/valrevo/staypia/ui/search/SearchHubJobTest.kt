@@ -53,4 +53,13 @@ class SearchHubJobTest {
         val city = (sections[0] as ContinentAdapter).items[0].cities[0]
         assertEquals(Triple(city.cityName, city.placeKey, "place"), places.values().single())
     }
+
+    @Test
+    fun turningTheSearchHubKeepsOneRecommendedSearch() {
+        val screen = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        // a rotation builds the screen again over its saved fragments
+        screen.recreate()
+        JobSession.waitFor { screen.get().supportFragmentManager.fragments.isNotEmpty() }
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is BelvoVexFragment })
+    }
 }
