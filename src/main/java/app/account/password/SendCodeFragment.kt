@@ -38,7 +38,7 @@ class SendCodeFragment : BaseFragment<FragmentSendCodeBinding>(R.layout.fragment
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            lifecycleOwner = this@SendCodeFragment
+            lifecycleOwner = viewLifecycleOwner
             setViewModel(this@SendCodeFragment.viewModel)
             // Bindings are applied at once so the views hold view-model values before the toolbar
             // and focus steps.
