@@ -33,8 +33,8 @@ class EmailSignUpFragment : PagedSource<EmailSignUpBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Lets LiveData expressions in the layout update with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets LiveData expressions in the layout update with this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.clearErrors()
         binding.setViewModel(viewModel)
 
