@@ -34,8 +34,8 @@ class EmailSignUpBackFragment : BaseEmailSignUpBackFragment<EmailSignUpBinding6>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Lets LiveData expressions in the layout update with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets LiveData expressions in the layout update with this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.refreshState()
         binding.setViewModel(viewModel)
 
