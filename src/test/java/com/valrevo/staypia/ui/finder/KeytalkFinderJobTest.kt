@@ -2,6 +2,7 @@ package com.valrevo.staypia.ui.finder
 
 import com.valrevo.staypia.ui.JobSession
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import app.garsator.main.GarsatorMainFragment
 import com.valrevo.staypia.R
@@ -104,5 +105,18 @@ class KeytalkFinderJobTest {
         assertEquals("Show 4 results", button.text.toString())
         button.tapOnScreen()
         assertEquals(ZaldeLorActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theClearButtonDropsEveryPickedKeytalk() {
+        StaypiaApp.instance.preferences.edit().putBoolean("prefs_key_finder_tutorial_complete", true).commit()
+        val activity = Robolectric.buildActivity(FenmeFenActivity::class.java, Intent(StaypiaApp.instance, FenmeFenActivity::class.java)).setup().get()
+        val vm = activity.finderViewModel
+        JobSession.waitFor { vm.finderItems.value != null }
+        activity.binding.rvGarsatorModule.findViewWithTag<View>("garsator_food").tapInWindow()
+        JobSession.waitFor { vm.resultCount.value == 4 }
+        activity.binding.delete.tapOnScreen()
+        assertEquals(emptyList<Garsator>(), vm.selectedGarsatorList.value)
+        assertFalse(activity.binding.selectedGarsatorList.isShown)
     }
 }
