@@ -27,7 +27,7 @@ class RecentSearchesAdapter(
         private val onClickItem: (Int, SearchHistoryData) -> Unit
     ) : BaseViewHolder<ProfileImageBinding, SearchHistoryData>(binding) {
         /**
-         * A row tap sends the position and the model. The close icon sends only the query text.
+         * A row tap sends the position and the model. The close icon sends the entry's id, which deletes it.
          * Both read the bound model at click time and do nothing before the first bind.
          */
         init {
@@ -35,7 +35,7 @@ class RecentSearchesAdapter(
                 binding.model?.let { onClickItem(adapterPosition, it) }
             }
             ClickHelper.setClickListener(binding.ivClose, 0L) {
-                // A null searchQuery skips the callback.
+                // Nothing is sent before the first bind.
                 binding.model?.id?.let(onSearchClick)
             }
         }

@@ -219,8 +219,8 @@ public final class ViewCallbacks implements Function, Consumer, ActivityResultCa
                     Intrinsics.throwUninitializedPropertyAccessException("cityOfCountry");
                     throw null;
                 }
-                // Cycles an index over the top cities. Tick 7 with 5 cities gives 2. An empty
-                // topCities list makes the modulo throw ArithmeticException.
+                // Cycles an index over the city's hotels. Tick 7 with 5 hotels gives 2. An empty
+                // hotels list makes the modulo throw ArithmeticException.
                 return Integer.valueOf(tick % cityOfCountry.getHotels().size());
             case 5:
                 Hotel hotel = (Hotel) this.captured;

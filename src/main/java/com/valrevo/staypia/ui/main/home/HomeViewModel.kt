@@ -38,7 +38,7 @@ import ui.base.BaseViewModel
 import usecase.SearchUseCase
 
 /**
- * The Home tab (job 4). The four sections come from module/mobile_main_v1 through the main
+ * The Home tab. The four sections come from module/mobile_main_v1 through the main
  * contents repository (ViewModelFactories case 13 builds it); the recent searches follow the Room
  * history. HomeFragment adds this model as an observer of its lifecycle, so the contents load when
  * the fragment starts.

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** Jobs 11-13: the results header opens a screen whose result changes the search. */
+/** The results header opens a screen whose result changes the search. */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultChangeJobTest {
 
