@@ -198,7 +198,7 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
 
             if (viewModel != null) {
                 // read viewModel.passwordMismatchError
-                viewModelPasswordMismatchError = viewModel.signUpEnabledState;
+                viewModelPasswordMismatchError = viewModel.passwordMismatchError;
             }
         // A null argument drops the observer left on an earlier view model's LiveData.
         updateLiveDataRegistration(0, viewModelPasswordMismatchError);
@@ -212,7 +212,7 @@ public final class EmailSignUpBinding7 extends EmailSignUpBinding6 implements It
 
             if (viewModel != null) {
                 // read viewModel.passwordFormatError
-                viewModelPasswordFormatError = viewModel.termsErrorState;
+                viewModelPasswordFormatError = viewModel.passwordFormatError;
             }
         updateLiveDataRegistration(1, viewModelPasswordFormatError);
 

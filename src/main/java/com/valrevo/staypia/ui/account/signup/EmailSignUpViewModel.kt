@@ -72,9 +72,9 @@ class EmailSignUpViewModel @Inject constructor(
     val emailCheckState = MutableLiveData<Boolean>()
 
     @JvmField
-    val termsErrorState = MutableLiveData<Boolean?>()
+    val passwordFormatError = MutableLiveData<Boolean?>()
     @JvmField
-    val signUpEnabledState = MutableLiveData<Boolean?>()
+    val passwordMismatchError = MutableLiveData<Boolean?>()
     @JvmField
     val verifyState = MutableLiveData<Boolean?>()
     val successState : MutableLiveData<Any?> = MutableLiveData<Any?>()
@@ -154,17 +154,17 @@ class EmailSignUpViewModel @Inject constructor(
             .subscribe(passwordInputObserver)
         compositeDisposable += passwordInputObserver
 
-        val termsErrorObserver = LambdaObserver<Boolean>({ termsErrorState.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val passwordFormatErrorObserver = LambdaObserver<Boolean>({ passwordFormatError.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // True for non-empty emailText under 8 characters, e.g. "abc".
         Observable.combineLatest(emailText, emailTextValid) { text: String, valid: Boolean -> text.isNotEmpty() && !valid }
-            .subscribe(termsErrorObserver)
-        compositeDisposable += termsErrorObserver
+            .subscribe(passwordFormatErrorObserver)
+        compositeDisposable += passwordFormatErrorObserver
 
-        val signUpEnabledObserver = LambdaObserver<Boolean>({ signUpEnabledState.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val passwordMismatchErrorObserver = LambdaObserver<Boolean>({ passwordMismatchError.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // True when passwordText is non-empty and differs from emailText.
         Observable.combineLatest(passwordText, textsMatch) { confirm: String, match: Boolean -> confirm.isNotEmpty() && !match }
-            .subscribe(signUpEnabledObserver)
-        compositeDisposable += signUpEnabledObserver
+            .subscribe(passwordMismatchErrorObserver)
+        compositeDisposable += passwordMismatchErrorObserver
 
         val verifyObserver = LambdaObserver<Boolean>({ verifyState.value = it }, { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // True only when emailText has 8 or more characters and passwordText equals it.
