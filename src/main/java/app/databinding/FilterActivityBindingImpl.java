@@ -19,7 +19,6 @@ import com.valrevo.staypia.ui.search_result.filter.FilterViewModel;
 import java.util.List;
 
 import app.ui.notifications.ItemClickListener;
-import androidx.lifecycle.Transformations;
 
 /**
  * Filter screen binding. It observes two LiveData values from the view model and routes three

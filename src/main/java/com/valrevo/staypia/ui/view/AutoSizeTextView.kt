@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.util.TypedValue
-import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import extensions.dp
 import com.valrevo.staypia.R
