@@ -35,17 +35,17 @@ class ChangePasswordFragment : BaseChangePasswordFragment<ChangePasswordBindingB
         changePasswordViewModel.resultEvent.observe(viewLifecycleOwner, TaggedObserver(this, 7))
         changePasswordViewModel.completeEvent.observe(viewLifecycleOwner, ObserverDispatcher(this,13))
         // mark required fields with a colored asterisk
-        binding.newPasswordLabel.text= "${this@ChangePasswordFragment.resources.getString(R.string.change_password_current_password)}*".setSpannable {
+        binding.currentPasswordLabel.text= "${this@ChangePasswordFragment.resources.getString(R.string.change_password_current_password)}*".setSpannable {
             // Only the appended asterisk gets the accent color; the label text keeps its normal
             // color.
             setText("*")
             setColor(this@ChangePasswordFragment.requireContext().getColor(R.color.color_E67C36))
         }
-        binding.confirmPasswordLabel.text= "${this@ChangePasswordFragment.resources.getString(R.string.change_password_new_password)}*".setSpannable {
+        binding.newPasswordLabel.text= "${this@ChangePasswordFragment.resources.getString(R.string.change_password_new_password)}*".setSpannable {
             setText("*")
             setColor(this@ChangePasswordFragment.requireContext().getColor(R.color.color_E67C36))
         }
-        binding.currentPasswordLabel.text= "${this@ChangePasswordFragment.resources.getString(R.string.change_password_confirm_new_password)}*".setSpannable {
+        binding.confirmPasswordLabel.text= "${this@ChangePasswordFragment.resources.getString(R.string.change_password_confirm_new_password)}*".setSpannable {
             setText("*")
             setColor(this@ChangePasswordFragment.requireContext().getColor(R.color.color_E67C36))
         }

@@ -22,9 +22,9 @@ public abstract class ChangePasswordBindingBase extends ViewDataBinding {
     public final NonErrorPaddingTextInputLayout currentPasswordLayout;
     public final NonErrorPaddingTextInputLayout newPasswordLayout;
     public final NonErrorPaddingTextInputLayout confirmPasswordLayout;
+    public final AppCompatTextView confirmPasswordLabel;
     public final AppCompatTextView currentPasswordLabel;
     public final AppCompatTextView newPasswordLabel;
-    public final AppCompatTextView confirmPasswordLabel;
     public ChangePasswordViewModel viewModel;
 
     public ChangePasswordBindingBase(Object _bindingComponent, View _root,
@@ -32,8 +32,8 @@ public abstract class ChangePasswordBindingBase extends ViewDataBinding {
             TextInputEditText newPasswordInput, TextInputEditText confirmPasswordInput,
             NonErrorPaddingTextInputLayout currentPasswordLayout,
             NonErrorPaddingTextInputLayout newPasswordLayout,
-            NonErrorPaddingTextInputLayout confirmPasswordLayout, AppCompatTextView currentPasswordLabel,
-            AppCompatTextView newPasswordLabel, AppCompatTextView confirmPasswordLabel) {
+            NonErrorPaddingTextInputLayout confirmPasswordLayout, AppCompatTextView confirmPasswordLabel,
+            AppCompatTextView currentPasswordLabel, AppCompatTextView newPasswordLabel) {
         // The 5 sizes the table of observed fields, so observable registrations must use local ids
         // 0 to 4.
         super(_bindingComponent, _root, 5);
@@ -44,9 +44,9 @@ public abstract class ChangePasswordBindingBase extends ViewDataBinding {
         this.currentPasswordLayout = currentPasswordLayout;
         this.newPasswordLayout = newPasswordLayout;
         this.confirmPasswordLayout = confirmPasswordLayout;
+        this.confirmPasswordLabel = confirmPasswordLabel;
         this.currentPasswordLabel = currentPasswordLabel;
         this.newPasswordLabel = newPasswordLabel;
-        this.confirmPasswordLabel = confirmPasswordLabel;
     }
 
     /**
