@@ -28,10 +28,10 @@ public abstract class TravelDateBinding extends ViewDataBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final AppCompatTextView startDateText;
+  public final AppCompatTextView endDateText;
 
   @NonNull
-  public final AppCompatTextView endDateText;
+  public final AppCompatTextView startDateText;
 
   protected TravelDateViewModel viewModel;
 
@@ -51,14 +51,14 @@ public abstract class TravelDateBinding extends ViewDataBinding {
 
   public TravelDateBinding(Object _bindingComponent, View _root,
       MaterialButton applyButton, CalendarView calendarView, MaterialToolbar toolbar,
-      AppCompatTextView startDateText, AppCompatTextView endDateText) {
+      AppCompatTextView endDateText, AppCompatTextView startDateText) {
     // The last argument is the number of observable local fields this binding watches, here one.
     super(_bindingComponent, _root, 1);
     this.applyButton = applyButton;
     this.ctCalendarView = calendarView;
     this.toolbar = toolbar;
-    this.startDateText = startDateText;
     this.endDateText = endDateText;
+    this.startDateText = startDateText;
   }
 
   /**

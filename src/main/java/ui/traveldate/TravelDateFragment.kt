@@ -148,10 +148,10 @@ class TravelDateFragment : BaseBindingFragment<TravelDateBinding>(R.layout.fragm
     }
 
     private fun showSelectedDates(dateRange: Pair<LocalDate?, LocalDate?>) {
-        binding.endDateText.text = dateRange.first?.let { date ->
+        binding.startDateText.text = dateRange.first?.let { date ->
             AppUtils.formatDate(date,getString(R.string.datetime_pattern_E_MMM_dd), StaypiaApp.locale)
         }
-        binding.startDateText.text = dateRange.second?.let { date ->
+        binding.endDateText.text = dateRange.second?.let { date ->
             AppUtils.formatDate(date,getString(R.string.datetime_pattern_E_MMM_dd), StaypiaApp.locale)
         }
     }

@@ -48,10 +48,10 @@ class TravelDateJobTest {
         val binder = binding.ctCalendarView.dayBinder as DatePickerDayBinder
         assertEquals(LocalDate.now().plusDays(15), binder.selectedStart)
         assertEquals(LocalDate.now().plusDays(16), binder.selectedEnd)
-        assertTrue(binding.endDateText.text.isNotEmpty() && binding.startDateText.text.isNotEmpty())
+        assertTrue(binding.startDateText.text.isNotEmpty() && binding.endDateText.text.isNotEmpty())
         // on a phone screen the chosen dates sit under the calendar, and the start day's box lies behind its (white) number
         activity.window.decorView.apply { measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
-        assertTrue(binding.endDateText.isShown && binding.endDateText.bottom <= binding.root.height)
+        assertTrue(binding.startDateText.isShown && binding.startDateText.bottom <= binding.root.height)
         val cell = LayoutInflater.from(activity).inflate(R.layout.view_calendar_day, null)
         val day = binder.create(cell).also { binder.bind(it, CalendarDay(binder.selectedStart!!, DayOwner.THIS_MONTH)) } as DayViewHolder
         cell.measure(android.view.View.MeasureSpec.makeMeasureSpec(150, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED)); cell.layout(0, 0, 150, cell.measuredHeight)
