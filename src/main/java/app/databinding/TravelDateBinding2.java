@@ -13,8 +13,8 @@ public abstract class TravelDateBinding2 extends androidx.databinding.ViewDataBi
     public final com.google.android.material.button.MaterialButton applyButton;
     public final com.kizitonwose.calendarview.CalendarView ctCalendarView;
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
+    public final androidx.appcompat.widget.AppCompatTextView endDateText;
     public final androidx.appcompat.widget.AppCompatTextView startDateText;
-    public final androidx.appcompat.widget.AppCompatTextView rangeText;
     /**
      * Set through setViewModel and setActivity in the subclass.
      */
@@ -24,15 +24,15 @@ public abstract class TravelDateBinding2 extends androidx.databinding.ViewDataBi
     public TravelDateBinding2(Object _bindingComponent, View root, com.google.android.material.button.MaterialButton applyButton
         , com.kizitonwose.calendarview.CalendarView calendarView
         , com.google.android.material.appbar.MaterialToolbar toolbar
-        , androidx.appcompat.widget.AppCompatTextView startDateText
-        , androidx.appcompat.widget.AppCompatTextView rangeText    ) {
+        , androidx.appcompat.widget.AppCompatTextView endDateText
+        , androidx.appcompat.widget.AppCompatTextView startDateText    ) {
         // Reserves one observable field slot for the subclass to register.
         super(_bindingComponent, root, 1);
         this.applyButton = applyButton;
         this.ctCalendarView = calendarView;
         this.toolbar = toolbar;
+        this.endDateText = endDateText;
         this.startDateText = startDateText;
-        this.rangeText = rangeText;
     }
     public abstract void setViewModel(com.valrevo.staypia.ui.search.travel_date.TravelDateViewModel ViewModel);
     public abstract void setActivity(SearchResultTravelDateActivity Activity);

@@ -118,11 +118,11 @@ class SearchResultTravelDateActivity : BaseSearchResultTravelDateActivity<Travel
             dateRange: Pair<LocalDate?, LocalDate?>
         ) {
             // If either date is null, that label's text becomes null, which clears it.
-            activity.binding.rangeText.text = dateRange.first?.formatDate(
+            activity.binding.startDateText.text = dateRange.first?.formatDate(
                 activity.getString(R.string.datetime_pattern_E_MMM_dd),
                 StaypiaApp.locale
             )
-            activity.binding.startDateText.text = dateRange.second?.formatDate(
+            activity.binding.endDateText.text = dateRange.second?.formatDate(
                 activity.getString(R.string.datetime_pattern_E_MMM_dd),
                 StaypiaApp.locale
             )
