@@ -44,7 +44,7 @@ class SearchResultHeaderViewHolder(
                 ),
             )
 
-            viewModel.sortIndex.observe(
+            viewModel.hotelCount.observe(
                 this,
                 TaggedObserver(this@SearchResultHeaderViewHolder, 15),
             )

@@ -20,7 +20,7 @@ import com.valrevo.staypia.core.utils.ga.MyTracker;
 import com.valrevo.staypia.ui.search_result.SearchResultViewModel;
 
 /**
- * Binds the membership price row to a SearchResultViewModel. Dirty bits: 0x1 totalCount, 0x2
+ * Binds the membership price row to a SearchResultViewModel. Dirty bits: 0x1 sortOptionName, 0x2
  * placeName, 0x4 isEmpty, 0x8 view model, 0x10 full rebind. Each view update runs only when one of
  * the bits it depends on is set.
  */
@@ -113,11 +113,11 @@ public final class SearchResultMembershipPriceBinding extends SearchResultItemBi
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateLiveDataRegistration: 0 is totalCount, 1 is
+        // localFieldId is the slot given to updateLiveDataRegistration: 0 is sortOptionName, 1 is
         // placeName, 2 is isEmpty.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTotalCount((LiveData<Integer>) object, fieldId);
+                return onChangeViewModelSortOptionName((LiveData<Integer>) object, fieldId);
             case 1:
                 return onChangeViewModelPlaceNameState((LiveData<String>) object, fieldId);
             case 2:
@@ -126,7 +126,7 @@ public final class SearchResultMembershipPriceBinding extends SearchResultItemBi
         return false;
     }
 
-    private boolean onChangeViewModelTotalCount(LiveData<Integer> ViewModelTotalCount,
+    private boolean onChangeViewModelSortOptionName(LiveData<Integer> ViewModelSortOptionName,
                                                 int fieldId) {
         // Only fieldId 0, meaning a new LiveData value, marks the row dirty. Returning true is
         // what makes the base class schedule a rebind.
@@ -192,10 +192,10 @@ public final class SearchResultMembershipPriceBinding extends SearchResultItemBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelTotalCount = 0;
+        int viewModelSortOptionName = 0;
         boolean viewModelIsEmpty = false;
         int localizeViewLookedAtCountViewModelPlaceNameFormatTextViewGetResourcesGetStringIdSearchResultDPeopleRecentlyLookedAtPropertiesViewModelLookedAtCount = 0;
-        LiveData<Integer> viewModelTotalCount2 = null;
+        LiveData<Integer> viewModelSortOptionName2 = null;
         String viewModelPlaceNameFormatTextViewGetResourcesGetString = null;
         String viewModelPlaceNameValue = null;
         LiveData<String> viewModelPlaceName = null;
@@ -209,13 +209,13 @@ public final class SearchResultMembershipPriceBinding extends SearchResultItemBi
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelTotalCount2 = viewModel.totalCount;
+                    viewModelSortOptionName2 = viewModel.sortOptionName;
                 }
                 // Registering even a null moves slot 0 off the previous view model's LiveData.
-                updateLiveDataRegistration(0, viewModelTotalCount2);
+                updateLiveDataRegistration(0, viewModelSortOptionName2);
 
                 // safeUnbox turns a missing count into 0.
-                viewModelTotalCount = safeUnbox(viewModelTotalCount2 != null ? viewModelTotalCount2.getValue() : null);
+                viewModelSortOptionName = safeUnbox(viewModelSortOptionName2 != null ? viewModelSortOptionName2.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -253,7 +253,7 @@ public final class SearchResultMembershipPriceBinding extends SearchResultItemBi
             TextViewBindingAdapter.setText(this.subtitleText, viewModelPlaceNameFormatTextViewGetResourcesGetString);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.priceText.setText(viewModelTotalCount);
+            this.priceText.setText(viewModelSortOptionName);
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -63,8 +63,8 @@ public final class SearchResultEventHandler implements Consumer {
                 SearchResultViewModel viewModel = this.viewModel;
                 Triple triple = (Triple) o1;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                // totalCount is set from the sort option's count before any element is checked.
-                viewModel.totalCount.setValue(((SortOption) triple.getFirst()).displayName);
+                // sortOptionName is set from the sort option's name before any element is checked.
+                viewModel.sortOptionName.setValue(((SortOption) triple.getFirst()).displayName);
                 Object firstValue = triple.getFirst();
                 Intrinsics.checkNotNullExpressionValue(firstValue, "it.first");
                 SortOption sortOption = (SortOption) firstValue;

@@ -31,13 +31,13 @@ class SearchResultObserver(
                 val list = any as HotelList
                 viewModel.hideLoading()
                 viewModel.filterSubject.onNext(list)
-                viewModel.resultCount.value = 0
+                viewModel.scrollPosition.value = 0
 
                 // This runs only on the first load and allows one page per 100 filtered results.
                 // For example, 250 results give 250 / 100 + 1 = 3.
                 if (viewModel.pageCount.value == 0) {
                     viewModel.pageCount.value = list.totalFilteredResults / 100 + 1
-                    viewModel.sortIndex.value = list.totalFilteredResults
+                    viewModel.hotelCount.value = list.totalFilteredResults
                     viewModel.pendingFilter = list.destination
                 }
 

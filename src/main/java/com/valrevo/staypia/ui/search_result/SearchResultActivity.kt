@@ -248,7 +248,7 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
         showLoading.observe(this@SearchResultActivity, SearchResultLiveDataObserver(this@SearchResultActivity, 2))
         loading.observe(this@SearchResultActivity, SearchResultFilterObserver(this@SearchResultActivity, 2))
         selectionState.observe(this@SearchResultActivity, SearchResultStateObserver(this@SearchResultActivity, 2))
-        resultCount.observe(this@SearchResultActivity, SearchResultEventObserver(this@SearchResultActivity, 2))
+        scrollPosition.observe(this@SearchResultActivity, SearchResultEventObserver(this@SearchResultActivity, 2))
         uiState.observe(this@SearchResultActivity, SearchResultLiveDataObserver(this@SearchResultActivity, 3))
         isRefreshing.observe(this@SearchResultActivity, SearchResultFilterObserver(this@SearchResultActivity, 3))
         filterState.observe(this@SearchResultActivity, SearchResultFilterObserver(this@SearchResultActivity, 0))
@@ -351,7 +351,7 @@ class SearchResultActivity : SearchResultBaseActivity<SearchResultActivityBindin
         ) {
             showDelayedMessage(
                 uptime = 1000,
-                text = getString(R.string.search_result_detecting_d_hotels, viewModel.sortIndex.value ?: 0),
+                text = getString(R.string.search_result_detecting_d_hotels, viewModel.hotelCount.value ?: 0),
                 alignment = Gravity.CENTER_VERTICAL,
                 action = ActivityRefreshAction(this)
             )

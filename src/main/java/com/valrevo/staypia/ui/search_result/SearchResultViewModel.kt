@@ -142,10 +142,10 @@ class SearchResultViewModel(
     val isMapReady: MutableLiveData<Boolean> = MutableLiveData(true)
     /** False only while the first page has no hotels. */
     @JvmField val isPriceVisible: MutableLiveData<Boolean> = MutableLiveData()
-    val sortIndex: MutableLiveData<Int> = MutableLiveData(0)
+    val hotelCount: MutableLiveData<Int> = MutableLiveData(0)
     val hotelList: MutableLiveData<List<Hotel>> = MutableLiveData()
-    val resultCount: MutableLiveData<Int> = MutableLiveData()
-    @JvmField val totalCount: MutableLiveData<Int> = MutableLiveData()
+    val scrollPosition: MutableLiveData<Int> = MutableLiveData()
+    @JvmField val sortOptionName: MutableLiveData<Int> = MutableLiveData()
     @JvmField val mapState: MutableLiveData<Pair<Pair<Hotel, Rate>, Triple<LocalDate, LocalDate, String>>> = MutableLiveData()
     @JvmField val refreshSignal: MutableLiveData<Any> = MutableLiveData()
     @JvmField val filterSignal: MutableLiveData<Any> = MutableLiveData()
@@ -300,7 +300,7 @@ class SearchResultViewModel(
                 newSearchSubject.throttleFirst(300L, TimeUnit.MILLISECONDS),
                 pageSubject.throttleFirst(300L, TimeUnit.MILLISECONDS),
                 Function3 { sortOption: SortOption, newSearch: Boolean, page: Int -> Triple(sortOption, newSearch, page) }
-            ).doOnNext(SearchResultEventHandler(this, 0)).subscribe({ (sortOption, _, _) -> sortIndex.value = sortOptions.indexOf(sortOption) }, { Timber.e(it) })
+            ).doOnNext(SearchResultEventHandler(this, 0)).subscribe({ (sortOption, _, _) -> hotelCount.value = sortOptions.indexOf(sortOption) }, { Timber.e(it) })
         )
 
         // The 1000 ms throttle keeps only the first selection in each window, so a double tap
