@@ -303,7 +303,7 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             // Unboxing throws NullPointerException on a null Boolean. The click is forwarded only
             // when the value is false.
             if (!b) {
-                searchResultViewModel.onHotelClicked(hotel);
+                searchResultViewModel.onWishClicked(hotel);
                 return;
             }
             return;

@@ -151,7 +151,7 @@ public final class SearchResultHotelBinding extends SearchResultBinding implemen
       SearchResultViewModel viewModel1 = mViewModel;
       Hotel filter1 = mFilter;
       if (viewModel1 != null) {
-        viewModel1.onHotelClicked(filter1);
+        viewModel1.onWishClicked(filter1);
       }
     }
   }

@@ -441,7 +441,7 @@ class SearchResultViewModel(
         )
     }
 
-    fun onHotelClicked(hotel: Hotel) {
+    fun onWishClicked(hotel: Hotel) {
         // A signed-in Amplify user toggles the wish. Otherwise the hotel goes to
         // selectedHotelState instead.
         if (Amplify.Auth.currentUser != null) hotelSubject.onNext(hotel)
