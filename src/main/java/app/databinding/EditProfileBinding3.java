@@ -179,7 +179,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding implem
                 return onChangeNicknameLiveData((LiveData<String>) object, fieldId);
             }
             case 4: {
-                return onChangeLoadingLiveData((LiveData<Boolean>) object, fieldId);
+                return onChangeCanSaveLiveData((LiveData<Boolean>) object, fieldId);
             }
             case 5: {
                 return onChangeSelectedItemLiveData((LiveData<Country>) object, fieldId);
@@ -244,7 +244,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding implem
         }
         return false;
     }
-    private boolean onChangeLoadingLiveData(LiveData<Boolean> LoadingLiveData, int fieldId) {
+    private boolean onChangeCanSaveLiveData(LiveData<Boolean> CanSaveLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -329,7 +329,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding implem
         EditProfileViewModel viewModel = mViewModel;
         java.lang.String countryName = null;
         androidx.lifecycle.LiveData<app.model.Country> selectedItemLiveData = null;
-        boolean loadingValue = false;
+        boolean canSaveValue = false;
         androidx.lifecycle.LiveData<java.lang.Integer> nicknameErrorLiveData = null;
         java.lang.String firstName = null;
         java.lang.String lastName = null;
@@ -347,7 +347,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding implem
         androidx.lifecycle.LiveData<java.lang.String> nicknameLiveData = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> emailValidLiveData = null;
         app.model.Country selectedItem = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> loadingLiveData = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> canSaveLiveData = null;
         androidx.lifecycle.LiveData<java.lang.Integer> nameErrorLiveData = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> nicknameValidLiveData = null;
 
@@ -396,11 +396,11 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding implem
                     nickname = (nicknameLiveData != null) ? nicknameLiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x3010L) != 0) {
-                    // read viewModel.loadingLiveData
-                    loadingLiveData = (viewModel != null) ? viewModel.getLoadingLiveData() : null;
-                    updateLiveDataRegistration(4, loadingLiveData);
-                    // read viewModel.loadingLiveData.value
-                    loadingValue = ViewDataBinding.safeUnbox((loadingLiveData != null) ? loadingLiveData.getValue() : null);
+                    // read viewModel.canSaveLiveData
+                    canSaveLiveData = (viewModel != null) ? viewModel.getCanSaveLiveData() : null;
+                    updateLiveDataRegistration(4, canSaveLiveData);
+                    // read viewModel.canSaveLiveData.value
+                    canSaveValue = ViewDataBinding.safeUnbox((canSaveLiveData != null) ? canSaveLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x3020L) != 0) {
                     // read viewModel.selectedItemLiveData
@@ -457,7 +457,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding implem
             VisibilityBindingAdapter.setVisible(this.loadingView, loadingVisible);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            this.saveButton.setEnabled(loadingValue);
+            this.saveButton.setEnabled(canSaveValue);
         }
         if ((dirtyFlags & 0x3042L) != 0) {
             TextInputBindingAdapter.setErrorResource(this.phoneLayout, nicknameError, nicknameValid);
@@ -576,7 +576,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding implem
         flag 1: viewModel.nicknameValidLiveData
         flag 2: viewModel.firstNameLiveData
         flag 3: viewModel.nicknameLiveData
-        flag 4: viewModel.loadingLiveData
+        flag 4: viewModel.canSaveLiveData
         flag 5: viewModel.selectedItemLiveData
         flag 6: viewModel.nicknameErrorLiveData
         flag 7: viewModel.lastNameLiveData

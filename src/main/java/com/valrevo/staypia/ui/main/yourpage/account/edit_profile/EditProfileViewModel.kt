@@ -90,7 +90,7 @@ class EditProfileViewModel(
     @JvmField
     val enabledLiveData = MutableLiveData<Boolean>()
     val validLiveData = MutableLiveData<Boolean>()
-    val loadingLiveData = MutableLiveData<Boolean>()
+    val canSaveLiveData = MutableLiveData<Boolean>()
     @JvmField
     val savingLiveData = MutableLiveData<Boolean>()
     @JvmField
@@ -183,7 +183,7 @@ class EditProfileViewModel(
             websiteChange
         )
             .map(ProfileStateHandler(this, 3))
-            .subscribe(LiveDataValueConsumer(loadingLiveData, 14), InquiryCheckFunctions.KIND_5)
+            .subscribe(LiveDataValueConsumer(canSaveLiveData, 14), InquiryCheckFunctions.KIND_5)
         disposables += refreshTrigger.debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe(ProfileSaveHandler(this, 3), FunctionalDispatch.ERROR_LOGGER_3)
