@@ -32,18 +32,7 @@ class KeywordSearchJobTest {
 
     @Test
     fun typingLooksUpPlacesAndTheHistoryIsShownAndCleared() {
-        // The intent the home search box builds.
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        SearchActivity.start(host)
-        val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        // The hub's continent card opens the cities screen; its subtitle opens the keyword search.
-        val hub = activity.supportFragmentManager.findFragmentByTag("BelvoVexFragment") as app.search.BelvoVexFragment
-        (JobSession.waitForValue { hub.binding.recyclerView.findViewHolderForAdapterPosition(0) } as RecommendedContinentCityListViewHolder)
-            .let { (it.binding as RecommendedCityBinding).cityCard.tapOnScreen() }
-        JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") != null }
-        (activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") as belvovex.BelvoVexFragment).binding.subtitleText.tapOnScreen()
-        JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") != null }
-        val fragment = activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") as KeywordSearchFragment
+        val fragment = openKeywordSearch()
         val viewModel = fragment.keywordViewModel
 
         // A stored search (as the results screen saves it) is listed while nothing is typed.
@@ -88,16 +77,7 @@ class KeywordSearchJobTest {
 
     @Test
     fun aRecentSearchsIconPutsItsPlaceNameInTheSearchField() {
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        SearchActivity.start(host)
-        val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val hub = activity.supportFragmentManager.findFragmentByTag("BelvoVexFragment") as app.search.BelvoVexFragment
-        (JobSession.waitForValue { hub.binding.recyclerView.findViewHolderForAdapterPosition(0) } as RecommendedContinentCityListViewHolder)
-            .let { (it.binding as RecommendedCityBinding).cityCard.tapOnScreen() }
-        JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") != null }
-        (activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") as belvovex.BelvoVexFragment).binding.subtitleText.tapOnScreen()
-        JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") != null }
-        val fragment = activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") as KeywordSearchFragment
+        val fragment = openKeywordSearch()
         val checkIn = LocalDate.now().plusDays(3)
         fragment.keywordViewModel.repository.searchHistoryDao.saveProfile(
             SearchHistoryEntity("1", "Tokyo", "city:201", "city", null, checkIn, checkIn.plusDays(1), "2", null)
@@ -111,5 +91,21 @@ class KeywordSearchJobTest {
         DataBindingUtil.getBinding<KeywordSearchItemBinding2>(recent.rvHistoryList.getChildAt(0))!!.searchIcon.tapOnScreen()
         JobSession.waitFor { fragment.binding.searchInput.text.toString() == "Tokyo" }
         assertEquals("Tokyo", fragment.binding.searchInput.text.toString())
+    }
+
+    /** Opens the keyword search the way a user does: the hub's continent card opens the cities screen, its subtitle the keyword search. */
+    private fun openKeywordSearch(): KeywordSearchFragment {
+        // The intent the home search box builds.
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        SearchActivity.start(host)
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val hub = activity.supportFragmentManager.findFragmentByTag("BelvoVexFragment") as app.search.BelvoVexFragment
+        (JobSession.waitForValue { hub.binding.recyclerView.findViewHolderForAdapterPosition(0) } as RecommendedContinentCityListViewHolder)
+            .let { (it.binding as RecommendedCityBinding).cityCard.tapOnScreen() }
+        JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") != null }
+        (activity.supportFragmentManager.findFragmentByTag("BelvoVexCitiesFragment") as belvovex.BelvoVexFragment).binding.subtitleText.tapOnScreen()
+        JobSession.waitFor { activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") != null }
+        val fragment = activity.supportFragmentManager.findFragmentByTag("KeywordSearchFragment") as KeywordSearchFragment
+        return fragment
     }
 }

@@ -118,14 +118,7 @@ class InquiryJobTest {
 
     @Test
     fun signedOutInquiryIsSentWithAnEmail() {
-        Amplify.Auth.signOut({}, {})
-        val app = RuntimeEnvironment.getApplication()
-        // signed out, the screen is the form alone
-        val activity = Robolectric.buildActivity(InquiryActivity::class.java, Intent(app, InquiryActivity::class.java)).setup().get()
-        val form = activity.supportFragmentManager.findFragmentByTag("UserInquiryFragment") as UserInquiryFragment
-        form.binding.secondCard.tapOnScreen()
-        assertTrue(JobSession.waitFor { form.childFragmentManager.fragments.any { it is ListPickerBottomSheet } })
-        form.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single().onItemSelected!!(3)
+        val form = signedOutFormWithCategory()
         form.binding.titleInput.setText("guest@example.com") // the email field
         form.binding.contentInput.setText("Do you have family rooms?")
         // an attached photo's preview keeps its size, so the submit button stays in reach
@@ -135,11 +128,22 @@ class InquiryJobTest {
         // "we will respond to your email"; its OK closes the screen
         assertTrue(JobSession.waitFor { submittedDialog() != null })
         submittedDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(JobSession.waitFor { activity.isFinishing })
+        assertTrue(JobSession.waitFor { form.requireActivity().isFinishing })
     }
 
     @Test
     fun signedOutInquiryTheServerRefusesShowsTheErrorDialog() {
+        val form = signedOutFormWithCategory()
+        form.binding.titleInput.setText("guest@example") // no domain ending: the server refuses the address
+        form.binding.contentInput.setText("Do you have family rooms?")
+        form.binding.loadingButton.tapOnScreen()
+        assertTrue(JobSession.waitFor { submittedDialog() != null })
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dialog_network_error_title), submittedDialog()!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(!form.requireActivity().isFinishing)
+    }
+
+    /** Signed out, the screen is the form alone; its category is picked. */
+    private fun signedOutFormWithCategory(): UserInquiryFragment {
         Amplify.Auth.signOut({}, {})
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(InquiryActivity::class.java, Intent(app, InquiryActivity::class.java)).setup().get()
@@ -147,11 +151,6 @@ class InquiryJobTest {
         form.binding.secondCard.tapOnScreen()
         assertTrue(JobSession.waitFor { form.childFragmentManager.fragments.any { it is ListPickerBottomSheet } })
         form.childFragmentManager.fragments.filterIsInstance<ListPickerBottomSheet>().single().onItemSelected!!(3)
-        form.binding.titleInput.setText("guest@example") // no domain ending: the server refuses the address
-        form.binding.contentInput.setText("Do you have family rooms?")
-        form.binding.loadingButton.tapOnScreen()
-        assertTrue(JobSession.waitFor { submittedDialog() != null })
-        assertEquals(app.getString(R.string.dialog_network_error_title), submittedDialog()!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
-        assertTrue(!activity.isFinishing)
+        return form
     }
 }
