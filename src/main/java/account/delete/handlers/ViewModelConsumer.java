@@ -34,14 +34,14 @@ public final class ViewModelConsumer implements Consumer {
                 DeleteAccountViewModel deleteAccountViewModel = this.viewModel;
                 AuthUser authUser = (AuthUser) obj;
                 Intrinsics.checkNotNullParameter(deleteAccountViewModel, "this$0");
-                MutableLiveData errorLiveData = deleteAccountViewModel.errorEvent;
-                // The user must be non-null. errorEvent is given a pair of the provider derived
+                MutableLiveData signInLiveData = deleteAccountViewModel.signInState;
+                // The user must be non-null. signInState is given a pair of the provider derived
                 // from the user and the username.
                 Intrinsics.checkNotNullExpressionValue(authUser, "it");
                 SignInProvider signInProvider = SignInProvidersKt.getSignInProvider(authUser);
                 String username = authUser.getUsername();
                 Intrinsics.checkNotNullExpressionValue(username, "it.username");
-                errorLiveData.setValue(new Pair<>(signInProvider, username));
+                signInLiveData.setValue(new Pair<>(signInProvider, username));
                 return;
             case 1:
                 DeleteAccountViewModel deleteAccountViewModel2 = this.viewModel;
