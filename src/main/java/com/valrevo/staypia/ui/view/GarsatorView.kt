@@ -27,6 +27,7 @@ class GarsatorView @JvmOverloads constructor(
     fun getSelect(): Boolean = selected
 
     private fun setupGarsatorBinding(type: LayoutType) {
+        binding?.root?.let { removeView(it) }
         binding?.unbind()
         binding = null
         binding =
