@@ -67,7 +67,7 @@ class TabStyleRadioGroup (context: Context, attributeSet: AttributeSet?) :
 
     // endregion
 
-    override fun addView(child: View?, params: ViewGroup.LayoutParams?) {
+    override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
         if (child is TabStyleRadioButton) {
             val radioButton = child
             // Each button needs an id so checkedId can point at it.
@@ -85,7 +85,7 @@ class TabStyleRadioGroup (context: Context, attributeSet: AttributeSet?) :
                 checkedId = radioButton.id
             }
         }
-        super.addView(child, params)
+        super.addView(child, index, params)
     }
 
     // region listener
