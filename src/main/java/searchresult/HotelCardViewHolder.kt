@@ -78,12 +78,12 @@ class HotelCardViewHolder(
     }
 
     override fun onAttached() {
-        viewModel.loadingState.removeObserver(observer)
+        // The context must be a LifecycleOwner, or the cast throws.
+        viewModel.loadingState.observe(itemView.context as LifecycleOwner, observer)
     }
 
     override fun onRecycled() {
-        // The context must be a LifecycleOwner, or the cast throws.
-        viewModel.loadingState.observe(itemView.context as LifecycleOwner, observer)
+        viewModel.loadingState.removeObserver(observer)
     }
 
     companion object {
