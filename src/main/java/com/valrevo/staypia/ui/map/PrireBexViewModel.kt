@@ -152,7 +152,7 @@ class PrireBexViewModel(
         currencySingle.subscribe(currencyObserver)
         currencyDisposables += currencyObserver
 
-        disposables.plusAssign(settingsProvider.getWishHotelCodes().observeOn(scheduler).subscribe({ wishRelay.onNext(it) }, { }))
+        disposables.plusAssign(settingsProvider.getWishHotelCodes().defaultIfEmpty(emptyList()).observeOn(scheduler).subscribe({ wishRelay.onNext(it) }, { }))
 
         val detailDisposables = disposables
         val detailSource = searchResultsSubject.throttleFirst(1000L, TimeUnit.MILLISECONDS).observeOn(scheduler)
