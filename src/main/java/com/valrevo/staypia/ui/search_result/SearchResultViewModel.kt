@@ -263,6 +263,7 @@ class SearchResultViewModel(
 
         compositeDisposable.add(
             searchRepository.getWishHotelCodes()
+                .defaultIfEmpty(emptyList())
                 .observeOn(AppSchedulers.mainScheduler)
                 .subscribe({ wishListSubject.onNext(it) }, { Timber.e(it) })
         )
@@ -313,7 +314,7 @@ class SearchResultViewModel(
         )
 
         // loading is set true before the wish request. toggleWish sets it back to false when the
-        // hotel's nation for the like event arrives; SearchResultUpdater 1 adds or removes the wish.
+        // lookup of the hotel's nation for the like event ends; SearchResultUpdater 1 adds or removes the wish.
         compositeDisposable.add(
             hotelSubject
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
@@ -437,7 +438,10 @@ class SearchResultViewModel(
                     loading.value = false
                     // The position is -1 when there is no hotel list or the hotel is not in it.
                     callback(result, hotelList.value?.indexOfFirst { it.id == hotel.id } ?: -1)
-                }, { Timber.e(it) })
+                }, {
+                    loading.value = false
+                    Timber.e(it)
+                })
         )
     }
 
