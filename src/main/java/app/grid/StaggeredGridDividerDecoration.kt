@@ -39,8 +39,8 @@ class StaggeredGridDividerDecoration(
                 val bottom = insetProvider.getInset(grid, cell, Edge.BOTTOM, dividerSize)
                 val start = insetProvider.getInset(grid, cell, Edge.START, dividerSize)
                 val end = insetProvider.getInset(grid, cell, Edge.END, dividerSize)
-                val rtl = grid.layoutDirection.isRightToLeft
-                val rotated = grid.layoutDirection.isBottomToTop
+                val rtl = grid.layoutDirection.isRightToLeft()
+                val rotated = grid.layoutDirection.isBottomToTop()
                 // In bottom-to-top layouts the logical top sits at the physical bottom, so the two
                 // insets swap.
                 outRect.top = if (rotated) bottom else top
@@ -64,8 +64,8 @@ class StaggeredGridDividerDecoration(
                     val child = recyclerView.getChildAt(i)
                     // Children with no adapter position within itemCount get no dividers.
                     RecyclerViewUtils.adapterPositionOf(recyclerView, child, itemCount) ?: continue
-                    val rtl = grid.layoutDirection.isRightToLeft
-                    val rotated = grid.layoutDirection.isBottomToTop
+                    val rtl = grid.layoutDirection.isRightToLeft()
+                    val rotated = grid.layoutDirection.isBottomToTop()
                     // Translation is added so dividers follow items while they animate. It is
                     // rounded to whole pixels.
                     val translationX = InquirySectionFactory.roundToInt(child.translationX)
