@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class MonthViewHolder(
+internal class MonthViewHolder(
     adapter: MonthAdapter,
     group: ViewGroup,
     val months: List<MonthContainer>,
